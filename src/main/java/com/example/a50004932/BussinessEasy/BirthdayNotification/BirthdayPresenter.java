@@ -1,0 +1,8 @@
+package com.example.a50004932.BussinessEasy.BirthdayNotification;
+
+public interface BirthdayPresenter{
+ /**
+  * The two tab fragments pass currentTab as "Today" or "Upcoming".
+  */
+ void addTab(String emailId,String currentTab);
+}

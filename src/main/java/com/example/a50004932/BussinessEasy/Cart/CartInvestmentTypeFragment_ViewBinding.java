@@ -1,0 +1,44 @@
+package com.example.a50004932.BussinessEasy.Cart;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.a50004932.BussinessEasy.widgets.StepsView;
+import com.reliance.businesseasy2.R;
+
+/**
+ * Binds the four view fields CartInvestmentTypeFragment reads in onCreateView.
+ */
+public class CartInvestmentTypeFragment_ViewBinding implements Unbinder {
+  private CartInvestmentTypeFragment target;
+
+  public CartInvestmentTypeFragment_ViewBinding(CartInvestmentTypeFragment target, View source) {
+    this.target = target;
+
+    target.btn_save = Utils.c(source, R.id.btn_save, "field 'btn_save'", Button.class);
+    target.btn_add_more = Utils.c(source, R.id.btn_add_more, "field 'btn_add_more'", TextView.class);
+    target.mStepsView = Utils.c(source, R.id.stepsView, "field 'mStepsView'", StepsView.class);
+    target.rv_cart_details = Utils.c(source, R.id.rv_cart_details, "field 'rv_cart_details'", RecyclerView.class);
+  }
+
+  /**
+   * Nulls the bound fields. Calling this twice throws IllegalStateException, because target is
+   * cleared on the first call.
+   */
+  @Override
+  public void unbind() {
+    CartInvestmentTypeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btn_save = null;
+    target.btn_add_more = null;
+    target.mStepsView = null;
+    target.rv_cart_details = null;
+  }
+}

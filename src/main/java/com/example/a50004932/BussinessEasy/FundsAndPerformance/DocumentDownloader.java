@@ -1,0 +1,171 @@
+package com.example.a50004932.BussinessEasy.FundsAndPerformance;
+
+import android.os.Build;
+import android.os.Environment;
+import android.util.Log;
+
+import com.example.a50004932.BussinessEasy.model.GetDownloadSchemeDocumentsResponse;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import app.config.AppConstants;
+import api.endpoints.ApiClient;
+import api.endpoints.ServiceUrls;
+
+public class DocumentDownloader implements DocumentDownloadPresenter {
+    SchemeDocumentsView view;
+    private ApiClient apiClient;
+    /**
+     * Holds the name chosen by the latest resolveFileName call, and is read again when the
+     * download completes.
+     */
+    String downloadedFileName="";
+
+
+    public DocumentDownloader(SchemeDocumentsView view) {
+        this.view = view;
+        view.setPresenter(this);
+
+        apiClient = new ApiClient();
+    }
+
+    /**
+     * Returns the absolute path, creating the folder first if needed, and returns null if it still
+     * does not exist afterwards.
+     */
+    private String getDownloadDirectory(){
+        File docsDir=new File(Environment.getExternalStorageDirectory(), AppConstants.documentsPath);
+        if (!docsDir.exists()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // fall back to mkdirs when the directory could not be created
+                try {
+                    // createDirectory needs API 26 and fails if the parent is missing or the path
+                    // exists, whereas mkdirs also builds any parents.
+                    Files.createDirectory(Paths.get(docsDir.getAbsolutePath()));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    docsDir.mkdirs();
+                }catch (Exception e) {
+                    e.printStackTrace();
+                    docsDir.mkdirs();
+                }
+
+            }else{
+                docsDir.mkdirs();
+            }
+
+            if (!docsDir.exists()) {
+                return null;
+            }
+
+        }
+        return docsDir.getAbsolutePath();
+    }
+
+    /**
+     * Takes the last path segment and adds a counter if that name is taken: report.pdf becomes
+     * report(1).pdf, then report(2).pdf.
+     */
+    private String resolveFileName(String url) {
+        // A url with no slash gives lastIndexOf -1, so the whole url becomes the name.
+        String fileName = url.substring(url.lastIndexOf('/') + 1);
+        //check if exists then change name
+        try {
+            String[] splits = fileName.split("\\.");
+            File file = new File(Environment.getExternalStorageDirectory()+ AppConstants.documentsPath, fileName);
+            int i=0;
+            while (file.exists()) {
+                i++;
+                // When a name without a dot already exists, splits[1] throws and the catch keeps
+                // the name as it was.
+                fileName = splits[0]+"("+i+")"+"."+splits[1];
+                file = new File(Environment.getExternalStorageDirectory()+ AppConstants.documentsPath, fileName);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        downloadedFileName = ""+fileName;
+        return fileName;
+    }
+
+
+    /**
+     * documentName is never sent to the server, and it is handed back to the view with either the
+     * result or the error.
+     */
+    @Override
+    public void fetchDownloadLink(String schemeCode, String documentName) {
+        apiClient.getJson(ServiceUrls.buildSchemeDocumentsUrl(schemeCode), GetDownloadSchemeDocumentsResponse.class)
+                .h(d.a.l.a_2.a())
+                .a(new d.a.d_2<GetDownloadSchemeDocumentsResponse>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void e(GetDownloadSchemeDocumentsResponse res) {
+                        view.showDownloadedDocument(res, documentName);
+                    }
+
+                    @Override
+                    public void c(d.a.g.b_2 disposable) {
+
+                    }
+
+                    @Override
+                    public void d(Throwable e) {
+                        view.showDownloadLinkError(e.toString(), documentName);
+                        Log.d("b>>download_linkF", e.toString());
+
+
+                    }
+                });
+    }
+
+    @Override
+    public void downloadDocument(String url) {
+
+        c.a.c.a_2 http = c.i.b_2.a(url, getDownloadDirectory(), resolveFileName(url)).n();
+
+        http.P(new c.a.g.a_2() {
+            @Override
+            public void a(long progress, long totalSize, long speed, boolean done) {
+            }
+        });
+        ((c.i.a_2) http).R(new c.a.g.e_2() {
+            @Override
+            public void a(long progress, long totalSize) {
+            }
+        });
+
+        ((c.i.a_2) http).Z().h(d.a.l.a_2.a())
+                .c(d.a.f.c.a_2.a()).a(new d.a.d_2() {
+
+            @Override
+            public void a() {
+                String filePath = getDownloadDirectory()+"/"+downloadedFileName;
+                view.showDownloadSuccess(filePath, url);
+            }
+
+            @Override
+            public void c(d.a.g.b_2 disposable) {
+
+            }
+
+            @Override
+            public void d(Throwable e) {
+                Log.d("TAG", e.toString());
+                view.showDownloadError(e.toString());
+            }
+
+            @Override
+            public void e(Object o) {
+            }
+        });
+    }
+}

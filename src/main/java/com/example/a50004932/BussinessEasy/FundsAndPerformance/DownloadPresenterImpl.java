@@ -1,0 +1,217 @@
+package com.example.a50004932.BussinessEasy.FundsAndPerformance;
+
+import android.os.Build;
+import android.os.Environment;
+import android.util.Log;
+
+import api.endpoints.ApiClient;
+import api.endpoints.ServiceUrls;
+import app.config.AppConstants;
+import lib.net.listeners.FileProgressListener;
+import lib.net.listeners.RequestAnalyticsListener;
+import lib.net.request.NetworkRequest;
+import lib.rxnet.RxNetworkRequest;
+import lib.rxnet.RxNetworking;
+import com.example.a50004932.BussinessEasy.model.GetDownloadSchemeDocumentsResponse;
+import com.example.a50004932.BussinessEasy.model.GetGenericProductListModal;
+import reactive.core.RxObserver;
+import reactive.core.android.schedulers.MainSchedulers;
+import reactive.core.disposables.RxDisposable;
+import reactive.core.schedulers.WorkerSchedulers;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/**
+ * Downloads scheme documents and loads product lists and details, reporting every result back
+ * through the ProductListView it was built with.
+ */
+public class DownloadPresenterImpl implements ProductListPresenter {
+    ProductListView view;
+    private ApiClient apiClient;
+    String lastFileName = "";
+
+    /**
+     * Registers itself on the view at once, so the view already holds this presenter before any
+     * load call.
+     */
+    public DownloadPresenterImpl(ProductListView view) {
+        this.view = view;
+        view.setPresenter(this);
+        apiClient = new ApiClient();
+    }
+
+    /**
+     * Returns the Documents folder under external storage and creates it if absent. Returns null
+     * when it still does not exist after both creation attempts.
+     */
+    private String getDownloadDirectory() {
+        String downloadDirectory = null;
+        File file = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOCUMENTS);
+        if (!file.exists()) {
+            boolean created = false;
+            // Files and Paths are only available from API 26, so older devices go straight to
+            // mkdirs.
+            if (Build.VERSION.SDK_INT >= 26) {
+                try {
+                    Files.createDirectory(Paths.get(file.getAbsolutePath()));
+                    created = true;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            // fall back to mkdirs when the directory could not be created above
+            if (!created) {
+                file.mkdirs();
+            }
+
+            if (!file.exists()) {
+                return downloadDirectory;
+            }
+        }
+        downloadDirectory = file.getAbsolutePath();
+        return downloadDirectory;
+    }
+
+    /**
+     * Uses the last URL path segment as the file name and appends (1), (2) and so on until no file
+     * with that name exists under documentsPath. For example, report.pdf becomes report(1).pdf
+     * when report.pdf is already there, then report(2).pdf.
+     */
+    private String createUniqueFileName(String url) {
+        String fname = url.substring(url.lastIndexOf('/') + 1);
+        try {
+            String[] splitFileName = fname.split("\\.");
+            File file = new File(Environment.getExternalStorageDirectory() + AppConstants.documentsPath, fname);
+            int i = 1;
+            while (file.exists()) {
+                fname = splitFileName[0] + "(" + i + ")." + splitFileName[1];
+                file = new File(Environment.getExternalStorageDirectory() + AppConstants.documentsPath, fname);
+                i = i + 1;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // onComplete reads this to rebuild the path of the saved file.
+        lastFileName = "" + fname;
+        return fname;
+    }
+
+    @Override
+    public void loadSchemeDocuments(String downloadSchemeCode) {
+        String url = downloadSchemeCode;
+        NetworkRequest request = RxNetworking.download(url, getDownloadDirectory(), createUniqueFileName(url))
+                .build();
+        request.setAnalyticsListener(new RequestAnalyticsListener() {
+            @Override
+            public void onReceived(long timeTaken, long bytesSent, long bytesReceived, boolean fromCache) {
+
+            }
+        });
+        // The progress listener and the download observable are only on RxNetworkRequest, so the
+        // built request is cast to it.
+        RxNetworkRequest downloadRequest = (RxNetworkRequest) request;
+        downloadRequest.setDownloadProgressListener(new FileProgressListener() {
+            @Override
+            public void onProgress(long bytesDownloaded, long totalBytes) {
+
+            }
+        });
+        // Network and file work run on the io scheduler, and results arrive on the main thread,
+        // where the view can be touched.
+        downloadRequest.getDownloadObservable()
+                .subscribeOn(WorkerSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new RxObserver() {
+                    @Override
+                    public void onComplete() {
+                        // The path is rebuilt from the directory and the name chosen before the
+                        // request started.
+                        String downlaodedPath = getDownloadDirectory() + "/" + lastFileName;
+                        view.showSchemeDocumentsError(downlaodedPath);
+                    }
+
+                    @Override
+                    public void onSubscribe(RxDisposable disposable) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showDownloadError(e.toString());
+                    }
+
+                    @Override
+                    public void onNext(Object value) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void loadProductList(String productCode) {
+        // No observeOn is applied here, so onNext and onError reach the view on the io thread.
+        apiClient.getJson(ServiceUrls.getGenericProductListUrl(productCode), GetGenericProductListModal.class)
+                .subscribeOn(WorkerSchedulers.io())
+                .subscribe(new RxObserver<GetGenericProductListModal>() {
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onSubscribe(RxDisposable disposable) {
+
+                    }
+
+                    @Override
+                    public void onNext(GetGenericProductListModal response) {
+                        // The productCode is passed back so the view can tell which request
+                        // answered.
+                        view.showProductList(response, productCode);
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showDetailsError(e.toString());
+                        Log.d("b>>download_linkF", e.toString());
+                    }
+                });
+    }
+
+    @Override
+    public void loadProductDetails(String productCode) {
+        // Errors from this documents request go to showProductListError, while loadProductList
+        // errors go to showDetailsError.
+        apiClient.getJson(ServiceUrls.getDownloadSchemeDocumentsUrl(productCode), GetDownloadSchemeDocumentsResponse.class)
+                .subscribeOn(WorkerSchedulers.io())
+                .subscribe(new RxObserver<GetDownloadSchemeDocumentsResponse>() {
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onSubscribe(RxDisposable disposable) {
+
+                    }
+
+                    @Override
+                    public void onNext(GetDownloadSchemeDocumentsResponse response) {
+                        view.showSchemeDocuments(response, productCode);
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showProductListError(e.toString());
+                        Log.d("b>>download_linkF", e.toString());
+                    }
+                });
+    }
+}

@@ -1,0 +1,228 @@
+package com.example.a50004932.BussinessEasy.FundsAndPerformance;
+
+import android.os.Build;
+import android.os.Environment;
+
+import com.example.a50004932.BussinessEasy.model.GetFactsheetAndOtherPortfolioResponse;
+import com.example.a50004932.BussinessEasy.model.GetProductNote;
+import com.example.a50004932.BussinessEasy.model.MarketListResponseUpdated;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import app.config.AppConstants;
+import api.endpoints.ApiClient;
+import api.endpoints.ServiceUrls;
+
+/**
+ * Loads the factsheet, product notes and market list, and saves downloaded factsheets under
+ * external storage.
+ */
+public class FactsheetPresenterImpl implements FactsheetPresenter {
+    FactsheetView view;
+    private ApiClient apiClient;
+
+    public FactsheetPresenterImpl(FactsheetView view) {
+        this.view = view;
+        view.setPresenter(this);
+
+        apiClient = new ApiClient();
+    }
+
+    /**
+     * Uses the public Documents folder name under the external storage root, and returns null if
+     * that folder cannot be created.
+     */
+    private String getDocumentsDirectory(){
+        File docsDir=new File(Environment.getExternalStorageDirectory(),Environment.DIRECTORY_DOCUMENTS);
+        if (!docsDir.exists()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // fall back to mkdirs when the directory could not be created
+                try {
+                    // createDirectory exists only from API 26 and fails when the parent is missing
+                    // or the path exists, whereas mkdirs also builds parents.
+                    Files.createDirectory(Paths.get(docsDir.getAbsolutePath()));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    docsDir.mkdirs();
+                }catch (Exception e) {
+                    e.printStackTrace();
+                    docsDir.mkdirs();
+                }
+
+            }else{
+                docsDir.mkdirs();
+            }
+
+            if (!docsDir.exists()) {
+                return null;
+            }
+
+        }
+        return docsDir.getAbsolutePath();
+    }
+
+    /**
+     * For example, .../sheet.pdf gives sheet.pdf, and if that file exists it becomes sheet(1).pdf,
+     * then sheet(2).pdf, until a name is free.
+     */
+    private String resolveFileName(String url) {
+        // With no slash, lastIndexOf gives -1 and the whole url is kept as the name.
+        String fileName = url.substring(url.lastIndexOf('/') + 1);
+        //check if exists then change name
+        try {
+            String[] splits = fileName.split("\\.");
+            File file = new File(Environment.getExternalStorageDirectory() + AppConstants.documentsPath, fileName);
+            int i=0;
+            while (file.exists()) {
+                i++;
+                // When a name without a dot already exists, splits[1] throws and the catch keeps
+                // the unnumbered name.
+                fileName = splits[0]+"("+i+")"+"."+splits[1];
+                file = new File(Environment.getExternalStorageDirectory() + AppConstants.documentsPath, fileName);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        downloadedFileName = ""+fileName;
+        return fileName;
+    }
+
+    /**
+     * resolveFileName writes this field and the download completion reads it, so a second download
+     * overwrites it.
+     */
+    String downloadedFileName="";
+   @Override
+   public void downloadFactsheet(String url) {
+
+       // resolveFileName runs while the request is built, so downloadedFileName is set before
+       // completion reads it.
+       c.a.c.a_2 http = c.i.b_2.a(url, getDocumentsDirectory(), resolveFileName(url)).n();
+
+       http.P(new c.a.g.a_2() {
+           @Override
+           public void a(long progress, long totalSize, long speed, boolean done) {
+           }
+       });
+       ((c.i.a_2) http).R(new c.a.g.e_2() {
+           @Override
+           public void a(long progress, long totalSize) {
+           }
+       });
+
+       ((c.i.a_2) http).Z().h(d.a.l.a_2.a())
+               .c(d.a.f.c.a_2.a()).a(new d.a.d_2() {
+
+           @Override
+           public void a() {
+               // The directory is looked up again here rather than carried over from the request.
+               String filePath = getDocumentsDirectory()+"/"+downloadedFileName;
+               view.showDownloadedFile(filePath);
+           }
+
+           @Override
+           public void c(d.a.g.b_2 disposable) {
+
+           }
+
+           @Override
+           public void d(Throwable e) {
+               view.showDownloadError(e.toString());
+           }
+
+           @Override
+           public void e(Object o) {
+           }
+       });
+    }
+
+    @Override
+    public void loadProductNotes(String product) {
+        apiClient.getJsonList(ServiceUrls.buildProductNoteUrl(product), GetProductNote.class)
+                .h(d.a.l.a_2.a())
+                .a(new d.a.d_2<List<GetProductNote>>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void e(List<GetProductNote> res) {
+                        view.showProductNotes(res);
+
+                    }
+
+                    @Override
+                    public void c(d.a.g.b_2 disposable) {
+
+                    }
+
+                    @Override
+                    public void d(Throwable e) {
+                        view.showProductNotesError(e.toString());
+
+                    }
+                });
+    }
+
+    @Override
+    public void loadMarketList() {
+        apiClient.getJsonList(ServiceUrls.buildLatestMarketsUrl(), MarketListResponseUpdated.class)
+                .h(d.a.l.a_2.a())
+                .a(new d.a.d_2<List<MarketListResponseUpdated>>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void e(List<MarketListResponseUpdated> res) {
+                        view.showMarketList(res);
+
+                    }
+
+                    @Override
+                    public void c(d.a.g.b_2 disposable) {
+
+                    }
+
+                    @Override
+                    public void d(Throwable e) {
+                        view.showMarketListError(e.toString());
+
+                    }
+                });
+    }
+
+    @Override
+    public void loadFactsheet() {
+        apiClient.getJson(ServiceUrls.buildFactsheetUrl(), GetFactsheetAndOtherPortfolioResponse.class)
+                .h(d.a.l.a_2.a())
+                .a(new d.a.d_2<GetFactsheetAndOtherPortfolioResponse>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void e(GetFactsheetAndOtherPortfolioResponse res) {
+                        view.showFactsheet(res);
+                    }
+
+                    @Override
+                    public void c(d.a.g.b_2 disposable) {
+
+                    }
+
+                    @Override
+                    public void d(Throwable e) {
+                        view.showFactsheetError(e.toString());
+                    }
+                });
+    }
+}

@@ -1,0 +1,115 @@
+package com.example.a50004932.BussinessEasy.FundsAndPerformance;
+
+import api.endpoints.ApiClient;
+import api.endpoints.ServiceUrls;
+
+import com.example.a50004932.BussinessEasy.model.CampaignProduct;
+import com.example.a50004932.BussinessEasy.model.CarouselResponseModel;
+import com.example.a50004932.BussinessEasy.model.FundPerformanceFilterResponse;
+
+import java.util.List;
+
+/**
+ * Presenter for the fund filter screen. Each load requests one endpoint and passes the parsed
+ * result or the error to FundFilterView.
+ */
+public class FundFilterPresenterImpl implements FundFilterPresenter{
+    FundFilterView view;
+    private ApiClient apiClient;
+
+    /**
+     * Registers with the view before apiClient is assigned, so no load may be started from inside
+     * attachPresenter.
+     */
+    public FundFilterPresenterImpl(FundFilterView v) {
+        this.view = v;
+        view.attachPresenter(this);
+        apiClient = new ApiClient();
+    }
+
+    @Override
+    public void loadCampaignProducts(String token) {
+        apiClient.getJsonList(ServiceUrls.buildSchemeActivationStatusUrl(token), CampaignProduct.class)
+                .h(d.a.l.a_2.a())
+                .a(new d.a.d_2<List<CampaignProduct>>() {
+                    @Override
+                    public void c(d.a.g.b_2 d) {
+
+                    }
+
+                    @Override
+                    public void e(List<CampaignProduct> value) {
+                        view.showCampaigns(value);
+                    }
+
+                    @Override
+                    public void d(Throwable e) {
+                        // Passes the Throwable itself, whereas every other load in this package
+                        // passes e.toString().
+                        view.showCampaignError(e);
+                    }
+
+                    @Override
+                    public void a() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void loadFundPerformanceFilter(String mfFolioid) {
+        apiClient.getJsonList(ServiceUrls.buildFilterMasterUrl(mfFolioid), FundPerformanceFilterResponse.class)
+                .h(d.a.l.a_2.a())
+                .a(new d.a.d_2<List<FundPerformanceFilterResponse>>() {
+                    @Override
+                    public void c(d.a.g.b_2 d) {
+
+                    }
+
+                    @Override
+                    public void e(List<FundPerformanceFilterResponse> value) {
+                        // Only the first element reaches the view, and an empty response list
+                        // makes get(0) throw IndexOutOfBoundsException.
+                        view.showFundPerformanceFilter(value.get(0));
+                    }
+
+                    @Override
+                    public void d(Throwable e) {
+                        view.showFundPerformanceFilterError(e.toString());
+                    }
+
+                    @Override
+                    public void a() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void loadCarousel() {
+        apiClient.getJsonList(ServiceUrls.buildCarouselUrl(), CarouselResponseModel.class)
+                .h(d.a.l.a_2.a())
+                .a(new d.a.d_2<List<CarouselResponseModel>>() {
+                    @Override
+                    public void c(d.a.g.b_2 d) {
+
+                    }
+
+                    @Override
+                    public void e(List<CarouselResponseModel> value) {
+                        // Forwarded as-is, so the view must cope with an empty carousel list.
+                        view.showCarousel(value);
+                    }
+
+                    @Override
+                    public void d(Throwable e) {
+                        view.showCarouselError(e.toString());
+                    }
+
+                    @Override
+                    public void a() {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,30 @@
+package com.example.a50004932.BussinessEasy.FundsAndPerformance;
+
+import com.example.a50004932.BussinessEasy.base.BaseView;
+import com.example.a50004932.BussinessEasy.model.CampaignProduct;
+import com.example.a50004932.BussinessEasy.model.CarouselResponseModel;
+import com.example.a50004932.BussinessEasy.model.FundPerformanceFilterResponse;
+
+import java.util.List;
+
+/**
+ * Screen contract for FundFilterPresenter, with a success method and an error method for each
+ * load.
+ */
+public interface FundFilterView extends BaseView<FundFilterPresenter> {
+    void showFundPerformanceFilterError(String string);
+
+    void showFundPerformanceFilter(FundPerformanceFilterResponse fundPerformanceFilterResponse);
+
+    void showCarousel(List<CarouselResponseModel> carouselResponse);
+
+    void showCarouselError(String string);
+
+    /**
+     * Unlike the other error methods here, this one receives the Throwable itself rather than a
+     * string.
+     */
+    void showCampaignError(Throwable throwable);
+
+    void showCampaigns(List<CampaignProduct> campaignProducts);
+}

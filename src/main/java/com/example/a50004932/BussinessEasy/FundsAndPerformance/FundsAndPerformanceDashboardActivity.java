@@ -1,0 +1,142 @@
+package com.example.a50004932.BussinessEasy.FundsAndPerformance;
+
+import android.os.Bundle;
+import android.support.design.widget.BottomNavigationView;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.example.a50004932.BussinessEasy.base.BaseActivity;
+import com.example.a50004932.BussinessEasy.notification.NotificationActivity;
+import com.example.a50004932.BussinessEasy.utils.CommonUtils;
+import com.example.a50004932.BussinessEasy.utils.NavigationDrawerHelper;
+import com.reliance.businesseasy2.R;
+
+public class FundsAndPerformanceDashboardActivity extends BaseActivity {
+
+    @BindView(R.id.bottom_navigation1)
+    BottomNavigationView bottom_navigation1;
+    @BindView(R.id.layout_container)
+    public FrameLayout layout_container;
+    @BindView(R.id.img_back_press)
+    ImageView img_back_press;
+    @BindView(R.id.lin_notification)
+    LinearLayout lin_notification;
+    @BindView(R.id.lin_nav_drawer)
+    LinearLayout lin_nav_drawer;
+    @BindView(R.id.txt_notification_count)
+    public TextView txt_notification_count;
+    @BindView(R.id.frm_birthday)
+    public FrameLayout frm_birthday;
+    @BindView(R.id.frm_cart)
+    public FrameLayout frm_cart;
+    @BindView(R.id.txt_cart_count)
+    public TextView txt_cart_count;
+
+    /**
+     * These are static so fragments can reach the toolbar without an activity reference. They hold
+     * the views of the most recently created instance.
+     */
+    public static TextView toolbarTitle;
+    public static View toolbarView;
+
+    FundsPerformanceFragment fundsPerformanceFragment = new FundsPerformanceFragment();
+
+    /**
+     * Does nothing before onCreate assigns toolbarTitle, or for a null, empty or blank title such
+     * as "  ".
+     */
+    public static void setToolbarTitle(String title) {
+        if (toolbarTitle != null && title != null && title.trim().length() > 0) {
+            toolbarTitle.setText(title);
+        }
+    }
+
+    /**
+     * Requires onCreate to have run, since toolbarView is null until then.
+     */
+    public static void showToolbar() {
+        toolbarView.setVisibility(View.VISIBLE);
+    }
+
+    public static void hideToolbar() {
+        toolbarView.setVisibility(View.GONE);
+    }
+    private Thread.UncaughtExceptionHandler exceptionHandler = new Thread.UncaughtExceptionHandler() {
+        @Override
+        public void uncaughtException(Thread thread, Throwable e) {
+            Log.e("BE App error", e.toString());
+
+        }
+    };
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_funds_and_performance_dashboard);
+        // This replaces the process-wide default handler. Exceptions on threads without their own
+        // handler are only logged under "BE App error".
+        Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
+        CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), fundsPerformanceFragment, R.id.layout_container, "fund_performance_fragment");
+        setTitle("Funds and Performance");
+
+        // The bound fields are null until this call, so none may be used above it.
+        ButterKnife.bind(this);
+        toolbarTitle = (TextView) findViewById(R.id.txt_toolbar_title);
+        toolbarTitle.setText("Funds and Performance");
+        frm_birthday.setVisibility(View.GONE);
+        // Must be assigned before any call to showToolbar or hideToolbar.
+        toolbarView = findViewById(R.id.inc_toolbar);
+
+        img_back_press.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        lin_notification.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(NotificationActivity.newIntent(FundsAndPerformanceDashboardActivity.this));
+            }
+        });
+
+        lin_nav_drawer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                NavigationDrawerHelper.showNavigationDrawer(view, FundsAndPerformanceDashboardActivity.this, getSupportFragmentManager());
+
+            }
+        });
+
+        bottom_navigation1.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem item) {
+                handleBottomNavigationItem(item);
+                // Returning true shows the tapped item as selected in the bottom bar.
+                return true;
+            }
+        });
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater();
+
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,8 @@
+package com.example.a50004932.BussinessEasy.FundsAndPerformance;
+
+public interface TrackFundPresenter {
+    /**
+     * trackStatus is sent under the TrackStatus key in the request body.
+     */
+    void submitTrackRequest(String trackSchemeCode, String arn, String trackEmail, String trackPAN, String date, String trackStatus);
+}

@@ -1,0 +1,22 @@
+package com.example.a50004932.BussinessEasy.PRP;
+
+import android.os.Bundle;
+
+import com.example.a50004932.BussinessEasy.base.BaseActivity;
+import com.example.a50004932.BussinessEasy.utils.CommonUtils;
+import com.reliance.businesseasy2.R;
+
+public class PRPListActivity extends BaseActivity {
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_prplist);
+        // Runs on every onCreate, including recreation from a savedInstanceState, and adds a fresh
+        // PRPListFragment under this tag each time.
+        CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(),new PRPListFragment(),R.id.fragment_container,"PRPActivity_PRPListFragment");
+
+    }
+
+}

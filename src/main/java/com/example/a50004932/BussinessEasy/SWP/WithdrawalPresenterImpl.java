@@ -1,0 +1,88 @@
+package com.example.a50004932.BussinessEasy.SWP;
+
+import api.endpoints.ApiClient;
+import api.endpoints.ServiceUrls;
+
+import com.example.a50004932.BussinessEasy.model.SWPSchemeList;
+import com.example.a50004932.BussinessEasy.model.UnitsUnderProcessModel;
+
+import d.a.d_2;
+import d.a.g.b_2;
+import d.a.l.a_2;
+
+public class WithdrawalPresenterImpl implements WithdrawalPresenter {
+    WithdrawalView view;
+    ApiClient model;
+
+    /**
+     * The presenter registers itself with the view before the ApiClient exists. The view must not
+     * start a load from inside setPresenter.
+     */
+    public WithdrawalPresenterImpl(WithdrawalView view) {
+        this.view = view;
+        view.setPresenter(this);
+        model = new ApiClient();
+    }
+
+    @Override
+    public void loadSchemes(String folio) {
+        // Success goes to showSchemes and failure to showSchemesError. The other two callbacks do
+        // nothing.
+        model.getJson(ServiceUrls.buildFreeAmountUnitsUrl(folio),
+                SWPSchemeList.class)
+                .h(a_2.a())
+                .a(new d_2<SWPSchemeList>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void e(SWPSchemeList mapGetFreeAmountUnits) {
+                        view.showSchemes(mapGetFreeAmountUnits);
+                    }
+
+                    @Override
+                    public void c(b_2 d) {
+
+                    }
+
+                    @Override
+                    public void d(Throwable error) {
+                        view.showSchemesError(error);
+                    }
+                });
+    }
+
+    @Override
+    public void loadUnitsUnderProcess(String folio, String scheme, String planOptionCode,
+                                      String schemeOptionCode, String category) {
+        // Same pattern as loadSchemes: success goes to showUnitsUnderProcess and failure to
+        // showUnitsError.
+        model.getJson(ServiceUrls.buildFolioSchemePlanUrl( folio,  scheme,  planOptionCode,
+                 schemeOptionCode,  category),
+                UnitsUnderProcessModel.class)
+                .h(a_2.a())
+                .a(new d_2<UnitsUnderProcessModel>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void e(UnitsUnderProcessModel unitsUnderProcessModel) {
+                        view.showUnitsUnderProcess(unitsUnderProcessModel);
+                    }
+
+                    @Override
+                    public void c(b_2 d) {
+
+                    }
+
+                    @Override
+                    public void d(Throwable error) {
+                        view.showUnitsError(error);
+                    }
+                });
+    }
+}

@@ -1,0 +1,444 @@
+package com.example.a50004932.BussinessEasy.Switch.SwitchScheme;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.f.a.b.a_2;
+
+import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.base.BaseActivity;
+import com.example.a50004932.BussinessEasy.base.BaseFragment;
+import com.example.a50004932.BussinessEasy.model.NAVValueModel;
+import com.example.a50004932.BussinessEasy.model.RedemptionNavModel;
+import com.example.a50004932.BussinessEasy.onetimepurchase.OTPSummary.OTPSummaryFragment;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSummaryFragment;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpLoadingListener;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
+import com.example.a50004932.BussinessEasy.redemption.RedemptionScheme.RedemptionPresenter;
+import com.example.a50004932.BussinessEasy.redemption.RedemptionScheme.RedemptionPresenterImpl;
+import com.example.a50004932.BussinessEasy.redemption.RedemptionScheme.RedemptionView;
+import com.example.a50004932.BussinessEasy.utils.AnalyticsTracker;
+import com.example.a50004932.BussinessEasy.utils.CommonUtils;
+import com.reliance.businesseasy2.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Switch option screen. Full switch sends every free unit, and partial switch takes an amount or a
+ * unit count. Continue checks the entry, then pushes the OTP summary.
+ */
+public class SwitchSchemeFragment extends BaseFragment implements OtpLoadingListener, RedemptionView {
+    @BindView
+    ImageView img_back_press;
+    @BindView
+    TextView txt_schemename,sw_full,sw_partial,sv_amt,sv_unit,total_value,unit_value,txt_svaluelabel;
+    @BindView
+    EditText et_amount;
+
+    @BindView
+    Button btn_continue;
+
+    @BindView
+    LinearLayout ln_svalueswitch;
+
+
+    private LinearLayout bottomContainer;
+    boolean  isSwitchPartial=false;
+    boolean partialSelected=false;
+    View rootView=null;
+     String previousText="";
+     String switchType="F";
+    @BindView
+    TextView label_units;
+    TextView toolbarTitle;
+    double navValue = 0.0;
+
+RedemptionPresenter presenter;
+
+
+    @SuppressLint("CheckResult")
+    @Override
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      // The view is built once and kept in rootView. Returning from the back stack keeps the
+      // entered value and does not repeat the listeners, the analytics or the NAV request.
+      if(rootView==null)
+      {
+          rootView = inflater.inflate(R.layout.fragment_switch_scheme, container, false);
+          ButterKnife.bind(this, rootView);
+
+
+          getActivity();
+          // Starts in unit mode to match the default full switch (switchType "F").
+          OtpSessionState.assetCategory = "U";
+
+          bottomContainer = (LinearLayout) getActivity().findViewById(R.id.fragment_container_bottom);
+          CommonUtils.replaceFragment(getActivity().getSupportFragmentManager(), BottomSummaryFragment.newInstance(this, true), R.id.fragment_container_bottom);
+          label_units.setText("Free Units");
+          // Empty stored balances show as "0", so the Float.parseFloat calls in
+          // validateAndContinue never see an empty string.
+          total_value.setText(AppState.getInstance().onboardingFlow.getFreeAMounts().isEmpty() ? "0" : AppState.getInstance().onboardingFlow.getFreeAMounts());
+          unit_value.setText(!AppState.getInstance().onboardingFlow.getFreeUnits().isEmpty() ? AppState.getInstance().onboardingFlow.getFreeUnits() : "0");
+          // Full switch is preselected, so the field holds all free units and cannot be edited.
+          et_amount.setText(unit_value.getText().toString());
+          et_amount.setEnabled(false);
+          txt_schemename.setText(AppState.getInstance().onboardingFlow.getFromscheme());
+
+
+
+          // Any failure here is ignored, so a host layout without rl_background still shows the
+          // screen.
+          try {
+              getActivity().findViewById(R.id.rl_background).setBackground(getResources().getDrawable(R.drawable.bg_half_spiral));
+
+          }
+          catch (Exception e) {
+
+          }
+
+          setupListeners();
+          // presenter is assigned only through setPresenter, so this constructor has to call it
+          // before loadNavValue runs.
+          new RedemptionPresenterImpl(this);
+          presenter.loadNavValue();
+
+          et_amount.addTextChangedListener(new TextWatcher() {
+              @Override
+              public void afterTextChanged(Editable s) {
+
+              }
+
+              @Override
+              public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                  // A snapshot is taken before every change so that a rejected edit can be put
+                  // back.
+                  previousText=s.toString();
+              }
+
+              @Override
+              public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                if(!s.toString().isEmpty()) {
+                    // These checks run only when the field was empty before the change, for
+                    // example after a paste into an empty field.
+                    if (previousText.isEmpty()) {
+                        if(partialSelected)
+                         {
+                             // In amount mode, any decimal point is rejected.
+                             boolean isDecimalFound =(s.toString().indexOf(".")!=-1)? true:false;
+                             if(isDecimalFound){
+                                 // The nested setText fires beforeTextChanged with the rejected,
+                                 // non-empty text, so the inner pass skips these checks and does
+                                 // not loop.
+                                 et_amount.setText(previousText);
+                                 et_amount.setSelection(et_amount.getText().toString().length());
+                             }
+                         }
+                         else {
+                             // In unit mode, more than three characters after the first '.' are
+                             // undone: "1.2345" is reverted and "1.234" is kept. With no '.',
+                             // indexOf gives -1 and the whole text is measured, so "1234" is
+                             // reverted too.
+                             if (s.toString().substring(s.toString().indexOf(".") + 1).length() > 3) {
+                                 et_amount.setText(previousText);
+                                 et_amount.setSelection(et_amount.getText().toString().length());
+                             }
+                         }
+                    }
+                }
+              }
+
+          });
+
+        a_2.a(sv_amt).e(Object -> {
+
+            selectAmountMode(Object);
+
+        });
+        if(OtpSessionState.schemeTypeBp.equalsIgnoreCase("sc")){
+
+        }
+        Map<String, Object> mapData = new HashMap<>();
+        mapData.put("app.appname", "business easy app");
+        mapData.put("app.platform", "android");
+        mapData.put("app.pagename", "switch");
+        mapData.put("app.prevpagename", AppState.getInstance().uccCode);
+        mapData.put("app.channel", "be");
+        mapData.put("app.subsection1", "BE:initiate transaction");
+        mapData.put("app.subsection2", "BE:initiate transaction:select switch option");
+        mapData.put("app.transactionType", OtpSessionState.otpSessionA);
+        mapData.put("app.investorType", "existing");
+        mapData.put("app.investorName", c.c.b.a.b.c_2.I1(OtpSessionState.otpSessionLm));
+        mapData.put("app.folioNumber", c.c.b.a.b.c_2.I1(OtpSessionState.otpSessionLu));
+        mapData.put("app.schemeCat", c.c.b.a.b.c_2.I1(OtpSessionState.assetClass));
+        mapData.put("app.schemeName", c.c.b.a.b.c_2.I1(OtpSessionState.otpSessionLd));
+        mapData.put("app.fromSchemeName", c.c.b.a.b.c_2.I1(OtpSessionState.otpSessionLd));
+        mapData.put("app.plan", c.c.b.a.b.c_2.I1(OtpSessionState.otpSessionLk));
+
+        AnalyticsTracker.trackEvent("app:BE:initiate transaction:select switch option", mapData);
+        // This is overwritten after tracking, so the next page reports this one as
+        // app.prevpagename.
+        AppState.getInstance().uccCode = "app:BE:initiate transaction:select switch option";
+
+        sv_unit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                OtpSessionState.assetCategory = "U";
+                et_amount.setText("0.0");
+                et_amount.setEnabled(true);
+                sv_amt.setBackground(getResources().getDrawable(R.drawable.right_side_empty_circle));
+                sv_amt.setTextColor(getResources().getColor(R.color.s_key_color));
+                sv_unit.setTextColor(getResources().getColor(R.color.white));
+                sv_unit.setBackground(getResources().getDrawable(R.drawable.left_side_fill_circle));
+                partialSelected=false;
+                isSwitchPartial=true;
+
+            }
+        });
+
+
+        sw_full.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                 // Full switch uses category "U", which routes validation to the unit branch.
+                 // There, switchType "F" skips the minimum-value check. The field is locked to all
+                 // free units.
+                 switchType="F";
+                 partialSelected=false;
+                isSwitchPartial=true;
+                et_amount.setText(unit_value.getText().toString());
+                OtpSessionState.assetCategory = "U";
+                txt_svaluelabel.setVisibility(View.GONE);
+                ln_svalueswitch.setVisibility(View.GONE);
+                et_amount.setText(unit_value.getText().toString());
+                et_amount.setEnabled(false);
+                sw_partial.setBackground(getResources().getDrawable(R.drawable.right_side_empty_circle));
+                sw_full.setBackground(getResources().getDrawable(R.drawable.left_side_fill_circle));
+                sw_partial.setTextColor(getResources().getColor(R.color.s_key_color));
+                sw_full.setTextColor(getResources().getColor(R.color.white));
+            }
+
+        });
+
+        sw_partial.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Partial switch starts in amount mode, with the field reset to "0" and editable.
+                partialSelected=true;
+                isSwitchPartial=false;
+                switchType="P";
+                OtpSessionState.assetCategory = "A";
+                et_amount.setText("0");
+                et_amount.setEnabled(true);
+                txt_svaluelabel.setVisibility(View.VISIBLE);
+                ln_svalueswitch.setVisibility(View.VISIBLE);
+                sw_partial.setBackground(getResources().getDrawable(R.drawable.right_side_circle));
+                sw_full.setBackground(getResources().getDrawable(R.drawable.left_side_circle));
+                sw_partial.setTextColor(getResources().getColor(R.color.white));
+                sw_full.setTextColor(getResources().getColor(R.color.s_key_color));
+                sv_amt.setBackground(getResources().getDrawable(R.drawable.left_side_fill_circle));
+                sv_amt.setTextColor(getResources().getColor(R.color.white));
+                sv_unit.setTextColor(getResources().getColor(R.color.s_key_color));
+                sv_unit.setBackground(getResources().getDrawable(R.drawable.right_side_empty_circle));
+
+            }
+
+        });
+
+        a_2.a(btn_continue).e(Object -> {
+
+            validateAndContinue(Object);
+
+        });
+      }
+        return rootView;
+    }
+
+
+    /**
+     * Same amount-mode state as choosing partial, without touching the full/partial toggle or
+     * whether the field is enabled.
+     */
+    private void selectAmountMode(Object Object) throws Exception {
+            OtpSessionState.assetCategory = "A";
+            et_amount.setText("0");
+            sv_amt.setBackground(getResources().getDrawable(R.drawable.right_side_circle));
+            sv_unit.setBackground(getResources().getDrawable(R.drawable.left_side_circle));
+            sv_amt.setTextColor(getResources().getColor(R.color.white));
+            sv_unit.setTextColor(getResources().getColor(R.color.s_key_color));
+            partialSelected=true;
+
+    }
+
+    private void validateAndContinue(Object Object) throws Exception {
+       // Empty or non-positive entries are rejected before any balance or minimum check.
+       if(et_amount.getText().toString().isEmpty()|| Float.parseFloat(et_amount.getText().toString())<=0){
+           showAlert("Error", "Please Enter Valid Amount", getActivity());
+
+       }else{
+           float amount=Float.parseFloat(et_amount.getText().toString());
+           // These labels hold the stored balances, or "0" when none, and are parsed as the limits
+           // below.
+           float  totalAmount=Float.parseFloat(total_value.getText().toString());
+           float totalUnitValue=Float.parseFloat(unit_value.getText().toString()) ;
+           OTPSummaryFragment fragment = null;
+           FragmentManager supportManagerFragment = null;
+            OtpSessionState.otpSessionC=switchType;
+           // Amount branch: the entry must be at least 100 and no more than totalAmount. With a
+           // balance of 5000, entries from 100 to 5000 pass.
+           if(partialSelected){ // ie amount
+
+               if(amount>=100){
+                   if(amount<=totalAmount){
+                       // Only when schemeTypeBp matches pincode or state and the asset class is
+                       // NFO does the else branch also require at least otpAttempts.
+                       if (( !(OtpSessionState.schemeTypeBp.equalsIgnoreCase(AppState.getInstance().pincode)|| OtpSessionState.schemeTypeBp.equalsIgnoreCase(AppState.getInstance().state)) || !c.c.b.a.b.c_2.I1(OtpSessionState.assetClass).equalsIgnoreCase("NFO"))) {
+                           if (OtpSessionState.schemeTypeBp.equalsIgnoreCase("sc")) {
+                               // Integer.valueOf throws on text such as "150.5", so this path
+                               // accepts only whole amounts. The parsed value is discarded.
+                               Integer.valueOf(et_amount.getText().toString());
+                               OtpSessionState.otpSessionLn = "Proposed Switch amount : " + et_amount.getText().toString();
+                               fragment = new OTPSummaryFragment();
+
+                           } else {
+                               OtpSessionState.otpSessionLn = "Proposed Switch amount : " + et_amount.getText().toString();
+                               fragment = new OTPSummaryFragment();
+                           }
+                       } else {
+                           if (amount >= AppState.getInstance().otpAttempts) {
+
+                               OtpSessionState.otpSessionLn = "Proposed Switch amount : " + et_amount.getText().toString();
+                               fragment = new OTPSummaryFragment();
+                           } else {
+                               showAlert("Error", c.c.b.a.b.c_2.I1(OtpSessionState.otpSessionLd) + " Minimum Switch amount is " + AppState.getInstance().otpAttempts + " Please Re-enter", getActivity());
+                               return;
+                           }
+
+                       }
+                       supportManagerFragment = getFragmentManager();
+                       BottomSummaryFragment.toBaseFragment(fragment);
+                       // Added to the back stack so that Back returns here, where the cached view
+                       // still shows the entry.
+                       CommonUtils.replaceFragmentWithBackStack(supportManagerFragment, fragment, R.id.fragment_container_top, "OTPCommonActivity_OTPSummaryFragment");
+                   } else {
+                       showAlert("Error", " The amount entered by you exceeds the available balance", getActivity());
+                   }
+               }else {
+                   showAlert("Error", " The minimum investment amount criteria for Switch In scheme is not met", getActivity());
+               }
+           }
+          else{
+
+               // Unit branch: the entry may not exceed the free units.
+               if(amount<=totalUnitValue){
+                   // Full switch always passes. Otherwise units times navValue must reach 100, or
+                   // otpAttempts in the NFO case: 12.5 units at a NAV of 10.0 is 125 and passes.
+                   // While navValue is still 0.0, every partial unit entry fails.
+                   if(switchType.equalsIgnoreCase("F") || (!(OtpSessionState.schemeTypeBp.equalsIgnoreCase(AppState.getInstance().pincode)||  OtpSessionState.schemeTypeBp.equalsIgnoreCase(AppState.getInstance().state)) || !c.c.b.a.b.c_2.I1(OtpSessionState.assetClass).equalsIgnoreCase("NFO") ? ((navValue * Double.parseDouble(et_amount.getText().toString()) >= 100) ? true : false) : ((navValue * Double.parseDouble(et_amount.getText().toString()) >= AppState.getInstance().otpAttempts) ? true : false))) {
+
+                       OtpSessionState.otpSessionLn= "Proposed Switch unit : "+et_amount.getText().toString();
+                       fragment = new OTPSummaryFragment();
+
+                       supportManagerFragment=getFragmentManager();
+                       BottomSummaryFragment.toBaseFragment(fragment);
+                       CommonUtils.replaceFragmentWithBackStack(supportManagerFragment, fragment, R.id.fragment_container_top,"OTPCommonActivity_OTPSummaryFragment");
+                   }else{
+                       showAlert("Error", "The Unit investment amount criteria for Switch In scheme is not met", getActivity());
+                   }
+                    }else{
+                   showAlert("Error", "Partial switch units can not be more than available units", getActivity());
+               }
+
+          }
+       }
+    }
+
+    @Override
+    public void setPresenter(RedemptionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onLoadingChanged(boolean isLoading) {
+
+        bottomContainer.setVisibility(isLoading ?  View.VISIBLE: View.GONE);
+
+    }
+
+
+
+    @Override
+    public void showRedemptionNavError(Throwable message) {
+
+    }
+
+    @Override
+    public void showRedemptionNav(RedemptionNavModel navModel) {
+
+    }
+
+    @Override
+    public void setupListeners() {
+
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((BaseActivity) getActivity()).getToolbarHelper().setTitle("Switch");
+        toolbarTitle = rootView.findViewById(R.id.txt_toolbar_title);
+        toolbarTitle.setText("Switch");
+        img_back_press.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getActivity().onBackPressed();
+            }
+        });
+        BottomSummaryFragment.setTransactionDetails(OtpSessionState.otpSessionA, OtpSessionState.assetClass, OtpSessionState.otpSessionLd, OtpSessionState.otpSessionLk, "", "", "", "");
+        CommonUtils.showMainContainers(getActivity());
+    }
+
+    @Override
+    public void hideProgress() {
+    }
+
+    @Override
+    public void showNavValueError(Throwable errorMsg) {
+        hideProgress();
+        handleError(errorMsg, getActivity());
+    }
+
+    @Override
+    public void showNavValue(NAVValueModel navValueModel) {
+        hideProgress();
+        try {
+            // navValue feeds the unit minimum check. If reading it throws, the previous value
+            // stays, which is 0.0 at first.
+            navValue = navValueModel.getNav();
+            navValueModel.getNewPurchaseAmount().doubleValue();
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

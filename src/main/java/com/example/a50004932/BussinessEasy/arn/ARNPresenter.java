@@ -1,0 +1,13 @@
+package com.example.a50004932.BussinessEasy.arn;
+
+public interface ARNPresenter {
+    void loadDownTime(String password, String iMEI_No);
+
+    void loadEmployeeLogin(String employeeId, String password);
+
+    void loginSubBroker(String arn, String euin);
+
+    void fetchArnDetails(String ARNNo);
+
+    void fetchPartnerDetail(String ARNNo);
+}

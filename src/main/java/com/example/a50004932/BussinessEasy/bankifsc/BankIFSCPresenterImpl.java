@@ -1,0 +1,202 @@
+package com.example.a50004932.BussinessEasy.bankifsc;
+
+import android.util.Log;
+
+import api.endpoints.ApiClient;
+import api.endpoints.ServiceUrls;
+
+import com.example.a50004932.BussinessEasy.model.BankEligibilityModel;
+import com.example.a50004932.BussinessEasy.model.BankIFSCModel;
+import com.example.a50004932.BussinessEasy.model.PennyDropModel;
+import com.example.a50004932.BussinessEasy.model.UploadPennyDropFile;
+import com.google.gson.JsonObject;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.json.JSONObject;
+
+/**
+ * Builds each request, sends it through ApiClient, and forwards the parsed response or the error
+ * to the view.
+ */
+public class BankIFSCPresenterImpl implements BankIFSCPresenter
+{
+    BankIFSCView view;
+    ApiClient apiClient;
+    /**
+     * Registers itself on the view before creating the client, so constructing this object is all
+     * the wiring a view needs.
+     */
+    public BankIFSCPresenterImpl(BankIFSCView view) {
+        this.view=view;
+        view.setPresenter(this);
+        apiClient = new ApiClient();
+    }
+
+    @Override
+    public void uploadPennyDropFile(String ifscCode, String bankAccountNumber, String mobileNumber, String pan, String investorName, String sessionId, String clickTag, String tokenId, String fileData) {
+        JSONObject jsonAssetClass = new JSONObject();
+        try {
+            // These property names form the request body the server reads. Keep their spelling
+            // unchanged, including "SessioID".
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("IFSCCode", ifscCode);
+            jsonObject.addProperty("BankAcno", bankAccountNumber);
+            jsonObject.addProperty("FileStreamData", fileData);
+            jsonObject.addProperty("Mobile",mobileNumber);
+            jsonObject.addProperty("Pan", pan);
+            jsonObject.addProperty("InvestorName",investorName);
+            // The clickTag argument is sent under the BranchCode key.
+            jsonObject.addProperty("BranchCode",clickTag);
+            jsonObject.addProperty("TokenID",tokenId);
+            jsonObject.addProperty("SessioID",sessionId);
+
+            String urlParameters = jsonObject.toString();
+            // The JSON text goes through postForm here, while pennyDrop uses postJsonString.
+            apiClient.postForm(ServiceUrls.buildPennyDropUploadUrl(), UploadPennyDropFile.class, urlParameters)
+                    .h(Schedulers.a())
+                    .a(new Observer<UploadPennyDropFile>() {
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+
+                        @Override
+                        public void onNext(UploadPennyDropFile model) {
+                            view.onUploadSuccess(model);
+                        }
+
+                        @Override
+                        public void onSubscribe(Disposable d) {
+
+                        }
+
+                        @Override
+                        public void onError(Throwable error) {
+                            view.onUploadError(error);
+                        }
+                    });
+
+        } catch (Exception e) {
+            // An exception here is only printed, and the view gets neither a success nor an error
+            // callback.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void checkEligibility(String tokenId) {
+        apiClient.getJson(ServiceUrls.buildBankEligibilityUrl(tokenId), BankEligibilityModel.class)
+                .h(Schedulers.a())
+                .a(new Observer<BankEligibilityModel>() {
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onNext(BankEligibilityModel model) {
+                        view.onEligibilitySuccess(model);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        view.onEligibilityError(error);
+                    }
+                });
+    }
+
+    @Override
+    public void pennyDrop(String pan, String accountType, String accountNumber, String branchCode, String investorName, String mobileNo, String ifscCode) {
+        JSONObject jsonAssetClass = new JSONObject();
+        try {
+            // JSONObject.put throws JSONException, which is why the surrounding try is needed.
+            jsonAssetClass.put("PAN", pan);
+            jsonAssetClass.put("AccountType", accountType);
+            jsonAssetClass.put("creditAccountNumber", accountNumber);
+            jsonAssetClass.put("BranchCode",branchCode);
+            jsonAssetClass.put("InvestorName", investorName);
+
+            // The mobile number and IFSC go in a nested "AdditionalDetails" object, not at the top
+            // level.
+            JSONObject jsonAssetProductCode = new JSONObject();
+            jsonAssetProductCode.put("remiMobileNumber", mobileNo);
+            jsonAssetProductCode.put("IFSCCode", ifscCode);
+
+            jsonAssetClass.putOpt("AdditionalDetails",jsonAssetProductCode);
+
+            Log.e("TESTUrll--->", "@@\n" + jsonAssetClass.toString());
+
+            apiClient.postJsonString(ServiceUrls.buildInstaImpsUrl(), PennyDropModel.class, jsonAssetClass.toString())
+                    .h(Schedulers.a())
+                    .a(new Observer<PennyDropModel>() {
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+
+                        @Override
+                        public void onNext(PennyDropModel model) {
+                            view.onPennyDropSuccess(model);
+                        }
+
+                        @Override
+                        public void onSubscribe(Disposable d) {
+
+                        }
+
+                        @Override
+                        public void onError(Throwable error) {
+                            view.onPennyDropError(error);
+                        }
+                    });
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public void fetchIfscDetails(String ifscCode, String accountNumber, String pan) {
+        // All three values go into the URL. The fragment passes only the IFSC, with an empty
+        // account number and PAN.
+        apiClient.getJson(ServiceUrls.buildBankDetailsByIfscUrl(ifscCode,accountNumber,pan), BankIFSCModel.class)
+                .h(Schedulers.a())
+                .a(new Observer<BankIFSCModel>() {
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onNext(BankIFSCModel model) {
+                        // Each parsed response goes straight to the view, which checks the return
+                        // code itself.
+                        view.onIfscSuccess(model);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        // Network and parse failures arrive here, not in onIfscSuccess.
+                        view.onIfscError(error);
+                    }
+                });
+    }
+}

@@ -1,0 +1,13 @@
+package com.example.a50004932.BussinessEasy.campaigns;
+
+/**
+ * Requests made by the campaign screens; results return through CampaignView.
+ */
+public interface CampaignPresenter {
+    /**
+     * otp is put unchanged into the send request URL.
+     */
+    void sendCampaign(String otp);
+
+    void loadCampaignProducts();
+}

@@ -1,0 +1,68 @@
+package com.example.a50004932.BussinessEasy.customercompaign;
+
+import com.example.a50004932.BussinessEasy.model.CampaignData;
+
+import api.endpoints.ApiClient;
+import api.endpoints.ServiceUrls;
+import d.a.d_2;
+import d.a.g.b_2;
+import d.a.l.a_2;
+
+import java.util.List;
+
+public class CampaignPresenterImpl implements CampaignPresenter {
+
+    CampaignView view;
+    ApiClient service;
+
+    /**
+     * Registers with the view before service is assigned. The view should call loadCampaigns only
+     * after this constructor has returned.
+     */
+    public CampaignPresenterImpl(CampaignView view) {
+
+        this.view = view;
+        view.setPresenter(this);
+
+        // new ApiClient instance.
+        service = new ApiClient();
+    }
+
+    @Override
+    public void loadCampaigns() {
+
+        String url = ServiceUrls.buildAllCampaignsUrl();
+
+        service.<CampaignData>getJsonList(url, CampaignData.class)
+                .h(a_2.a())
+                .a(new d_2<List<CampaignData>>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void e(List<CampaignData> campaignDataList) {
+
+                        // Pass the first item of the list to the view.
+                        CampaignData campaignData = campaignDataList.get(0);
+                        view.showCampaign(campaignData);
+                    }
+
+                    @Override
+                    public void c(b_2 d) {
+
+                    }
+
+                    @Override
+                    public void d(Throwable e) {
+
+                        // The view gets Throwable.toString(), which is the class name plus the
+                        // message, not a user-facing text.
+                        view.showError(e.toString());
+
+
+                    }
+                });
+    }
+}

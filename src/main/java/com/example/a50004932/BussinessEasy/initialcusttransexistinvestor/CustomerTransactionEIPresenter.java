@@ -1,0 +1,9 @@
+package com.example.a50004932.BussinessEasy.initialcusttransexistinvestor;
+
+/**
+ * loadSchemeCategories reports its result or failure through CustomerTransactionEIView.
+ */
+public interface CustomerTransactionEIPresenter {
+
+    void loadSchemeCategories(String transactionCode, String kycData);
+}

@@ -1,0 +1,13 @@
+package com.example.a50004932.BussinessEasy.initiatetransactionsummary;
+
+import com.example.a50004932.BussinessEasy.model.TransactionSummaryUIDataModel;
+
+import java.util.List;
+
+/**
+ * Callback that receives the whole completed list rather than a number.
+ */
+public interface ComfirmedListInterface {
+    void count(List<TransactionSummaryUIDataModel> completedlist);
+
+}

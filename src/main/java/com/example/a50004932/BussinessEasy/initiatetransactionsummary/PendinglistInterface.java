@@ -1,0 +1,12 @@
+package com.example.a50004932.BussinessEasy.initiatetransactionsummary;
+
+import com.example.a50004932.BussinessEasy.model.TransactionSummaryUIDataModel;
+
+import java.util.List;
+
+/**
+ * Callback that receives the whole pending list rather than a number.
+ */
+public interface PendinglistInterface {
+    void count(List<TransactionSummaryUIDataModel> pendinglist);
+}

@@ -1,0 +1,114 @@
+package com.example.a50004932.BussinessEasy.investerinfo;
+
+import com.example.a50004932.BussinessEasy.app.Singleton;
+import com.example.a50004932.BussinessEasy.data.NetworkApi;
+import com.example.a50004932.BussinessEasy.data.Url;
+import com.example.a50004932.BussinessEasy.model.FolioUIDataModel;
+import com.example.a50004932.BussinessEasy.model.InvestorStatementResponce;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for the folio screen. Each call starts its own request through NetworkApi and passes
+ * the single result or error to the view.
+ */
+public class InvesterFoliosPresenter implements InvesterFoliosContract.Presenter {
+
+    InvesterFoliosContract.View view;
+    NetworkApi networkApi;
+
+    /**
+     * Registers itself on the view during construction, so the view holds its presenter before any
+     * request starts.
+     */
+    public InvesterFoliosPresenter(InvesterFoliosContract.View view)
+    {
+        this.view=view;
+        view.setPresenter(this);
+        networkApi= new NetworkApi();
+    }
+
+    @Override
+    public void subscribe() {
+
+    }
+
+    /**
+     * Empty because no request is tracked. Nothing is cancelled here, and the view can still be
+     * called after this returns.
+     */
+    @Override
+    public void unsubscribe() {
+
+    }
+
+    @Override
+    public void getFolioByARN(String ARN, String abc,String def, String fff) {
+        // The four arguments reach Url.getInvesterFolioDetails in the order received.
+        Observable<FolioUIDataModel> viewObservable= networkApi.getObservable(Url.getInvesterFolioDetails(ARN,abc,def,fff),FolioUIDataModel.class);
+        // subscribeOn only moves the request onto the io scheduler. No observeOn is applied here,
+        // so the view methods run on whichever thread the observable emits on.
+        viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<FolioUIDataModel>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(FolioUIDataModel folioDataModel) {
+                view.onSuccess(folioDataModel);
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onFailure(e);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+    }
+
+    @Override
+    public void getsendCapitalGainStatement(String arn, String pan, String fromfinyear) {
+
+    }
+
+    @Override
+    public void sendPanbasedStatement(String ARN, String PANNo, String Period, String NAmeofInvestor, String fromDate, String toDate) {
+        // The investor name in the request comes from Singleton personName, so that must be set
+        // before this is called.
+        Observable<InvestorStatementResponce> viewObservable= networkApi.getObservable(Url.getInvesterStatement(ARN, PANNo, Period, Singleton.getInstance().personName, fromDate, toDate),InvestorStatementResponce.class);
+        viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<InvestorStatementResponce>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(InvestorStatementResponce response) {
+                view.onSuccessStatement(response);
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.onFailureStatement(e);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.example.a50004932.BussinessEasy.investerlistfilter;
+
+import api.endpoints.ApiClient;
+import api.endpoints.ServiceUrls;
+
+import com.example.a50004932.BussinessEasy.model.InvesterFilterResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+public class InvesterFilterPresenterImpl implements InvesterFilterPresenter {
+    InvesterFilterView view;
+    ApiClient api;
+
+    public InvesterFilterPresenterImpl(InvesterFilterView view) {
+        this.view = view;
+        api = new ApiClient();
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void applyFilter(String nrExist, String otmbval, String sipVal, String fataca, String kycval, String nillbal, String query, String pageno, String pageSize) {
+       String url =  ServiceUrls.buildInvestorListWithNbFolioUrl(nrExist,"",otmbval,sipVal,fataca,kycval,nillbal,query,pageno,pageSize,"","");
+        api.getJsonList(url,InvesterFilterResponse.class).h(d.a.l.a_2.a()).a(new Observer<List<InvesterFilterResponse>>() {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onNext(List<InvesterFilterResponse> inverterfilter) {
+                view.showInvesterList(inverterfilter);
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.showError(e);
+            }
+        });
+    }
+}

@@ -1,0 +1,86 @@
+package com.example.a50004932.BussinessEasy.main.mydashboard.sipcorner;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.reliance.businesseasy2.R;
+
+public class CancelSip_Confirmation_ViewBinding implements Unbinder {
+  private CancelSip_Confirmation target;
+
+  /**
+   * Runs inside ButterKnife.bind(this, rootView), so all these fields are non-null before
+   * onCreateView uses them. A missing id or a view of another class throws here, naming the quoted
+   * field.
+   */
+  public CancelSip_Confirmation_ViewBinding(CancelSip_Confirmation target, View source) {
+    this.target = target;
+
+    target.txtFundName = Utils.findRequiredViewAsType(source, R.id.txtFundName, "field 'txtFundName'", TextView.class);
+    target.txtTypeofTransaction = Utils.findRequiredViewAsType(source, R.id.txtTypeofTransaction, "field 'txtTypeofTransaction'", TextView.class);
+    target.txtSIPAmount = Utils.findRequiredViewAsType(source, R.id.txtSIPAmount, "field 'txtSIPAmount'", TextView.class);
+    target.txtSIPFrequency = Utils.findRequiredViewAsType(source, R.id.txtSIPFrequency, "field 'txtSIPFrequency'", TextView.class);
+    target.txtSIPDueDate = Utils.findRequiredViewAsType(source, R.id.txtSIPDueDate, "field 'txtSIPDueDate'", TextView.class);
+    target.txtSIPStartDate = Utils.findRequiredViewAsType(source, R.id.txtSIPStartDate, "field 'txtSIPStartDate'", TextView.class);
+    target.txtSIPEndDate = Utils.findRequiredViewAsType(source, R.id.txtSIPEndDate, "field 'txtSIPEndDate'", TextView.class);
+    target.txtBankName = Utils.findRequiredViewAsType(source, R.id.txtBankName, "field 'txtBankName'", TextView.class);
+    target.txtAcNo = Utils.findRequiredViewAsType(source, R.id.txtAcNo, "field 'txtAcNo'", TextView.class);
+    target.txtTransaction_Date_Time = Utils.findRequiredViewAsType(source, R.id.txtTransaction_Date_Time, "field 'txtTransaction_Date_Time'", TextView.class);
+    target.txtTransaction_Valid_Date = Utils.findRequiredViewAsType(source, R.id.txtTransaction_Valid_Date, "field 'txtTransaction_Valid_Date'", TextView.class);
+    target.txtDistributerDetails = Utils.findRequiredViewAsType(source, R.id.txtDistributerDetails, "field 'txtDistributerDetails'", TextView.class);
+    target.txt_investorName = Utils.findRequiredViewAsType(source, R.id.txt_investorName, "field 'txt_investorName'", TextView.class);
+    target.txtFolioNumber = Utils.findRequiredViewAsType(source, R.id.txtFolioNumber, "field 'txtFolioNumber'", TextView.class);
+    target.txtRefNo = Utils.findRequiredViewAsType(source, R.id.txtRefNo, "field 'txtRefNo'", TextView.class);
+    target.txtMobileNo = Utils.findRequiredViewAsType(source, R.id.txtMobileNo, "field 'txtMobileNo'", TextView.class);
+    target.txtEmail = Utils.findRequiredViewAsType(source, R.id.txtEmail, "field 'txtEmail'", TextView.class);
+    target.txtBackToSIPCorner = Utils.findRequiredViewAsType(source, R.id.txtBackToSIPCorner, "field 'txtBackToSIPCorner'", TextView.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.lin_help = Utils.findRequiredViewAsType(source, R.id.lin_help, "field 'lin_help'", LinearLayout.class);
+    target.lin_notification = Utils.findRequiredViewAsType(source, R.id.lin_notification, "field 'lin_notification'", LinearLayout.class);
+    target.lin_nav_drawer = Utils.findRequiredViewAsType(source, R.id.lin_nav_drawer, "field 'lin_nav_drawer'", LinearLayout.class);
+    target.txt_notification_count = Utils.findRequiredViewAsType(source, R.id.txt_notification_count, "field 'txt_notification_count'", TextView.class);
+    target.frm_birthday = Utils.findRequiredViewAsType(source, R.id.frm_birthday, "field 'frm_birthday'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // The target is held locally because this.target is cleared before the fields are.
+    CancelSip_Confirmation target = this.target;
+    // Binding can be released only once; a repeated call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // All fields are cleared, including the public txt_notification_count and frm_birthday, so
+    // outside code reading them after unbind gets null.
+    target.txtFundName = null;
+    target.txtTypeofTransaction = null;
+    target.txtSIPAmount = null;
+    target.txtSIPFrequency = null;
+    target.txtSIPDueDate = null;
+    target.txtSIPStartDate = null;
+    target.txtSIPEndDate = null;
+    target.txtBankName = null;
+    target.txtAcNo = null;
+    target.txtTransaction_Date_Time = null;
+    target.txtTransaction_Valid_Date = null;
+    target.txtDistributerDetails = null;
+    target.txt_investorName = null;
+    target.txtFolioNumber = null;
+    target.txtRefNo = null;
+    target.txtMobileNo = null;
+    target.txtEmail = null;
+    target.txtBackToSIPCorner = null;
+    target.img_back_press = null;
+    target.lin_help = null;
+    target.lin_notification = null;
+    target.lin_nav_drawer = null;
+    target.txt_notification_count = null;
+    target.frm_birthday = null;
+  }
+}

@@ -1,0 +1,75 @@
+package com.example.a50004932.BussinessEasy.main.mydashboard.sipcorner;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.reliance.businesseasy2.R;
+
+public class ConfirmModifySIPFragment_ViewBinding implements Unbinder {
+  private ConfirmModifySIPFragment target;
+
+  public ConfirmModifySIPFragment_ViewBinding(ConfirmModifySIPFragment target, View source) {
+    this.target = target;
+
+    // Each line uses the id from its field's @BindView, and the quoted text names the field being
+    // bound.
+    target.txtFundName = Utils.c(source, R.id.txtFundName, "field 'txtFundName'", TextView.class);
+    target.txtTypeofTransaction = Utils.c(source, R.id.txtTypeofTransaction, "field 'txtTypeofTransaction'", TextView.class);
+    target.txtSIPAmount = Utils.c(source, R.id.txtSIPAmount, "field 'txtSIPAmount'", TextView.class);
+    target.txtSIPFrequency = Utils.c(source, R.id.txtSIPFrequency, "field 'txtSIPFrequency'", TextView.class);
+    target.txtSIPStartDate = Utils.c(source, R.id.txtSIPStartDate, "field 'txtSIPStartDate'", TextView.class);
+    target.txtSIPEndDate = Utils.c(source, R.id.txtSIPEndDate, "field 'txtSIPEndDate'", TextView.class);
+    target.txtTransaction_Date_Time = Utils.c(source, R.id.txtTransaction_Date_Time, "field 'txtTransaction_Date_Time'", TextView.class);
+    target.txtTransaction_Valid_Date = Utils.c(source, R.id.txtTransaction_Valid_Date, "field 'txtTransaction_Valid_Date'", TextView.class);
+    target.txtDistributerDetails = Utils.c(source, R.id.txtDistributerDetails, "field 'txtDistributerDetails'", TextView.class);
+    target.txt_investorName = Utils.c(source, R.id.txt_investorName, "field 'txt_investorName'", TextView.class);
+    target.txtFolioNumber = Utils.c(source, R.id.txtFolioNumber, "field 'txtFolioNumber'", TextView.class);
+    target.txtRefNo = Utils.c(source, R.id.txtRefNo, "field 'txtRefNo'", TextView.class);
+    target.txtMobileNo = Utils.c(source, R.id.txtMobileNo, "field 'txtMobileNo'", TextView.class);
+    target.txtEmail = Utils.c(source, R.id.txtEmail, "field 'txtEmail'", TextView.class);
+    target.txtBackToSIPCorner = Utils.c(source, R.id.txtBackToSIPCorner, "field 'txtBackToSIPCorner'", TextView.class);
+    target.img_back_press = Utils.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.lin_help = Utils.c(source, R.id.lin_help, "field 'lin_help'", LinearLayout.class);
+    target.lin_notification = Utils.c(source, R.id.lin_notification, "field 'lin_notification'", LinearLayout.class);
+    target.lin_nav_drawer = Utils.c(source, R.id.lin_nav_drawer, "field 'lin_nav_drawer'", LinearLayout.class);
+    target.txt_notification_count = Utils.c(source, R.id.txt_notification_count, "field 'txt_notification_count'", TextView.class);
+    target.frm_birthday = Utils.c(source, R.id.frm_birthday, "field 'frm_birthday'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ConfirmModifySIPFragment target = this.target;
+    // Clearing target first makes a second unbind call throw instead of running twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields lets the views be released while the fragment object itself lives on.
+    target.txtFundName = null;
+    target.txtTypeofTransaction = null;
+    target.txtSIPAmount = null;
+    target.txtSIPFrequency = null;
+    target.txtSIPStartDate = null;
+    target.txtSIPEndDate = null;
+    target.txtTransaction_Date_Time = null;
+    target.txtTransaction_Valid_Date = null;
+    target.txtDistributerDetails = null;
+    target.txt_investorName = null;
+    target.txtFolioNumber = null;
+    target.txtRefNo = null;
+    target.txtMobileNo = null;
+    target.txtEmail = null;
+    target.txtBackToSIPCorner = null;
+    target.img_back_press = null;
+    target.lin_help = null;
+    target.lin_notification = null;
+    target.lin_nav_drawer = null;
+    target.txt_notification_count = null;
+    target.frm_birthday = null;
+  }
+}

@@ -1,0 +1,162 @@
+package com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList;
+
+import com.example.a50004932.BussinessEasy.data.NetworkApi;
+import com.example.a50004932.BussinessEasy.data.Url;
+import com.example.a50004932.BussinessEasy.model.GetSchemeSIPInsureResponse;
+import com.example.a50004932.BussinessEasy.model.MyFavModel;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+public class OTPDebtSchemePresenter implements OTPDebtSchemeContract.Presenter{
+
+    OTPDebtSchemeContract.View view;
+    NetworkApi networkApi;
+    /**
+     * setPresenter runs before networkApi is assigned, so the view must not start a request from
+     * inside setPresenter.
+     */
+    public OTPDebtSchemePresenter(OTPDebtSchemeContract.View schemeView){
+        view=schemeView;
+        view.setPresenter(this);
+        networkApi=new NetworkApi();
+
+    }
+    @Override
+    public void subscribe() {
+
+    }
+
+    @Override
+    public void unsubscribe() {
+
+    }
+
+    @Override
+    public void sendDebtScheme(String schemeCode) {
+
+    // Scheme details go to success(GetSchemeSIPInsureResponse), and failures go to the generic
+    // error callback. The Disposable is not kept, so unsubscribe() cannot stop the request.
+    networkApi.getObservable(Url.getDeptSchemedetails(schemeCode), GetSchemeSIPInsureResponse.class).subscribeOn(Schedulers.io()).subscribe(new Observer<GetSchemeSIPInsureResponse>() {
+        @Override
+        public void onSubscribe(Disposable disposable) {
+
+        }
+
+        @Override
+        public void onComplete() {
+
+        }
+
+        @Override
+        public void onError(Throwable th) {
+
+            view.error(th);
+
+        }
+
+        @Override
+        public void onNext(GetSchemeSIPInsureResponse getSchemeSIPInsureResponse) {
+
+            view.success(getSchemeSIPInsureResponse);
+
+        }
+    });
+
+    }
+
+    @Override
+    public void getFavScheme(String appId, String userId, String eventId, String schemeCode, String Status) {
+
+        // Lookup failures go to watchListError, not error, so the view can tell them apart from
+        // detail failures.
+        networkApi.getObservableList(Url.getWatchList(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable th) {
+                view.watchListError(th);
+
+            }
+
+            @Override
+            public void onNext(List<MyFavModel> myFavModel) {
+                // An empty watch-list response makes get(0) throw; only the first entry ever
+                // reaches the view.
+                MyFavModel myFavModel1= myFavModel.get(0);
+                view.success(myFavModel1);
+            }
+        });
+    }
+
+    @Override
+    public void saveScheme(String appId, String userId, String eventId, String schemeCode, String Status) {
+        // Same Url.getWatchList call as the lookup and removal, so the caller's arguments alone
+        // decide that this is a save.
+        networkApi.getObservableList(Url.getWatchList(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable th) {
+                view.saveError(th);
+
+            }
+
+            @Override
+            public void onNext(List<MyFavModel> myFavModels) {
+                MyFavModel myFavModel1= myFavModels.get(0);
+                view.saveSucess(myFavModel1);
+
+            }
+        });
+    }
+
+    @Override
+    public void removeFavScheme(String appId, String userId, String eventId, String schemeCode, String Status) {
+        // Identical request to saveScheme; only the removeSuccess and removeError callbacks
+        // differ.
+        networkApi.getObservableList(Url.getWatchList(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable th) {
+                view.removeError(th);
+
+            }
+
+            @Override
+            public void onNext(List<MyFavModel> myFavModels) {
+                MyFavModel myFavModel1= myFavModels.get(0);
+                view.removeSuccess(myFavModel1);
+
+            }
+        });
+    }
+}

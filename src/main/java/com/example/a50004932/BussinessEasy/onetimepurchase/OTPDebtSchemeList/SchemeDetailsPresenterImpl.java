@@ -1,0 +1,215 @@
+package com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList;
+
+import com.example.a50004932.BussinessEasy.model.GetSchemeSIPInsureResponse;
+import com.example.a50004932.BussinessEasy.model.MaxInvValueCheckPerDayDetails;
+import com.example.a50004932.BussinessEasy.model.MyFavModel;
+import com.example.a50004932.BussinessEasy.model.NFODataModel;
+
+import api.endpoints.ApiClient;
+import api.endpoints.ServiceUrls;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Each method issues one request and reports to the matching pair of SchemeDetailsView callbacks.
+ * Subscriptions are never stored, so none can be cancelled, and callbacks can reach a view that
+ * has gone.
+ */
+public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
+    ApiClient api;
+    SchemeDetailsView view;
+
+    /**
+     * setPresenter is called before api is created, so the view must not start a request from
+     * inside it.
+     */
+    public SchemeDetailsPresenterImpl(SchemeDetailsView view) {
+        this.view = view;
+        view.setPresenter(this);
+        api = new ApiClient();
+    }
+
+    @Override
+    public void fetchFavorite(String nm, String ty, String obj3,String obj4,String obj5) {
+        String url=ServiceUrls.buildWatchListUrl(nm, ty, obj3,obj4,obj5);
+        api.getJsonList(url, MyFavModel.class)
+                .h(Schedulers.a())
+                .a(new Observer<List<MyFavModel>>() {
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onNext(List<MyFavModel> items) {
+                        // Assumes a non-empty list; an empty response throws
+                        // IndexOutOfBoundsException here.
+                        MyFavModel item=items.get(0);
+                        view.onFetched(item);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        view.onFetchError(error);
+                    }
+                });
+    }
+
+    @Override
+    public void fetchSipInsurance(String obj) {
+        // Uses the scheme details URL and expects a single object, not a list.
+        String url=ServiceUrls.buildSchemeDetailsUrl(obj);
+        api.getJson(url, GetSchemeSIPInsureResponse.class)
+                .h(Schedulers.a())
+                .a(new Observer<GetSchemeSIPInsureResponse>() {
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onNext(GetSchemeSIPInsureResponse model) {
+                        view.onSipInsuranceLoaded(model);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        view.onSipInsuranceError(error);
+                    }
+                });
+    }
+
+    @Override
+    public void checkMaxInvestment(String nm, String ty, String obj3,String obj4) {
+        // Takes four arguments, one fewer than the watch list calls.
+        String url=ServiceUrls.buildMaxInvestmentCheckUrl(nm, ty, obj3,obj4);
+        api.getJson(url, MaxInvValueCheckPerDayDetails.class)
+                .h(Schedulers.a())
+                .a(new Observer<MaxInvValueCheckPerDayDetails>() {
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onNext(MaxInvValueCheckPerDayDetails item) {
+                        view.onMaxInvLoaded(item);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        view.onMaxInvError(error);
+                    }
+                });
+    }
+
+
+    @Override
+    public void fetchFavoriteForRefresh(String nm, String ty, String obj3,String obj4,String obj5) {
+        // Same URL and first-item rule as fetchFavorite; only the callback differs, onRefreshed.
+        String url=ServiceUrls.buildWatchListUrl(nm, ty, obj3,obj4,obj5);
+        api.getJsonList(url, MyFavModel.class)
+                .h(Schedulers.a())
+                .a(new Observer<List<MyFavModel>>() {
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onNext(List<MyFavModel> items) {
+                        MyFavModel item=items.get(0);
+                        view.onRefreshed(item);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        view.onRefreshError(error);
+                    }
+                });
+    }
+
+    @Override
+    public void fetchFavoriteForUpdate(String nm, String ty,String obj3,String obj4,String obj5) {
+        // The same request again, with the result sent to onUpdated.
+        String url=ServiceUrls.buildWatchListUrl(nm, ty, obj3,obj4,obj5);
+        api.getJsonList(url, MyFavModel.class)
+                .h(Schedulers.a())
+                .a(new Observer<List<MyFavModel>>() {
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onNext(List<MyFavModel> items) {
+                        MyFavModel item=items.get(0);
+                        view.onUpdated(item);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        view.onUpdateError(error);
+                    }
+                });
+    }
+
+    @Override
+    public void fetchNfoList(String obj) {
+        String url=ServiceUrls.buildNfoDataUrl(obj);
+        api.getJsonList(url, NFODataModel.class)
+                .h(Schedulers.a())
+                .a(new Observer<List<NFODataModel>>() {
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onNext(List<NFODataModel> items) {
+                        // Passed through whole, unlike the favourite calls, so an empty list
+                        // reaches the view unchanged.
+                        view.onNfoLoaded(items);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        view.onNfoError(error);
+                    }
+                });
+    }
+}

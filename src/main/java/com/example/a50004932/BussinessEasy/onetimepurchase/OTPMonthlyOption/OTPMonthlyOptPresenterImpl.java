@@ -1,0 +1,56 @@
+package com.example.a50004932.BussinessEasy.onetimepurchase.OTPMonthlyOption;
+
+import api.endpoints.ApiClient;
+
+import com.example.a50004932.BussinessEasy.model.MonthlyOptions;
+
+import d.a.d_2;
+import d.a.g.b_2;
+import d.a.l.a_2;
+
+import java.util.List;
+
+/**
+ * Constructing it is enough to wire it up, because the constructor registers it with the view.
+ */
+public class OTPMonthlyOptPresenterImpl implements OTPMonthlyOptPresenter {
+    OTPMonthlyOptView view;
+    ApiClient apiService;
+
+    public OTPMonthlyOptPresenterImpl(OTPMonthlyOptView view) {
+        this.view = view;
+        view.setPresenter(this);
+        apiService = new ApiClient();
+
+    }
+
+    @Override
+    public void fetchOptions(String assetClass, String schemeTypeb, String opt) {
+        // On success the list goes to the view unchanged, including null or empty lists. A failure
+        // goes to showError. The other two callbacks do nothing.
+        apiService.fetchMonthlyOptions(assetClass, schemeTypeb, opt).h(a_2.a()).a(new d_2<List<MonthlyOptions>>() {
+
+            @Override
+            public void c(b_2 d) {
+
+            }
+
+            @Override
+            public void e(List<MonthlyOptions> list) {
+                view.showMonthlyOptions(list);
+
+            }
+
+            @Override
+            public void d(Throwable e) {
+                view.showError(e);
+            }
+
+            @Override
+            public void a() {
+
+            }
+        });
+
+    }
+}

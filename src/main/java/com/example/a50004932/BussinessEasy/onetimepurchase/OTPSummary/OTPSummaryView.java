@@ -1,0 +1,19 @@
+package com.example.a50004932.BussinessEasy.onetimepurchase.OTPSummary;
+
+import com.example.a50004932.BussinessEasy.base.BaseView;
+import com.example.a50004932.BussinessEasy.model.OTPSummary;
+import com.example.a50004932.BussinessEasy.model.Status;
+
+/**
+ * Results arrive through onSummaryLoaded or onRenewSuccess. Both error callbacks dismiss the
+ * loading dialog first.
+ */
+public interface OTPSummaryView extends BaseView<OTPSummaryPresenter> {
+    void onSummaryLoaded(OTPSummary item);
+
+    void onRenewSuccess(Status obj);
+
+    void showNetworkError(Throwable error);
+
+    void showError(Throwable content);
+}

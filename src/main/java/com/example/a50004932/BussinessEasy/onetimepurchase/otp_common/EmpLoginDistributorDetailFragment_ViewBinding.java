@@ -1,0 +1,58 @@
+package com.example.a50004932.BussinessEasy.onetimepurchase.otp_common;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.reliance.businesseasy2.R;
+
+/**
+ * Assigns the fragment's bound view fields from the inflated layout. findRequiredViewAsType fails
+ * when an id is absent or its view has another type, so the layout must contain every id listed
+ * here.
+ */
+public class EmpLoginDistributorDetailFragment_ViewBinding implements Unbinder
+{
+  private EmpLoginDistributorDetailFragment target;
+
+  public EmpLoginDistributorDetailFragment_ViewBinding(EmpLoginDistributorDetailFragment target, View source) {
+    this.target = target;
+
+    target.btn_done = Utils.findRequiredViewAsType(source, R.id.btn_done, "field 'btn_done'", Button.class);
+    target.et_arn = Utils.findRequiredViewAsType(source, R.id.et_arn, "field 'et_arn'", EditText.class);
+    target.ed_sub_distributor = Utils.findRequiredViewAsType(source, R.id.ed_sub_distributor, "field 'ed_sub_distributor'", EditText.class);
+    target.ed_ed_sub_distributor_arn = Utils.findRequiredViewAsType(source, R.id.ed_ed_sub_distributor_arn, "field 'ed_ed_sub_distributor_arn'", EditText.class);
+    target.ed_euin = Utils.findRequiredViewAsType(source, R.id.ed_euin, "field 'ed_euin'", EditText.class);
+    target.chck_declaration = Utils.findRequiredViewAsType(source, R.id.chck_declaration, "field 'chck_declaration'", CheckBox.class);
+    target.txt_summarylabel_card = Utils.findRequiredViewAsType(source, R.id.txt_summarylabel_card, "field 'txt_summarylabel_card'", TextView.class);
+    target.img_info = Utils.findRequiredViewAsType(source, R.id.img_info, "field 'img_info'", ImageView.class);
+    target.tvDeclaration = Utils.findRequiredViewAsType(source, R.id.tv_declaretion, "field 'tvDeclaration'", TextView.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    EmpLoginDistributorDetailFragment target = this.target;
+    // unbind may run only once; a second call throws. The target is cleared first, then every view
+    // field is nulled so the fragment keeps no references to the old views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btn_done = null;
+    target.et_arn = null;
+    target.ed_sub_distributor = null;
+    target.ed_ed_sub_distributor_arn = null;
+    target.ed_euin = null;
+    target.chck_declaration = null;
+    target.txt_summarylabel_card = null;
+    target.img_info = null;
+    target.tvDeclaration = null;
+    target.img_back_press = null;
+  }
+}

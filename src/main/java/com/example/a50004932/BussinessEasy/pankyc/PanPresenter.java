@@ -1,0 +1,9 @@
+package com.example.a50004932.BussinessEasy.pankyc;
+
+interface PanPresenter {
+    /**
+     * Called only after the fragment's pattern check passes; the outcome comes back through
+     * PanView.
+     */
+    void submitPan(String pan);
+}

@@ -1,0 +1,116 @@
+package com.example.a50004932.BussinessEasy.service;
+
+import android.os.Build;
+import android.util.Log;
+
+import c.a.c.a_2;
+import c.a.c.e_2;
+
+import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.utils.NeolaneHelper;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
+import com.google.android.gms.common.util.p;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.FirebaseInstanceIdService;
+import com.neolane.android.v1.NeolaneAsyncRunner;
+import com.neolane.android.v1.NeolaneException;
+
+import java.io.IOException;
+
+/**
+ * On token refresh, stores the token with the current email and registers the device.
+ */
+public class firebaseInstanceIDService extends FirebaseInstanceIdService {
+
+    /**
+     * This is static and shared. registerToken rebuilds it, and the registration callbacks append
+     * error text to it. Those appends are only sent if they happen before sendDeviceData reads the
+     * field.
+     */
+    public static String deviceInfo = "";
+
+    /**
+     * Example: manufacturer "Foo" with model "Foo 5" uses the model alone. Model "Bar" gives the
+     * manufacturer, a space, then "Bar".
+     */
+    public static String getDeviceInfo() {
+        String manufacturer = Build.MANUFACTURER;
+        String model = Build.MODEL;
+        if (model.startsWith(manufacturer)) {
+            return p.a(model);
+        } else {
+            return p.a(manufacturer) + " " + model;
+        }
+    }
+
+    /**
+     * Posts deviceInfo without waiting for the result. Only failures are logged, and a success
+     * response is ignored.
+     */
+    private void sendDeviceData() {
+      a_2.l request = c.a.a_2.c("https://push.example/server/prod/register");
+        request.z("test");
+        request.s("data", deviceInfo);
+        request.s("appname", "Business Easy");
+        request.s("module", "Notification Data");
+        request.y(e_2.LOW);
+        request.v().u(new c.a.g.p() {
+            @Override
+            public void b(String response) {
+            }
+
+            @Override
+            public void a(c.a.e.a_2 networkError) {
+                Log.d("Error", networkError.toString());
+
+            }
+        });
+
+    }
+
+    @Override
+    public void f() {
+        // Get updated InstanceID token.
+
+        String refreshedToken = FirebaseInstanceId.b().c();
+        Log.d("MyFirebaseIIDService", "Refreshed token: " + refreshedToken);
+        // Stored as "email,token". onComplete below writes the same format again.
+        String temp = AppState.getInstance().emailId + ',' + refreshedToken;
+        PreferenceHelper.setToken(getApplicationContext(), temp);
+        registerToken(refreshedToken);
+    }
+
+    public void registerToken(final String token) {
+
+        // The fields are separated by pipes: device name|email|android|token.
+        deviceInfo = getDeviceInfo() + "|" + AppState.getInstance().emailId + "|" + "android" + "|" + token;
+        final String adobeLoggedInUserKey = AppState.getInstance().emailId;
+        System.out.println("adobeLoggedInUserKey=" + adobeLoggedInUserKey);
+
+        // Registration is skipped when the token is null or the email is null or empty. The device
+        // data is still sent below.
+        if (token != null && adobeLoggedInUserKey != null && adobeLoggedInUserKey.length() > 0) {
+            NeolaneHelper.registerDevice2(token, adobeLoggedInUserKey, getApplicationContext(), new NeolaneAsyncRunner.RequestListener() {
+                @Override
+                public void onNeolaneException(NeolaneException e, Object o) {
+                    deviceInfo += "|" + e.getMessage();
+                }
+
+                @Override
+                public void onIOException(IOException e, Object o) {
+                    deviceInfo += "|" + e.getMessage();
+                }
+
+                @Override
+                public void onComplete(String response, Object o) {
+                    String temp = AppState.getInstance().emailId + ',' + token;
+                    PreferenceHelper.setToken(getApplicationContext(), temp);
+                }
+            });
+
+        }
+        // This runs on every call, whether or not registration was attempted.
+        sendDeviceData();
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.example.a50004932.BussinessEasy.services_section;
+
+import api.endpoints.ApiClient;
+import api.endpoints.ServiceUrls;
+
+import com.example.a50004932.BussinessEasy.model.BrockerageFile;
+import com.example.a50004932.BussinessEasy.model.BrockerageStatement;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+public class ServicesSelfPresenterImpl implements ServicesSelfPresenter  {
+  ApiClient api;
+
+   ServicesSelfView view;
+  /**
+   * Building the presenter also registers it with the view, so construction alone wires the pair.
+   */
+  public ServicesSelfPresenterImpl(ServicesSelfView view) {
+      this.view = view;
+      api = new ApiClient();
+      // Runs last so api is already set if the view calls back during attach.
+      view.attachPresenter(this);
+  }
+
+
+    @Override
+    public void requestFiles(String pan) {
+          // Fetches the brokerage files for the given pan.
+          api.getBrokerageFiles(pan)
+                  .h(Schedulers.a())
+                  .a(new Observer<List<BrockerageFile>>() {
+                      @Override
+                      public void onSubscribe(Disposable d) {
+
+                      }
+
+                      @Override
+                      public void onNext(List<BrockerageFile> file) {
+                        // Only the first file in the list reaches the view. Any further entries
+                        // are ignored.
+                        view.showFile(file.get(0));
+                      }
+
+                      @Override
+                      public void onError(Throwable e) {
+                        // The failure goes to the view unchanged.
+                        view.showFileError(e);
+                      }
+
+                      @Override
+                      public void onComplete() {
+
+                      }
+                  });
+
+    }
+
+    @Override
+    public void requestStatement(String year, String month) {
+          // The URL is built from year and month, and the response is parsed as a
+          // BrockerageStatement.
+          api
+                  .get(ServiceUrls.brokerageStatementUrl(year, month), BrockerageStatement.class)
+                  .h(Schedulers.a())
+                  .a(new Observer<BrockerageStatement>() {
+                      @Override
+                      public void onSubscribe(Disposable d) {
+
+                      }
+
+                      @Override
+                      public void onNext(BrockerageStatement statement) {
+                          view.showStatement(statement);
+                      }
+
+                      @Override
+                      public void onError(Throwable e) {
+                        // The failure goes to the view unchanged.
+                        view.showStatementError(e);
+                      }
+
+                      @Override
+                      public void onComplete() {
+
+                      }
+                  });
+    }
+}

@@ -1,0 +1,633 @@
+package com.example.a50004932.BussinessEasy.signup;
+
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.arn.ARNActivity;
+import com.example.a50004932.BussinessEasy.base.BaseFragment;
+import com.example.a50004932.BussinessEasy.main.MainActivity;
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
+import com.example.a50004932.BussinessEasy.model.Login;
+import com.example.a50004932.BussinessEasy.model.MPINPartner;
+import com.example.a50004932.BussinessEasy.model.RegisterEmpanelmentResponse;
+import com.example.a50004932.BussinessEasy.model.RegistrationModel;
+import com.example.a50004932.BussinessEasy.model.UpdateMPIN;
+import com.example.a50004932.BussinessEasy.pinlogin.LoginActivity;
+import com.example.a50004932.BussinessEasy.utils.AnalyticsTracker;
+import com.example.a50004932.BussinessEasy.widgets.AppUtils;
+import com.reliance.businesseasy2.R;
+
+import api.endpoints.ApiClient;
+import api.endpoints.ServiceUrls;
+import app.config.AppConstants;
+import app.config.RequestType;
+
+import c.a.g.f_2;
+
+import d.a.d_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class SignupFragment extends BaseFragment implements SignupView {
+
+    @BindView(R.id.et_password)
+    EditText et_password;
+    @BindView(R.id.et_confirm_password)
+    EditText et_confirm_password;
+    @BindView(R.id.btn_submit)
+    Button btn_submit;
+    @BindView(R.id.et_arn)
+    EditText et_arn;
+    @BindView(R.id.et_pan)
+    EditText et_pan;
+    @BindView(R.id.tv_password_exp)
+    TextView tvPassexp;
+    @BindView(R.id.tv_password_exp_txt)
+    TextView tvPassexpTxt;
+    @BindView(R.id.tv_forgot_pass)
+    TextView tvForgotPass;
+    @BindView(R.id.tv_min_length)
+    TextView tv_min_length;
+
+    private int passwordMinLength = 8;
+
+    String arnNo ="";
+    String panNo ="";
+    String password ="";
+    SignupActions presenter;
+    View rootView = null;
+
+    public SignupFragment() {
+        // Required empty public constructor
+    }
+
+    public static boolean hasDigitUpperAndLower(final String inputStr) {
+
+        boolean flag1 = false;
+        boolean flag2 = false;
+        boolean flag3 = false;
+        for (int i = 0; i < inputStr.length(); i++) {
+            char ch = inputStr.charAt(i);
+            if (Character.isDigit(ch)) {
+                flag1 = true;
+            } else if(Character.isUpperCase(ch)) {
+                flag2 =true;
+            } else if(Character.isLowerCase(ch)) {
+                flag3 = true;
+            }
+            if (flag1 && flag2 && flag3) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // TODO: Rename and change types and number of parameters
+    public static SignupFragment newInstance(String arnNo, String panNo) {
+        SignupFragment fragment = new SignupFragment();
+        Bundle args = new Bundle();
+        args.putString("arnno", arnNo);
+        args.putString("Pan.", panNo);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public static boolean hasSpecialCharacter(String password) {
+        String pattern = "^(?=.*[0-9])(?=.*[A-Z])(?=.*[@#$*!])(?=\\S+$).{4,}$";
+        Pattern p = Pattern.compile(pattern);
+        Matcher m = p.matcher(password);
+        System.out.println("match pattern " + m.matches());
+        return m.matches();
+    }
+
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
+    private boolean validatePassword() {
+        if (AppConstants.requestType == RequestType.SETMPIN || AppConstants.requestType == RequestType.FORGETMPIN || AppConstants.requestType == RequestType.EUINFORGETMPIN) {
+            if (et_password.getText().toString().isEmpty()) {
+                AppUtils.showAlert(getActivity(), "Error", "Enter Password");
+                return false;
+            } else if (et_password.getText().toString().length() < passwordMinLength) {
+                AppUtils.showAlert(getActivity(), "Alert !", "Password should be minimum of " + passwordMinLength + " characters");
+                return false;
+            }
+            return true;
+        }
+        else if(AppConstants.requestType == RequestType.BEREGISTRATION ||
+                AppConstants.requestType == RequestType.EUINREGISTRATION ||
+                AppConstants.requestType == RequestType.EMPANELLMENT ||
+                AppConstants.requestType == RequestType.EUINFORGETPASS ||
+                AppConstants.requestType == RequestType.PASSWORDEXPIRED ||
+                AppConstants.requestType == RequestType.FORGETPASS  ){
+            if (et_password.getText().toString().isEmpty()) {
+                AppUtils.showAlert(getActivity(), "Alert !", "Enter Password");
+                return false;
+            }
+            else if (et_confirm_password.getText().toString().isEmpty()) {
+                AppUtils.showAlert(getActivity(), "Alert !", "Confirm Enter Password");
+                return false;
+            }
+            else if (!et_password.getText().toString().equals(et_confirm_password.getText().toString())) {
+                AppUtils.showAlert(getActivity(), "Alert !", "Password mismatch.");
+                return false;
+            } else if (et_password.getText().toString().length() < passwordMinLength) {
+                AppUtils.showAlert(getActivity(), "Alert !", "Password should be minimum of " + passwordMinLength + "characters");
+                return false;
+            }
+            else if (et_password.getText().toString().length() < 8) {
+                AppUtils.showAlert(getActivity(), "Alert !", "Password should be minimum of 8 characters");
+                return false;
+            }
+            else if (!hasDigitUpperAndLower(et_password.getText().toString())) {
+                AppUtils.showAlert(getActivity(), "Alert !", "Password must be minimum 8 characters with atleast one character in Lower and Upper and one number and one special character.");
+                return false;
+            }
+            else if(!hasSpecialCharacter(et_password.getText().toString())){
+                AppUtils.showAlert(getActivity(), "Alert !", "Password must contain atleast one special character.");
+                return false;
+            }
+            return true;
+        }
+        else {
+
+            if (!et_password.getText().toString().equals(et_confirm_password.getText().toString())) {
+                AppUtils.showAlert(getActivity(), "Alert !", "Password mismatch.");
+                return false;
+            }
+            return true;
+        }
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (rootView == null) {
+            // Inflate the layout for this fragment
+            rootView = inflater.inflate(R.layout.fragment_pan_login, container, false);
+            ButterKnife.bind(this, rootView);
+            new SignupPresenter(this);
+            Bundle bundle = getArguments();
+            if (AppConstants.requestType == RequestType.PASSWORDEXPIRED) {
+                tvPassexp.setVisibility(View.VISIBLE);
+                tvPassexpTxt.setVisibility(View.VISIBLE);
+            }
+            if (AppConstants.requestType == RequestType.EMPANELLMENT) {
+                arnNo = bundle.getString("arnno");
+                panNo = bundle.getString("Pan.");
+                et_confirm_password.setVisibility(View.VISIBLE);
+                et_confirm_password.setVisibility(View.VISIBLE);
+                tvForgotPass.setVisibility(View.GONE);
+            } else if (AppConstants.requestType == RequestType.SETMPIN || AppConstants.requestType == RequestType.FORGETMPIN || AppConstants.requestType == RequestType.EUINFORGETMPIN) {
+                passwordMinLength = 6;
+                et_confirm_password.setVisibility(View.GONE);
+                et_confirm_password.setVisibility(View.GONE);
+                arnNo = AppState.getInstance().emailId;
+                panNo = AppState.getInstance().applicantName;
+                if (AppState.getInstance().isAccountLocked) {
+                    et_confirm_password.setVisibility(View.VISIBLE);
+                    et_confirm_password.setVisibility(View.VISIBLE);
+                }
+            }
+            else if(AppConstants.requestType == RequestType.BEREGISTRATION ||
+                    AppConstants.requestType == RequestType.EUINREGISTRATION) {
+
+                arnNo = AppState.getInstance().emailId;
+                panNo = AppState.getInstance().applicantName;
+                tvForgotPass.setVisibility(View.GONE);
+            }
+            else if(AppConstants.requestType == RequestType.FORGETPASS ||
+                    AppConstants.requestType == RequestType.EUINFORGETPASS ||
+                    AppConstants.requestType == RequestType.PASSWORDEXPIRED) {
+                arnNo = AppState.getInstance().emailId;
+                panNo = AppState.getInstance().applicantName;
+                tv_min_length.setVisibility(View.GONE);
+            }
+            et_arn.setText(arnNo);
+            et_pan.setText(panNo);
+
+            tv_min_length.setText("*Password must be minimum " + passwordMinLength +" characters with atleast one capital letter and one number.");
+            tvForgotPass.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    AppState.getInstance().isAccountLocked = true;
+                    Intent intent = new Intent(getActivity(), ARNActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intent);
+                }
+            });
+
+            btn_submit.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (validatePassword()) {
+                        AppUtils.hideKeyboard(getActivity());
+                        password = et_password.getText().toString();
+                        AppState.getInstance().tempToken = et_password.getText().toString();
+
+                        if (AppConstants.requestType == RequestType.SETMPIN || AppConstants.requestType == RequestType.FORGETMPIN || AppConstants.requestType == RequestType.EUINFORGETMPIN) {
+                            if (AppState.getInstance().isAccountLocked) {
+                                if (AppConstants.requestType == RequestType.EUINFORGETMPIN) {
+                                    setBrokerPassword(password);
+                                } else {
+                                    password = AppUtils.encodePassword(password);
+                                    changePassword(password);
+                                }
+                            }
+                            else {
+                                if (AppConstants.requestType == RequestType.EUINFORGETMPIN) {
+                                    registerEuin();
+                                } else {
+                                    password = AppUtils.encodePassword(password);
+                                    registerBe();
+                                }
+                            }
+                        }
+                        else if(AppConstants.requestType == RequestType.EUINFORGETPASS){
+                            password = AppUtils.encodePassword(password);
+                            setBrokerPassword(password);
+                        }
+                        else if(AppConstants.requestType == RequestType.FORGETPASS ||
+                                AppConstants.requestType == RequestType.PASSWORDEXPIRED){
+                            password = AppUtils.encodePassword(et_password.getText().toString());
+                            changePassword(password);
+                        }
+                        else {
+                            // go to MPIN screen
+                            String arn;
+                            String pan;
+                            if (AppConstants.requestType == RequestType.BEREGISTRATION ||
+                                    AppConstants.requestType == RequestType.EUINREGISTRATION) {
+                                arn = arnNo;
+                                pan = AppState.getInstance().applicantName;
+                            }
+                            else if (AppConstants.requestType == RequestType.EMPANELLMENT) {
+                                arn = arnNo;
+                                pan = panNo;
+                            }
+                            else {
+                                arn = arnNo;
+                                pan = AppState.getInstance().applicantName;
+                            }
+
+                            SetMPINFragment fragment = SetMPINFragment.newInstance(arn, pan, AppState.getInstance().tempToken);
+                            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                            fragmentTransaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
+                            fragmentTransaction.replace(R.id.container, fragment);
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
+                        }
+                    }
+                }
+            });
+        }
+        HashMap<String, Object> contextData = new HashMap<String, Object>();
+        contextData.put("app.appname", "business easy app");
+        contextData.put("app.platform", "android");
+        contextData.put("app.pagename","app:BE:loginpage:enter password");
+        contextData.put("app.channel", "login");
+        contextData.put("app.subsection1","BE:loginpage:enter password");
+        contextData.put("app.subsection2","BE:loginpage:enter password");
+        contextData.put("app.arncode",AppState.getInstance().emailId);
+        contextData.put("app.prevpagename", AppState.getInstance().uccCode);
+        AnalyticsTracker.trackState("app:BE:loginpage:enter password", contextData);
+        AppState.getInstance().uccCode="app:BE:loginpage:enter password";
+        return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void setPresenter(SignupActions presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showLoading() {
+        showProgressDialog("Loading...");
+    }
+
+    @Override
+    public void hideLoading() {
+        hideProgressDialog();
+    }
+
+    @Override
+    public void onLoginSuccess(Login login) {
+        hideLoading();
+        if (!login.getStatus().toLowerCase().equalsIgnoreCase("failed")) {
+            SetMPINFragment fragment = SetMPINFragment.newInstance(arnNo, AppState.getInstance().applicantName, password);
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
+            fragmentTransaction.replace(R.id.container, fragment);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
+        } else {
+            AppUtils.showAlert(getActivity(), "Message", login.getStatusDetails());
+        }
+
+    }
+
+    @Override
+    public void onLoginError(Throwable throwable) {
+        hideLoading();
+        handleError(throwable, getActivity());
+    }
+
+    @Override
+    public void onEuinRegistered(EuinRegistrationModel euinRegistration) {
+
+    }
+
+    @Override
+    public void onEuinError(Throwable throwable) {
+
+    }
+
+
+    @Override
+    public void onEmpanelmentRegistered(RegisterEmpanelmentResponse emoanelmentReg) {
+
+    }
+
+    @Override
+    public void onEmpanelmentError(Throwable throwable) {
+
+    }
+
+    @Override
+    public void onMpinRejected(MPINPartner mpinPartner) {
+
+    }
+
+
+    @Override
+    public void onMpinUpdated(UpdateMPIN mpinUpdate) {
+
+    }
+
+    @Override
+    public void onMpinUpdateError(Throwable throwable) {
+
+    }
+
+    @Override
+    public void onMpinValidated(MPINPartner mpinPartner) {
+
+    }
+
+    @Override
+    public void onMpinValidationError(Throwable throwable) {
+    }
+
+    public void showAlertDialog(String title, String message) {
+
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setCancelable(false);
+        final View v1 = getActivity().getLayoutInflater().inflate(R.layout.alertdialogroundedlayout, null);
+        builder.setView(v1);
+
+        final TextView txt_message_value = (TextView) v1.findViewById(R.id.txt_message);
+        final TextView txt_title_value = (TextView) v1.findViewById(R.id.txt_title);
+        final ImageView img_close = (ImageView) v1.findViewById(R.id.img_close);
+        final Button txt_positive = (Button) v1.findViewById(R.id.txt_positive);
+        txt_message_value.setText(message);
+        txt_title_value.setText(title);
+        final AlertDialog dialog = builder.create();
+        img_close.setVisibility(View.GONE);
+        txt_positive.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(AppConstants.requestType != RequestType.PASSWORDEXPIRED) {
+                    SetMPINFragment fragment = SetMPINFragment.newInstance(arnNo, AppState.getInstance().applicantName, AppState.getInstance().tempToken);
+                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
+                    fragmentTransaction.replace(R.id.container, fragment);
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
+                }
+                    dialog.dismiss();
+            }
+        });
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().getAttributes().gravity = Gravity.CENTER;
+        dialog.show();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    public void changePassword(String password) {
+        showLoading();
+        String url = "https://api.service.example/v1.0/be/services/web/BEMobileAPPChangePassword?UserName=" + AppState.getInstance().city + "&NewPassword=" + password+"&EmailID="+AppState.getInstance().mobileNumber;
+        c.a.c.a_2.k getRequest = c.a.a_2.a(url);
+        getRequest.A("test");
+        getRequest.z(c.a.c.e_2.LOW);
+        getRequest.r().r(new f_2() {
+            @Override
+            public void a(c.a.e.a_2 error) {
+                hideLoading();
+            }
+
+            @Override
+            public void b(JSONArray response) {
+                hideLoading();
+
+                try {
+
+                    JSONObject jsonObject = response.getJSONObject(0);
+                    if (jsonObject.getString("Code").equalsIgnoreCase("100")) {
+                        if (AppState.getInstance().isAccountLocked) {
+                            showAlertDialog("Message", jsonObject.getString("StatusDetails"));
+                            AppState.getInstance().isAccountLocked = false;
+                        } else {
+
+                            Toast toast;
+                            if (jsonObject.getString("Status").equalsIgnoreCase("Success")) {
+                                toast = Toast.makeText(getActivity(), jsonObject.getString("StatusDetails"), Toast.LENGTH_LONG);
+                            } else {
+                                toast = Toast.makeText(getActivity(), jsonObject.getString("StatusDetails"), Toast.LENGTH_LONG);
+                            }
+                            toast.show();
+                            if (AppConstants.requestType == RequestType.PASSWORDEXPIRED) {
+                                Intent intent = new Intent(getActivity(), MainActivity.class);
+                                Bundle bundle = new Bundle();
+                                bundle.putString("loginType", "login");
+                                intent.putExtras(bundle);
+                                startActivity(intent);
+                                getActivity().finish();
+                            }
+                            else {
+                                Intent intent = new Intent(getActivity(), LoginActivity.class);
+                                Bundle bundle = new Bundle();
+                                bundle.putString("ARNValue", arnNo);
+                                intent.putExtras(bundle);
+                                startActivity(intent);
+                            }
+
+                        }
+                    } else {
+                        showAlertDialog("Alert !", jsonObject.getString("StatusDetails"));
+                    }
+
+                } catch (JSONException ex) {
+                    ex.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public void setBrokerPassword(String password) {
+        showLoading();
+        String url = "https://api.service.example/v1.0/be/services/web/BESubBrokerSetPassword?ARNCode=" + AppState.getInstance().emailId + "&EUINNo=" + AppState.getInstance().euinNo + "&Pwd=" + password;
+        // the password part of the URL is left out of the log
+        Log.d("BESubBrokerSetPassword",url.substring(0, url.indexOf("&Pwd=")));
+        c.a.c.a_2.k getRequest = c.a.a_2.a(url);
+        getRequest.A("test");
+        getRequest.z(c.a.c.e_2.LOW);
+        getRequest.r().r(new f_2() {
+            @Override
+            public void a(c.a.e.a_2 error) {
+                hideLoading();
+            }
+
+            @Override
+            public void b(JSONArray response) {
+                hideLoading();
+
+                try {
+
+                    JSONObject jsonObject = response.getJSONObject(0);
+                    if (jsonObject.getString("Code").equalsIgnoreCase("100")) {
+                        if (AppState.getInstance().isAccountLocked) {
+                            showAlertDialog("Message", jsonObject.getString("StatusDetails"));
+                            AppState.getInstance().isAccountLocked = false;
+                        } else {
+
+                            Toast toast;
+                            if (jsonObject.getString("Status").equalsIgnoreCase("Success")) {
+                                toast = Toast.makeText(getActivity(), jsonObject.getString("StatusDetails"), Toast.LENGTH_LONG);
+                            } else {
+                                toast = Toast.makeText(getActivity(), jsonObject.getString("StatusDetails"), Toast.LENGTH_LONG);
+                            }
+                            toast.show();
+                            Intent intent = new Intent(getActivity(), LoginActivity.class);
+                            Bundle bundle = new Bundle();
+                            bundle.putString("ARNValue", arnNo);
+                            intent.putExtras(bundle);
+                            startActivity(intent);
+                        }
+                    }
+                } catch (JSONException ex) {
+                    ex.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public void registerBe() {
+        showLoading();
+        ApiClient loginVendor = new ApiClient();
+        loginVendor.fetchList(ServiceUrls.buildAppLoginVerificationUrl(AppState.getInstance().city, password), RegistrationModel.class)
+                .h(d.a.l.a_2.a())
+                .a(new d_2<List<RegistrationModel>>() {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void c(d.a.g.b_2 d) {
+
+                    }
+
+                    @Override
+                    public void e(List<RegistrationModel> register) {
+                        hideLoading();
+                        if (!register.get(0).getStatus().toLowerCase().equals("failed")) {
+                            SetMPINFragment fragment = SetMPINFragment.newInstance(arnNo, AppState.getInstance().applicantName, AppState.getInstance().tempToken);
+                            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                            fragmentTransaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
+                            fragmentTransaction.replace(R.id.container, fragment);
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
+                        } else {
+                            AppUtils.showAlert(getActivity(), register.get(0).getStatus(), register.get(0).getStatusDetails());
+                        }
+                    }
+
+                    @Override
+                    public void d(Throwable e) {
+                        hideLoading();
+                        AppUtils.showError(getActivity(),e);
+                    }
+                });
+    }
+
+    public void registerEuin() {
+        showLoading();
+        ApiClient loginVendor = new ApiClient();
+        loginVendor.fetchList(ServiceUrls.buildSubBrokerPwdValidationUrl(AppState.getInstance().emailId, password, AppState.getInstance().euinNo), EuinRegistrationModel.class)
+                .h(d.a.l.a_2.a())
+                .a(new d_2<List<EuinRegistrationModel>>() {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void c(d.a.g.b_2 d) {
+
+                    }
+
+                    @Override
+                    public void e(List<EuinRegistrationModel> register) {
+                        hideLoading();
+                        if (register.get(0).getCode().equalsIgnoreCase("100")) {
+                            SetMPINFragment fragment = SetMPINFragment.newInstance(arnNo, AppState.getInstance().applicantName, AppState.getInstance().tempToken);
+                            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                            fragmentTransaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
+                            fragmentTransaction.replace(R.id.container, fragment);
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
+                        } else {
+                            AppUtils.showAlert(getActivity(), register.get(0).getStatus(), register.get(0).getStatusDetails());
+                        }
+                    }
+
+                    @Override
+                    public void d(Throwable e) {
+                        hideLoading();
+                        AppUtils.showError(getActivity(),e);
+                    }
+                });
+    }
+}

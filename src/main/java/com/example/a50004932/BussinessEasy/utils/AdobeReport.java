@@ -1,0 +1,116 @@
+package com.example.a50004932.BussinessEasy.utils;
+
+import android.content.Context;
+import android.support.v4.app.FragmentActivity;
+
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interceptors.HttpLoggingInterceptor;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
+import com.example.a50004932.BussinessEasy.app.Singleton;
+import com.example.a50004932.BussinessEasy.data.NetworkApi;
+
+import okhttp3.OkHttpClient;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AdobeReport {
+    private NetworkApi  networkApi;
+    public AdobeReport() {
+        networkApi = new NetworkApi();
+    }
+
+    HttpLoggingInterceptor logging = new HttpLoggingInterceptor()
+            .setLevel(HttpLoggingInterceptor.Level.BODY);
+    static OkHttpClient okHttpClient;
+
+    /**
+     * Stores the rate-us flag. It is "True" on "No data found" and the first Rateus entry's
+     * HasDisplay on StatusCode "0". It is "False" for any other status or an empty array. A JSON
+     * error or network error leaves the stored value unchanged.
+     */
+    public  void getRateUsDetails(Context context) {
+
+        // ARN is read from Singleton when the call is made and put into the query string
+        // unencoded.
+        String url ="https://mfservice.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/GetRateUsPopup?ARNCode="+ Singleton.getInstance().ARN+"&SourceAsset=BEApp";
+        System.out.println("URL--------------"+url);
+        AndroidNetworking.get(url)
+                .setTag("test")
+                .setPriority(Priority.LOW)
+                .build()
+                .getAsJSONArray(new JSONArrayRequestListener() {
+            @Override
+            public void onResponse(JSONArray response) {
+                try {
+                    if (response.length() != 0) {
+                        JSONObject dataObject = response.getJSONObject(0);
+                        // This is checked before StatusCode, so "No data found" decides the flag
+                        // whatever the status is.
+                        if(dataObject.getString("ResponseMessage").equalsIgnoreCase("No data found")){
+                            PrefUtils.storeRating(context,"True");
+                        }
+                        else {
+                            if (dataObject.getString("StatusCode").equalsIgnoreCase("0")) {
+                                JSONArray dataArray=dataObject.getJSONArray("Rateus");
+                                PrefUtils.storeRating(context,dataArray.getJSONObject(0).getString("HasDisplay"));
+                            }
+                            else {
+                                PrefUtils.storeRating(context,"False");
+                            }
+
+                        }
+                    }
+                    else {
+                        PrefUtils.storeRating(context,"False");
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                System.out.println("PrefUtils.getrating--------------"+PrefUtils.getRating(context));
+            }
+
+            @Override
+            public void onError(ANError anError) {
+
+            }
+        });
+
+    }
+
+    /**
+     * Sends the user's choice with HasDisplay=False, and the response is only printed. An empty
+     * response array throws JSONException, which is caught.
+     */
+    public static void sendRateUsPopup(FragmentActivity  mContext,String rateUs) {
+        String url1 ="https://mfservice.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/InsertRateUsPopup?ARNCode="+ Singleton.getInstance().ARN+"&SourceAsset=BEApp&RateUsCTA="+rateUs+"&HasDisplay=False&";
+        System.out.println("URL--------------"+url1);
+        AndroidNetworking.get(url1)
+                .setTag("test")
+                .setPriority(Priority.LOW)
+                .build()
+                .getAsJSONArray(new JSONArrayRequestListener() {
+                    @Override
+                    public void onResponse(JSONArray response) {
+                        try {
+                            System.out.println("response msg--------------"+response);
+                            JSONObject dataObject = response.getJSONObject(0);
+                            if(dataObject.getString("ResponseMessage").equalsIgnoreCase("Success")){
+                                System.out.println("Error msg--------------"+dataObject.getString("ResponseMessage"));
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        System.out.println("on error-------------"+ anError.getErrorDetail());
+                    }
+                });
+    }
+
+}
