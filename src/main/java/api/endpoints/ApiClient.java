@@ -25,6 +25,11 @@ import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import com.androidnetworking.common.ANRequest;
+import com.rx2androidnetworking.Rx2AndroidNetworking;
+import com.rx2androidnetworking.Rx2ANRequest;
 
 /**
  * Each method builds a request on the shared httpClient and returns the chained result. Query
@@ -55,43 +60,43 @@ public class ApiClient {
     /**
      * The base URL already ends in "?", and the entries from map are added as query parameters.
      */
-    public d.a.b_2<EuinValidationModel> validateEuin(Map<String, String> map) {
-        d.a.b_2<EuinValidationModel> euinValidationModelList;
+    public Observable<EuinValidationModel> validateEuin(Map<String, String> map) {
+        Observable<EuinValidationModel> euinValidationModelList;
 
-        c.a.c.a_2.k request = c.i.b_2
-                .b("https://api.fundservice.example/v1.0/be/services/dashboards/Euinverification?");
-        request.y(httpClient);
-        request.q(map);
+        ANRequest.GetRequestBuilder request = Rx2AndroidNetworking
+                .get("https://api.fundservice.example/v1.0/be/services/dashboards/Euinverification?");
+        request.setOkHttpClient(httpClient);
+        request.addQueryParameter(map);
 
         euinValidationModelList =
-                ((c.i.a_2.b_2) request).r().b0(EuinValidationModel.class)
-                        .c(d.a.f.c.a_2.a());
+                ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectObservable(EuinValidationModel.class)
+                        .observeOn(AndroidSchedulers.mainThread());
         return euinValidationModelList;
     }
 
-    public d.a.b_2<ArnValidationModel> validateArn(String arn) {
+    public Observable<ArnValidationModel> validateArn(String arn) {
         // Stays null if a JSONException is thrown, so callers receive null rather than an error.
-        d.a.b_2<ArnValidationModel> arnValidationModelList = null;
+        Observable<ArnValidationModel> arnValidationModelList = null;
         try {
             JSONObject payload = new JSONObject();
             payload.put("Agentcode", arn);
-            c.a.c.a_2.l request =
-                    c.i.b_2.c(
+            ANRequest.PostRequestBuilder request =
+                    Rx2AndroidNetworking.post(
                             "https://api.fundservice.example/v1.0/be/services/digitals/ValidateARNcode");
-            request.x(httpClient);
-            request.t(payload);
+            request.setOkHttpClient(httpClient);
+            request.addJSONObjectBody(payload);
 
             arnValidationModelList =
-                    ((c.i.a_2.c_2) request).v().b0(ArnValidationModel.class)
-                            .c(d.a.f.c.a_2.a());
+                    ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(ArnValidationModel.class)
+                            .observeOn(AndroidSchedulers.mainThread());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return arnValidationModelList;
     }
 
-    public d.a.b_2<List<BrockerageFile>> fetchBrokerageFiles(String date) {
-        d.a.b_2<List<BrockerageFile>> brockerageList;
+    public Observable<List<BrockerageFile>> fetchBrokerageFiles(String date) {
+        Observable<List<BrockerageFile>> brockerageList;
         String url;
         // An empty date selects the general brokerage file; any other value requests the monthly
         // statement for that month. A null date throws NullPointerException. ARNCode is taken from
@@ -106,35 +111,35 @@ public class ApiClient {
                     "https://api.fundservice.example/v1.0/be/services/web/BEMobileAPPGetBrokerageFile?ARNCode="
                             + AppState.getInstance().emailId;
         }
-        c.a.c.a_2.k request = c.i.b_2.b(url);
-        request.y(httpClient);
+        ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
+        request.setOkHttpClient(httpClient);
 
-        brockerageList = ((c.i.a_2.b_2) request).r().a0(BrockerageFile.class)
-                .c(d.a.f.c.a_2.a());
+        brockerageList = ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(BrockerageFile.class)
+                .observeOn(AndroidSchedulers.mainThread());
         return brockerageList;
     }
 
-    public d.a.b_2<List<HotPickModel>> fetchHotPicks() {
+    public Observable<List<HotPickModel>> fetchHotPicks() {
         // Registered users always get the fixed "other" list. Everyone else gets the value from
-        // AppUtils.extractValueAfterColon(OtpSessionState.assetClass) appended.
+        // ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass) appended.
         String url =
                 AppState.getInstance().isRegisteredUser ? "https://api.fundservice.example/v1.0/be/services/web/BEGetMobileAppMasterData/Hotpicks/inputparams=other"
                         : "https://api.fundservice.example/v1.0/be/services/web/BEGetMobileAppMasterData/Hotpicks/inputparams="
-                                + AppUtils.extractValueAfterColon(OtpSessionState.assetClass);
+                                + ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass);
 
-        d.a.b_2<List<HotPickModel>> hotPickList;
+        Observable<List<HotPickModel>> hotPickList;
 
-        c.a.c.a_2.k request = c.i.b_2.b(url);
-        request.y(httpClient);
+        ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
+        request.setOkHttpClient(httpClient);
 
-        hotPickList = ((c.i.a_2.b_2) request).r().a0(HotPickModel.class)
-                .c(d.a.f.c.a_2.a());
+        hotPickList = ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(HotPickModel.class)
+                .observeOn(AndroidSchedulers.mainThread());
         return hotPickList;
     }
 
-    public d.a.b_2<List<MonthlyOptions>> fetchMonthlyOptions(String schemeCode, String plan,
+    public Observable<List<MonthlyOptions>> fetchMonthlyOptions(String schemeCode, String plan,
             String subSchemeArray) {
-        d.a.b_2<List<MonthlyOptions>> optionsList;
+        Observable<List<MonthlyOptions>> optionsList;
         // appVersion is fixed in the URL, independent of the installed build. The full URL, scheme
         // and plan included, is written to the debug log below.
         String url =
@@ -142,40 +147,40 @@ public class ApiClient {
                         + schemeCode + "&plan=" + plan + "&category=" + subSchemeArray
                         + "&appVersion=10.0.13";
         Log.d("URL", "Option: " + url);
-        c.a.c.a_2.k request = c.i.b_2.b(url);
-        request.y(httpClient);
+        ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
+        request.setOkHttpClient(httpClient);
 
-        optionsList = ((c.i.a_2.b_2) request).r().a0(MonthlyOptions.class)
-                .c(d.a.f.c.a_2.a());
+        optionsList = ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(MonthlyOptions.class)
+                .observeOn(AndroidSchedulers.mainThread());
         return optionsList;
     }
 
     /**
      * A single object of type t. getJsonList is the variant that returns a List<T>.
      */
-    public <T> d.a.b_2<T> getJson(String url, Class<T> t) {
-        c.a.c.a_2.k request = c.i.b_2.b(url);
-        request.y(httpClient);
-        d.a.b_2<T> tObservable =
-                ((c.i.a_2.b_2) request).r().b0(t).c(d.a.f.c.a_2.a());
+    public <T> Observable<T> getJson(String url, Class<T> t) {
+        ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
+        request.setOkHttpClient(httpClient);
+        Observable<T> tObservable =
+                ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectObservable(t).observeOn(AndroidSchedulers.mainThread());
         return tObservable;
     }
 
-    public <T> d.a.b_2<T> getJsonWithTimeout(String url, Class<T> t) {
-        c.a.c.a_2.k request = c.i.b_2.b(url);
+    public <T> Observable<T> getJsonWithTimeout(String url, Class<T> t) {
+        ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
         // Applies timeoutValue and timeoutUnit (5 minutes unless changed) to this request only.
-        request.x(timeoutValue, timeoutUnit);
-        request.y(httpClient);
-        d.a.b_2<T> tObservable =
-                ((c.i.a_2.b_2) request).r().b0(t).c(d.a.f.c.a_2.a());
+        request.setMaxAgeCacheControl(timeoutValue, timeoutUnit);
+        request.setOkHttpClient(httpClient);
+        Observable<T> tObservable =
+                ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectObservable(t).observeOn(AndroidSchedulers.mainThread());
         return tObservable;
     }
 
-    public <T> d.a.b_2<List<T>> getJsonList(String url, Class<T> t) {
-        c.a.c.a_2.k request = c.i.b_2.b(url);
-        request.y(httpClient);
-        d.a.b_2<List<T>> tObservable =
-                ((c.i.a_2.b_2) request).r().a0(t).c(d.a.f.c.a_2.a());
+    public <T> Observable<List<T>> getJsonList(String url, Class<T> t) {
+        ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
+        request.setOkHttpClient(httpClient);
+        Observable<List<T>> tObservable =
+                ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(t).observeOn(AndroidSchedulers.mainThread());
         return tObservable;
     }
 
@@ -183,65 +188,65 @@ public class ApiClient {
      * Sends payload unchanged with an application/json content type. postJsonPayload below does
      * exactly the same.
      */
-    public <T> d.a.b_2<T> postJsonString(String url, Class<T> t, String payload) {
-        c.a.c.a_2.l request = c.i.b_2.c(url);
-        request.x(httpClient);
-        request.u(payload);
-        request.w("application/json");
-        d.a.b_2<T> tObservable =
-                ((c.i.a_2.c_2) request).v().b0(t).c(d.a.f.c.a_2.a());
+    public <T> Observable<T> postJsonString(String url, Class<T> t, String payload) {
+        ANRequest.PostRequestBuilder request = Rx2AndroidNetworking.post(url);
+        request.setOkHttpClient(httpClient);
+        request.addStringBody(payload);
+        request.setContentType("application/json");
+        Observable<T> tObservable =
+                ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(t).observeOn(AndroidSchedulers.mainThread());
         return tObservable;
     }
 
-    public <T> d.a.b_2<T> postJsonPayload(String url, Class<T> t, String payload) {
-        c.a.c.a_2.l request = c.i.b_2.c(url);
-        request.x(httpClient);
-        request.u(payload);
-        request.w("application/json");
-        d.a.b_2<T> tObservable =
-                ((c.i.a_2.c_2) request).v().b0(t).c(d.a.f.c.a_2.a());
+    public <T> Observable<T> postJsonPayload(String url, Class<T> t, String payload) {
+        ANRequest.PostRequestBuilder request = Rx2AndroidNetworking.post(url);
+        request.setOkHttpClient(httpClient);
+        request.addStringBody(payload);
+        request.setContentType("application/json");
+        Observable<T> tObservable =
+                ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(t).observeOn(AndroidSchedulers.mainThread());
         return tObservable;
     }
 
-    public <T> d.a.b_2<List<T>> postFormList(String url, Class<T> t, JSONObject body) {
-        c.a.c.a_2.l request = c.i.b_2.c(url);
-        request.x(httpClient);
-        request.t(body);
-        request.w("application/x-www-form-urlencoded");
-        d.a.b_2<List<T>> tObservable =
-                ((c.i.a_2.c_2) request).v().a0(t).c(d.a.f.c.a_2.a());
+    public <T> Observable<List<T>> postFormList(String url, Class<T> t, JSONObject body) {
+        ANRequest.PostRequestBuilder request = Rx2AndroidNetworking.post(url);
+        request.setOkHttpClient(httpClient);
+        request.addJSONObjectBody(body);
+        request.setContentType("application/x-www-form-urlencoded");
+        Observable<List<T>> tObservable =
+                ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectListObservable(t).observeOn(AndroidSchedulers.mainThread());
         return tObservable;
     }
 
-    public <T> d.a.b_2<T> postForm(String url, Class<T> t, String body) {
-        c.a.c.a_2.l request = c.i.b_2.c(url);
-        request.x(httpClient);
-        request.u(body);
-        request.w("application/x-www-form-urlencoded");
-        d.a.b_2<T> tObservable =
-                ((c.i.a_2.c_2) request).v().b0(t).c(d.a.f.c.a_2.a());
+    public <T> Observable<T> postForm(String url, Class<T> t, String body) {
+        ANRequest.PostRequestBuilder request = Rx2AndroidNetworking.post(url);
+        request.setOkHttpClient(httpClient);
+        request.addStringBody(body);
+        request.setContentType("application/x-www-form-urlencoded");
+        Observable<T> tObservable =
+                ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(t).observeOn(AndroidSchedulers.mainThread());
         return tObservable;
     }
 
 
-    public d.a.b_2<List<PRPModel>> fetchPrp(String userId) {
-        d.a.b_2<List<PRPModel>> prpModelList;
+    public Observable<List<PRPModel>> fetchPrp(String userId) {
+        Observable<List<PRPModel>> prpModelList;
         // userId is used twice, as the path segment and as the ARNCode query value.
         String url =
                 "https://api.fundservice.example/v1.0/be/services/web/BEMobilePRPService/" + userId
                         + "?action=BEMobilePRPService&ARNCode=" + userId;
 
-        c.a.c.a_2.k request = c.i.b_2.b(url);
-        request.y(httpClient);
+        ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
+        request.setOkHttpClient(httpClient);
 
         prpModelList =
-                ((c.i.a_2.b_2) request).r().a0(PRPModel.class)
-                        .c(d.a.f.c.a_2.a());
+                ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(PRPModel.class)
+                        .observeOn(AndroidSchedulers.mainThread());
         return prpModelList;
     }
 
-    public d.a.b_2<SIPListModel> fetchSipList(String ARN) {
-        d.a.b_2<SIPListModel> sipListModel = null;
+    public Observable<SIPListModel> fetchSipList(String ARN) {
+        Observable<SIPListModel> sipListModel = null;
         try {
             JSONObject payload = new JSONObject();
             payload.put("ARNCode", ARN);
@@ -249,78 +254,78 @@ public class ApiClient {
             if (AppState.getInstance().isAddressProofDone) {
                 payload.put("Euin", AppState.getInstance().euin);
             }
-            c.a.c.a_2.l request =
-                    c.i.b_2.c("https://api.fundservice.example/v1.0/be/services/digitals/FetchSIPPauseData");
-            request.x(httpClient);
-            request.t(payload);
+            ANRequest.PostRequestBuilder request =
+                    Rx2AndroidNetworking.post("https://api.fundservice.example/v1.0/be/services/digitals/FetchSIPPauseData");
+            request.setOkHttpClient(httpClient);
+            request.addJSONObjectBody(payload);
 
             sipListModel =
-                    ((c.i.a_2.c_2) request).v().b0(SIPListModel.class)
-                            .c(d.a.f.c.a_2.a());
+                    ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(SIPListModel.class)
+                            .observeOn(AndroidSchedulers.mainThread());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return sipListModel;
     }
 
-    public d.a.b_2<SIPPauseDateModel> fetchSipPauseDate(JSONObject body)
+    public Observable<SIPPauseDateModel> fetchSipPauseDate(JSONObject body)
             throws Exception {
-        d.a.b_2<SIPPauseDateModel> sipPauseDateModel;
-        c.a.c.a_2.l request =
-                c.i.b_2.c(
+        Observable<SIPPauseDateModel> sipPauseDateModel;
+        ANRequest.PostRequestBuilder request =
+                Rx2AndroidNetworking.post(
                         "https://api.fundservice.example/v1.0/be/services/digitals/getSIPPauseData");
-        request.x(httpClient);
+        request.setOkHttpClient(httpClient);
         // The caller builds the JSON body, and it is sent unchanged.
-        request.t(body);
+        request.addJSONObjectBody(body);
         sipPauseDateModel =
-                ((c.i.a_2.c_2) request).v().b0(SIPPauseDateModel.class)
-                        .c(d.a.f.c.a_2.a());
+                ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(SIPPauseDateModel.class)
+                        .observeOn(AndroidSchedulers.mainThread());
         return sipPauseDateModel;
     }
 
-    public d.a.b_2<SIPPauseInitiateModel> initiateSipPause(JSONObject body)
+    public Observable<SIPPauseInitiateModel> initiateSipPause(JSONObject body)
             throws Exception {
-        d.a.b_2<SIPPauseInitiateModel> sipPauseInitiateModel;
-        c.a.c.a_2.l request =
-                c.i.b_2.c(
+        Observable<SIPPauseInitiateModel> sipPauseInitiateModel;
+        ANRequest.PostRequestBuilder request =
+                Rx2AndroidNetworking.post(
                         "https://api.fundservice.example/v1.0/be/services/digitals/SIPPauseInitiate");
-        request.x(httpClient);
-        request.t(body);
+        request.setOkHttpClient(httpClient);
+        request.addJSONObjectBody(body);
         sipPauseInitiateModel =
-                ((c.i.a_2.c_2) request).v().b0(SIPPauseInitiateModel.class)
-                        .c(d.a.f.c.a_2.a());
+                ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(SIPPauseInitiateModel.class)
+                        .observeOn(AndroidSchedulers.mainThread());
         return sipPauseInitiateModel;
     }
 
-    public d.a.b_2<RegisterEmpanelmentResponse> registerEmpanelment(
+    public Observable<RegisterEmpanelmentResponse> registerEmpanelment(
             Map<String, String> empanelmentRegParams) {
-        d.a.b_2<RegisterEmpanelmentResponse> empanelmentResponseModel;
+        Observable<RegisterEmpanelmentResponse> empanelmentResponseModel;
         // The trailing "?" lets the parameters added by q(...) follow directly, as in
         // validateEuin.
         String url =
                 "https://api.fundservice.example/v1.0/be/services/digitals/EmpanelmentRegistration_New_Json?";
 
-        c.a.c.a_2.k request = c.i.b_2.b(url);
-        request.y(httpClient);
-        request.q(empanelmentRegParams);
-        empanelmentResponseModel = ((c.i.a_2.b_2) request).r()
-                .b0(RegisterEmpanelmentResponse.class)
-                .c(d.a.f.c.a_2.a());
+        ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
+        request.setOkHttpClient(httpClient);
+        request.addQueryParameter(empanelmentRegParams);
+        empanelmentResponseModel = ((Rx2ANRequest.GetRequestBuilder) request).build()
+                .getObjectObservable(RegisterEmpanelmentResponse.class)
+                .observeOn(AndroidSchedulers.mainThread());
 
         return empanelmentResponseModel;
     }
 
-    public d.a.b_2<List<SchemeCategoryResponce>> fetchSchemeCategories(String sipInsure) {
-        d.a.b_2<List<SchemeCategoryResponce>> schemeResponse;
+    public Observable<List<SchemeCategoryResponce>> fetchSchemeCategories(String sipInsure) {
+        Observable<List<SchemeCategoryResponce>> schemeResponse;
         // Only sipInsure comes from the caller; every other query value is fixed.
         String url =
                 "https://api.fundservice.example/v1.0/be/services/digitals/Get_SchemeCategory_NewFolio_Json?opt=A&SIPInsureFlag="
                         + sipInsure + "&appVersion=1.0.0&appName=BE&OSVersion=A&appType=Mowbly";
         Log.d("URL", "schemeCategor: " + url);
-        c.a.c.a_2.k request = c.i.b_2.b(url);
-        request.y(httpClient);
-        schemeResponse = ((c.i.a_2.b_2) request).r().a0(SchemeCategoryResponce.class)
-                .c(d.a.f.c.a_2.a());
+        ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
+        request.setOkHttpClient(httpClient);
+        schemeResponse = ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(SchemeCategoryResponce.class)
+                .observeOn(AndroidSchedulers.mainThread());
         return schemeResponse;
     }
 

@@ -473,7 +473,7 @@ public class ServiceUrls {
     public static String buildSubBrokerSetMpinUrl(String mpin) {
         String result = "https://api.fundhouse.example/v1.0/be/services/web/BESubBrokerSetMPIN?" +
                 "ARNCode=" + AppState.getInstance().emailId+
-                "&EUINNo=" + AppState.getInstance().euinCode +
+                "&EUINNo=" + AppState.getInstance().euin +
                 "&MPIN=" + mpin;
         return result;
     }
@@ -509,7 +509,7 @@ public class ServiceUrls {
                             "&Filterby=" +
                             "&Filtervalue=" +
                             "&Sortby=a-z" +
-                            "&Euin=" + AppState.getInstance().euinCode +
+                            "&Euin=" + AppState.getInstance().euin +
                             "&Pan=" + AppState.getInstance().nomineeDetail;
                 } else {
                     result = "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInvlistsBeasyApp" +
@@ -652,7 +652,7 @@ public class ServiceUrls {
     public static String buildSchemesUnderFolioUrl(String ARN) {
         String result =  "https://api.fundhouse.example/v1.0/be/services/dashboards/GetSchemesUnderFolio" +
                 "?ArnCode=" + ARN +
-                "&FolioNo=" + extractValueAfterColon(OtpSessionState.folioNumber);
+                "&FolioNo=" + extractValueAfterColon(OtpSessionState.investorFolioLabel);
         lastUrl = result;
         Log.d("", "Url : "+ lastUrl);
         return result;
@@ -764,7 +764,7 @@ public class ServiceUrls {
                             "?arnno=" +ARNNo+
                             "&pagenum=" + PageNum +
                             "&pagecount=" + PageCount +
-                            "&Euin=" + AppState.getInstance().euinCode;
+                            "&Euin=" + AppState.getInstance().euin;
                 } else if(!AppState.getInstance().isBankVerified){
                     result =  "https://api.fundhouse.example/v1.0/be/services/dashboards/GetTransactionsByAgent" +
                             "?arnno=" +ARNNo+
@@ -775,7 +775,7 @@ public class ServiceUrls {
                             "?arnno=" +ARNNo+
                             "&pagenum=" + PageNum +
                             "&pagecount=" + PageCount +
-                            "&Euin=" + AppState.getInstance().euinCode+
+                            "&Euin=" + AppState.getInstance().euin+
                             "&EmployeeID=" + AppState.getInstance().redemptionAmount;
                 }
         lastUrl = result;
@@ -786,7 +786,7 @@ public class ServiceUrls {
                 "?action=BESubBrokerRegistration" +
                 "&ARNCode=" +ARNNo+
                 "&PartnerName=IFAName" +
-                "&EUINNo=" + AppState.getInstance().euinCode+
+                "&EUINNo=" + AppState.getInstance().euin+
                 "&MPIN=" + mpinNo+
                 "&PWD=" + password+
                 "&SubBrokerEmailId=" + AppState.getInstance().mobileNumber+
@@ -893,7 +893,7 @@ public class ServiceUrls {
                     "&Filterby=" +filterby+
                     "&Filtervalue=" +FilterValue+
                     "&Sortby=" +Sortby+
-                    "&Euin=" + AppState.getInstance().euinCode+
+                    "&Euin=" + AppState.getInstance().euin+
                     "&Pan=" + AppState.getInstance().nomineeDetail ;
         } else{
             result =   "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInvlistsBeasyApp" +
@@ -966,7 +966,7 @@ public class ServiceUrls {
                     "&Filtervalue=" +filtervalue+
                     "&Sortby=" +Sortby+
                     "&Euin=" +
-                    AppState.getInstance().euinCode+
+                    AppState.getInstance().euin+
                     "&Pan=" +
                     AppState.getInstance().nomineeDetail;
         } else{
@@ -1067,7 +1067,7 @@ public class ServiceUrls {
                             "&pagenum=" + PageNum +
                             "&pagecount=" + PageCount +
                             "&folio=" + folio +
-                            "&euin=" + AppState.getInstance().euinCode;
+                            "&euin=" + AppState.getInstance().euin;
                 } else if(!AppState.getInstance().isBankVerified){
                     result = "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInitiatedTransactions" +
                             "?arnno=" + ARNNo +
@@ -1081,7 +1081,7 @@ public class ServiceUrls {
                             "&pagenum=" + PageNum +
                             "&pagecount=" + PageCount +
                             "&folio=" + folio+
-                            "&euin=" + AppState.getInstance().euinCode+
+                            "&euin=" + AppState.getInstance().euin+
                             "&EmployeeID=" + AppState.getInstance().redemptionAmount;
                 }
         lastUrl = result;
@@ -1157,7 +1157,7 @@ public class ServiceUrls {
                             "&Filtervalue=" + SearchValue +
                             "&Sortby=a-z" +
                             "&SearchType=" + SearchType +
-                            "&Euin=" + AppState.getInstance().euinCode +
+                            "&Euin=" + AppState.getInstance().euin +
                             "&Pan=" + AppState.getInstance().nomineeDetail;
                 } else {
                     result = "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInvlistsBeasyApp" +
@@ -1214,7 +1214,7 @@ public class ServiceUrls {
                     "&ArnName=" + constArnName +
                     "&Branch=" + "EB99" +
                     "&MailToFlag=" + mailFlag +
-                    "&statementPeriod=" + ServicesFragment.statementPeriod +
+                    "&statementPeriod=" + ServicesFragment.periodType +
                     "&FromDate="+ServicesFragment.fromDate +
                     "&ToDate=" + ServicesFragment.toDate;
             lastUrl = result;
@@ -1227,7 +1227,7 @@ public class ServiceUrls {
                     "&ArnName=" + constArnName +
                     "&Branch=" + "EB99" +
                     "&MailToFlag=" + mailFlag+
-                    "&statementPeriod="+ServicesFragment.statementPeriod+
+                    "&statementPeriod="+ServicesFragment.periodType+
                             "&FromDate="+ServicesFragment.fromDate+
                             "&ToDate="+ ServicesFragment.toDate;
                     lastUrl = result;
@@ -1243,7 +1243,7 @@ public class ServiceUrls {
                     "&ArnName=" + constArnName +
                     "&Branch=" + "EB99" +
                     "&MailToFlag=" + mailFlag+
-                    "&statementPeriod="+ ServicesFragment.statementPeriod;
+                    "&statementPeriod="+ ServicesFragment.periodType;
             lastUrl = result;
         } else if (OtpSessionState.statementType==4) {
             result =  "https://api.fundhouse.example/v1.0/be/services/digitals/GetCapitalGainStatement" +
@@ -1257,7 +1257,7 @@ public class ServiceUrls {
                     "&ArnName=" + constArnName +
                     "&Branch=" + "EB99" +
                     "&MailToFlag=" + mailFlag+
-                    "&statementPeriod=" + ServicesFragment.statementPeriod;
+                    "&statementPeriod=" + ServicesFragment.periodType;
             lastUrl = result;
         }
         return lastUrl;
@@ -1269,11 +1269,11 @@ public class ServiceUrls {
              result = "&Subbroker=" + OtpSessionState.subBrokerName
                     + "&Subbrokercode=" + OtpSessionState.subBrokerCode
                     + "&Email=" + OtpSessionState.subBrokerEmail
-                    + "&Panno=" + ((OtpSessionState.subBrokerPan.isEmpty()) ? "NA" : OtpSessionState.subBrokerPan)
+                    + "&Panno=" + ((OtpSessionState.appNo.isEmpty()) ? "NA" : OtpSessionState.appNo)
                     + "&Platform=MOBILE DEVICE"
                     + "&Module=BusinessEasyApp"
                     + "&Branch=EB99"
-                    + "&Euinnumber=" + AppState.getInstance().euinCode
+                    + "&Euinnumber=" + AppState.getInstance().euin
                     + "&LoginMode=" + arnorEuin
                     + "&EmployeeID=" + AppState.getInstance().redemptionAmount;
         }
@@ -1281,11 +1281,11 @@ public class ServiceUrls {
              result = "&Subbroker=" + OtpSessionState.subBrokerName
                     + "&Subbrokercode=" + OtpSessionState.subBrokerCode
                     + "&Email=" + OtpSessionState.subBrokerEmail
-                    + "&Panno=" + ((OtpSessionState.subBrokerPan.isEmpty()) ? "NA" : OtpSessionState.subBrokerPan)
+                    + "&Panno=" + ((OtpSessionState.appNo.isEmpty()) ? "NA" : OtpSessionState.appNo)
                     + "&Platform=MOBILE DEVICE"
                     + "&Module=BusinessEasyApp"
                     + "&Branch=EB99"
-                    + "&Euinnumber=" + AppState.getInstance().euinCode
+                    + "&Euinnumber=" + AppState.getInstance().euin
                     + "&LoginMode=" + arnorEuin;
         }
 
@@ -1312,21 +1312,21 @@ public class ServiceUrls {
                         "?Scheme=" + OtpSessionState.schemeCode +
                         "&Plan=" + OtpSessionState.planCode +
                         "&Option=" + OtpSessionState.optionCode +
-                        "&FolioNumbers=" + extractValueAfterColon(OtpSessionState.folioNumber) +
-                        "&Amount=" + extractValueAfterColon(OtpSessionState.purchaseAmount) +
+                        "&FolioNumbers=" + extractValueAfterColon(OtpSessionState.investorFolioLabel) +
+                        "&Amount=" + extractValueAfterColon(OtpSessionState.amountLabel) +
                         "&TransactionType=Purchase" +
                         "&TransactionDate=" + currentDate +
                         "&DistributorCode=" + ANRNo +
                         "&iarnflag="+AppState.getInstance().loginMode;
             } else if (OtpSessionState.transactionType.equalsIgnoreCase("SIP")) {
-                String startDate = outputFormat.format(inputFormat.parse(OtpSessionState.sipStartDate));
-                String endDate = outputFormat.format(inputFormat.parse(OtpSessionState.sipEndDate));
+                String startDate = outputFormat.format(inputFormat.parse(OtpSessionState.startDate));
+                String endDate = outputFormat.format(inputFormat.parse(OtpSessionState.endDate));
                 listDetailsUrl = "https://api.fundhouse.example/v1.0/be/services/dashboards/InitiateTransactionBeasyApp" +
                         "?Scheme=" + OtpSessionState.schemeCode +
                         "&Plan=" + OtpSessionState.planCode +
                         "&Option=" + OtpSessionState.optionCode +
-                        "&FolioNumbers=" + extractValueAfterColon(OtpSessionState.folioNumber) +
-                        "&Amount=" + extractValueAfterColon(OtpSessionState.purchaseAmount) +
+                        "&FolioNumbers=" + extractValueAfterColon(OtpSessionState.investorFolioLabel) +
+                        "&Amount=" + extractValueAfterColon(OtpSessionState.amountLabel) +
                         "&TransactionType=SIP" +
                         "&TransactionDate=" + currentDate +
                         "&DistributorCode=" + ANRNo +
@@ -1342,7 +1342,7 @@ public class ServiceUrls {
                         "?Scheme=" + OtpSessionState.schemeCode +
                         "&Plan=" + OtpSessionState.planCode +
                         "&Option=" + OtpSessionState.optionCode +
-                        "&FolioNumbers=" + extractValueAfterColon(OtpSessionState.folioNumber) +
+                        "&FolioNumbers=" + extractValueAfterColon(OtpSessionState.investorFolioLabel) +
                         "&Amount=" + extractValueAfterColon(OtpSessionState.redeemAmount) +
                         "&TransactionType=Redemption" +
                         "&TransactionDate=" + currentDate +
@@ -1358,7 +1358,7 @@ public class ServiceUrls {
                         "?Scheme=" + AppState.getInstance().onboardingFlow.getFromschemecode() +
                         "&Plan=" + AppState.getInstance().onboardingFlow.getFromplancode() +
                         "&Option=" + AppState.getInstance().onboardingFlow.getFromoptcode() +
-                        "&FolioNumbers=" + extractValueAfterColon(OtpSessionState.folioNumber) +
+                        "&FolioNumbers=" + extractValueAfterColon(OtpSessionState.investorFolioLabel) +
                         "&Amount=" + extractValueAfterColon(OtpSessionState.redeemAmount) +
                         "&TransactionType=Switch" +
                         "&TransactionDate=" + transactionDate +
@@ -1384,8 +1384,8 @@ public class ServiceUrls {
                         "&TransactionType=SWP" +
                         "&TransactionDate=" + transactionDate +
                         "&DistributorCode=" + AppState.getInstance().emailId +
-                        "&StartDate=" + DateUtils.convertDate(AppState.getInstance().onboardingFlow.getStartDate(),new SimpleDateFormat("dd/MM/yyyy"),new SimpleDateFormat("MM/dd/yyyy")) +
-                        "&EndDate=" + DateUtils.convertDate(AppState.getInstance().onboardingFlow.getEndDate(),new SimpleDateFormat("dd/MM/yyyy"),new SimpleDateFormat("MM/dd/yyyy")) +
+                        "&StartDate=" + DateUtils.convertDateFormat(AppState.getInstance().onboardingFlow.getStartDate(),new SimpleDateFormat("dd/MM/yyyy"),new SimpleDateFormat("MM/dd/yyyy")) +
+                        "&EndDate=" + DateUtils.convertDateFormat(AppState.getInstance().onboardingFlow.getEndDate(),new SimpleDateFormat("dd/MM/yyyy"),new SimpleDateFormat("MM/dd/yyyy")) +
                         "&Frequency=" + frequency +
                         "&Stpswptype=" + "0" +
                         "&Rcpno=" + "0" +
@@ -1409,8 +1409,8 @@ public class ServiceUrls {
                         "&TransactionType=STP" +
                         "&TransactionDate=" + transactionDate +
                         "&DistributorCode=" + AppState.getInstance().emailId +
-                        "&StartDate=" + DateUtils.convertDate(AppState.getInstance().onboardingFlow.getStartDate(),new SimpleDateFormat("dd/MM/yyyy"),new SimpleDateFormat("MM/dd/yyyy")) +
-                        "&EndDate=" + DateUtils.convertDate(AppState.getInstance().onboardingFlow.getEndDate(),new SimpleDateFormat("dd/MM/yyyy"),new SimpleDateFormat("MM/dd/yyyy")) +
+                        "&StartDate=" + DateUtils.convertDateFormat(AppState.getInstance().onboardingFlow.getStartDate(),new SimpleDateFormat("dd/MM/yyyy"),new SimpleDateFormat("MM/dd/yyyy")) +
+                        "&EndDate=" + DateUtils.convertDateFormat(AppState.getInstance().onboardingFlow.getEndDate(),new SimpleDateFormat("dd/MM/yyyy"),new SimpleDateFormat("MM/dd/yyyy")) +
                         "&Frequency=" + frequency +
                         "&Stptype=" + "" +
                         "&Stpswptype=" + stptype+
@@ -1420,8 +1420,8 @@ public class ServiceUrls {
 
             } else {
                 // Remaining types are sent as SIP Insure
-                String formattedDate1 = outputFormat.format(inputFormat.parse(OtpSessionState.sipStartDate));
-                String formattedDate2 = outputFormat.format(inputFormat.parse(OtpSessionState.sipEndDate));
+                String formattedDate1 = outputFormat.format(inputFormat.parse(OtpSessionState.startDate));
+                String formattedDate2 = outputFormat.format(inputFormat.parse(OtpSessionState.endDate));
 
                 String CurrentSIPDate =new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(new Date());
 
@@ -1431,8 +1431,8 @@ public class ServiceUrls {
                             "?Scheme=" + OtpSessionState.schemeCode +
                             "&Plan=" + OtpSessionState.planCode +
                             "&Option=" + OtpSessionState.optionCode +
-                            "&FolioNumbers=" + extractValueAfterColon(OtpSessionState.folioNumber).trim() +
-                            "&Amount=" + extractValueAfterColon(OtpSessionState.purchaseAmount).trim() +
+                            "&FolioNumbers=" + extractValueAfterColon(OtpSessionState.investorFolioLabel).trim() +
+                            "&Amount=" + extractValueAfterColon(OtpSessionState.amountLabel).trim() +
                             "&TransactionType=SipInsure" +
                             "&TransactionDate=" + CurrentSIPDate +
                             "&DistributorCode=" + ANRNo +
@@ -1446,8 +1446,8 @@ public class ServiceUrls {
                             "?Scheme=" + OtpSessionState.schemeCode +
                             "&Plan=" + OtpSessionState.planCode +
                             "&Option=" + OtpSessionState.optionCode +
-                            "&FolioNumbers=" + extractValueAfterColon(OtpSessionState.folioNumber).trim() +
-                            "&Amount=" + extractValueAfterColon(OtpSessionState.purchaseAmount).trim() +
+                            "&FolioNumbers=" + extractValueAfterColon(OtpSessionState.investorFolioLabel).trim() +
+                            "&Amount=" + extractValueAfterColon(OtpSessionState.amountLabel).trim() +
                             "&TransactionType=SipInsure" +
                             "&TransactionDate=" + CurrentSIPDate +
                             "&DistributorCode=" + ANRNo +
@@ -1477,7 +1477,7 @@ public class ServiceUrls {
                     "?arnno=" + ArnNo +
                     "&pagenum=" + PageNum +
                     "&pagecount=" +PageCount+
-                    "&Euin=" +AppState.getInstance().euinCode+
+                    "&Euin=" +AppState.getInstance().euin+
                     "&Pan=" +AppState.getInstance().nomineeDetail;
         } else{
             result =   "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInversorsUnderARN_New" +
@@ -1514,7 +1514,7 @@ public class ServiceUrls {
                 + "?arnno=" + ArnNo
                 + "&pagenum=" + PageNum
                 + "&pagecount=" + PageCount
-                + "&Euin=" + AppState.getInstance().euinCode
+                + "&Euin=" + AppState.getInstance().euin
                 + "&Pan=" + AppState.getInstance().nomineeDetail;
         lastUrl = builder;
         return builder;
@@ -1605,7 +1605,7 @@ public class ServiceUrls {
                             "&Sortby=a-z" +
                             "&SearchType=" + SearchType +
                             "&Euin=" +
-                            AppState.getInstance().euinCode +
+                            AppState.getInstance().euin +
                             "&Pan=" + AppState.getInstance().nomineeDetail;
                 } else {
                     result = "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInvlistsBeasyApp" +
@@ -1666,7 +1666,7 @@ public class ServiceUrls {
     public static String buildRedemptionSchemeDetailsUrl() {
         String result = "https://api.fundhouse.example/v1.0/be/services/digitals/RedemptionSchemeDetails_Json" +
                 "?scheme=" +OtpSessionState.schemeCode+
-                "&acno=" +extractValueAfterColon(OtpSessionState.folioNumber)+
+                "&acno=" +extractValueAfterColon(OtpSessionState.investorFolioLabel)+
                 "&plan=" +OtpSessionState.planCode+
                 "&appVersion=9.1.17" +
                 "&OSVersion=A" +

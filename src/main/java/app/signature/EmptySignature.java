@@ -1,13 +1,13 @@
 package app.signature;
 
-import c.b.a.n.c_2;
+import com.bumptech.glide.load.Key;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 
 // Key that adds nothing to the digest.
 
-public final class EmptySignature implements c_2 {
+public final class EmptySignature implements Key {
     /**
      * One shared instance; the private constructor keeps every caller on getInstance().
      */
@@ -20,7 +20,7 @@ public final class EmptySignature implements c_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) throws UnsupportedEncodingException {
+    public void updateDiskCacheKey(MessageDigest messageDigest) throws UnsupportedEncodingException {
         // Do nothing.
     }
 

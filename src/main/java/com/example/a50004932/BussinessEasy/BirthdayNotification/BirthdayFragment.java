@@ -53,7 +53,7 @@ public class BirthdayFragment extends BaseFragment implements TabLayout.OnTabSel
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_birthday, container, false);
-        ((BaseActivity)getActivity()).z().r("Birthday Notification");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Birthday Notification");
         ButterKnife.bind(this, view);
         setupViewPager(viewPager);
 
@@ -158,25 +158,25 @@ public class BirthdayFragment extends BaseFragment implements TabLayout.OnTabSel
                 @Override
                 public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
 
-                    ShowcaseHelper.getInstance().dismiss();
+                    ShowcaseHelper.getInstance().hide();
 
                 }
 
                 @Override
                 public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
 
-                    ShowcaseHelper.getInstance().dismiss();
+                    ShowcaseHelper.getInstance().hide();
                 }
 
                 @Override
                 public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                    ShowcaseHelper.getInstance().dismiss();
+                    ShowcaseHelper.getInstance().hide();
                 }
 
 
             });
 
-        TextView textView = (TextView) ShowcaseHelper.getDescriptionView();
+        TextView textView = (TextView) ShowcaseHelper.getMessageView();
             textView.setText("We will show you all upcoming \nbirthday here");
 
 
@@ -190,20 +190,20 @@ public class BirthdayFragment extends BaseFragment implements TabLayout.OnTabSel
                     @Override
                     public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
 
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
 
                     }
 
                     @Override
                     public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
 
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showTodayDetailsTutorial();
                     }
 
                     @Override
                     public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
 
@@ -217,19 +217,19 @@ public class BirthdayFragment extends BaseFragment implements TabLayout.OnTabSel
             @Override
             public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
 
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
 
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
             }
 
 

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -19,8 +19,8 @@ public class BirthdayFragment_ViewBinding implements Unbinder {
   public BirthdayFragment_ViewBinding(BirthdayFragment target, View source) {
     this.target = target;
 
-    target.viewPager = b_2.c(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = b_2.c(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

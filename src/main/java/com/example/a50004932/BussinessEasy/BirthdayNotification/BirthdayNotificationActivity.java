@@ -120,7 +120,7 @@ public class BirthdayNotificationActivity extends BaseActivity {
         if (forceTest) {
             birthdayFragment.showSelectedTabTutorial();
         } else {
-            ShowcaseHelper.getInstance().dismiss();
+            ShowcaseHelper.getInstance().hide();
         }
     }
 

@@ -4,6 +4,9 @@ import com.example.a50004932.BussinessEasy.model.SentBirthdayMessage;
 
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends one birthday message per send() call and reports the result to the view.
@@ -16,32 +19,32 @@ public class BirthdayNotificationPresenter implements BirthdayMessageSender {
         this.view = view;
         // The view gets this presenter before apiService is assigned, so send() must not be called
         // from inside onSuccess.
-        view.onSuccess(this);
+        view.setPresenter(this);
         apiService = new ApiClient();
     }
 
     @Override
     public void send(String emailId, String contactNo,String sendDate,String investorName, String investorEmail, String investorContact) {
-        String url=ServiceUrls.sendBirthdayMessageUrl(emailId, contactNo, sendDate, investorName, investorEmail, investorContact);
-        apiService.getRequest(url, SentBirthdayMessage.class).h(d.a.l.a_2.a()).a(new d.a.d_2<SentBirthdayMessage>() {
+        String url=ServiceUrls.buildSendWishesUrl(emailId, contactNo, sendDate, investorName, investorEmail, investorContact);
+        apiService.getJson(url, SentBirthdayMessage.class).subscribeOn(Schedulers.io()).subscribe(new Observer<SentBirthdayMessage>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(SentBirthdayMessage sentBirthdayMessage) {
+            public void onNext(SentBirthdayMessage sentBirthdayMessage) {
                 // The response object is passed to the view as is.
                 view.onMessageSent(sentBirthdayMessage);
             }
 
             @Override
-            public void c(d.a.g.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 // Throwable.toString() gives the exception class name followed by its message, not
                 // the message alone.
                 view.onMessageError(e.toString());

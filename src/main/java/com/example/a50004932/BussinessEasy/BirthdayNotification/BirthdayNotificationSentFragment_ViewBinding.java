@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -19,7 +19,7 @@ public class BirthdayNotificationSentFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtBackToNotification = b_2.c(source, R.id.txtBackToNotification, "field 'txtBackToNotification'", TextView.class);
+    target.txtBackToNotification = Utils.findRequiredViewAsType(source, R.id.txtBackToNotification, "field 'txtBackToNotification'", TextView.class);
   }
 
   @Override

@@ -4,5 +4,5 @@ public interface BirthdayPresenter{
  /**
   * The two tab fragments pass currentTab as "Today" or "Upcoming".
   */
- void addTab(String emailId,String currentTab);
+ void fetchBirthdayReminder(String emailId, String currentTab);
 }

@@ -3,9 +3,9 @@ package com.example.a50004932.BussinessEasy.BirthdayNotification;
 import com.example.a50004932.BussinessEasy.model.BirthdayReminderResponse;
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the birthday reminder screen. It sends the server response or the error text to
@@ -27,20 +27,20 @@ public class BirthdayReminderPresenter implements BirthdayPresenter {
     public void fetchBirthdayReminder(String day, String month) {
         // Day and month go to the URL builder unchecked.
         api.getJson(ServiceUrls.buildBirthdayReminderUrl(day, month), BirthdayReminderResponse.class)
-                .h(a_2.a())
-                .a(new d_2<BirthdayReminderResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<BirthdayReminderResponse>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
                     @Override
-                    public void e(BirthdayReminderResponse response) {
+                    public void onNext(BirthdayReminderResponse response) {
                         view.showBirthdayReminder(response);
                     }
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         // Throwable.toString() gives the class name plus the message, so the text
                         // is never empty even when the message is null.
                         view.showError(e.toString());

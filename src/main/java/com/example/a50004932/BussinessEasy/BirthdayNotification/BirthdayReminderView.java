@@ -4,11 +4,11 @@ import com.example.a50004932.BussinessEasy.base.BaseView;
 import com.example.a50004932.BussinessEasy.model.BirthdayReminderResponse;
 
 /**
- * Implemented by both tab fragments. showBirthdays may receive null, and each implementation
+ * Implemented by both tab fragments. showBirthdayReminder may receive null, and each implementation
  * checks for it.
  */
 public interface BirthdayReminderView extends BaseView<BirthdayPresenter>{
-    void showBirthdays(BirthdayReminderResponse birthdayReminderResponse);
+    void showBirthdayReminder(BirthdayReminderResponse birthdayReminderResponse);
 
     void showError(String message);
 }

@@ -81,7 +81,7 @@ public class TodayBirthdayNotificationFragment extends BaseFragment implements B
             showLoading();
             // tabHost is set only in onSuccess, so this call must stay after the presenter is
             // constructed above.
-            tabHost.addTab(AppState.getInstance().emailId, "Today");
+            tabHost.fetchBirthdayReminder(AppState.getInstance().emailId, "Today");
         }
         return view;
     }
@@ -95,12 +95,12 @@ public class TodayBirthdayNotificationFragment extends BaseFragment implements B
      * Both result paths call this to close the loading dialog opened in showLoading.
      */
     @Override
-    public void onRetry() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void onSuccess(BirthdayPresenter birthdayPresenter) {
+    public void setPresenter(BirthdayPresenter birthdayPresenter) {
         this.tabHost = birthdayPresenter;
     }
 
@@ -110,13 +110,13 @@ public class TodayBirthdayNotificationFragment extends BaseFragment implements B
      */
     @Override
     public void showError(String message) {
-        onRetry();
+        hideLoading();
     }
 
     @Override
     @SuppressLint("LongLogTag")
-    public void showBirthdays(BirthdayReminderResponse birthdayReminderResponse) {
-        onRetry();
+    public void showBirthdayReminder(BirthdayReminderResponse birthdayReminderResponse) {
+        hideLoading();
         // A null response changes nothing beyond closing the dialog.
         if (birthdayReminderResponse!=null) {
             String distributorName=birthdayReminderResponse.getDistributorName();

@@ -59,7 +59,7 @@ public class UpcomingBirthdayFragment extends BaseFragment implements BirthdayRe
         showLoading();
         // Relies on onSuccess having set tabHost during the presenter constructor just above.
         // Moving this call earlier leaves tabHost null.
-        tabHost.addTab(AppState.getInstance().emailId,"Upcoming");
+        tabHost.fetchBirthdayReminder(AppState.getInstance().emailId,"Upcoming");
         return view;
     }
     @Override
@@ -68,12 +68,12 @@ public class UpcomingBirthdayFragment extends BaseFragment implements BirthdayRe
     }
 
     @Override
-    public void onRetry() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void onSuccess(BirthdayPresenter birthdayPresenter) {
+    public void setPresenter(BirthdayPresenter birthdayPresenter) {
         this.tabHost = birthdayPresenter;
     }
 
@@ -82,13 +82,13 @@ public class UpcomingBirthdayFragment extends BaseFragment implements BirthdayRe
      */
     @Override
     public void showError(String message) {
-        onRetry();
+        hideLoading();
         txtNOData.setVisibility(View.VISIBLE);
         rv_upcoming_birthday_list.setVisibility(View.GONE);
     }
     @Override
-    public void showBirthdays(BirthdayReminderResponse birthdayReminderResponse) {
-        onRetry();
+    public void showBirthdayReminder(BirthdayReminderResponse birthdayReminderResponse) {
+        hideLoading();
         // A null response only closes the loading dialog.
         if (birthdayReminderResponse!=null){
             List<InvestorsBirthday> investorsList=birthdayReminderResponse.getInvestorsList();

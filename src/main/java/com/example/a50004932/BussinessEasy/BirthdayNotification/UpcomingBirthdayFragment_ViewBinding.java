@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -19,8 +19,8 @@ public class UpcomingBirthdayFragment_ViewBinding implements Unbinder {
   public UpcomingBirthdayFragment_ViewBinding(UpcomingBirthdayFragment target, View source) {
     this.target = target;
 
-    target.rv_upcoming_birthday_list = b_2.c(source, R.id.rv_upcoming_birthday_list, "field 'rv_upcoming_birthday_list'", RecyclerView.class);
-    target.txtNOData = b_2.c(source, R.id.txtNOData, "field 'txtNOData'", TextView.class);
+    target.rv_upcoming_birthday_list = Utils.findRequiredViewAsType(source, R.id.rv_upcoming_birthday_list, "field 'rv_upcoming_birthday_list'", RecyclerView.class);
+    target.txtNOData = Utils.findRequiredViewAsType(source, R.id.txtNOData, "field 'txtNOData'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -18,8 +18,8 @@ public class AddNewInvestorFragment_ViewBinding implements Unbinder {
     public AddNewInvestorFragment_ViewBinding(AddNewInvestorFragment target, View source) {
         this.target = target;
 
-        target.btn_continue = Utils.c(source, R.id.btn_continue, "field 'btn_continue'", Button.class);
-        target.edt_pan_number = Utils.c(source, R.id.edt_pan_number, "field 'edt_pan_number'", EditText.class);
+        target.btn_continue = Utils.findRequiredViewAsType(source, R.id.btn_continue, "field 'btn_continue'", Button.class);
+        target.edt_pan_number = Utils.findRequiredViewAsType(source, R.id.edt_pan_number, "field 'edt_pan_number'", EditText.class);
     }
 
     @Override

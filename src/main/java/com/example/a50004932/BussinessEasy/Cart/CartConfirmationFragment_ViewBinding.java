@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -18,16 +18,16 @@ public class CartConfirmationFragment_ViewBinding implements Unbinder {
     public CartConfirmationFragment_ViewBinding(CartConfirmationFragment target, View source) {
         this.target = target;
 
-        target.transactionDateTime = Utils.c(source, R.id.txtTransaction_Date_Time, "field 'transactionDateTime'", TextView.class);
-        target.transactionValidDate = Utils.c(source, R.id.txtTransaction_Valid_Date, "field 'transactionValidDate'", TextView.class);
-        target.distributorsDetails = Utils.c(source, R.id.txtDistributerDetails, "field 'distributorsDetails'", TextView.class);
-        target.investorName = Utils.c(source, R.id.txt_investorName, "field 'investorName'", TextView.class);
-        target.folioNumber = Utils.c(source, R.id.txtFolioNumber, "field 'folioNumber'", TextView.class);
-        target.refNo = Utils.c(source, R.id.txtRefNo, "field 'refNo'", TextView.class);
-        target.mobileNo = Utils.c(source, R.id.txtMobileNo, "field 'mobileNo'", TextView.class);
-        target.email = Utils.c(source, R.id.txtEmail, "field 'email'", TextView.class);
+        target.transactionDateTime = Utils.findRequiredViewAsType(source, R.id.txtTransaction_Date_Time, "field 'transactionDateTime'", TextView.class);
+        target.transactionValidDate = Utils.findRequiredViewAsType(source, R.id.txtTransaction_Valid_Date, "field 'transactionValidDate'", TextView.class);
+        target.distributorsDetails = Utils.findRequiredViewAsType(source, R.id.txtDistributerDetails, "field 'distributorsDetails'", TextView.class);
+        target.investorName = Utils.findRequiredViewAsType(source, R.id.txt_investorName, "field 'investorName'", TextView.class);
+        target.folioNumber = Utils.findRequiredViewAsType(source, R.id.txtFolioNumber, "field 'folioNumber'", TextView.class);
+        target.refNo = Utils.findRequiredViewAsType(source, R.id.txtRefNo, "field 'refNo'", TextView.class);
+        target.mobileNo = Utils.findRequiredViewAsType(source, R.id.txtMobileNo, "field 'mobileNo'", TextView.class);
+        target.email = Utils.findRequiredViewAsType(source, R.id.txtEmail, "field 'email'", TextView.class);
         // setupCartDetails uses this view, so the id has to refer to a RecyclerView.
-        target.rv_cart_details = Utils.c(source, R.id.rv_cart_details, "field 'rv_cart_details'", RecyclerView.class);
+        target.rv_cart_details = Utils.findRequiredViewAsType(source, R.id.rv_cart_details, "field 'rv_cart_details'", RecyclerView.class);
     }
 
     /**

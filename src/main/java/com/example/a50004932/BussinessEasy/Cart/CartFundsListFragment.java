@@ -217,13 +217,13 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
 
     // Progress helpers
     @Override
-    public void showProgressDialog() {
-        showLoader("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
-    public void hideProgressDialog() {
-        hideLoader();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     private void setupSearchWatcher() {
@@ -249,7 +249,7 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
         // Reads the add-to-cart view from the row at position 0, so that row must be on screen and
         // bound when this step opens.
         LinearLayout addCartLayout = recyclerview_funds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_add_to_cart);
-        ShowcaseHelper.showShowcase(getActivity(), addCartLayout, R.layout.showcase_cart_add_to_cart_layout, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), addCartLayout, R.layout.showcase_cart_add_to_cart_layout, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
                 ShowcaseHelper.getInstance().hide();
@@ -268,12 +268,12 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
             }
         });
 
-        ShowcaseHelper.setShowPrevious(true);
-        ShowcaseHelper.setShowNext(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     private void showFilterShowcase() {
-        ShowcaseHelper.showShowcase(getActivity(), lin_filter, R.layout.showcase_cart_filter_layout, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), lin_filter, R.layout.showcase_cart_filter_layout, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
                 ShowcaseHelper.getInstance().hide();
@@ -292,13 +292,13 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
             }
         });
 
-        ShowcaseHelper.setShowPrevious(true);
-        ShowcaseHelper.setShowNext(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     private void showKebabMenuShowcase() {
         LinearLayout addCartLayout = recyclerview_funds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_kebab_menu);
-        ShowcaseHelper.showShowcase(getActivity(), addCartLayout, R.layout.showcase_cart_kebab_menu_layout, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), addCartLayout, R.layout.showcase_cart_kebab_menu_layout, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
                 ShowcaseHelper.getInstance().hide();
@@ -317,13 +317,13 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
             }
         });
 
-        ShowcaseHelper.setShowPrevious(true);
-        ShowcaseHelper.setShowNext(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     private void showReturnsShowcase() {
         LinearLayout addCartLayout = recyclerview_funds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_returns_dtls);
-        ShowcaseHelper.showShowcase(getActivity(), addCartLayout, R.layout.showcase_cart_since_inception_layout, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), addCartLayout, R.layout.showcase_cart_since_inception_layout, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
                 ShowcaseHelper.getInstance().hide();
@@ -342,8 +342,8 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
             }
         });
 
-        ShowcaseHelper.setShowPrevious(true);
-        ShowcaseHelper.setShowNext(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     /**
@@ -352,7 +352,7 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
      * order.
      */
     private void showSchemeListShowcase() {
-        ShowcaseHelper.showShowcase(getActivity(), lin_hr_recyclerview, R.layout.showcase_cart_scheme_list_layout, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), lin_hr_recyclerview, R.layout.showcase_cart_scheme_list_layout, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
                 ShowcaseHelper.getInstance().hide();
@@ -372,13 +372,13 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
 
         // The Previous and Next flags are set after the step is shown. The first step hides
         // Previous and the last step hides Next, so the tour cannot run past either end.
-        ShowcaseHelper.setShowPrevious(false);
-        ShowcaseHelper.setShowNext(true);
+        ShowcaseHelper.setPreviousVisible(false);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     private void showTrackButtonShowcase() {
         LinearLayout addCartLayout = recyclerview_funds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_track_fund);
-        ShowcaseHelper.showShowcase(getActivity(), addCartLayout, R.layout.showcase_cart_track_btn_layout, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), addCartLayout, R.layout.showcase_cart_track_btn_layout, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
                 ShowcaseHelper.getInstance().hide();
@@ -396,8 +396,8 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
             }
         });
 
-        ShowcaseHelper.setShowPrevious(true);
-        ShowcaseHelper.setShowNext(false);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(false);
     }
 
     private void handleFundAction(int position, String action) {
@@ -647,9 +647,9 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
     }
 
     private void handleAddToCart(int position) {
-        // The loader shown here is hidden by showTrackResult, by showError, or by the "No" button
+        // The loader shown here is hidden by showTrackResult, by showTrackError, or by the "No" button
         // of the delete dialog. Each path out must end in one of these.
-        showProgressDialog();
+        showLoading();
         // The presenter's reply does not name the row it belongs to, so the tapped row is
         // remembered here for showTrackResult and the track dialog.
         selectedPosition = position;
@@ -666,7 +666,7 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
     }
 
     private void handleSipAddToCart(int docPos, int itemPos) {
-        showProgressDialog();
+        showLoading();
         selectedPosition = itemPos;
         if (cartFunds.get(itemPos).getTrackFlag().equalsIgnoreCase("True")) {
             showDeleteTrackDialog(getActivity(), itemPos);
@@ -678,7 +678,7 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
 
     @Override
     public void showTrackResult(AddRemoveTrackFund trackResult) {
-        hideProgressDialog();
+        hideLoading();
         if (trackResult != null) {
             // Only an "Add" status opens the dialog, and the flag becomes "true" only when the
             // user taps OK there. Any other status is taken as a removal and clears the flag at
@@ -693,12 +693,12 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
     }
 
     @Override
-    public void showError() {
-        hideProgressDialog();
+    public void showTrackError() {
+        hideLoading();
     }
 
     @Override
-    public void attachPresenter(TrackFundPresenter presenter) {
+    public void setPresenter(TrackFundPresenter presenter) {
         cartActionPresenter = presenter;
     }
 
@@ -757,7 +757,7 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
                 alertDialog.dismiss();
                 // Cancelling must hide the loader that handleAddToCart showed, because no
                 // presenter call follows to do it.
-                hideProgressDialog();
+                hideLoading();
             }
         });
         txt_Yes.setOnClickListener(new View.OnClickListener() {
@@ -765,7 +765,7 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
             public void onClick(View view) {
                 alertDialog.dismiss();
                 // The loader stays up on this path until the presenter reports back through
-                // showTrackResult or showError.
+                // showTrackResult or showTrackError.
                 cartActionPresenter.submitTrackRequest(AppState.getInstance().emailId, cartFunds.get(position).getSchemeCode(), AppState.getInstance().mobileNumber,
                         AppState.getInstance().applicantName, "", "Delete");
             }

@@ -21,15 +21,15 @@ public class CartFundsListFragment_ViewBinding implements Unbinder {
   public CartFundsListFragment_ViewBinding(CartFundsListFragment target, View source) {
     this.target = target;
 
-    target.lin_search = Utils.c(source, R.id.lin_search, "field 'lin_search'", LinearLayout.class);
-    target.edt_search_fund = Utils.c(source, R.id.edt_search_fund, "field 'edt_search_fund'", EditText.class);
-    target.img_search = Utils.c(source, R.id.img_search, "field 'img_search'", ImageView.class);
-    target.btn_filter = Utils.c(source, R.id.btn_filter, "field 'btn_filter'", ImageView.class);
-    target.lin_recyclerview = Utils.c(source, R.id.lin_recyclerview, "field 'lin_recyclerview'", LinearLayout.class);
-    target.lin_hr_recyclerview = Utils.c(source, R.id.lin_hr_recyclerview, "field 'lin_hr_recyclerview'", LinearLayout.class);
-    target.lin_filter = Utils.c(source, R.id.lin_filter, "field 'lin_filter'", LinearLayout.class);
-    target.recyclerview_funds = Utils.c(source, R.id.recyclerview_funds, "field 'recyclerview_funds'", RecyclerView.class);
-    target.rv_funds_scheme = Utils.c(source, R.id.rv_funds_scheme, "field 'rv_funds_scheme'", RecyclerView.class);
+    target.lin_search = Utils.findRequiredViewAsType(source, R.id.lin_search, "field 'lin_search'", LinearLayout.class);
+    target.edt_search_fund = Utils.findRequiredViewAsType(source, R.id.edt_search_fund, "field 'edt_search_fund'", EditText.class);
+    target.img_search = Utils.findRequiredViewAsType(source, R.id.img_search, "field 'img_search'", ImageView.class);
+    target.btn_filter = Utils.findRequiredViewAsType(source, R.id.btn_filter, "field 'btn_filter'", ImageView.class);
+    target.lin_recyclerview = Utils.findRequiredViewAsType(source, R.id.lin_recyclerview, "field 'lin_recyclerview'", LinearLayout.class);
+    target.lin_hr_recyclerview = Utils.findRequiredViewAsType(source, R.id.lin_hr_recyclerview, "field 'lin_hr_recyclerview'", LinearLayout.class);
+    target.lin_filter = Utils.findRequiredViewAsType(source, R.id.lin_filter, "field 'lin_filter'", LinearLayout.class);
+    target.recyclerview_funds = Utils.findRequiredViewAsType(source, R.id.recyclerview_funds, "field 'recyclerview_funds'", RecyclerView.class);
+    target.rv_funds_scheme = Utils.findRequiredViewAsType(source, R.id.rv_funds_scheme, "field 'rv_funds_scheme'", RecyclerView.class);
   }
 
   /**

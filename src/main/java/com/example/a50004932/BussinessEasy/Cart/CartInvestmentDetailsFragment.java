@@ -54,7 +54,7 @@ public class CartInvestmentDetailsFragment extends BaseFragment {
         // Binding must come before the setup calls below, since each of them dereferences the
         // bound fields.
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).z().r("Cart");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Cart");
         // The toolbar title and bottom container belong to ManageCartActivity and are shared by
         // every cart step, so each step sets them again when its view is created. The count in the
         // title is fixed text.
@@ -104,7 +104,7 @@ public class CartInvestmentDetailsFragment extends BaseFragment {
         rv_cart_details.setAdapter(investorDetailsAdapter);
         rv_cart_details.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        investorDetailsAdapter.setOnDeleteListener(removeListener);
+        investorDetailsAdapter.setListener(removeListener);
     }
 
     /**
@@ -120,12 +120,12 @@ public class CartInvestmentDetailsFragment extends BaseFragment {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View myView = inflater.inflate(R.layout.custom_dialog_remove_fund_layout, null);
-        builder.m(myView);
+        builder.setView(myView);
         final TextView txt_message = (TextView) myView.findViewById(R.id.txt_message);
         final Button txt_No = (Button) myView.findViewById(R.id.txt_No);
         final Button txt_Yes = (Button) myView.findViewById(R.id.txt_Yes);
 
-        final android.support.v7.app.AlertDialog dialog = builder.a();
+        final android.support.v7.app.AlertDialog dialog = builder.create();
         txt_message.setText("Are yo sure to deselect this fund form the list ?");
         txt_No.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,7 +52,7 @@ public class CartInvestmentTypeFragment  extends BaseFragment {
         // Binding must come before setupAdapter, setupStepsView and setupClickListeners, which all
         // dereference the bound fields.
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).z().r("Cart");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Cart");
         // The title and bottom container are static state on ManageCartActivity, so this step
         // resets them each time its view is created. The count in the title is fixed text.
         ManageCartActivity.setToolbarHtmlTitle("Cart <font color='red'>(5)</font>");
@@ -94,7 +94,7 @@ public class CartInvestmentTypeFragment  extends BaseFragment {
         rv_cart_details.setAdapter(cartInvestorAdapter);
         rv_cart_details.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        cartInvestorAdapter.setCartDeleteListener(removeListener);
+        cartInvestorAdapter.setListener(removeListener);
     }
 
     /**
@@ -111,12 +111,12 @@ public class CartInvestmentTypeFragment  extends BaseFragment {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View myView = inflater.inflate(R.layout.custom_dialog_remove_fund_layout, null);
-        builder.m(myView);
+        builder.setView(myView);
         final TextView txt_message = (TextView) myView.findViewById(R.id.txt_message);
         final Button txt_No = (Button) myView.findViewById(R.id.txt_No);
         final Button txt_Yes = (Button) myView.findViewById(R.id.txt_Yes);
 
-        final android.support.v7.app.AlertDialog dialog = builder.a();
+        final android.support.v7.app.AlertDialog dialog = builder.create();
         txt_message.setText("Are yo sure to deselect this fund form the list ?");
         txt_No.setOnClickListener(new View.OnClickListener() {
             @Override

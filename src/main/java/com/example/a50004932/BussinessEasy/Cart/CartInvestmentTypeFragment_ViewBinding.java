@@ -20,10 +20,10 @@ public class CartInvestmentTypeFragment_ViewBinding implements Unbinder {
   public CartInvestmentTypeFragment_ViewBinding(CartInvestmentTypeFragment target, View source) {
     this.target = target;
 
-    target.btn_save = Utils.c(source, R.id.btn_save, "field 'btn_save'", Button.class);
-    target.btn_add_more = Utils.c(source, R.id.btn_add_more, "field 'btn_add_more'", TextView.class);
-    target.mStepsView = Utils.c(source, R.id.stepsView, "field 'mStepsView'", StepsView.class);
-    target.rv_cart_details = Utils.c(source, R.id.rv_cart_details, "field 'rv_cart_details'", RecyclerView.class);
+    target.btn_save = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'btn_save'", Button.class);
+    target.btn_add_more = Utils.findRequiredViewAsType(source, R.id.btn_add_more, "field 'btn_add_more'", TextView.class);
+    target.mStepsView = Utils.findRequiredViewAsType(source, R.id.stepsView, "field 'mStepsView'", StepsView.class);
+    target.rv_cart_details = Utils.findRequiredViewAsType(source, R.id.rv_cart_details, "field 'rv_cart_details'", RecyclerView.class);
   }
 
   /**

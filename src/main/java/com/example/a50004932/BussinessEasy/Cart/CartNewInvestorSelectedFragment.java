@@ -36,7 +36,7 @@ public class CartNewInvestorSelectedFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cart_new_investor_selected, container, false);
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).z().r("Investors");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Investors");
         ManageCartActivity.setToolbarTitle("Investors");
         // Unlike the later cart steps, which hide it, this step shows the bottom container.
         ManageCartActivity.setBottomContainerVisible(true);

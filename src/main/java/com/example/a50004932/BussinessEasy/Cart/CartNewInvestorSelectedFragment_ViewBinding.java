@@ -19,9 +19,9 @@ public class CartNewInvestorSelectedFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.lin_existing_investor = Utils.c(source, R.id.lin_existing_investor, "field 'lin_existing_investor'", LinearLayout.class);
-    target.lin_new_investor = Utils.c(source, R.id.lin_new_investor, "field 'lin_new_investor'", LinearLayout.class);
-    target.mStepsView = Utils.c(source, R.id.stepsView, "field 'mStepsView'", StepsView.class);
+    target.lin_existing_investor = Utils.findRequiredViewAsType(source, R.id.lin_existing_investor, "field 'lin_existing_investor'", LinearLayout.class);
+    target.lin_new_investor = Utils.findRequiredViewAsType(source, R.id.lin_new_investor, "field 'lin_new_investor'", LinearLayout.class);
+    target.mStepsView = Utils.findRequiredViewAsType(source, R.id.stepsView, "field 'mStepsView'", StepsView.class);
   }
 
   /**

@@ -52,7 +52,7 @@ public class CartSummaryDetailsFragment extends BaseFragment {
         // Binding must run before setupAdapter, setupStepsView and setupClickListeners, since each
         // uses the bound views.
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).z().r("Cart");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Cart");
         // The title and bottom container are static on ManageCartActivity and shared across cart
         // steps, so they are reset here. The count in the title is fixed text.
         ManageCartActivity.setToolbarHtmlTitle("Cart Summary <font color='red'>(5)</font>");
@@ -99,7 +99,7 @@ public class CartSummaryDetailsFragment extends BaseFragment {
         rv_cart_details.setAdapter(cartSummaryAdapter);
         rv_cart_details.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        cartSummaryAdapter.setOnItemActionListener(itemListener);
+        cartSummaryAdapter.setListener(itemListener);
     }
 
     /**
@@ -122,12 +122,12 @@ public class CartSummaryDetailsFragment extends BaseFragment {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View myView = inflater.inflate(R.layout.custom_dialog_remove_fund_layout, null);
-        builder.m(myView);
+        builder.setView(myView);
         final TextView txt_message = (TextView) myView.findViewById(R.id.txt_message);
         final Button txt_No = (Button) myView.findViewById(R.id.txt_No);
         final Button txt_Yes = (Button) myView.findViewById(R.id.txt_Yes);
 
-        final android.support.v7.app.AlertDialog dialog = builder.a();
+        final android.support.v7.app.AlertDialog dialog = builder.create();
         txt_message.setText("Are yo sure to deselect this fund form the list ?");
         txt_No.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -158,12 +158,12 @@ public class CartSummaryDetailsFragment extends BaseFragment {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View myView = inflater.inflate(R.layout.custom_dialog_remove_fund_layout, null);
-        builder.m(myView);
+        builder.setView(myView);
         final TextView txt_message = (TextView) myView.findViewById(R.id.txt_message);
         final Button txt_No = (Button) myView.findViewById(R.id.txt_No);
         final Button txt_Yes = (Button) myView.findViewById(R.id.txt_Yes);
 
-        final android.support.v7.app.AlertDialog dialog = builder.a();
+        final android.support.v7.app.AlertDialog dialog = builder.create();
         txt_message.setText("Do you want to edit this section of the cart ?");
         txt_No.setOnClickListener(new View.OnClickListener() {
             @Override

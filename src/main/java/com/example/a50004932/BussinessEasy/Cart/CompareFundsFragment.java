@@ -43,19 +43,19 @@ public class CompareFundsFragment extends BaseFragment
      */
     CartFundsListFragment cartFundsListFragment = new CartFundsListFragment();
 
-    @BindView
+    @BindView(R.id.txt_fund_compare_note)
     TextView txt_fund_compare_note;
-    @BindView
+    @BindView(R.id.lin_compare_list)
     LinearLayout lin_compare_list;
-    @BindView
+    @BindView(R.id.lin_clear_compare_list)
     LinearLayout lin_clear_compare_list;
-    @BindView
+    @BindView(R.id.lin_no_val_for_compare)
     LinearLayout lin_no_val_for_compare;
-    @BindView
+    @BindView(R.id.lin_compare_funds)
     LinearLayout lin_compare_funds;
-    @BindView
+    @BindView(R.id.lin_add_fund)
     LinearLayout lin_add_fund;
-    @BindView
+    @BindView(R.id.btn_add_fund)
     Button btn_add_fund;
 
     List<SinceInceptionReturnsModel> sinceInceptionReturnsModels=new ArrayList<>();
@@ -157,13 +157,13 @@ public class CompareFundsFragment extends BaseFragment
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.custom_dialog_remove_fund_layout, null);
-        builder.m(dialogView);
+        builder.setView(dialogView);
         TextView txt_message = dialogView.findViewById(R.id.txt_message);
         Button txt_No = dialogView.findViewById(R.id.txt_No);
         Button txt_Yes = dialogView.findViewById(R.id.txt_Yes);
 
         // The dialog is built before the listeners so that both buttons can dismiss this instance.
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
 
         txt_message.setText(text);
 

@@ -86,6 +86,7 @@ import com.example.a50004932.BussinessEasy.utils.RecyclerItemClickListener;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.example.a50004932.BussinessEasy.widgets.CustomTextView;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.reliance.businesseasy2.R;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
@@ -100,6 +101,11 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Investor picker shared by many flows (otp, swp, Redemption, Switch, RENEW_SIP, lumsum,
@@ -209,7 +215,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
             // The created presenter is not kept here. The presenter field is assigned only in
             // setPresenter, which must have run before the load calls below use it.
             new InvesterListPresenterImpl(this);
-            ((BaseActivity) getActivity()).z().r("Investors ");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Investors ");
             context = getActivity();
             new InvesterFilterAdapter(this);
             adapter = new InvesterListAdapter3(this);
@@ -259,37 +265,37 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                         // The list kept in AppState from an earlier visit is reused, together with
                         // the page it reached, unless the caller asked for existing-investor mode.
                         // Otherwise the first 50 rows are fetched.
-                        if (!existingInvestorFlag && AppState.getInstance().getInvestors().size() > 0) {
+                        if (!existingInvestorFlag && AppState.getInstance().getInvestorUiDataList().size() > 0) {
                             fab_info.setVisibility(View.GONE);
                             setupRecycler(false, true, false);
-                            pageNumber = AppState.getInstance().getPageNumber();
+                            pageNumber = AppState.getInstance().getPageIndex();
                             // setupRecycler has already handed the adapter the previous list. The
                             // cached list reaches the adapter only through setInvesters inside
                             // refreshList.
-                            investors = AppState.getInstance().getInvestors();
+                            investors = AppState.getInstance().getInvestorUiDataList();
                             refreshList();
                         } else {
                             showLoading();
-                            presenter.getInvesterList(PreferenceHelper.getLoginId(getActivity()), "1", "50");
+                            presenter.getInvesterList(PreferenceHelper.getArn(getActivity()), "1", "50");
                         }
                         setupRecycler(false, true, false);
                     } else if (flow.equalsIgnoreCase("Capital Appreciation") || flow.equalsIgnoreCase("Fixed")) {
-                        if (AppState.getInstance().getInvestors().size() > 0) {
+                        if (AppState.getInstance().getInvestorUiDataList().size() > 0) {
                             fab_info.setVisibility(View.GONE);
                             setupRecycler(false, true, false);
-                            pageNumber = AppState.getInstance().getPageNumber();
-                            investors = AppState.getInstance().getInvestors();
+                            pageNumber = AppState.getInstance().getPageIndex();
+                            investors = AppState.getInstance().getInvestorUiDataList();
                             refreshList();
                         } else {
                             showLoading();
-                            presenter.getInvesterList(PreferenceHelper.getLoginId(getActivity()), "1", "50");
+                            presenter.getInvesterList(PreferenceHelper.getArn(getActivity()), "1", "50");
                             setupRecycler(false, true, false);
                             fab_info.setVisibility(View.GONE);
                         }
                     } else if (flow.equals("noActiveSip")) {
                         showLoading();
                         // Loaded as one page of up to 500 rows, which scroll paging never extends.
-                        presenter.getLumsum(PreferenceHelper.getLoginId(getActivity()), "1", "500");
+                        presenter.getLumsum(PreferenceHelper.getArn(getActivity()), "1", "500");
                         setupRecycler(false, true, false);
                         // The host activity must contain fragment_container_bottom, because
                         // findViewById would return null otherwise.
@@ -303,36 +309,36 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                         View view2 = getActivity().findViewById(R.id.fragment_container_bottom);
                         view2.setVisibility(View.GONE);
                     } else if (flow.equalsIgnoreCase("CAMPAIGN_INVESTERLIST")) {
-                        if (AppState.getInstance().getInvestors().size() > 0) {
+                        if (AppState.getInstance().getInvestorUiDataList().size() > 0) {
                             fab_info.setVisibility(View.GONE);
                             setupRecycler(false, false, false);
-                            pageNumber = AppState.getInstance().getPageNumber();
-                            investors = AppState.getInstance().getInvestors();
+                            pageNumber = AppState.getInstance().getPageIndex();
+                            investors = AppState.getInstance().getInvestorUiDataList();
                             refreshList();
                         } else {
                             fab_info.setVisibility(View.GONE);
                             showLoading();
-                            presenter.getInvesterList(PreferenceHelper.getLoginId(getActivity()), "1", "50");
+                            presenter.getInvesterList(PreferenceHelper.getArn(getActivity()), "1", "50");
                             setupRecycler(false, false, false);
                         }
                     } else if (flow.equalsIgnoreCase("RENEW_SIP")) {
                         showLoading();
                         // Loaded as one page of up to 200 rows. Taps then take their details from
                         // renewSipList.
-                        presenter.getRenewSip(PreferenceHelper.getLoginId(getActivity()), "1", "200");
+                        presenter.getRenewSip(PreferenceHelper.getArn(getActivity()), "1", "200");
                         setupRecycler(false, true, false);
                         View view2 = getActivity().findViewById(R.id.fragment_container_bottom);
                         view2.setVisibility(View.GONE);
 
                     } else if (flow.equalsIgnoreCase("investorflow")) {
-                        if (AppState.getInstance().getInvestors().size() > 0) {
+                        if (AppState.getInstance().getInvestorUiDataList().size() > 0) {
                             setupRecycler(true, true, false);
-                            pageNumber = AppState.getInstance().getPageNumber();
-                            investors = AppState.getInstance().getInvestors();
+                            pageNumber = AppState.getInstance().getPageIndex();
+                            investors = AppState.getInstance().getInvestorUiDataList();
                             refreshList();
                         } else {
                             showLoading();
-                            presenter.getInvesterList(PreferenceHelper.getLoginId(getActivity()), "1", "50");
+                            presenter.getInvesterList(PreferenceHelper.getArn(getActivity()), "1", "50");
                             setupRecycler(true, true, false);
                         }
                     } else if (flowTypeSearch.equalsIgnoreCase("CAMPAIGN_INVESTERLIST")) {
@@ -362,7 +368,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                     } else if (starInvesterFlow.equalsIgnoreCase("STAR_INVESTER")) {
                         showLoading();
                         investors.clear();
-                        presenter.getStarInvestors(PreferenceHelper.getLoginId(getActivity()));
+                        presenter.getStarInvestors(PreferenceHelper.getArn(getActivity()));
                     } else if (filterFlag != null && filterFlag.equalsIgnoreCase("isFilter")) {
                         if (ConnectivityReceiver.isConnected()) {
                             investors.clear();
@@ -378,29 +384,29 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                         // because the filter dialog has not run yet.
                         if (flow.equalsIgnoreCase("otp") && flowType.trim().equalsIgnoreCase("OTBM Registered")) {
                             showLoading();
-                            presenter.filterInvestors(PreferenceHelper.getLoginId(getActivity()), "", "Registered", sipStatus, fatcaStatus,
+                            presenter.filterInvestors(PreferenceHelper.getArn(getActivity()), "", "Registered", sipStatus, fatcaStatus,
                                     kycStatus, "a-z", schemeCategory, schemeInvested,
                                     "", "");
                         } else if (flow.equalsIgnoreCase("otp") && flowType.trim().equalsIgnoreCase("NRI")) {
                             showLoading();
-                            presenter.filterInvestors(PreferenceHelper.getLoginId(getActivity()), "", otbmStatus, sipStatus, fatcaStatus,
+                            presenter.filterInvestors(PreferenceHelper.getArn(getActivity()), "", otbmStatus, sipStatus, fatcaStatus,
                                     kycStatus, "a-z", schemeCategory, schemeInvested,
                                     "StatusDesc", "N");
                         } else if (flow.equalsIgnoreCase("otp") && flowType.trim().equalsIgnoreCase("HNI")) {
                             showLoading();
-                            presenter.filterInvestors(PreferenceHelper.getLoginId(getActivity()), "", otbmStatus, sipStatus, fatcaStatus,
+                            presenter.filterInvestors(PreferenceHelper.getArn(getActivity()), "", otbmStatus, sipStatus, fatcaStatus,
                                     kycStatus, "a-z", schemeCategory, schemeInvested, "hnistatus",
                                     "YES");
                         } else {
 
-                            if (AppState.getInstance().getInvestors().size() > 0) {
+                            if (AppState.getInstance().getInvestorUiDataList().size() > 0) {
                                 setupRecycler(true, true, false);
-                                pageNumber = AppState.getInstance().getPageNumber();
-                                investors = AppState.getInstance().getInvestors();
+                                pageNumber = AppState.getInstance().getPageIndex();
+                                investors = AppState.getInstance().getInvestorUiDataList();
                                 refreshList();
                             } else {
                                 showLoading();
-                                presenter.getInvesterList(PreferenceHelper.getLoginId(getActivity()), "1", "50");
+                                presenter.getInvesterList(PreferenceHelper.getArn(getActivity()), "1", "50");
                             }
                         }
                     }
@@ -414,19 +420,19 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                 flow = "investorflow";
                 // A filtered or searched list left in AppState is not reused. The full first page
                 // is fetched, and the flag is cleared so the next open can use the cache.
-                if (AppState.getInstance().isFiltered()) {
+                if (AppState.getInstance().isSessionValid()) {
                     showLoading();
-                    presenter.getInvesterList(PreferenceHelper.getLoginId(getActivity()), "1", "50");
+                    presenter.getInvesterList(PreferenceHelper.getArn(getActivity()), "1", "50");
                     setupRecycler(true, true, false);
-                    AppState.getInstance().setFiltered(false);
-                } else if (AppState.getInstance().getInvestors().size() > 0) {
+                    AppState.getInstance().setSessionValid(false);
+                } else if (AppState.getInstance().getInvestorUiDataList().size() > 0) {
                     setupRecycler(true, true, false);
-                    pageNumber = AppState.getInstance().getPageNumber();
-                    investors = AppState.getInstance().getInvestors();
+                    pageNumber = AppState.getInstance().getPageIndex();
+                    investors = AppState.getInstance().getInvestorUiDataList();
                     refreshList();
                 } else {
                     showLoading();
-                    presenter.getInvesterList(PreferenceHelper.getLoginId(getActivity()), "1", "50");
+                    presenter.getInvesterList(PreferenceHelper.getArn(getActivity()), "1", "50");
                     setupRecycler(true, true, false);
                 }
             }
@@ -474,14 +480,14 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                                 isScrolled = false;
                                 // Filtered or searched lists, and the noActiveSip and lumsum
                                 // flows, come from a single request and are never paged.
-                                if (!AppState.getInstance().isFiltered() && (!flow.equalsIgnoreCase("noActiveSip") && !flow.equals("lumsum"))) {
+                                if (!AppState.getInstance().isSessionValid() && (!flow.equalsIgnoreCase("noActiveSip") && !flow.equals("lumsum"))) {
                                     rl_progress.setVisibility(View.VISIBLE);
                                     // pageNumber is always the next page to fetch. The first load
                                     // asks for page "1" with 50 rows and pageNumber starts at 2,
                                     // so successive scrolls request 2, 3, 4 and so on. It is
                                     // advanced when the request is sent, not when the response
                                     // arrives.
-                                    presenter.getInvesterList(PreferenceHelper.getLoginId(getActivity()), String.valueOf(pageNumber), "50");
+                                    presenter.getInvesterList(PreferenceHelper.getArn(getActivity()), String.valueOf(pageNumber), "50");
                                     pageNumber++;
                                 }
                             }
@@ -586,7 +592,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
 
                             toggleSelection(position);
                         } else {
-                            showAlert("Alert", "Multiple selection not allowed in STP", getActivity());
+                            showRoundedAlert("Alert", "Multiple selection not allowed in STP", getActivity());
                         }
                     }
                 }
@@ -595,18 +601,18 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
 
 
         // This runs on every onCreateView call, also when the cached view is returned, so each
-        // visit is tracked. previousPageName is updated afterwards, so the next screen reports
+        // visit is tracked. uccCode is updated afterwards, so the next screen reports
         // this one as its predecessor.
         HashMap<String, Object> map = new HashMap<>();
         map.put("app.appname", "business easy app");
         map.put("app.platform", "android");
         map.put("app.pagename", "app:BE:investors list");
-        map.put("app.prevpagename", AppState.getInstance().previousPageName);
+        map.put("app.prevpagename", AppState.getInstance().uccCode);
         map.put("app.channel", "be");
         map.put("app.subsection1", "BE:investors list");
         map.put("app.subsection2", "BE:investors list:All");
-        AnalyticsTracker.trackState("app:BE:investors list", map);
-        AppState.getInstance().previousPageName = "app:BE:investors list";
+        AnalyticsTracker.trackEvent("app:BE:investors list", map);
+        AppState.getInstance().uccCode = "app:BE:investors list";
         return rootView;
     }
 
@@ -647,7 +653,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
     private void refreshList() {
         // AppState keeps the same list object, not a copy. Later appends, clears and reversals of
         // investors also change the cached list.
-        AppState.getInstance().setInvestors(investors);
+        AppState.getInstance().setInvestorUiDataList(investors);
         adapter.setInvesters(investors);
         adapter.notifyDataSetChanged();
         // Recording the current first visible row makes the next page request require fresh
@@ -694,7 +700,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                     }
 
                     OtpSessionState.investorNameLabel = "Invester Name:";
-                    OtpSessionState.folioNumberLabel = "Folio Number:";
+                    OtpSessionState.investorFolioLabel = "Folio Number:";
                     // The first name is preceded by a space and the rest by commas. Example: A, B
                     // and C give "Invester Name: A,B,C", and their folios are joined the same way
                     // into the folio label. This reads the session list, which toggleSelection
@@ -702,19 +708,19 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                     for (InvesterUIDataModel item1 : OtpSessionState.selectedInvestors) {
                         String delimiter = count == 0 ? " " : ",";
                         OtpSessionState.investorNameLabel = OtpSessionState.investorNameLabel + delimiter + item1.getName();
-                        OtpSessionState.folioNumberLabel = OtpSessionState.folioNumberLabel + delimiter + item1.getFolioNumber();
+                        OtpSessionState.investorFolioLabel = OtpSessionState.investorFolioLabel + delimiter + item1.getFolioNumber();
                         count++;
                     }
                     // With multi-investor OTP enabled, the selection goes to plan selection inside
                     // this activity when openSelectPlan is set, or to a new OTP activity
                     // otherwise. Campaign lists go to campaign mode, and everything else goes to
                     // the OTP activity in multiple-selection mode.
-                    if (OtpSessionState.isMultiSelection && AppState.getInstance().multiInvestorOtpEnabled) {
-                        if (OtpSessionState.openSelectPlan) {
+                    if (OtpSessionState.multipleInvestorsSelected && AppState.getInstance().multiInvestorOtpEnabled) {
+                        if (OtpSessionState.showSelectPlan) {
                             SelectPlanFragment fragment = new SelectPlanFragment();
                             FragmentManager fragmentManager = getFragmentManager();
                             BottomSummaryFragment.toBaseFragment(fragment);
-                            CommonUtils.replaceFragment(fragmentManager, fragment, R.id.fragment_container_top, "OTPCommonActivity_SelectPlanFragment");
+                            CommonUtils.replaceFragmentWithBackStack(fragmentManager, fragment, R.id.fragment_container_top, "OTPCommonActivity_SelectPlanFragment");
                             return true;
                         } else {
                             Intent in = new Intent(getActivity(), OTPCommonActivity.class);
@@ -723,14 +729,14 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                             return true;
                         }
                     } else {
-                        if (OtpSessionState.isMultiSelection && flow.equalsIgnoreCase("CAMPAIGN_INVESTERLIST") && !flow.isEmpty()) {
+                        if (OtpSessionState.multipleInvestorsSelected && flow.equalsIgnoreCase("CAMPAIGN_INVESTERLIST") && !flow.isEmpty()) {
                             Intent in = new Intent(getActivity(), CampaignModeActivity.class);
                             startActivity(in);
                             return true;
                         } else {
                             Intent in = new Intent(getActivity(), OTPCommonActivity.class);
                             in.putExtra("flow", "multiple_selection");
-                            OtpSessionState.isMultipleSelectionFlow = true;
+                            OtpSessionState.multipleSelectionFlow = true;
                             startActivity(in);
                             return true;
                         }
@@ -768,28 +774,28 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                     Toast.makeText(context, "You can not select more than 5 investor !", Toast.LENGTH_LONG).show();
                 } else {
                     if (investors.get(position).getTaxStatus().equalsIgnoreCase("no")) {
-                        showAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
+                        showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
                     } else if (AppState.getInstance().isSipInsure && (investors.get(position).getIsHUF().equalsIgnoreCase("YES") || investors.get(position).getIsSoleProp().equalsIgnoreCase("YES"))) {
-                        showAlert("Error", "SIP Insure is not allowed for HUF and Sole Proprietor investor", getActivity());
+                        showRoundedAlert("Error", "SIP Insure is not allowed for HUF and Sole Proprietor investor", getActivity());
                     } else {
                         selectedInvestors.add(investors.get(position));
                     }
                 }
             } else if (flow.equalsIgnoreCase("otp")) {
                 if (selectedInvestors.size() >= 10) {
-                    showAlert("Alert", "You can not select more than 10 investor !", getActivity());
+                    showRoundedAlert("Alert", "You can not select more than 10 investor !", getActivity());
                 } else {
                     if (investors.get(position).getTaxStatus().equalsIgnoreCase("NO") || investors.get(position).getTaxStatus().equalsIgnoreCase("no")) {
-                        showAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
+                        showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
                     } else if ((investors.get(position).getIsHUF().equalsIgnoreCase("YES") || investors.get(position).getIsSoleProp().equalsIgnoreCase("YES"))) {
-                        showAlert("Alert", "Investment in" + OtpSessionState.schemeNameLabel.replace("Scheme Name :", "") + " is not allowed for HUF and Sole Proprietor investor", getActivity());
+                        showRoundedAlert("Alert", "Investment in" + OtpSessionState.schemeName.replace("Scheme Name :", "") + " is not allowed for HUF and Sole Proprietor investor", getActivity());
                     } else {
                         selectedInvestors.add(investors.get(position));
                     }
                 }
             } else {
                 if (investors.get(position).getTaxStatus().equalsIgnoreCase("no")) {
-                    showAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
+                    showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
                 } else {
                     selectedInvestors.add(investors.get(position));
                 }
@@ -797,7 +803,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
 
             if (selectedInvestors.size() > 0) {
                 actionMode.setTitle("" + selectedInvestors.size());
-                OtpSessionState.isMultiSelection = true;
+                OtpSessionState.multipleInvestorsSelected = true;
                 // The session gets a reference to this list, not a copy, so later toggles are seen
                 // there as well. Replacing selectedInvestors with a new list, as
                 // onDestroyActionMode does, leaves the session pointing at the old one.
@@ -810,7 +816,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                 actionMode.setTitle(selectedInvestors.size() + " Investors selected");
             } else {
                 actionMode.setTitle("0");
-                OtpSessionState.isMultiSelection = false;
+                OtpSessionState.multipleInvestorsSelected = false;
             }
             refreshAdapter();
         }
@@ -833,21 +839,21 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
     private void showSearchError() {
         switch (searchBy) {
             case "Search by":
-                showAlert("Error", "Please type Name", getActivity());
+                showRoundedAlert("Error", "Please type Name", getActivity());
                 // falls through
             case "Name":
-                showAlert("Error", "Please type Name", getActivity());
+                showRoundedAlert("Error", "Please type Name", getActivity());
                 break;
             case "Mobile number":
             case "Mobile":
-                showAlert("Error", "Please type Mobile number", getActivity());
+                showRoundedAlert("Error", "Please type Mobile number", getActivity());
                 break;
             case "Folio number":
             case "acno":
-                showAlert("Error", "Please type Folio number", getActivity());
+                showRoundedAlert("Error", "Please type Folio number", getActivity());
                 break;
             case "Email":
-                showAlert("Error", "Please type Email", getActivity());
+                showRoundedAlert("Error", "Please type Email", getActivity());
                 break;
         }
     }
@@ -859,13 +865,13 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
     private void showSelectDialog(Activity activity, InvesterUIDataModel it) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View layout = activity.getLayoutInflater().inflate(R.layout.custom_dialog_select_investor_layout, null);
-        builder.m(layout);
+        builder.setView(layout);
 
         TextView txt_message = (TextView) layout.findViewById(R.id.txt_message);
         Button btn_btn_null = (Button) layout.findViewById(R.id.txt_No);
         Button btn_yes = (Button) layout.findViewById(R.id.txt_Yes);
 
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         txt_message.setText("Do you want to select this fund(s) for " + it.getName());
 
         btn_btn_null.setOnClickListener(new View.OnClickListener() {
@@ -880,7 +886,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                 alertDialog.dismiss();
 
                 CartInvestmentDetailsFragment fragment = new CartInvestmentDetailsFragment();
-                CommonUtils.replaceFragment(getActivity().getSupportFragmentManager(), fragment, R.id.layout_container, "CartInvestmentDetailsFragment");
+                CommonUtils.replaceFragmentWithBackStack(getActivity().getSupportFragmentManager(), fragment, R.id.layout_container, "CartInvestmentDetailsFragment");
             }
         });
         // The title feature must be requested before show(), which installs the content. The
@@ -902,12 +908,12 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
         hashMap.put("app.appname", "business easy app");
         hashMap.put("app.platform", "android");
         hashMap.put("app.pagename", "app:BE:investor list");
-        hashMap.put("app.prevpagename", AppState.getInstance().previousPageName);
+        hashMap.put("app.prevpagename", AppState.getInstance().uccCode);
         hashMap.put("app.channel", "investor");
         hashMap.put("app.subsection1", "BE:investor list");
         hashMap.put("app.subsection2", "BE:investor list:filter");
-        AnalyticsTracker.trackState("app:BE:investor list", hashMap);
-        AppState.getInstance().previousPageName = "app:BE:investor list";
+        AnalyticsTracker.trackEvent("app:BE:investor list", hashMap);
+        AppState.getInstance().uccCode = "app:BE:investor list";
 
         final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1209,7 +1215,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                 Bundle b = new Bundle();
                 b.putString("flow", "otp");
                 fragment.setArguments(b);
-                CommonUtils.addFragment(getActivity().getSupportFragmentManager(), fragment, R.id.fragment_container_investorlist);
+                CommonUtils.replaceFragment(getActivity().getSupportFragmentManager(), fragment, R.id.fragment_container_investorlist);
                 break;
 
             case R.id.a_img_sort:
@@ -1227,36 +1233,36 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onInvesterClicked(InvesterListResponse response, int position) {
+    public void onInvesterAction(InvesterListResponse response, int position) {
         // The raw HUF and sole-proprietor values go into the session. Only the local isHUF is
         // defaulted to "NO" when either value is empty.
         InvesterUIDataModel investor = investors.get(position);
         String isHUF = investor.getIsHUF();
         String isSoleProp = investor.getIsSoleProp();
-        OtpSessionState.isHuf = isHUF;
-        OtpSessionState.isSoleProp = isSoleProp;
+        OtpSessionState.hufFlag = isHUF;
+        OtpSessionState.soleProprietorFlag = isSoleProp;
         if (TextUtils.isEmpty(isHUF) || TextUtils.isEmpty(isSoleProp)) {
             isHUF = "NO";
         }
         // renewal entries are not checked for tax status
         String taxStatus = flow.equalsIgnoreCase("RENEW_SIP") ? "yes" : investor.getTaxStatus();
         if (taxStatus.equalsIgnoreCase("NO")) {
-            showAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
+            showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
         } else if (investor.getMobileNo().isEmpty() && investor.getEmail().isEmpty()) {
-            showAlert("Error", "Mobile number or email id not registered", getActivity());
+            showRoundedAlert("Error", "Mobile number or email id not registered", getActivity());
         } else {
             // For RENEW_SIP the session labels are filled further down from the renewal entry
             // instead of from this row.
             if (!flow.equalsIgnoreCase("RENEW_SIP")) {
                 OtpSessionState.investorNameLabel = "Investor Name : " + investor.getName();
-                OtpSessionState.folioNumberLabel = "Investor Folio : " + investor.getFolioNumber();
-                OtpSessionState.email = investor.getEmail();
-                OtpSessionState.panNo = investor.getPanno();
-                OtpSessionState.mobileNo = investor.getMobileNo();
-                AppState.getInstance().investorDob = investor.getDob();
-                AppState.getInstance().investorDetails.setInvestorname(investor.getName());
-                AppState.getInstance().investorDetails.setFolionumber(investor.getFolioNumber());
-                OtpSessionState.isMultiSelection = Boolean.FALSE;
+                OtpSessionState.investorFolioLabel = "Investor Folio : " + investor.getFolioNumber();
+                OtpSessionState.investorEmail = investor.getEmail();
+                OtpSessionState.investorPan = investor.getPanno();
+                OtpSessionState.investorMobile = investor.getMobileNo();
+                AppState.getInstance().folioNumber = investor.getDob();
+                AppState.getInstance().onboardingFlow.setInvestorname(investor.getName());
+                AppState.getInstance().onboardingFlow.setFolionumber(investor.getFolioNumber());
+                OtpSessionState.multipleInvestorsSelected = Boolean.FALSE;
             }
 
             if (!flow.equalsIgnoreCase("otp") && !flow.equalsIgnoreCase("noActiveSip")
@@ -1275,15 +1281,15 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                     RENEWSIPModel.RenewSIPList renewSip = renewSipList.get(position);
                     OtpSessionState.transactionType = "SIP";
                     OtpSessionState.investorNameLabel = "Investor Name : " + renewSip.InvestorName;
-                    OtpSessionState.folioNumberLabel = "Investor Folio : " + renewSip.FolioNumber;
+                    OtpSessionState.investorFolioLabel = "Investor Folio : " + renewSip.FolioNumber;
                     OtpSessionState.planLabel = "Plan : " + renewSip.plandesc;
                     OtpSessionState.planDescription = renewSip.plandesc;
-                    OtpSessionState.ihNumber = renewSip.IHNO;
+                    OtpSessionState.ihno = renewSip.IHNO;
                     OtpSessionState.amountLabel = "Amount : " + renewSip.ProposedAmount;
-                    OtpSessionState.schemeCategoryLabel = "Scheme Category : " + renewSip.SchemeCategory;
+                    OtpSessionState.assetClass = "Scheme Category : " + renewSip.SchemeCategory;
                     OtpSessionState.schemeCode = renewSip.SchemeCode;
-                    OtpSessionState.schemeNameLabel = "Scheme Name : " + renewSip.SchemeName;
-                    OtpSessionState.frequencyLabel = "Scheme Name : " + renewSip.Frequency;
+                    OtpSessionState.schemeName = "Scheme Name : " + renewSip.SchemeName;
+                    OtpSessionState.sipFrequency = "Scheme Name : " + renewSip.Frequency;
                     OtpSessionState.startDate = renewSip.StartDate;
                     OtpSessionState.endDate = renewSip.EndDate;
                     Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
@@ -1292,19 +1298,19 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                 } else if (flow.equalsIgnoreCase("swp")) {
                     checkKycAndProceed(investor, "swp");
                 }
-            } else if (OtpSessionState.openSelectPlan) {
-                OtpSessionState.email = investor.getEmail();
-                OtpSessionState.mobileNo = investor.getMobileNo();
+            } else if (OtpSessionState.showSelectPlan) {
+                OtpSessionState.investorEmail = investor.getEmail();
+                OtpSessionState.investorMobile = investor.getMobileNo();
                 SelectPlanFragment fragment = new SelectPlanFragment();
                 FragmentManager fragmentManager = getFragmentManager();
                 BottomSummaryFragment.toBaseFragment(fragment);
-                CommonUtils.replaceFragment(fragmentManager, fragment, R.id.fragment_container_top, "OTPCommonActivity_SelectPlanFragment");
+                CommonUtils.replaceFragmentWithBackStack(fragmentManager, fragment, R.id.fragment_container_top, "OTPCommonActivity_SelectPlanFragment");
             } else if (!AppState.getInstance().isSipInsure) {
                 // Outside SIP Insure, HUF and sole-proprietor investors are blocked only for
                 // scheme codes RW and RG. Under SIP Insure they are blocked for every scheme.
                 if ((isHUF.equalsIgnoreCase("YES") || isSoleProp.equalsIgnoreCase("YES"))
                         && (OtpSessionState.schemeCode.equalsIgnoreCase("RW") || OtpSessionState.schemeCode.equalsIgnoreCase("RG"))) {
-                    showAlert("Alert", "Investment in" + OtpSessionState.schemeNameLabel.replace("Scheme Name :", "") + " is not allowed for HUF and Sole Proprietor investor", getActivity());
+                    showRoundedAlert("Alert", "Investment in" + OtpSessionState.schemeName.replace("Scheme Name :", "") + " is not allowed for HUF and Sole Proprietor investor", getActivity());
                 } else {
                     Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
                     intent.putExtra("flow", "otp");
@@ -1315,7 +1321,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                 intent.putExtra("flow", "otp");
                 startActivity(intent);
             } else {
-                showAlert("Error", "SIP Insure is not allowed for HUF and Sole Proprietor investor", getActivity());
+                showRoundedAlert("Error", "SIP Insure is not allowed for HUF and Sole Proprietor investor", getActivity());
             }
         }
     }
@@ -1328,18 +1334,18 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
     //Investor list API call for lumpsum flow
     public void loadInvestorList(String investorId) {
         showLoading();
-        c.a.c.a_2.k request = c.a.a_2.a(ServiceUrls.getLumsumInvestorListUrl(investorId, "1", "50"));
-        request.A("test");
-        request.z(c.a.c.e_2.LOW);
-        request.r().s(new c.a.g.g_2() {
+        ANRequest.GetRequestBuilder request = AndroidNetworking.get(ServiceUrls.buildLumpSumDetailsUrl(investorId, "1", "50"));
+        request.setTag("test");
+        request.setPriority(Priority.LOW);
+        request.build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(c.a.e.a_2 error) {
+            public void onError(ANError error) {
                 hideLoading();
-                showAlert("Investor List", "Something went wrong.", getActivity());
+                showRoundedAlert("Investor List", "Something went wrong.", getActivity());
             }
 
             @Override
-            public void b(JSONObject responce) {
+            public void onResponse(JSONObject responce) {
                 hideLoading();
                 try {
                     // Handled only when Return_Message is "Success". Each investor gets one row
@@ -1349,14 +1355,14 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                             Gson gson = new Gson();
                             JSONArray investorListObj = responce.getJSONArray("InvestorList");
                             JSONArray scheme = responce.getJSONArray("SchemeDetails");
-                            Type listType = new c.e.b.a.b_2<List<Lumsum.SchemeDetail>>() {
-                            }.b();
+                            Type listType = new TypeToken<List<Lumsum.SchemeDetail>>() {
+                            }.getType();
                             // Scheme details go into the static field, where they stay for other
                             // instances.
                             schemeDetails = gson.fromJson(scheme.toString(), listType);
 
-                            Type listType2 = new c.e.b.a.b_2<List<Lumsum.InvestorList>>() {
-                            }.b();
+                            Type listType2 = new TypeToken<List<Lumsum.InvestorList>>() {
+                            }.getType();
                             List<Lumsum.InvestorList> data = gson.fromJson(investorListObj.toString(), listType2);
                             List<InvesterUIDataModel> existingInvestors = new ArrayList<>();
                             for (int i = 0; i < data.size(); i++) {
@@ -1370,7 +1376,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                     e.printStackTrace();
                     // A response missing the expected arrays ends up here, and the user sees "No
                     // data found".
-                    showAlert("Investor List", "No data found.", getActivity());
+                    showRoundedAlert("Investor List", "No data found.", getActivity());
                 }
             }
         });
@@ -1382,11 +1388,11 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void showInvestorSearchResults(List<InvesterFilterResponse> response) {
+    public void showFilteredInvesters(List<InvesterFilterResponse> response) {
         isFiltered = true;
         // Marking the state as filtered stops scroll paging. It also makes the next argument-less
         // open of this screen fetch the full list again instead of reusing the cache.
-        AppState.getInstance().setFiltered(isFiltered);
+        AppState.getInstance().setSessionValid(isFiltered);
         // A new adapter instance is built for every result set and replaces the attached one
         // below.
         adapter = new InvesterListAdapter3(this);
@@ -1409,7 +1415,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
         } else {
             tvNodataFound.setVisibility(View.VISIBLE);
             try {
-                showAlert("Alert! ", response.get(0).getReturnMSG(), getActivity());
+                showRoundedAlert("Alert! ", response.get(0).getReturnMSG(), getActivity());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1466,7 +1472,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             adapter.notifyDataSetChanged();
         } else {
-            showAlert("Investor List", response.ReturnMessage, getActivity());
+            showRoundedAlert("Investor List", response.ReturnMessage, getActivity());
         }
     }
 
@@ -1486,11 +1492,11 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                             data.getIsSoleProp(), data.getDOB()));
                     // This is written on every row. AppState ends up holding the next page number
                     // to request, which the cached-list branches in onCreateView read back.
-                    AppState.getInstance().setPageNumber(pageNumber);
+                    AppState.getInstance().setPageIndex(pageNumber);
                 }
                 refreshList();
             } else {
-                showAlert("Alert !!!", "" + "No Folios found", getActivity());
+                showRoundedAlert("Alert !!!", "" + "No Folios found", getActivity());
                 updateListVisibility();
             }
         } catch (Exception e) {
@@ -1507,8 +1513,8 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                 // One row per folio. Two star investors with 2 and 3 folios give 5 rows.
                 for (int i = 0; i < response.starInvestors.size(); i++) {
                     for (int j = 0; j < response.starInvestors.get(i).folioNumbers.size(); j++) {
-                        investors.add(new InvesterUIDataModel(response.starInvestors.get(i).investorName, response.starInvestors.get(i).mobileNo,
-                                response.starInvestors.get(i).folioNumbers.get(j), "", "", response.starInvestors.get(i).email, response.starInvestors.get(i).panNo,
+                        investors.add(new InvesterUIDataModel(response.starInvestors.get(i).investorName, response.starInvestors.get(i).mobileNumber,
+                                response.starInvestors.get(i).folioNumbers.get(j), "", "", response.starInvestors.get(i).email, response.starInvestors.get(i).pan,
                                 "", "", "", "", ""));
                     }
                 }
@@ -1518,9 +1524,9 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                 mRecyclerView.setAdapter(adapter);
                 mRecyclerView.setNestedScrollingEnabled(false);
                 adapter.setSelectionListener(itemClickListener);
-                ((BaseActivity) getActivity()).z().r("Investors   ");
+                ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Investors   ");
             } else {
-                showAlert("Error", getString(R.string.api_error_msg), getActivity());
+                showRoundedAlert("Error", getString(R.string.api_error_msg), getActivity());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1532,7 +1538,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
         hideLoading();
         investors.clear();
         isFiltered = true;
-        AppState.getInstance().setFiltered(isFiltered);
+        AppState.getInstance().setSessionValid(isFiltered);
         // Like search results, this expects a non-empty response and checks only the first
         // element's return code. isFiltered is set before that check, so paging stays off even
         // when the server reports an error.
@@ -1543,13 +1549,13 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                         filterResponse.getTaxStatus(), filterResponse.getIsHUF(), filterResponse.getIsSoleProp(), filterResponse.getDOB()));
             }
             adapter.setInvesters(investors);
-            ((BaseActivity) getActivity()).z().r("Investors  ");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Investors  ");
             adapter.notifyDataSetChanged();
         } else {
             try {
-                showAlert("Error", response.get(0).getReturnMSG(), getActivity());
+                showRoundedAlert("Error", response.get(0).getReturnMSG(), getActivity());
             } catch (Exception e) {
-                showAlert("Error", "No data found", getActivity());
+                showRoundedAlert("Error", "No data found", getActivity());
                 e.printStackTrace();
             }
         }
@@ -1568,18 +1574,18 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
      */
     public void checkKycAndProceed(InvesterUIDataModel folioList, String flow) {
         showLoading();
-        c.a.c.a_2.k request = c.a.a_2.a(ServiceUrls.getKycCheckUrl(folioList.getFolioNumber()));
-        request.A("test");
-        request.z(c.a.c.e_2.LOW);
-        request.r().s(new c.a.g.g_2() {
+        ANRequest.GetRequestBuilder request = AndroidNetworking.get(ServiceUrls.buildUniformKycByFolioUrl(folioList.getFolioNumber()));
+        request.setTag("test");
+        request.setPriority(Priority.LOW);
+        request.build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(c.a.e.a_2 error) {
+            public void onError(ANError error) {
                 hideLoading();
-                showAlert("Kyc Check !", "Something went wrong.", getActivity());
+                showRoundedAlert("Kyc Check !", "Something went wrong.", getActivity());
             }
 
             @Override
-            public void b(JSONObject responce) {
+            public void onResponse(JSONObject responce) {
                 hideLoading();
                 try {
                     JSONObject response = responce.getJSONObject("KycCheck_usingAcnoResult");
@@ -1593,19 +1599,19 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                             fragment.setArguments(args);
                             // The investor details in AppState are filled only after the check
                             // passes, just before opening the withdrawal screen.
-                            AppState.getInstance().investorDetails.setInvestorname(folioList.getName());
-                            AppState.getInstance().investorDetails.setFolionumber(folioList.getFolioNumber());
-                            AppState.getInstance().investorDetails.setEmail(folioList.getEmail());
-                            AppState.getInstance().investorDetails.setInvestorPanNo(folioList.getPanno());
-                            AppState.getInstance().investorDetails.setMobile(folioList.getMobileNo());
+                            AppState.getInstance().onboardingFlow.setInvestorname(folioList.getName());
+                            AppState.getInstance().onboardingFlow.setFolionumber(folioList.getFolioNumber());
+                            AppState.getInstance().onboardingFlow.setEmail(folioList.getEmail());
+                            AppState.getInstance().onboardingFlow.setInvestorPanNo(folioList.getPanno());
+                            AppState.getInstance().onboardingFlow.setMobile(folioList.getMobileNo());
 
                             FragmentManager fragmentManager = getFragmentManager();
                             BottomSummaryFragment.toBaseFragment(fragment);
-                            CommonUtils.replaceFragment(fragmentManager, fragment, R.id.fragment_container_top, "SWP_WithdrawalschemeFragment");
+                            CommonUtils.replaceFragmentWithBackStack(fragmentManager, fragment, R.id.fragment_container_top, "SWP_WithdrawalschemeFragment");
                         } else if (flow.equalsIgnoreCase("Redemption")) {
                             // Redemption is refused when the server reports AllowMinorFolio "N".
                             if (response.getString("AllowMinorFolio").equalsIgnoreCase("N")) {
-                                showAlert("Alert !", getString(R.string.redemption_validation_on_minorfolio_message), getActivity());
+                                showRoundedAlert("Alert !", getString(R.string.redemption_validation_on_minorfolio_message), getActivity());
                             } else {
                                 fragment = new RedemtionDebtListFragment();
                                 Bundle args = new Bundle();
@@ -1613,14 +1619,14 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                                 fragment.setArguments(args);
                                 FragmentManager fragmentManager = getFragmentManager();
                                 BottomSummaryFragment.toBaseFragment(fragment);
-                                CommonUtils.replaceFragment(fragmentManager, fragment, R.id.fragment_container_top, "OTPCommonActivity_RedemtionDebtListFragment");
+                                CommonUtils.replaceFragmentWithBackStack(fragmentManager, fragment, R.id.fragment_container_top, "OTPCommonActivity_RedemtionDebtListFragment");
                             }
                         }
                     } else {
                         if (response.getString("KYCFINAL").equalsIgnoreCase("N")) {
-                            showAlert("Alert !", getString(R.string.invalid_kyc_status), getActivity());
+                            showRoundedAlert("Alert !", getString(R.string.invalid_kyc_status), getActivity());
                         } else {
-                            showAlert("Alert !", response.getString("Return_Msg"), getActivity());
+                            showRoundedAlert("Alert !", response.getString("Return_Msg"), getActivity());
                         }
                     }
                 } catch (JSONException e) {
@@ -1642,31 +1648,30 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
         CustomTextView textView = ((CustomTextView) holder.itemView.findViewById(R.id.tv_view_details));
         ShowcaseHelper.show(getActivity(), textView, R.layout.showcase_cart_investor_details_layout, new ShowcaseListener() {
             @Override
-            public void onTargetClick(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onDismiss(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
             }
         });
-        // With cancel and auto-dismiss off, the hint closes only through the explicit dismiss
+        // With cancel off, the hint closes only through the explicit dismiss
         // calls in the three callbacks above.
         ShowcaseHelper.setCancelable(false);
-        ShowcaseHelper.setAutoDismiss(false);
     }
 
     public void showHelp(boolean flag) {
         if (flag) {
             showShowcase();
         } else {
-            ShowcaseHelper.getInstance().dismiss();
+            ShowcaseHelper.getInstance().hide();
         }
     }
 
@@ -1766,18 +1771,18 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                         }
                     }
                     showLoading();
-                    presenter.filterInvestors(PreferenceHelper.getLoginId(getActivity()), "", otbmStatus, sipStatus, fatcaStatus,
+                    presenter.filterInvestors(PreferenceHelper.getArn(getActivity()), "", otbmStatus, sipStatus, fatcaStatus,
                             kycStatus, sortOrder, schemeCategory, schemeInvested, "",
                             "");
                     isSearching = true;
                 } else {
                     showLoading();
-                    presenter.getInvesterList(PreferenceHelper.getLoginId(getActivity()), "1", "50");
+                    presenter.getInvesterList(PreferenceHelper.getArn(getActivity()), "1", "50");
                     isSearching = false;
                 }
                 ab.dismiss();
             } else {
-                AppUtils.showMessageDialog(getActivity(), "No Internet !", "Your  are not connected to internet");
+                AppUtils.showAlertDialog(getActivity(), "No Internet !", "Your  are not connected to internet");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1841,47 +1846,47 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
             investors.clear();
         }
         isFiltered = false;
-        showAlert("Message", "Investor list data will be reset ", getActivity());
+        showRoundedAlert("Message", "Investor list data will be reset ", getActivity());
     }
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissLoadingDialog();
         rl_progress.setVisibility(View.GONE);
     }
 
     @Override
     public void showLoading() {
-        showProgressDialog(" Loading...");
+        showLoadingDialogWithMessage(" Loading...");
     }
 
 
     @Override
     public void showError(Throwable error) {
         hideLoading();
-        handleApiError(error, getActivity());
+        showError(error, getActivity());
     }
 
     @Override
-    public void showQueryError(Throwable error) {
+    public void showFilterError(Throwable error) {
         hideLoading();
-        handleApiError(error, getActivity());
+        showError(error, getActivity());
     }
 
     @Override
-    public void showLoadError(Throwable error) {
+    public void showStarInvestorsError(Throwable error) {
         hideLoading();
-        handleApiError(error, getActivity());
+        showError(error, getActivity());
     }
 
     @Override
-    public void showRequestError(Throwable error) {
+    public void showAdvancedFilterError(Throwable error) {
         hideLoading();
-        handleApiError(error, getActivity());
+        showError(error, getActivity());
     }
 
     @Override
-    public void showNetworkError(Throwable error) {
+    public void showLumsumError(Throwable error) {
         hideLoading();
         AppUtils.showErrorDialog(getActivity(), error);
     }
@@ -1897,13 +1902,13 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void showMaxInvValueCheckError2(Throwable error) {
+    public void showInvestorsByPanError(Throwable error) {
 
     }
 
     @Override
-    public void showAlert(String title, String message, Activity activity) {
-        super.showAlert(title, message, activity);
+    public void showRoundedAlert(String title, String message, Activity activity) {
+        super.showRoundedAlert(title, message, activity);
     }
 
     @Override
@@ -1926,9 +1931,9 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                 if (!searchName.isEmpty()) {
                     investors.clear();
                     showLoading();
-                    presenter.searchInvestorsByName(PreferenceHelper.getLoginId(getActivity()), "Name", searchName, "Multiple");
+                    presenter.searchInvestorsByName(PreferenceHelper.getArn(getActivity()), "Name", searchName, "Multiple");
                 } else {
-                    showAlert("Error", "Please enter investor name !", getActivity());
+                    showRoundedAlert("Error", "Please enter investor name !", getActivity());
                 }
                 return true;
             default:
@@ -1945,7 +1950,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
             // touch-listener check in onCreateView only when the view is created again later.
             OtpSessionState.transactionType = getString(R.string.Redemption);
         }
-        ((BaseActivity) getActivity()).z().r("Investors  ");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Investors  ");
 
         // These flows put the list container in front and hand the toolbar filter and sort icons
         // to this fragment.
@@ -1996,12 +2001,12 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void showStatementError(Throwable error) {
+    public void showTransactionsError(Throwable error) {
     }
 
     // Name search
     @Override
-    public void searchByName(String name) {
+    public void onLetterSelected(String name) {
         // Asks the server for a "Single" match by name and shows the inline spinner rather than
         // the progress dialog. Current rows are dropped while the request runs.
         if (!name.isEmpty()) {
@@ -2009,9 +2014,9 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
             if (investors != null && investors.size() != 0) {
                 investors.clear();
             }
-            presenter.searchInvestorsByName(PreferenceHelper.getLoginId(getActivity()), "Name", name, "Single");
+            presenter.searchInvestorsByName(PreferenceHelper.getArn(getActivity()), "Name", name, "Single");
         } else {
-            showAlert("Error", "Please enter investor name !", getActivity());
+            showRoundedAlert("Error", "Please enter investor name !", getActivity());
         }
     }
 }

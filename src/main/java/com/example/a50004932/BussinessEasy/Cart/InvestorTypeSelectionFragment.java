@@ -24,14 +24,14 @@ import com.reliance.businesseasy2.R;
  */
 public class InvestorTypeSelectionFragment extends BaseFragment
 {
-    @BindView
+    @BindView(R.id.stepsView)
     StepsView mStepsView;
 
-    @BindView
+    @BindView(R.id.lin_existing_investor)
     LinearLayout lin_existing_investor;
-    @BindView
+    @BindView(R.id.lin_new_investor)
     LinearLayout lin_new_investor;
-    @BindView
+    @BindView(R.id.lin_investor)
     LinearLayout lin_investor;
 
     @Override
@@ -45,7 +45,7 @@ public class InvestorTypeSelectionFragment extends BaseFragment
         View view = inflater.inflate(R.layout.fragment_cart_select_investor_type, container, false);
         ButterKnife.bind(this, view);
 
-        ((BaseActivity)getActivity()).z().r("Investors");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Investors");
         // Both static setters do nothing while ManageCartActivity has not set its static views.
         ManageCartActivity.setToolbarTitle("Investors");
         ManageCartActivity.setBottomContainerVisible(true);
@@ -126,7 +126,7 @@ public class InvestorTypeSelectionFragment extends BaseFragment
 
         // Applied after show(). Every listener callback hides the overlay.
         ShowcaseHelper.setCancelable(false);
-        ShowcaseHelper.setSkippable(false);
+        ShowcaseHelper.setSkipVisible(false);
     }
 
     private void setupStepsView() {
@@ -138,9 +138,9 @@ public class InvestorTypeSelectionFragment extends BaseFragment
         // progress up to that index.
         String[] steps = {"", "CHOOSE INVESTOR", "", "" , ""};
         mStepsView.setLabels(steps);
-        mStepsView.setBarColor(getContext().getResources().getColor(R.color.grey_300));
-        mStepsView.setProgressColor(getContext().getResources().getColor(R.color.rebranding_red));
-        mStepsView.setLabelColor(getContext().getResources().getColor(R.color.black));
+        mStepsView.setBarColorIndicator(getContext().getResources().getColor(R.color.grey_300));
+        mStepsView.setProgressColorIndicator(getContext().getResources().getColor(R.color.rebranding_red));
+        mStepsView.setLabelColorIndicator(getContext().getResources().getColor(R.color.black));
         mStepsView.setCompletedPosition(1);
         mStepsView.drawView();
 

@@ -34,23 +34,23 @@ public class ManageCartActivity extends BaseActivity
      * per activity.
      */
     CartFundsListFragment cartFundsListFragment = new CartFundsListFragment();
-    @BindView
+    @BindView(R.id.lin_notification)
     LinearLayout lin_notification;
-    @BindView
+    @BindView(R.id.layout_container)
     public FrameLayout layout_container;
-    @BindView
+    @BindView(R.id.lin_nav_drawer)
     LinearLayout lin_nav_drawer;
-    @BindView
+    @BindView(R.id.bottom_navigation1)
     BottomNavigationView bottom_navigation1;
-    @BindView
+    @BindView(R.id.img_back_press)
     ImageView img_back_press;
-    @BindView
+    @BindView(R.id.txt_cart_count)
     public TextView txt_cart_count;
-    @BindView
+    @BindView(R.id.txt_notification_count)
     public TextView txt_notification_count;
-    @BindView
+    @BindView(R.id.frm_birthday)
     public FrameLayout frm_birthday;
-    @BindView
+    @BindView(R.id.frm_cart)
     public FrameLayout frm_cart;
     /**
      * These are static so fragments can update them without an activity reference. They hold views
@@ -161,7 +161,7 @@ public class ManageCartActivity extends BaseActivity
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
 
-                handleBottomNavigationItem(item);
+                navigateToItem(item);
                 // Returning true marks the tapped item as selected.
                 return true;
             }

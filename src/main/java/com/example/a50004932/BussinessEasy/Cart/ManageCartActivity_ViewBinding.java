@@ -22,15 +22,15 @@ public class ManageCartActivity_ViewBinding implements Unbinder {
   public ManageCartActivity_ViewBinding(ManageCartActivity target, View source) {
     this.target = target;
 
-    target.bottom_navigation1 = Utils.c(source, R.id.bottom_navigation1, "field 'bottom_navigation1'", BottomNavigationView.class);
-    target.layout_container = Utils.c(source, R.id.layout_container, "field 'layout_container'", FrameLayout.class);
-    target.img_back_press = Utils.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
-    target.lin_notification = Utils.c(source, R.id.lin_notification, "field 'lin_notification'", LinearLayout.class);
-    target.lin_nav_drawer = Utils.c(source, R.id.lin_nav_drawer, "field 'lin_nav_drawer'", LinearLayout.class);
-    target.txt_notification_count = Utils.c(source, R.id.txt_notification_count, "field 'txt_notification_count'", TextView.class);
-    target.frm_birthday = Utils.c(source, R.id.frm_birthday, "field 'frm_birthday'", FrameLayout.class);
-    target.frm_cart = Utils.c(source, R.id.frm_cart, "field 'frm_cart'", FrameLayout.class);
-    target.txt_cart_count = Utils.c(source, R.id.txt_cart_count, "field 'txt_cart_count'", TextView.class);
+    target.bottom_navigation1 = Utils.findRequiredViewAsType(source, R.id.bottom_navigation1, "field 'bottom_navigation1'", BottomNavigationView.class);
+    target.layout_container = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'layout_container'", FrameLayout.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.lin_notification = Utils.findRequiredViewAsType(source, R.id.lin_notification, "field 'lin_notification'", LinearLayout.class);
+    target.lin_nav_drawer = Utils.findRequiredViewAsType(source, R.id.lin_nav_drawer, "field 'lin_nav_drawer'", LinearLayout.class);
+    target.txt_notification_count = Utils.findRequiredViewAsType(source, R.id.txt_notification_count, "field 'txt_notification_count'", TextView.class);
+    target.frm_birthday = Utils.findRequiredViewAsType(source, R.id.frm_birthday, "field 'frm_birthday'", FrameLayout.class);
+    target.frm_cart = Utils.findRequiredViewAsType(source, R.id.frm_cart, "field 'frm_cart'", FrameLayout.class);
+    target.txt_cart_count = Utils.findRequiredViewAsType(source, R.id.txt_cart_count, "field 'txt_cart_count'", TextView.class);
   }
 
   @Override

@@ -15,10 +15,10 @@ public class ReviseCartFragment_ViewBinding implements Unbinder {
   public ReviseCartFragment_ViewBinding(ReviseCartFragment target, View source) {
     this.target = target;
 
-    target.btn_save = Utils.c(source, R.id.btn_save, "field 'btn_save'", Button.class);
+    target.btn_save = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'btn_save'", Button.class);
     // btn_cancel is bound as a TextView, so the fragment's field must be declared with a type that
     // accepts one.
-    target.btn_cancel = Utils.c(source, R.id.btn_cancel, "field 'btn_cancel'", TextView.class);
+    target.btn_cancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btn_cancel'", TextView.class);
   }
 
   @Override

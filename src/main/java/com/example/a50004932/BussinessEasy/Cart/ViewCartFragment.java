@@ -59,12 +59,12 @@ public class ViewCartFragment extends BaseFragment {
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.custom_dialog_remove_fund_layout, null);
-        builder.m(dialogView);
+        builder.setView(dialogView);
         TextView txt_message = (TextView) dialogView.findViewById(R.id.txt_message);
         Button txt_no = (Button) dialogView.findViewById(R.id.txt_No);
         Button txt_yes = (Button) dialogView.findViewById(R.id.txt_Yes);
 
-        final android.support.v7.app.AlertDialog dialog = builder.a();
+        final android.support.v7.app.AlertDialog dialog = builder.create();
         txt_message.setText(message);
 
         txt_no.setOnClickListener(new View.OnClickListener() {
@@ -117,12 +117,12 @@ public class ViewCartFragment extends BaseFragment {
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.custom_dialog_add_fund_max_limit_layout, null);
-        builder.m(dialogView);
+        builder.setView(dialogView);
 
         Button txt_okay = (Button) dialogView.findViewById(R.id.txt_Okay);
         Button txt_view = (Button) dialogView.findViewById(R.id.txt_View);
 
-        final android.support.v7.app.AlertDialog dialog = builder.a();
+        final android.support.v7.app.AlertDialog dialog = builder.create();
 
         txt_okay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -198,26 +198,26 @@ public class ViewCartFragment extends BaseFragment {
     private void showCartShowcase() {
         LinearLayout sourceView = ((LinearLayout) recyclerview_view_cart.findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.lin_delete));
-        ShowcaseHelper.showShowcase(getActivity(), sourceView, R.layout.showcase_cart_cart_details_layout, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), sourceView, R.layout.showcase_cart_cart_details_layout, new ShowcaseListener() {
             @Override
-            public void onShowcaseClicked(ShowcaseViewBuilder showcaseViewBuilder) {
+            public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
                 // Click, skip and end all just hide the showcase.
-                ShowcaseHelper.getInstance().hideShowcase();
+                ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
-            public void onShowcaseSkipped(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().hideShowcase();
+            public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onShowcaseEnded(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().hideShowcase();
+            public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
             }
         });
-        ShowcaseHelper.setDismissOnTouch(false);
-        ShowcaseHelper.setShowSkip(false);
+        ShowcaseHelper.setCancelable(false);
+        ShowcaseHelper.setSkipVisible(false);
 
     }
 
@@ -236,7 +236,7 @@ public class ViewCartFragment extends BaseFragment {
         if (show) {
             showCartShowcase();
         } else {
-            ShowcaseHelper.getInstance().hideShowcase();
+            ShowcaseHelper.getInstance().hide();
         }
     }
 
@@ -254,7 +254,7 @@ public class ViewCartFragment extends BaseFragment {
 
         // Binding must come before the setup calls below, since they all use bound views.
         ButterKnife.bind(this, rootView);
-        ((BaseActivity) getActivity()).z().r("Cart");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Cart");
         // Produces "Cart <font color='red'>(5)</font>".
         ManageCartActivity.setToolbarHtmlTitle("Cart" + " <font color='red'>" + "(" + 5 + ")" + "</font>");
         ManageCartActivity.setBottomContainerVisible(false);

@@ -18,15 +18,15 @@ public class ViewCartFragment_ViewBinding implements Unbinder {
   public ViewCartFragment_ViewBinding(ViewCartFragment target, View source) {
     this.target = target;
 
-    target.lin_investor_Dtls = Utils.c(source, R.id.lin_investor_Dtls, "field 'lin_investor_Dtls'", LinearLayout.class);
-    target.txt_investor_name = Utils.c(source, R.id.txt_investor_name, "field 'txt_investor_name'", TextView.class);
-    target.txt_investor_folioNo = Utils.c(source, R.id.txt_investor_folioNo, "field 'txt_investor_folioNo'", TextView.class);
-    target.btn_add_more = Utils.c(source, R.id.btn_add_more, "field 'btn_add_more'", Button.class);
-    target.btn_add_investors = Utils.c(source, R.id.btn_add_investors, "field 'btn_add_investors'", Button.class);
-    target.recyclerview_view_cart = Utils.c(source, R.id.recyclerview_view_cart, "field 'recyclerview_view_cart'", RecyclerView.class);
+    target.lin_investor_Dtls = Utils.findRequiredViewAsType(source, R.id.lin_investor_Dtls, "field 'lin_investor_Dtls'", LinearLayout.class);
+    target.txt_investor_name = Utils.findRequiredViewAsType(source, R.id.txt_investor_name, "field 'txt_investor_name'", TextView.class);
+    target.txt_investor_folioNo = Utils.findRequiredViewAsType(source, R.id.txt_investor_folioNo, "field 'txt_investor_folioNo'", TextView.class);
+    target.btn_add_more = Utils.findRequiredViewAsType(source, R.id.btn_add_more, "field 'btn_add_more'", Button.class);
+    target.btn_add_investors = Utils.findRequiredViewAsType(source, R.id.btn_add_investors, "field 'btn_add_investors'", Button.class);
+    target.recyclerview_view_cart = Utils.findRequiredViewAsType(source, R.id.recyclerview_view_cart, "field 'recyclerview_view_cart'", RecyclerView.class);
     // The field mStepsView is bound from R.id.stepsView, so renaming either one means changing
     // this line too.
-    target.mStepsView = Utils.c(source, R.id.stepsView, "field 'mStepsView'", StepsView.class);
+    target.mStepsView = Utils.findRequiredViewAsType(source, R.id.stepsView, "field 'mStepsView'", StepsView.class);
   }
 
   @Override

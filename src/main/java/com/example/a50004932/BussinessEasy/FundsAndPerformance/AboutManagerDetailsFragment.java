@@ -50,9 +50,9 @@ public class AboutManagerDetailsFragment extends BaseFragment {
 
     private void showManagerDetails(View view) {
 
-        Glide.t(getContext())
-                .t(pageManager.getFundManagerImageURL())
-                .j(imgManagerProfile);
+        Glide.with(getContext())
+                .load(pageManager.getFundManagerImageURL())
+                .into(imgManagerProfile);
 
         fundManagerName.setText(pageManager.getFMName());
 

@@ -17,12 +17,12 @@ public class AboutManagerDetailsFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.lin_custom_layout = Utils.c(source, R.id.lin_custom_layout, "field 'lin_custom_layout'", LinearLayout.class);
-    target.txt_other_info = Utils.c(source, R.id.txt_other_info, "field 'txt_other_info'", TextView.class);
+    target.lin_custom_layout = Utils.findRequiredViewAsType(source, R.id.lin_custom_layout, "field 'lin_custom_layout'", LinearLayout.class);
+    target.txt_other_info = Utils.findRequiredViewAsType(source, R.id.txt_other_info, "field 'txt_other_info'", TextView.class);
     // These field names differ from their ids: imgManagerProfile comes from img_manager_profile,
     // and fundManagerName from txt_fund_mgr_name.
-    target.imgManagerProfile = Utils.c(source, R.id.img_manager_profile, "field 'imgManagerProfile'", ImageView.class);
-    target.fundManagerName = Utils.c(source, R.id.txt_fund_mgr_name, "field 'fundManagerName'", TextView.class);
+    target.imgManagerProfile = Utils.findRequiredViewAsType(source, R.id.img_manager_profile, "field 'imgManagerProfile'", ImageView.class);
+    target.fundManagerName = Utils.findRequiredViewAsType(source, R.id.txt_fund_mgr_name, "field 'fundManagerName'", TextView.class);
   }
 
   @Override

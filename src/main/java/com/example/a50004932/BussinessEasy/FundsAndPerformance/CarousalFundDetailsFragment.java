@@ -93,7 +93,7 @@ public class CarousalFundDetailsFragment extends BaseFragment implements NfoView
         case "NEW FUNDS OFFER":
           FundsAndPerformanceDashboardActivity.setToolbarTitle("New Fund Offers");
           showLoading();
-          presenter.loadNfoDetails("NEW FUND OFFER");
+          presenter.fetchNfoDetails("NEW FUND OFFER");
           // Attaches an adapter over the still-empty fundsList. showNfoDetails fills the list and
           // calls this again.
           setupFundsList();
@@ -102,19 +102,19 @@ public class CarousalFundDetailsFragment extends BaseFragment implements NfoView
         case "TAX RELIEF FUND":
           FundsAndPerformanceDashboardActivity.setToolbarTitle("TAX RELIEF FUND");
           showLoading();
-          presenter.loadCarouselSchemes(AppState.getInstance().emailId, "TaxSaverFund");
+          presenter.fetchCarouselSchemes(AppState.getInstance().emailId, "TaxSaverFund");
           break;
 
         case "RETIREMENT FUND":
           FundsAndPerformanceDashboardActivity.setToolbarTitle("RETIREMENT FUND");
           showLoading();
-          presenter.loadCarouselSchemes(AppState.getInstance().emailId, "RetirementFund");
+          presenter.fetchCarouselSchemes(AppState.getInstance().emailId, "RetirementFund");
           break;
 
         case "GOLD FUND":
           FundsAndPerformanceDashboardActivity.setToolbarTitle("GOLD FUND");
           showLoading();
-          presenter.loadCarouselSchemes(AppState.getInstance().emailId, "GoldFund");
+          presenter.fetchCarouselSchemes(AppState.getInstance().emailId, "GoldFund");
           break;
       }
     }
@@ -145,9 +145,9 @@ public class CarousalFundDetailsFragment extends BaseFragment implements NfoView
   @Override public void onDestroy() {
     super.onDestroy();
     try {
-      if (ShowcaseHelper.getCurrentShowcase() != null) {
-        if (ShowcaseHelper.getCurrentShowcase().isShown())
-          ShowcaseHelper.getCurrentShowcase().hide();
+      if (ShowcaseHelper.getInstance() != null) {
+        if (ShowcaseHelper.getInstance().isShown())
+          ShowcaseHelper.getInstance().hide();
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -204,7 +204,7 @@ public class CarousalFundDetailsFragment extends BaseFragment implements NfoView
         // loader.
         @Override public void onNotifyClicked(int position) {
           showLoading();
-          presenter.sendNfoEmailSms(fundsList.get(position).getSchemeCode(),
+          presenter.fetchNfoEmailSms(fundsList.get(position).getSchemeCode(),
               AppState.getInstance().emailId);
         }
       };
@@ -257,24 +257,24 @@ public class CarousalFundDetailsFragment extends BaseFragment implements NfoView
     LinearLayout downloadLayout =
         (LinearLayout) rv_funds_list.findViewHolderForAdapterPosition(0).itemView.findViewById(
             R.id.lin_cart);
-    ShowcaseHelper.showShowcase(getActivity(), downloadLayout,
+    ShowcaseHelper.show(getActivity(), downloadLayout,
         R.layout.showcase_nfo_layout_list_cart,
         new ShowcaseListener() {
-          @Override public void onNextClicked(ShowcaseViewBuilder showcaseViewBuilder) {
-            ShowcaseHelper.getCurrentShowcase().hide();
+          @Override public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
+            ShowcaseHelper.getInstance().hide();
             showDownloadShowcase();
           }
 
-          @Override public void onCloseClicked(ShowcaseViewBuilder showcaseViewBuilder) {
-            ShowcaseHelper.getCurrentShowcase().hide();
+          @Override public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
+            ShowcaseHelper.getInstance().hide();
           }
 
-          @Override public void onPreviousClicked(ShowcaseViewBuilder showcaseViewBuilder) {
-            ShowcaseHelper.getCurrentShowcase().hide();
+          @Override public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
+            ShowcaseHelper.getInstance().hide();
           }
         });
-    ShowcaseHelper.setLastStep(false);
-    ShowcaseHelper.setFirstStep(true);
+    ShowcaseHelper.setNextVisible(true);
+    ShowcaseHelper.setPreviousVisible(false);
   }
 
   /**
@@ -285,25 +285,25 @@ public class CarousalFundDetailsFragment extends BaseFragment implements NfoView
     LinearLayout cartLayout =
         (LinearLayout) rv_funds_list.findViewHolderForAdapterPosition(0).itemView.findViewById(
             R.id.lin_download_menu);
-    ShowcaseHelper.showShowcase(getActivity(), cartLayout,
+    ShowcaseHelper.show(getActivity(), cartLayout,
         R.layout.showcase_nfo_layout_list_download,
         new ShowcaseListener() {
-          @Override public void onNextClicked(ShowcaseViewBuilder showcaseViewBuilder) {
-            ShowcaseHelper.getCurrentShowcase().hide();
+          @Override public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
+            ShowcaseHelper.getInstance().hide();
             showDownloadShowcase();
           }
 
-          @Override public void onCloseClicked(ShowcaseViewBuilder showcaseViewBuilder) {
-            ShowcaseHelper.getCurrentShowcase().hide();
+          @Override public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
+            ShowcaseHelper.getInstance().hide();
           }
 
-          @Override public void onPreviousClicked(ShowcaseViewBuilder showcaseViewBuilder) {
-            ShowcaseHelper.getCurrentShowcase().hide();
+          @Override public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
+            ShowcaseHelper.getInstance().hide();
             showCartShowcase();
           }
         });
-    ShowcaseHelper.setLastStep(true);
-    ShowcaseHelper.setFirstStep(false);
+    ShowcaseHelper.setNextVisible(false);
+    ShowcaseHelper.setPreviousVisible(true);
     Button button = (Button) ShowcaseHelper.getNextButton();
     button.setText("Finish");
   }
@@ -319,16 +319,16 @@ public class CarousalFundDetailsFragment extends BaseFragment implements NfoView
         showCartShowcase();
       }
     } else {
-      ShowcaseHelper.getCurrentShowcase().hide();
+      ShowcaseHelper.getInstance().hide();
     }
   }
 
   @Override public void showLoading() {
-    showProgress("");
+    showLoadingDialogWithMessage("");
   }
 
   @Override public void hideLoading() {
-    hideProgress();
+    dismissLoadingDialog();
   }
 
   /**

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.example.a50004932.BussinessEasy.adapter.CheckoutCartAdapter;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
+import com.example.a50004932.BussinessEasy.Cart.CartConfirmationFragment;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.base.BaseView;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
@@ -24,7 +25,7 @@ import com.reliance.businesseasy2.R;
 /**
  * Cart list screen. Checkout moves on to the confirmation screen.
  */
-public class CheckoutCartFragment extends BaseFragment implements BaseView
+public class CheckoutCartFragment extends BaseFragment
 {
     @BindView(R.id.rel_total_amount)
     RelativeLayout rel_total_amount;
@@ -56,7 +57,7 @@ public class CheckoutCartFragment extends BaseFragment implements BaseView
             {
                 // The confirmation fragment replaces the container contents and goes onto the back
                 // stack under its own tag, so back returns to this cart.
-                Fragment fragment = new ConfirmationCartFragment();
+                Fragment fragment = new CartConfirmationFragment();
                 CommonUtils.replaceFragmentWithBackStack(getActivity().
                         getSupportFragmentManager(), fragment, R.id.layout_container, "ConfirmationCartFragment");
                 getActivity().setTitle("Confirmation");

@@ -138,7 +138,7 @@ public class DebtFundStatsFragment extends BaseFragment implements DebtStatsView
     public void showDebtStatsError(String message)
     {
         // Only the progress dialog is hidden on error. The list keeps whatever it already showed.
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -148,9 +148,9 @@ public class DebtFundStatsFragment extends BaseFragment implements DebtStatsView
     }
 
     @Override
-    public void hideProgress()
+    public void hideLoading()
     {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class DebtFundStatsFragment extends BaseFragment implements DebtStatsView
     {
         // Progress is hidden first, so it closes even for a null response. A null response leaves
         // the current list in place.
-        hideProgress();
+        hideLoading();
         if (response != null)
         {
             // A new adapter replaces the one attached in onCreateView, so the listener has to be

@@ -21,12 +21,12 @@ public class DebtFundStatsFragment_ViewBinding implements Unbinder {
     public DebtFundStatsFragment_ViewBinding(DebtFundStatsFragment target, View source) {
         this.target = target;
 
-        target.lin_search = Utils.c(source, R.id.lin_search, "field 'lin_search'", LinearLayout.class);
-        target.edt_search_fund = Utils.c(source, R.id.edt_search_fund, "field 'edt_search_fund'", EditText.class);
-        target.img_search = Utils.c(source, R.id.img_search, "field 'img_search'", ImageView.class);
-        target.btn_filter = Utils.c(source, R.id.btn_filter, "field 'btn_filter'", ImageView.class);
-        target.lin_recyclerview = Utils.c(source, R.id.lin_recyclerview, "field 'lin_recyclerview'", LinearLayout.class);
-        target.recyclerview_debt = Utils.c(source, R.id.recyclerview_debt, "field 'recyclerview_debt'", RecyclerView.class);
+        target.lin_search = Utils.findRequiredViewAsType(source, R.id.lin_search, "field 'lin_search'", LinearLayout.class);
+        target.edt_search_fund = Utils.findRequiredViewAsType(source, R.id.edt_search_fund, "field 'edt_search_fund'", EditText.class);
+        target.img_search = Utils.findRequiredViewAsType(source, R.id.img_search, "field 'img_search'", ImageView.class);
+        target.btn_filter = Utils.findRequiredViewAsType(source, R.id.btn_filter, "field 'btn_filter'", ImageView.class);
+        target.lin_recyclerview = Utils.findRequiredViewAsType(source, R.id.lin_recyclerview, "field 'lin_recyclerview'", LinearLayout.class);
+        target.recyclerview_debt = Utils.findRequiredViewAsType(source, R.id.recyclerview_debt, "field 'recyclerview_debt'", RecyclerView.class);
     }
 
     @Override

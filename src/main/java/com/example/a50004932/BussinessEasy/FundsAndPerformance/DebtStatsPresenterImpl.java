@@ -4,6 +4,9 @@ import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 
 import com.example.a50004932.BussinessEasy.model.DebtFundStatsResponse;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for debt fund statistics; it forwards one parsed object or the error text to
@@ -15,7 +18,7 @@ public class DebtStatsPresenterImpl implements DebtStatsPresenter {
 
     public DebtStatsPresenterImpl(DebtStatsView v) {
         this.view = v;
-        view.attachPresenter(this);
+        view.setPresenter(this);
         apiClient = new ApiClient();
     }
 
@@ -24,24 +27,24 @@ public class DebtStatsPresenterImpl implements DebtStatsPresenter {
         // Uses the same URL builder as EquityStatsPresenterImpl, so the same endpoint is parsed
         // here as DebtFundStatsResponse.
         apiClient.getJson(ServiceUrls.buildAllMarketsUrl(profinitId, mfFolioId), DebtFundStatsResponse.class)
-                .h(d.a.l.a_2.a()).a(new d.a.d_2<DebtFundStatsResponse>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<DebtFundStatsResponse>() {
             @Override
-            public void c(d.a.g.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void e(DebtFundStatsResponse value) {
+            public void onNext(DebtFundStatsResponse value) {
                 view.showDebtFundStats(value);
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showDebtStatsError(e.toString());
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
         });

@@ -14,6 +14,15 @@ import java.nio.file.Paths;
 import app.config.AppConstants;
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import com.androidnetworking.common.ANRequest;
+import com.rx2androidnetworking.Rx2AndroidNetworking;
+import com.rx2androidnetworking.Rx2ANRequest;
+import com.androidnetworking.interfaces.DownloadProgressListener;
+import com.androidnetworking.interfaces.AnalyticsListener;
 
 public class DocumentDownloader implements DocumentDownloadPresenter {
     SchemeDocumentsView view;
@@ -100,25 +109,25 @@ public class DocumentDownloader implements DocumentDownloadPresenter {
     @Override
     public void fetchDownloadLink(String schemeCode, String documentName) {
         apiClient.getJson(ServiceUrls.buildSchemeDocumentsUrl(schemeCode), GetDownloadSchemeDocumentsResponse.class)
-                .h(d.a.l.a_2.a())
-                .a(new d.a.d_2<GetDownloadSchemeDocumentsResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<GetDownloadSchemeDocumentsResponse>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(GetDownloadSchemeDocumentsResponse res) {
+                    public void onNext(GetDownloadSchemeDocumentsResponse res) {
                         view.showDownloadedDocument(res, documentName);
                     }
 
                     @Override
-                    public void c(d.a.g.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showDownloadLinkError(e.toString(), documentName);
                         Log.d("b>>download_linkF", e.toString());
 
@@ -130,41 +139,41 @@ public class DocumentDownloader implements DocumentDownloadPresenter {
     @Override
     public void downloadDocument(String url) {
 
-        c.a.c.a_2 http = c.i.b_2.a(url, getDownloadDirectory(), resolveFileName(url)).n();
+        ANRequest http = Rx2AndroidNetworking.download(url, getDownloadDirectory(), resolveFileName(url)).build();
 
-        http.P(new c.a.g.a_2() {
+        http.setAnalyticsListener(new AnalyticsListener() {
             @Override
-            public void a(long progress, long totalSize, long speed, boolean done) {
+            public void onReceived(long progress, long totalSize, long speed, boolean done) {
             }
         });
-        ((c.i.a_2) http).R(new c.a.g.e_2() {
+        ((Rx2ANRequest) http).setDownloadProgressListener(new DownloadProgressListener() {
             @Override
-            public void a(long progress, long totalSize) {
+            public void onProgress(long progress, long totalSize) {
             }
         });
 
-        ((c.i.a_2) http).Z().h(d.a.l.a_2.a())
-                .c(d.a.f.c.a_2.a()).a(new d.a.d_2() {
+        ((Rx2ANRequest) http).getDownloadObservable().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
             @Override
-            public void a() {
+            public void onComplete() {
                 String filePath = getDownloadDirectory()+"/"+downloadedFileName;
                 view.showDownloadSuccess(filePath, url);
             }
 
             @Override
-            public void c(d.a.g.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 Log.d("TAG", e.toString());
                 view.showDownloadError(e.toString());
             }
 
             @Override
-            public void e(Object o) {
+            public void onNext(Object o) {
             }
         });
     }

@@ -31,9 +31,9 @@ import java.util.List;
  * whichever tab is selected.
  */
 public class DownloadFundFragment extends BaseFragment implements TabLayout.OnTabSelectedListener {
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewpager)
     ViewPager viewPager;
     String selectedTabTitle;
     /**
@@ -45,30 +45,30 @@ public class DownloadFundFragment extends BaseFragment implements TabLayout.OnTa
 
 
     private void showTabShowcase() {
-        ShowcaseHelper.showShowcase(getActivity(), tabLayout, R.layout.showcase_fund_performance_layout_tab_layout, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), tabLayout, R.layout.showcase_fund_performance_layout_tab_layout, new ShowcaseListener() {
             @Override
-            public void onNextClicked(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+            public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
                 // Positions 0 and 1 follow the order in which setupViewPager adds the fragments;
                 // reordering those calls changes which showcase opens.
                 if (tabLayout.getSelectedTabPosition() == 0) {
                     genericDocFragment.onShowcaseRequested(true);
                 } else if (tabLayout.getSelectedTabPosition() == 1) {
-                    productDocFragment.onShowcaseRequested(true);
+                    productDocFragment.setShowcaseEnabled(true);
                 }
             }
 
             @Override
-            public void onSkipClicked(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+            public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onCloseClicked(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+            public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
             }
         });
-        ((TextView) ShowcaseHelper.getDescriptionView()).setText("Click here to view the documents under Generic & Product Document");
+        ((TextView) ShowcaseHelper.getMessageView()).setText("Click here to view the documents under Generic & Product Document");
         // Skip is hidden, so Next is the only way on to the tab's own showcase.
         ShowcaseHelper.setSkipVisible(false);
         ShowcaseHelper.setNextVisible(true);
@@ -113,7 +113,7 @@ public class DownloadFundFragment extends BaseFragment implements TabLayout.OnTa
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_fund_download, container, false);
-        ((BaseActivity) getActivity()).getTitleBar().setTitle("Downloads");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Downloads");
         FundsAndPerformanceDashboardActivity.setToolbarTitle("Downloads");
         ButterKnife.bind(this, rootView);
         setupViewPager(viewPager);
@@ -209,7 +209,7 @@ public class DownloadFundFragment extends BaseFragment implements TabLayout.OnTa
         if (showcaseStatus)
             showTabShowcase();
         else {
-            ShowcaseHelper.getCurrentShowcase().hide();
+            ShowcaseHelper.getInstance().hide();
         }
     }
 
@@ -252,8 +252,8 @@ public class DownloadFundFragment extends BaseFragment implements TabLayout.OnTa
         try{
             // Hides a showcase still on screen so it does not outlive the fragment; errors here
             // are logged and ignored.
-            if (ShowcaseHelper.getCurrentShowcase() != null && ShowcaseHelper.getCurrentShowcase().isShown()) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+            if (ShowcaseHelper.getInstance() != null && ShowcaseHelper.getInstance().isShown()) {
+                ShowcaseHelper.getInstance().hide();
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -18,8 +18,8 @@ public class DownloadFundFragment_ViewBinding implements Unbinder {
     public DownloadFundFragment_ViewBinding(DownloadFundFragment target, View source) {
         this.target = target;
 
-        target.viewPager = Utils.c(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = Utils.c(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
     }
 
     @Override

@@ -46,12 +46,13 @@ import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseViewBuilder;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.reliance.businesseasy2.R;
 
-import core.global.app.os.ThreadUtils;
+import android.os.Handler;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import android.os.Looper;
 
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
@@ -170,7 +171,7 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
         // Reset so that recreating the view runs the whole chain again and refills the category
         // rows.
         firstLoad = true;
-        showProgress();
+        showLoading();
         presenter.loadMarketList();
 
         return  view;
@@ -241,29 +242,28 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
         {
             View view = recyclerview_generic.findViewHolderForAdapterPosition(0).itemView;
             CardView card_view_download_filter = view.findViewById(R.id.card_download_list_item);
-            ShowcaseHelper.showShowcase(getActivity(), card_view_download_filter, R.layout.showcase_fund_performance_layout_share_download,
+            ShowcaseHelper.show(getActivity(), card_view_download_filter, R.layout.showcase_fund_performance_layout_share_download,
                     new ShowcaseListener() {
                         @Override
-                        public void onShowcaseShown(ShowcaseViewBuilder showcaseViewBuilder) {
+                        public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
                             ShowcaseHelper.getInstance().hide();
                         }
 
                         @Override
-                        public void onShowcaseSkipped(ShowcaseViewBuilder showcaseViewBuilder) {
+                        public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
                             ShowcaseHelper.getInstance().hide();
                         }
 
                         @Override
-                        public void onShowcaseNext(ShowcaseViewBuilder showcaseViewBuilder) {
+                        public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
                             // Hands the showcase over to the parent, which must be a
                             // DownloadFundFragment or the cast throws.
                             ShowcaseHelper.getInstance().hide();
                             ((DownloadFundFragment)getParentFragment()).toggleShowcase(true);
                         }
                     });
-            TextView btnNext = (TextView) ShowcaseHelper.getCurrentShowcase();
-            ShowcaseHelper.setCancelable(true);
-            ShowcaseHelper.setDismissOnTouchOutside(false);
+            TextView btnNext = (TextView) ShowcaseHelper.getNextButton();
+            ShowcaseHelper.setCancelable(false);
         }
 
 
@@ -291,7 +291,7 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
 
                     // Blank URLs and the literal text "null" count as missing.
                     if (url != null && url.trim().length() > 0 && !url.trim().equalsIgnoreCase("null")) {
-                        showProgress();
+                        showLoading();
                         presenter.downloadFactsheet(url);
                     } else {
                         Toast.makeText(getActivity(), "no data found.", Toast.LENGTH_SHORT).show();
@@ -324,7 +324,7 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
             {
 
                 if (url != null && url.trim().length() > 0 && !url.trim().equalsIgnoreCase("null")) {
-                    showProgress();
+                    showLoading();
                     presenter.downloadFactsheet(url);
                 } else {
                     Toast.makeText(getActivity(), "no data found.", Toast.LENGTH_SHORT).show();
@@ -486,34 +486,34 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
 
     @Override
     public void showFactsheetError(String errorMessage) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
     public void showProductNotesError(String errorMessage) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
     public void showDownloadError(String error) {
-        hideProgress();
+        hideLoading();
         Toast.makeText(getActivity(), "Something went wrong, please try again.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void showProgress() {
-        showProgressDialog("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     void refreshAdapter()
     {
         // notifyDataSetChanged must run on the main thread.
-        ThreadUtils.runOnMainThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -554,7 +554,7 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
         {
             try
             {
-                fileUri = FileProvider.getUriForFile(getSafeContext(), "com.example.businesseasy2.provider", filePath);
+                fileUri = FileProvider.getUriForFile(getSafeContext(), "com.reliance.businesseasy2.provider", filePath);
             } catch (Exception e)
             {
                 e.printStackTrace();
@@ -568,7 +568,7 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
 
     @Override
     public void showDownloadedFile(String filePath) {
-        hideProgress();
+        hideLoading();
         // shareMode here is its value at the time the download completes.
         if(shareMode)
         {
@@ -643,7 +643,7 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
 
     @Override
     public void showProductNotes(List<GetProductNote> productNotes) {
-        hideProgress();
+        hideLoading();
         // A null list does nothing. An empty list still clears the sub-items.
         if(productNotes != null)
         {

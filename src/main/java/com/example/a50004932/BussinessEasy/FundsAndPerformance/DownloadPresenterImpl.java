@@ -7,17 +7,17 @@ import android.util.Log;
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 import app.config.AppConstants;
-import lib.net.listeners.FileProgressListener;
-import lib.net.listeners.RequestAnalyticsListener;
-import lib.net.request.NetworkRequest;
-import lib.rxnet.RxNetworkRequest;
-import lib.rxnet.RxNetworking;
+import com.androidnetworking.interfaces.DownloadProgressListener;
+import com.androidnetworking.interfaces.AnalyticsListener;
+import com.androidnetworking.common.ANRequest;
+import com.rx2androidnetworking.Rx2ANRequest;
+import com.rx2androidnetworking.Rx2AndroidNetworking;
 import com.example.a50004932.BussinessEasy.model.GetDownloadSchemeDocumentsResponse;
 import com.example.a50004932.BussinessEasy.model.GetGenericProductListModal;
-import reactive.core.RxObserver;
-import reactive.core.android.schedulers.MainSchedulers;
-import reactive.core.disposables.RxDisposable;
-import reactive.core.schedulers.WorkerSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -104,18 +104,18 @@ public class DownloadPresenterImpl implements ProductListPresenter {
     @Override
     public void loadSchemeDocuments(String downloadSchemeCode) {
         String url = downloadSchemeCode;
-        NetworkRequest request = RxNetworking.download(url, getDownloadDirectory(), createUniqueFileName(url))
+        ANRequest request = Rx2AndroidNetworking.download(url, getDownloadDirectory(), createUniqueFileName(url))
                 .build();
-        request.setAnalyticsListener(new RequestAnalyticsListener() {
+        request.setAnalyticsListener(new AnalyticsListener() {
             @Override
             public void onReceived(long timeTaken, long bytesSent, long bytesReceived, boolean fromCache) {
 
             }
         });
-        // The progress listener and the download observable are only on RxNetworkRequest, so the
+        // The progress listener and the download observable are only on Rx2ANRequest, so the
         // built request is cast to it.
-        RxNetworkRequest downloadRequest = (RxNetworkRequest) request;
-        downloadRequest.setDownloadProgressListener(new FileProgressListener() {
+        Rx2ANRequest downloadRequest = (Rx2ANRequest) request;
+        downloadRequest.setDownloadProgressListener(new DownloadProgressListener() {
             @Override
             public void onProgress(long bytesDownloaded, long totalBytes) {
 
@@ -124,9 +124,9 @@ public class DownloadPresenterImpl implements ProductListPresenter {
         // Network and file work run on the io scheduler, and results arrive on the main thread,
         // where the view can be touched.
         downloadRequest.getDownloadObservable()
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new RxObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onComplete() {
                         // The path is rebuilt from the directory and the name chosen before the
@@ -136,7 +136,7 @@ public class DownloadPresenterImpl implements ProductListPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(RxDisposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -155,16 +155,16 @@ public class DownloadPresenterImpl implements ProductListPresenter {
     @Override
     public void loadProductList(String productCode) {
         // No observeOn is applied here, so onNext and onError reach the view on the io thread.
-        apiClient.getJson(ServiceUrls.getGenericProductListUrl(productCode), GetGenericProductListModal.class)
-                .subscribeOn(WorkerSchedulers.io())
-                .subscribe(new RxObserver<GetGenericProductListModal>() {
+        apiClient.getJson(ServiceUrls.buildGenericDownloadUrl(productCode), GetGenericProductListModal.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<GetGenericProductListModal>() {
                     @Override
                     public void onComplete() {
 
                     }
 
                     @Override
-                    public void onSubscribe(RxDisposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -188,16 +188,16 @@ public class DownloadPresenterImpl implements ProductListPresenter {
     public void loadProductDetails(String productCode) {
         // Errors from this documents request go to showProductListError, while loadProductList
         // errors go to showDetailsError.
-        apiClient.getJson(ServiceUrls.getDownloadSchemeDocumentsUrl(productCode), GetDownloadSchemeDocumentsResponse.class)
-                .subscribeOn(WorkerSchedulers.io())
-                .subscribe(new RxObserver<GetDownloadSchemeDocumentsResponse>() {
+        apiClient.getJson(ServiceUrls.buildSchemeDocumentsUrl(productCode), GetDownloadSchemeDocumentsResponse.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<GetDownloadSchemeDocumentsResponse>() {
                     @Override
                     public void onComplete() {
 
                     }
 
                     @Override
-                    public void onSubscribe(RxDisposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 

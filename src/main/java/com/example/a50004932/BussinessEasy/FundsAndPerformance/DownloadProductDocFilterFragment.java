@@ -105,7 +105,7 @@ public class DownloadProductDocFilterFragment extends BaseFragment {
 
         // The activity toolbar is hidden while this screen shows its own included toolbar. Every
         // exit path (back icon, back key, apply) hides this one and shows the activity's again.
-        FundsAndPerformanceDashboardActivity.hideToolbar();
+        FundsAndPerformanceDashboardActivity.hideToolbarView();
 
         txt_toolbar_title.setText("Filters ");
         img_back_press.setOnClickListener(new View.OnClickListener() {
@@ -288,24 +288,22 @@ public class DownloadProductDocFilterFragment extends BaseFragment {
         // findViewById returns the first descendant with that id, so the showcase points at the
         // first laid-out menu row.
         RelativeLayout layout = (RelativeLayout) ((RecyclerView) activity.findViewById(R.id.select_filter_menu_recyclerview)).findViewById(R.id.list_item_view);
-        ShowcaseHelper.setupShowcase(activity, layout, R.layout.custom_showcase_product_download_help, new ShowcaseListener() {
+        ShowcaseHelper.show(activity, layout, R.layout.custom_showcase_product_download_help, new ShowcaseListener() {
             @Override
-            public void onTargetClick(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onSkipClick(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onDismiss(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
             }
         });
-        ShowcaseHelper.show();
         ShowcaseHelper.setCancelable(false);
-        ShowcaseHelper.setHideOnTouchOutside(false);
     }
 }

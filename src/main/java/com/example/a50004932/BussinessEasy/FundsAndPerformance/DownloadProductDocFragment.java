@@ -190,11 +190,11 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
             }
 
             CardView view = (CardView) recyclerview_product.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_download_list_item);
-            ShowcaseHelper.showShowcase(getActivity(), view, R.layout.showcase_fund_performance_download_item, new ShowcaseListener() {
+            ShowcaseHelper.show(getActivity(), view, R.layout.showcase_fund_performance_download_item, new ShowcaseListener() {
 
                 @Override
-                public void onShowcaseNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                    ShowcaseHelper.getShowcaseView().hide();
+                public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
+                    ShowcaseHelper.getInstance().hide();
                     try {
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -202,7 +202,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
                                 if (recyclerview_product.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_recyclerview).getVisibility() == View.GONE) {
                                     recyclerview_product.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_title_head).performClick();
                                 }
-                                // Next leads to the product showcase, whose Done comes back here,
+                                // Next leads to the product showcase, whose Previous comes back here,
                                 // so the user can move between the two steps repeatedly.
                                 showProductShowcase();
                             }
@@ -213,20 +213,20 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
                 }
 
                 @Override
-                public void onShowcaseSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                    ShowcaseHelper.getShowcaseView().hide();
+                public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
+                    ShowcaseHelper.getInstance().hide();
                 }
 
                 @Override
-                public void onShowcaseDone(ShowcaseViewBuilder showcaseViewBuilder) {
+                public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
                     // The cast requires this fragment to be hosted inside DownloadFundFragment.
                     // Finishing here hands the tour back to it.
-                    ShowcaseHelper.getShowcaseView().hide();
+                    ShowcaseHelper.getInstance().hide();
                     ((DownloadFundFragment) getParentFragment()).toggleShowcase(true);
                 }
             });
 
-            TextView txtShowcaseDescription = (TextView) ShowcaseHelper.getDescriptionView();
+            TextView txtShowcaseDescription = (TextView) ShowcaseHelper.getMessageView();
             txtShowcaseDescription.setText("Check out our various Fund Presentations here");
             ShowcaseHelper.setPreviousVisible(true);
             ShowcaseHelper.setNextVisible(true);
@@ -250,21 +250,21 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
             }
             CardView view = (CardView) recyclerview_product.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_download_list_item);
 
-            ShowcaseHelper.showShowcase(getActivity(), view, R.layout.showcase_fund_performance_layout_product_download, new ShowcaseListener() {
+            ShowcaseHelper.show(getActivity(), view, R.layout.showcase_fund_performance_layout_product_download, new ShowcaseListener() {
 
                 @Override
-                public void onShowcaseNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                    ShowcaseHelper.getShowcaseView().hide();
+                public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
+                    ShowcaseHelper.getInstance().hide();
                 }
 
                 @Override
-                public void onShowcaseSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                    ShowcaseHelper.getShowcaseView().hide();
+                public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
+                    ShowcaseHelper.getInstance().hide();
                 }
 
                 @Override
-                public void onShowcaseDone(ShowcaseViewBuilder showcaseViewBuilder) {
-                    ShowcaseHelper.getShowcaseView().hide();
+                public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
+                    ShowcaseHelper.getInstance().hide();
                     try {
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -280,10 +280,10 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
                     }
                 }
             });
-            TextView txtShowcaseDescription = (TextView) ShowcaseHelper.getDescriptionView();
+            TextView txtShowcaseDescription = (TextView) ShowcaseHelper.getMessageView();
 
             ShowcaseHelper.setPreviousVisible(true);
-            // This step has no Next. Moving on happens through Done, which returns to the download
+            // This step has no Next. Moving on happens through Previous, which returns to the download
             // item showcase.
             ShowcaseHelper.setNextVisible(false);
         }
@@ -319,7 +319,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
                 } else {
                     // A blank URL, or the literal text "null" in any case, counts as no document.
                     if (fileUrl != null && fileUrl.trim().length() > 0 && !fileUrl.trim().equalsIgnoreCase("null")) {
-                        showLoader();
+                        showLoading();
                         presenter.loadSchemeDocuments(fileUrl);
                     } else {
                         Toast.makeText(getActivity(), "no data found.", Toast.LENGTH_SHORT).show();
@@ -335,7 +335,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
                         permissionRequestCode);
             } else {
                 if (fileUrl != null && fileUrl.trim().length() > 0 && !fileUrl.trim().equalsIgnoreCase("null")) {
-                    showLoader();
+                    showLoading();
                     presenter.loadSchemeDocuments(fileUrl);
                 } else {
                     Toast.makeText(getActivity(), "no data found.", Toast.LENGTH_SHORT).show();
@@ -379,7 +379,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
         if (currentSchemeIndex < schemeCodes.size()) {
             presenter.loadProductDetails(schemeCodes.get(currentSchemeIndex));
         } else {
-            hideLoader();
+            hideLoading();
             currentSchemeIndex = 0;
             buildSchemeDocuments();
         }
@@ -413,7 +413,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
     }
 
     private void loadDocTypes() {
-        showLoader();
+        showLoading();
         // Later calls read presenter from the field assigned in setPresenter, so it must hold a
         // presenter before downloadNextDocType runs.
         DownloadPresenterImpl downLoadPresenter = new DownloadPresenterImpl(this);
@@ -435,7 +435,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
         if (currentDocTypeIndex < docTypes.size()) {
             presenter.loadProductList(docTypes.get(currentDocTypeIndex));
         } else {
-            hideLoader();
+            hideLoading();
             currentDocTypeIndex = 0;
             buildProductDocuments(productListMap);
         }
@@ -443,7 +443,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
 
     private void loadSchemeDocuments() {
         DownloadPresenterImpl downLoadPresenter = new DownloadPresenterImpl(this);
-        showLoader();
+        showLoading();
         displayedDocs.clear();
         docsWithResults.clear();
         allDocs.clear();
@@ -743,13 +743,13 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
     }
 
     @Override
-    public void showLoader() {
-        N5("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
-    public void hideLoader() {
-        w5();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
@@ -796,7 +796,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
             if (recyclerview_product != null && recyclerview_product.getAdapter().getItemCount() > 0) {
                 scrollToTopAndShowcase();
             } else {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
             }
         }
     }
@@ -806,7 +806,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
      */
     @Override
     public void showDownloadError(String statusDesc) {
-        hideLoader();
+        hideLoading();
     }
 
     /**
@@ -815,7 +815,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
      */
     @Override
     public void showSchemeDocumentsError(String path) {
-        hideLoader();
+        hideLoading();
         if (shareMode) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             File file = new File(path);
@@ -857,7 +857,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
      */
     @Override
     public void showProductListError(String statusDesc) {
-        hideLoader();
+        hideLoading();
     }
 
     @Override
@@ -877,9 +877,9 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
         try {
             // ShowcaseHelper reaches the showcase outside this fragment's views, so it is hidden
             // here when the fragment goes away.
-            if (ShowcaseHelper.getShowcaseView() != null) {
-                if (ShowcaseHelper.getShowcaseView().isShown()) {
-                    ShowcaseHelper.getShowcaseView().hide();
+            if (ShowcaseHelper.getInstance() != null) {
+                if (ShowcaseHelper.getInstance().isShown()) {
+                    ShowcaseHelper.getInstance().hide();
                 }
             }
         } catch (Exception e) {

@@ -107,7 +107,7 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
                              Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_download_selected_fund, container, false);
         ButterKnife.bind(this, fragmentView);
-        ((BaseActivity) getActivity()).getToolbarHelper().setTitle("Downloads");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Downloads");
         FundsAndPerformanceDashboardActivity.setToolbarTitle("Downloads");
         lin_search.setVisibility(View.GONE);
 
@@ -128,7 +128,7 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
 
 
         DocumentDownloader docDownloader = new DocumentDownloader(this);
-        showLoader();
+        showLoading();
         // presenter is assigned only through setPresenter and must be set before this point,
         // otherwise this call throws NullPointerException. The loader is hidden again in
         // showDownloadedDocument or showDownloadLinkError.
@@ -165,7 +165,7 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
         if (showHelp) {
             showShowcase();
         } else {
-            ShowcaseHelper.getInstance().dismiss();
+            ShowcaseHelper.getInstance().hide();
         }
     }
 
@@ -180,36 +180,35 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
         ShowcaseHelper.show(getActivity(), cardview, R.layout.showcase_fund_performance_layout_share_download, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder builder) {
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onSkip(ShowcaseViewBuilder builder) {
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onFinish(ShowcaseViewBuilder builder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onClose(ShowcaseViewBuilder builder) {
+                ShowcaseHelper.getInstance().hide();
             }
 
         });
-        // A one-step tour: the skip button and step counter are hidden, Next reads "Finish", and
+        // A one-step tour: the skip button is hidden, Next reads "Finish", and
         // every callback only dismisses it.
-        ShowcaseHelper.setSkipButtonVisible(false);
-        ShowcaseHelper.setStepNumberVisible(false);
+        ShowcaseHelper.setSkipVisible(false);
         Button button = (Button) ShowcaseHelper.getNextButton();
         button.setText("Finish");
     }
 
     @Override
-    public void showLoader() {
-        ((FundsAndPerformanceDashboardActivity) getActivity()).showProgress("Just moment,you are almost there!");
+    public void showLoading() {
+        ((FundsAndPerformanceDashboardActivity) getActivity()).showProgressDialog("Just moment,you are almost there!");
     }
 
     @Override
-    public void hideLoader() {
-        ((FundsAndPerformanceDashboardActivity) getActivity()).hideProgress();
+    public void hideLoading() {
+        ((FundsAndPerformanceDashboardActivity) getActivity()).dismissProgressDialog();
     }
 
     @Override
@@ -222,7 +221,7 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
      */
     @Override
     public void showDownloadSuccess(String file_path, String errorMessage) {
-        hideLoader();
+        hideLoading();
 
                 // Final copy so the Snackbar's listener can capture it.
                 final String fileName = file_path;
@@ -295,7 +294,7 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
 
     @Override
     public void showDownloadLinkError(String schemeName, String error_message) {
-        ((FundsAndPerformanceDashboardActivity) getActivity()).hideProgress();
+        ((FundsAndPerformanceDashboardActivity) getActivity()).dismissProgressDialog();
     }
 
     DocumentAdapter.DocumentActionListener documentActionListener = new DocumentAdapter.DocumentActionListener() {
@@ -307,7 +306,7 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
             if (!documentList.get(position).getDocumentLink().equalsIgnoreCase(""))
                 openDocumentLink(documentList.get(position).getDocumentLink());
             else
-                showAlertDialog("Error", "Document is not available", getActivity());
+                showRoundedAlert("Error", "Document is not available", getActivity());
         }
 
         @Override
@@ -317,7 +316,7 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
             if (!documentList.get(position).getDocumentLink().equalsIgnoreCase(""))
                 openDocumentLink(documentList.get(position).getDocumentLink());
             else
-                showAlertDialog("Error", "Document is not available", getActivity());
+                showRoundedAlert("Error", "Document is not available", getActivity());
         }
     };
 
@@ -372,7 +371,7 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
                 // Trimmed and case-insensitive, so " NULL " counts as no link.
                 if (downloadLink != null && downloadLink.trim().length() > 0 && !downloadLink.trim().equalsIgnoreCase("null")) {
                     DocumentDownloader docDownloader = new DocumentDownloader(this);
-                    showLoader();
+                    showLoading();
                     presenter.downloadDocument(downloadLink);
                 } else {
                     Toast.makeText(getActivity(), "no data found.", Toast.LENGTH_SHORT).show();
@@ -393,7 +392,7 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
             } else {
                 if (downloadLink != null && downloadLink.trim().length() > 0 && !downloadLink.trim().equalsIgnoreCase("null")) {
                     DocumentDownloader docDownloader = new DocumentDownloader(this);
-                    showLoader();
+                    showLoading();
                     presenter.downloadDocument(downloadLink);
                 } else {
                     Toast.makeText(getActivity(), "no data found.", Toast.LENGTH_SHORT).show();
@@ -404,8 +403,8 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
 
     @Override
     public void showDownloadedDocument(GetDownloadSchemeDocumentsResponse downloadSchemeDocumentsResponse, String schemeCode) {
-        ((FundsAndPerformanceDashboardActivity) getActivity()).hideProgress();
-        hideLoader();
+        ((FundsAndPerformanceDashboardActivity) getActivity()).dismissProgressDialog();
+        hideLoading();
         // Only status "0" rebuilds the list. Any other code leaves the previous list and adapter
         // in place.
         if (downloadSchemeDocumentsResponse.getStatusCode().equalsIgnoreCase("0")) {
@@ -447,7 +446,7 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
         // Dismisses a tour still on screen so its overlay does not outlive the fragment.
         try {
             if (ShowcaseHelper.getInstance() != null && ShowcaseHelper.getInstance().isShown()) {
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -474,7 +473,7 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
             if (!pendingDownloadLink.equalsIgnoreCase(""))
                 openDocumentLink(pendingDownloadLink);
             else
-                showAlertDialog("Error", "Document is not available", getActivity());
+                showRoundedAlert("Error", "Document is not available", getActivity());
         }
 
     }

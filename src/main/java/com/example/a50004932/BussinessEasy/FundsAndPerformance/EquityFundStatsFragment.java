@@ -43,11 +43,12 @@ import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseViewBuilder;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.reliance.businesseasy2.R;
 
-import common.app.util.thread.ThreadUtils;
+import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import android.os.Looper;
 
 public class EquityFundStatsFragment extends BaseFragment implements FundStatsView {
 
@@ -113,7 +114,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
         ButterKnife.bind(this, view);
 
         // the presenter hands itself back through setPresenter
-        new EquityFundStatsPresenter(this);
+        new FundStatsPresenterImpl(this);
 
         btn_filter.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,7 +161,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
         String type = "equity";
         if (category.equalsIgnoreCase("Debt"))
             type = "debt";
-        showLoader();
+        showLoading();
         presenter.loadFundStats(AppState.getInstance().emailId, type);
         return view;
     }
@@ -171,8 +172,8 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
         // gone.
         super.onDestroy();
         try {
-            if (ShowcaseHelper.getShowcaseView() != null && ShowcaseHelper.getShowcaseView().isShown()) {
-                ShowcaseHelper.getShowcaseView().hide();
+            if (ShowcaseHelper.getInstance() != null && ShowcaseHelper.getInstance().isShown()) {
+                ShowcaseHelper.getInstance().hide();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -235,7 +236,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
                 // The No button hides the loader that onTrackClick left showing. Yes leaves it up
                 // until the delete response hides it.
                 alertDialog.dismiss();
-                hideLoader();
+                hideLoading();
             }
         });
         btn_Yes.setOnClickListener(new View.OnClickListener() {
@@ -285,7 +286,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
 
         @Override
         public void onTrackClick(int pos) {
-            showLoader();
+            showLoading();
             selectedPosition = pos;
             if (displayedStats.get(pos).getTrackFlag().equalsIgnoreCase("True")) {
                 showDeleteTrackDialog(getActivity(), selectedPosition);
@@ -313,18 +314,18 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
     };
 
     @Override
-    public void showLoader() {
-        showProgressDialog("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
-    public void hideLoader() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
     public void showFundStats(FundStatResponse fundStatResponse) {
-        hideLoader();
+        hideLoading();
         if (fundStatResponse != null) {
             handleFundStats(fundStatResponse);
         }
@@ -332,7 +333,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
 
     @Override
     public void showFundStatsError(String message) {
-        hideLoader();
+        hideLoading();
     }
 
     /**
@@ -342,7 +343,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
      */
     @Override
     public void showTrackResult(AddRemoveTrackFund trackFund) {
-        hideLoader();
+        hideLoading();
         if (trackFund != null) {
             if (trackFund.getTrackStatus().equals("Add"))
                 showTrackFundDialog(getActivity());
@@ -355,7 +356,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
 
     @Override
     public void showTrackError() {
-        hideLoader();
+        hideLoading();
     }
 
 
@@ -363,21 +364,21 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
         LinearLayout layoutShowCase = (LinearLayout) recyclerview_equity.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.lin_cart);
 
-        ShowcaseHelper.showShowcase(getActivity(), layoutShowCase, R.layout.showcase_fund_performance_layout_list_cart, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), layoutShowCase, R.layout.showcase_fund_performance_layout_list_cart, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showTrackShowcase();
             }
 
             @Override
             public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
             }
         });
 
@@ -393,23 +394,23 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
         LinearLayout layoutShowCase = (LinearLayout) recyclerview_equity.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.lin_kebab_menu);
 
-        ShowcaseHelper.showShowcase(getActivity(), layoutShowCase, R.layout.showcase_fund_performance_layout_kebab_menu, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), layoutShowCase, R.layout.showcase_fund_performance_layout_kebab_menu, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
 
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 if (category != null && !category.trim().equalsIgnoreCase("Debt"))
                     showReturnsShowcase();
             }
 
             @Override
             public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showTrackShowcase();
             }
         });
@@ -431,21 +432,21 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
         LinearLayout layoutShowCase = (LinearLayout) recyclerview_equity.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.lin_returns_dtls);
 
-        ShowcaseHelper.showShowcase(getActivity(), layoutShowCase, R.layout.showcase_fund_performance_layout_return, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), layoutShowCase, R.layout.showcase_fund_performance_layout_return, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
 
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showKebabShowcase();
             }
         });
@@ -468,22 +469,22 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
         LinearLayout layoutShowCase = (LinearLayout) recyclerview_equity.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.lin_track_fund);
 
-        ShowcaseHelper.showShowcase(getActivity(), layoutShowCase, R.layout.showcase_fund_performance_layout_track_btn, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), layoutShowCase, R.layout.showcase_fund_performance_layout_track_btn, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
 
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showKebabShowcase();
             }
 
             @Override
             public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showCartShowcase();
             }
         });
@@ -507,7 +508,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
                 scrollToTop();
             }
         } else {
-            ShowcaseHelper.getShowcaseView().hide();
+            ShowcaseHelper.getInstance().hide();
         }
     }
 
@@ -620,7 +621,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
      * filtering thread.
      */
     void refreshAdapter() {
-        ThreadUtils.runOnUiThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -665,7 +666,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
         if (edt_search_fund.getText().toString().trim().length() > 0)
             applySearchFilter();
         else {
-            ThreadUtils.runOnUiThread(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
 

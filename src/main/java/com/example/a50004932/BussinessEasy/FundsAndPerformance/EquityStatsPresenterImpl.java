@@ -4,6 +4,9 @@ import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 
 import com.example.a50004932.BussinessEasy.model.EquityFundStatsResponse;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for equity fund statistics; it forwards one parsed object or the error text to
@@ -15,7 +18,7 @@ public class EquityStatsPresenterImpl implements EquityStatsPresenter {
 
     public EquityStatsPresenterImpl(EquityStatsView v) {
         this.view = v;
-        view.attachPresenter(this);
+        view.setPresenter(this);
         apiClient = new ApiClient();
     }
 
@@ -24,24 +27,24 @@ public class EquityStatsPresenterImpl implements EquityStatsPresenter {
         // Uses the same URL builder as DebtStatsPresenterImpl; only the target response class
         // differs.
         apiClient.getJson(ServiceUrls.buildAllMarketsUrl(profinitId, mfFolioId), EquityFundStatsResponse.class)
-                .h(d.a.l.a_2.a()).a(new d.a.d_2<EquityFundStatsResponse>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<EquityFundStatsResponse>() {
             @Override
-            public void c(d.a.g.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void e(EquityFundStatsResponse  value) {
+            public void onNext(EquityFundStatsResponse  value) {
                 view.showEquityFundStats(value);
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showEquityStatsError(e.toString());
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
         });

@@ -16,6 +16,15 @@ import java.util.List;
 import app.config.AppConstants;
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import com.androidnetworking.common.ANRequest;
+import com.rx2androidnetworking.Rx2AndroidNetworking;
+import com.rx2androidnetworking.Rx2ANRequest;
+import com.androidnetworking.interfaces.DownloadProgressListener;
+import com.androidnetworking.interfaces.AnalyticsListener;
 
 /**
  * Loads the factsheet, product notes and market list, and saves downloaded factsheets under
@@ -102,41 +111,41 @@ public class FactsheetPresenterImpl implements FactsheetPresenter {
 
        // resolveFileName runs while the request is built, so downloadedFileName is set before
        // completion reads it.
-       c.a.c.a_2 http = c.i.b_2.a(url, getDocumentsDirectory(), resolveFileName(url)).n();
+       ANRequest http = Rx2AndroidNetworking.download(url, getDocumentsDirectory(), resolveFileName(url)).build();
 
-       http.P(new c.a.g.a_2() {
+       http.setAnalyticsListener(new AnalyticsListener() {
            @Override
-           public void a(long progress, long totalSize, long speed, boolean done) {
+           public void onReceived(long progress, long totalSize, long speed, boolean done) {
            }
        });
-       ((c.i.a_2) http).R(new c.a.g.e_2() {
+       ((Rx2ANRequest) http).setDownloadProgressListener(new DownloadProgressListener() {
            @Override
-           public void a(long progress, long totalSize) {
+           public void onProgress(long progress, long totalSize) {
            }
        });
 
-       ((c.i.a_2) http).Z().h(d.a.l.a_2.a())
-               .c(d.a.f.c.a_2.a()).a(new d.a.d_2() {
+       ((Rx2ANRequest) http).getDownloadObservable().subscribeOn(Schedulers.io())
+               .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
            @Override
-           public void a() {
+           public void onComplete() {
                // The directory is looked up again here rather than carried over from the request.
                String filePath = getDocumentsDirectory()+"/"+downloadedFileName;
                view.showDownloadedFile(filePath);
            }
 
            @Override
-           public void c(d.a.g.b_2 disposable) {
+           public void onSubscribe(Disposable disposable) {
 
            }
 
            @Override
-           public void d(Throwable e) {
+           public void onError(Throwable e) {
                view.showDownloadError(e.toString());
            }
 
            @Override
-           public void e(Object o) {
+           public void onNext(Object o) {
            }
        });
     }
@@ -144,26 +153,26 @@ public class FactsheetPresenterImpl implements FactsheetPresenter {
     @Override
     public void loadProductNotes(String product) {
         apiClient.getJsonList(ServiceUrls.buildProductNoteUrl(product), GetProductNote.class)
-                .h(d.a.l.a_2.a())
-                .a(new d.a.d_2<List<GetProductNote>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<GetProductNote>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<GetProductNote> res) {
+                    public void onNext(List<GetProductNote> res) {
                         view.showProductNotes(res);
 
                     }
 
                     @Override
-                    public void c(d.a.g.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showProductNotesError(e.toString());
 
                     }
@@ -173,26 +182,26 @@ public class FactsheetPresenterImpl implements FactsheetPresenter {
     @Override
     public void loadMarketList() {
         apiClient.getJsonList(ServiceUrls.buildLatestMarketsUrl(), MarketListResponseUpdated.class)
-                .h(d.a.l.a_2.a())
-                .a(new d.a.d_2<List<MarketListResponseUpdated>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<MarketListResponseUpdated>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<MarketListResponseUpdated> res) {
+                    public void onNext(List<MarketListResponseUpdated> res) {
                         view.showMarketList(res);
 
                     }
 
                     @Override
-                    public void c(d.a.g.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showMarketListError(e.toString());
 
                     }
@@ -202,25 +211,25 @@ public class FactsheetPresenterImpl implements FactsheetPresenter {
     @Override
     public void loadFactsheet() {
         apiClient.getJson(ServiceUrls.buildFactsheetUrl(), GetFactsheetAndOtherPortfolioResponse.class)
-                .h(d.a.l.a_2.a())
-                .a(new d.a.d_2<GetFactsheetAndOtherPortfolioResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<GetFactsheetAndOtherPortfolioResponse>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(GetFactsheetAndOtherPortfolioResponse res) {
+                    public void onNext(GetFactsheetAndOtherPortfolioResponse res) {
                         view.showFactsheet(res);
                     }
 
                     @Override
-                    public void c(d.a.g.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showFactsheetError(e.toString());
                     }
                 });

@@ -139,29 +139,27 @@ public class FundDetailsFragment extends BaseFragment implements FundPerformance
      */
     private void showDetailsShowcase(){
         hideChildSections();
-        ShowcaseHelper.create(getActivity(), lin_fund_detail_main, R.layout.showcase_fund_performance_fund_details_main, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), lin_fund_detail_main, R.layout.showcase_fund_performance_fund_details_main, new ShowcaseListener() {
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
                 lin_fund_detail_main.setBackgroundColor(Color.TRANSPARENT);
                 FundDetailsFragment.this.showPerformanceShowcase();
             }
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
                 lin_fund_detail_main.setBackgroundColor(Color.TRANSPARENT);
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
                 lin_fund_detail_main.setBackgroundColor(Color.TRANSPARENT);
             }
         });
-        ShowcaseHelper.prepareOverlay();
-        ShowcaseHelper.prepareTarget();
         // First step, so there is nothing to go back to.
         ShowcaseHelper.setPreviousVisible(false);
         ShowcaseHelper.setCloseVisible(true);
@@ -169,22 +167,22 @@ public class FundDetailsFragment extends BaseFragment implements FundPerformance
 
     private void showSectionsShowcase()
     {
-        ShowcaseHelper.create(getActivity(), lin_main_fund_details, R.layout.showcase_fund_performance_fund_details, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), lin_main_fund_details, R.layout.showcase_fund_performance_fund_details, new ShowcaseListener() {
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
                FundDetailsFragment.this.showPortfolioShowcase();
             }
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
                 FundDetailsFragment.this.showPerformanceShowcase();
             }
         });
@@ -205,11 +203,11 @@ public class FundDetailsFragment extends BaseFragment implements FundPerformance
                 img_fund_next.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.icn_red_arrow_down));
             }
         }
-        ShowcaseHelper.create(getActivity(), lin_main_fund_performance, R.layout.showcase_fund_performance_fund_perfmnc_layout, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), lin_main_fund_performance, R.layout.showcase_fund_performance_fund_perfmnc_layout, new ShowcaseListener() {
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
                 if(lin_child_fund_performance.getVisibility() == View.VISIBLE) {
                     lin_child_fund_performance.setVisibility(View.GONE);
                     img_fund_next.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.icn_red_arrow_right));
@@ -219,12 +217,12 @@ public class FundDetailsFragment extends BaseFragment implements FundPerformance
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
                 if(lin_child_fund_performance.getVisibility() == View.VISIBLE) {
                     lin_child_fund_performance.setVisibility(View.GONE);
                     img_fund_next.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.icn_red_arrow_right));
@@ -232,7 +230,6 @@ public class FundDetailsFragment extends BaseFragment implements FundPerformance
                 FundDetailsFragment.this.showDetailsShowcase();
             }
         });
-        ShowcaseHelper.setOffset(true, 150);
         ShowcaseHelper.setPreviousVisible(true);
         ShowcaseHelper.setCloseVisible(true);
     }
@@ -242,11 +239,11 @@ public class FundDetailsFragment extends BaseFragment implements FundPerformance
             lin_child_portfolio.setVisibility(View.VISIBLE);
             img_portFolio_next.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.icn_red_arrow_down));
         }
-        ShowcaseHelper.create(getActivity(), card_portfolio, R.layout.showcase_fund_performance_portfolio, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), card_portfolio, R.layout.showcase_fund_performance_portfolio, new ShowcaseListener() {
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
                 if(lin_child_portfolio.getVisibility() == View.VISIBLE) {
                     lin_child_portfolio.setVisibility(View.GONE);
                     img_portFolio_next.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.icn_red_arrow_right));
@@ -256,13 +253,13 @@ public class FundDetailsFragment extends BaseFragment implements FundPerformance
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
                 FundDetailsFragment.this.showSectionsShowcase();
 
             }
@@ -272,22 +269,22 @@ public class FundDetailsFragment extends BaseFragment implements FundPerformance
     }
 
     private void showProductRiskShowcase() {
-        ShowcaseHelper.create(getActivity(), lin_main_productLbl_RiskCat, R.layout.showcase_fund_performance_prod_label_risk_cat, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), lin_main_productLbl_RiskCat, R.layout.showcase_fund_performance_prod_label_risk_cat, new ShowcaseListener() {
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
                 // Last step: Next only ends the tour.
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
                 showRelatedDownloadShowcase();
 
             }
@@ -309,11 +306,11 @@ public class FundDetailsFragment extends BaseFragment implements FundPerformance
                 img_relDownload_next.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.icn_red_arrow_down));
             }
         }
-        ShowcaseHelper.create(getActivity(), card_relDownload, R.layout.showcase_fund_performance_rel_download, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), card_relDownload, R.layout.showcase_fund_performance_rel_download, new ShowcaseListener() {
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
                 if(lin_child_related_download_tools.getVisibility() == View.VISIBLE) {
                     lin_child_related_download_tools.setVisibility(View.GONE);
                     img_relDownload_next.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.icn_red_arrow_right));
@@ -323,12 +320,12 @@ public class FundDetailsFragment extends BaseFragment implements FundPerformance
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
                 FundDetailsFragment.this.showPortfolioShowcase();
             }
         });
@@ -691,7 +688,7 @@ public class FundDetailsFragment extends BaseFragment implements FundPerformance
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -840,8 +837,8 @@ public class FundDetailsFragment extends BaseFragment implements FundPerformance
         // fragment, and the catch covers that.
         super.onDestroy();
         try {
-            if (null != ShowcaseHelper.getBuilder() && ShowcaseHelper.getBuilder().isShown()) {
-                ShowcaseHelper.getBuilder().hide();
+            if (null != ShowcaseHelper.getInstance() && ShowcaseHelper.getInstance().isShown()) {
+                ShowcaseHelper.getInstance().hide();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -849,7 +846,7 @@ public class FundDetailsFragment extends BaseFragment implements FundPerformance
         try
         {
             if(null != ((FundsAndPerformanceDashboardActivity)getActivity()).getProgressDialog() && ((FundsAndPerformanceDashboardActivity)getActivity()).getProgressDialog().isShowing()) {
-                ((FundsAndPerformanceDashboardActivity)getActivity()).hideProgressDialog();
+                ((FundsAndPerformanceDashboardActivity)getActivity()).dismissProgressDialog();
             }
         }
         catch (Exception e)
@@ -866,7 +863,7 @@ public class FundDetailsFragment extends BaseFragment implements FundPerformance
 
     @Override
     public void showLoading() {
-        this.showLoading("");
+        this.showLoadingDialogWithMessage("");
     }
 
     @Override

@@ -7,6 +7,9 @@ import com.example.a50004932.BussinessEasy.model.FundPerformanceDetailResponse;
 import com.example.a50004932.BussinessEasy.model.GetFundDetailsResponse;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for fund details. Both loads are keyed by mfFolioid alone and pass results to
@@ -22,34 +25,34 @@ public class FundDetailsPresenterImpl implements FundDetailsPresenter {
      */
     public FundDetailsPresenterImpl(FundDetailsView v) {
         this.view = v;
-        view.attachPresenter(this);
+        view.setPresenter(this);
         apiClient = new ApiClient();
     }
 
     @Override
     public void loadFundPerformanceDetails(String mfFolioid) {
         apiClient.getJsonList(ServiceUrls.buildFundPerformancePageUrl(mfFolioid), FundPerformanceDetailResponse.class)
-                .h(d.a.l.a_2.a())
-                .a(new d.a.d_2<List<FundPerformanceDetailResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<FundPerformanceDetailResponse>>() {
                     @Override
-                    public void c(d.a.g.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void e(List<FundPerformanceDetailResponse>  value) {
+                    public void onNext(List<FundPerformanceDetailResponse>  value) {
                         view.showPerformanceDetails(value);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         // The error is reported as Throwable.toString(), e.g.
                         // "java.net.UnknownHostException: ..." when the host cannot be resolved.
                         view.showPerformanceDetailsError(e.toString());
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });
@@ -58,25 +61,25 @@ public class FundDetailsPresenterImpl implements FundDetailsPresenter {
     @Override
     public void loadFundDetails(String mfFolioid) {
         apiClient.getJsonList(ServiceUrls.buildFundDetailsUrl(mfFolioid), GetFundDetailsResponse.class)
-                .h(d.a.l.a_2.a())
-                .a(new d.a.d_2<List<GetFundDetailsResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<GetFundDetailsResponse>>() {
                     @Override
-                    public void c(d.a.g.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void e(List<GetFundDetailsResponse>  value) {
+                    public void onNext(List<GetFundDetailsResponse>  value) {
                         view.showFundDetails(value);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showFundDetailsError(e.toString());
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });

@@ -74,16 +74,16 @@ public class FundDetailsProductLblRiskCatFragment extends BaseFragment implement
 
     @Override
     public void showPerformanceDetailsError(String message) {
-        hideProgress();
+        hideLoading();
         // The message is ignored, and the same text as for an empty result is shown.
         Toast.makeText(getContext(), "Data not found", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void loadData() {
+    public void showLoading() {
         // The dialog stays up across both loads. It is hidden by either error callback or by
         // showPerformanceDetails.
-        showProgressDialog("");
+        showLoadingDialogWithMessage("");
     }
 
     @Override
@@ -94,7 +94,7 @@ public class FundDetailsProductLblRiskCatFragment extends BaseFragment implement
             noDataFound = true;
         }
 
-        hideProgress();
+        hideLoading();
 
         if(noDataFound){
             Toast.makeText(getContext(), "Data not found", Toast.LENGTH_SHORT).show();
@@ -195,12 +195,12 @@ public class FundDetailsProductLblRiskCatFragment extends BaseFragment implement
     public void showFundDetailsError(String message) {
         // The performance load is not started on this path, so the benchmark meter keeps its
         // layout state.
-        hideProgress();
+        hideLoading();
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class FundDetailsProductLblRiskCatFragment extends BaseFragment implement
             // The presenter registers itself with this view through setPresenter
             new FundDetailsPresenterImpl(this);
 
-            loadData();
+            showLoading();
 
             // Relies on the constructor above having called setPresenter. Otherwise presenter is
             // still null here.

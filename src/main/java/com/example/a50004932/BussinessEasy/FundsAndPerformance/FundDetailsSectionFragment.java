@@ -336,12 +336,12 @@ public class FundDetailsSectionFragment extends BaseFragment implements FundDeta
      */
     @Override
     public void showFundDetailsError(String msg) {
-        hideLoader();
+        hideLoading();
     }
 
     @Override
-    public void hideLoader() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     /**
@@ -349,7 +349,7 @@ public class FundDetailsSectionFragment extends BaseFragment implements FundDeta
      */
     @Override
     public void showFundDetails(List<GetFundDetailsResponse> finderList) {
-        hideLoader();
+        hideLoading();
         showFundDetails2(finderList);
 
     }
@@ -386,7 +386,7 @@ public class FundDetailsSectionFragment extends BaseFragment implements FundDeta
             new FundDetailsPresenterImpl(this);
             // Opens the dialog before the first request; it stays up until showFundDetails or
             // either error callback.
-            requestFundDetails();
+            showLoading();
             /*call for performanceDetails*/
             presenter.loadFundPerformanceDetails(schemeCode);
         }
@@ -398,7 +398,7 @@ public class FundDetailsSectionFragment extends BaseFragment implements FundDeta
 
     @Override
     public void showPerformanceDetailsError(String msg) {
-        hideLoader();
+        hideLoading();
 
     }
 
@@ -407,8 +407,8 @@ public class FundDetailsSectionFragment extends BaseFragment implements FundDeta
      * the same dialog.
      */
     @Override
-    public void requestFundDetails() {
-        showProgressDialog("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override

@@ -46,33 +46,33 @@ import java.util.List;
  */
 public class FundFactFilterFragment extends BaseFragment
 {
-    @BindView
+    @BindView(R.id.current_scheme_result)
     CustomTextView currentSchemeResult;
 
-    @BindView
+    @BindView(R.id.clear_all_filter)
     CustomTextView clearAllFilter;
 
 
 
-    @BindView
+    @BindView(R.id.apply_filter_button)
     Button applyFilter;
 
 
 
-    @BindView
+    @BindView(R.id.txt_toolbar_title)
     TextView txt_toolbar_title;
 
-    @BindView
+    @BindView(R.id.inc_toolbar)
     View fragmentToolBar;
 
-    @BindView
+    @BindView(R.id.img_back_press)
     ImageView img_back_press;
 
 
-    @BindView
+    @BindView(R.id.lin_notification)
     LinearLayout lin_notification;
 
-    @BindView
+    @BindView(R.id.lin_help)
     LinearLayout lin_help;
 
     private RecyclerView filterMenuRecyclerView;
@@ -356,23 +356,21 @@ public class FundFactFilterFragment extends BaseFragment
         ShowcaseHelper.show(activity, view,
                 R.layout.custom_showcase_fund_fact_help, new ShowcaseListener() {
                     @Override
-                    public void onShowcaseNext(ShowcaseViewBuilder showcaseView) {
-                        ShowcaseHelper.getInstance().dismiss();
+                    public void onNext(ShowcaseViewBuilder showcaseView) {
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
-                    public void onShowcaseBack(ShowcaseViewBuilder showcaseView) {
-                        ShowcaseHelper.getInstance().dismiss();
+                    public void onPrevious(ShowcaseViewBuilder showcaseView) {
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
-                    public void onShowcaseSkip(ShowcaseViewBuilder showcaseView) {
-                        ShowcaseHelper.getInstance().dismiss();
+                    public void onSkip(ShowcaseViewBuilder showcaseView) {
+                        ShowcaseHelper.getInstance().hide();
                     }
                 });
-        ShowcaseHelper.reset();
-        ShowcaseHelper.setAutoHide(false);
-        ShowcaseHelper.setSkipEnabled(false);
+        ShowcaseHelper.setSkipVisible(false);
 
     }
 
@@ -390,7 +388,7 @@ public class FundFactFilterFragment extends BaseFragment
             selectedTab = arguments.getString("selected_tab");
             totalResult = arguments.getString("total_result");
         }
-        FundsAndPerformanceDashboardActivity.hideToolbar();
+        FundsAndPerformanceDashboardActivity.hideToolbarView();
         txt_toolbar_title.setText("Filters ");
         img_back_press.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -34,10 +34,10 @@ import java.util.List;
  * instance with this fragment.
  */
 public class FundFactsFragment extends BaseFragment implements FundsAndPerformanceView  {
-    @BindView
+    @BindView(R.id.viewpager)
     ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
 
     private List<UpcomingFundsModel> upcomingFunds = new ArrayList<>();
@@ -147,7 +147,7 @@ public class FundFactsFragment extends BaseFragment implements FundsAndPerforman
     public void showSchemes(List<GetAllSchemeBusinessEasyResponse> response) {
         Log.e("", "");
         populateSchemes(response);
-        hideProgress();
+        dismissLoadingDialog();
     }
 
     /**
@@ -168,7 +168,7 @@ public class FundFactsFragment extends BaseFragment implements FundsAndPerforman
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_fund_facts, container, false);
-        ((BaseActivity) getActivity()).getTitleBar().setTitle("Funds");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Funds");
         FundsAndPerformanceDashboardActivity.setToolbarTitle("Funds");
         ButterKnife.bind(this, rootView);
 
@@ -197,7 +197,7 @@ public class FundFactsFragment extends BaseFragment implements FundsAndPerforman
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 String tabLabel = tab.getText().toString();
-                fetchSchemes();
+                showLoading();
                 if (tabLabel.equalsIgnoreCase("Lumpsum"))
                     presenter.searchFunds(AppState.getInstance().emailId, "AllScheme", "lumpsum");
                 else if (tabLabel.equalsIgnoreCase("SIP_fund"))
@@ -233,7 +233,7 @@ public class FundFactsFragment extends BaseFragment implements FundsAndPerforman
                         } else {
                             return;
                         }
-                        fragment1.showHelp(true);
+                        fragment1.handleVisibility(true);
                     }
                 }
             });
@@ -247,7 +247,7 @@ public class FundFactsFragment extends BaseFragment implements FundsAndPerforman
             new FundsAndPerformancePresenterImpl(this);
             // The presenter field is set by the constructor above. The first load asks for lumpsum
             // to match tab 0, which is selected by default.
-            fetchSchemes();
+            showLoading();
             presenter.searchFunds(AppState.getInstance().emailId, "AllScheme", "lumpsum");
         }catch (Exception e){
             e.printStackTrace();
@@ -261,8 +261,8 @@ public class FundFactsFragment extends BaseFragment implements FundsAndPerforman
     }
 
     @Override
-    public void refreshData() {
-        hideProgress();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     /**
@@ -270,12 +270,12 @@ public class FundFactsFragment extends BaseFragment implements FundsAndPerforman
      */
     @Override
     public void showError(String message) {
-        refreshData();
+        hideLoading();
     }
 
     @Override
-    public void fetchSchemes() {
-        showProgress("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
     /**
      * fragments and titles are parallel lists that share an index. addFragment is the only place

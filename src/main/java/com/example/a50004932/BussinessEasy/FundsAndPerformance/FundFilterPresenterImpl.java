@@ -8,6 +8,9 @@ import com.example.a50004932.BussinessEasy.model.CarouselResponseModel;
 import com.example.a50004932.BussinessEasy.model.FundPerformanceFilterResponse;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the fund filter screen. Each load requests one endpoint and passes the parsed
@@ -23,34 +26,34 @@ public class FundFilterPresenterImpl implements FundFilterPresenter{
      */
     public FundFilterPresenterImpl(FundFilterView v) {
         this.view = v;
-        view.attachPresenter(this);
+        view.setPresenter(this);
         apiClient = new ApiClient();
     }
 
     @Override
     public void loadCampaignProducts(String token) {
         apiClient.getJsonList(ServiceUrls.buildSchemeActivationStatusUrl(token), CampaignProduct.class)
-                .h(d.a.l.a_2.a())
-                .a(new d.a.d_2<List<CampaignProduct>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<CampaignProduct>>() {
                     @Override
-                    public void c(d.a.g.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void e(List<CampaignProduct> value) {
+                    public void onNext(List<CampaignProduct> value) {
                         view.showCampaigns(value);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         // Passes the Throwable itself, whereas every other load in this package
                         // passes e.toString().
                         view.showCampaignError(e);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });
@@ -59,27 +62,27 @@ public class FundFilterPresenterImpl implements FundFilterPresenter{
     @Override
     public void loadFundPerformanceFilter(String mfFolioid) {
         apiClient.getJsonList(ServiceUrls.buildFilterMasterUrl(mfFolioid), FundPerformanceFilterResponse.class)
-                .h(d.a.l.a_2.a())
-                .a(new d.a.d_2<List<FundPerformanceFilterResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<FundPerformanceFilterResponse>>() {
                     @Override
-                    public void c(d.a.g.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void e(List<FundPerformanceFilterResponse> value) {
+                    public void onNext(List<FundPerformanceFilterResponse> value) {
                         // Only the first element reaches the view, and an empty response list
                         // makes get(0) throw IndexOutOfBoundsException.
                         view.showFundPerformanceFilter(value.get(0));
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showFundPerformanceFilterError(e.toString());
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });
@@ -88,26 +91,26 @@ public class FundFilterPresenterImpl implements FundFilterPresenter{
     @Override
     public void loadCarousel() {
         apiClient.getJsonList(ServiceUrls.buildCarouselUrl(), CarouselResponseModel.class)
-                .h(d.a.l.a_2.a())
-                .a(new d.a.d_2<List<CarouselResponseModel>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<CarouselResponseModel>>() {
                     @Override
-                    public void c(d.a.g.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void e(List<CarouselResponseModel> value) {
+                    public void onNext(List<CarouselResponseModel> value) {
                         // Forwarded as-is, so the view must cope with an empty carousel list.
                         view.showCarousel(value);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showCarouselError(e.toString());
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });

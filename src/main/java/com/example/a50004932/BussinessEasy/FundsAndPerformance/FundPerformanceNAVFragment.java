@@ -75,12 +75,12 @@ public class FundPerformanceNAVFragment extends BaseFragment implements NavPerfo
 
     @Override
     public void showLoading() {
-        showProgress("");
+        showLoadingDialogWithMessage("");
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        dismissLoadingDialog();
     }
 
     @Override

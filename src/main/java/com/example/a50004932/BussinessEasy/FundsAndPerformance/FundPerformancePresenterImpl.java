@@ -9,9 +9,9 @@ import java.util.List;
 
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class FundPerformancePresenterImpl implements FundPerformancePresenter {
     FundPerformanceView view;
@@ -29,27 +29,27 @@ public class FundPerformancePresenterImpl implements FundPerformancePresenter {
     @Override
     public void loadFundPerformance(String schemeCode) {
         apiClient.getJsonList(ServiceUrls.buildFundPerformancePageUrl(schemeCode), FundPerformanceDetailResponse.class)
-                .h(a_2.a())
-                .a(new d_2<List<FundPerformanceDetailResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<FundPerformanceDetailResponse>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<FundPerformanceDetailResponse> res) {
+                    public void onNext(List<FundPerformanceDetailResponse> res) {
                         // The list is handed over as received, so an empty list still reaches the
                         // view.
                         view.showFundPerformance(res);
                     }
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         // toString includes the exception class name, whereas the section error
                         // path sends only the localized message.
                         view.showError(e.toString());
@@ -60,26 +60,26 @@ public class FundPerformancePresenterImpl implements FundPerformancePresenter {
     @Override
     public void loadSectionAllocation(String schemeCode) {
         apiClient.getJsonList(ServiceUrls.buildSectorAllocationUrl(schemeCode), SectionAllocationModel.class)
-                .h(a_2.a())
-                .a(new d_2<List<SectionAllocationModel>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<SectionAllocationModel>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         Log.d("login percent", "");
 
                     }
 
                     @Override
-                    public void e(List<SectionAllocationModel> sectionAllocation) {
+                    public void onNext(List<SectionAllocationModel> sectionAllocation) {
                         view.showSectionAllocation(sectionAllocation);
                     }
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         Log.d("onSubscribe", "");
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         // getLocalizedMessage may be null, so showSectionError can receive null
                         // when the exception has no message.
                         view.showSectionError(e.getLocalizedMessage());

@@ -392,12 +392,12 @@ public class FundPerformanceReturnsFragment extends BaseFragment implements Retu
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        dismissLoadingDialog();
     }
 
     @Override
     public void showLoading() {
-        showProgress("");
+        showLoadingDialogWithMessage("");
     }
 
     @Override

@@ -343,7 +343,7 @@ public class FundStateFilterFragment extends BaseFragment {
         ButterKnife.bind(this, view);
 
         // The dashboard toolbar stays hidden until one of the exit paths calls showToolbar.
-        FundsAndPerformanceDashboardActivity.hideToolbar();
+        FundsAndPerformanceDashboardActivity.hideToolbarView();
         txt_toolbar_title.setText("Filters ");
 
         img_back_press.setOnClickListener(new View.OnClickListener() {
@@ -425,24 +425,23 @@ public class FundStateFilterFragment extends BaseFragment {
     public void showHelp(FragmentActivity activity) {
         RecyclerView group = (RecyclerView) activity.findViewById(R.id.select_filter_menu_recyclerview);
         RelativeLayout item = (RelativeLayout) group.findViewById(R.id.list_item_view);
-        ShowcaseHelper.setupShowcase(activity, item, R.layout.custom_showcase_fund_state_help, new ShowcaseListener() {
+        ShowcaseHelper.show(activity, item, R.layout.custom_showcase_fund_state_help, new ShowcaseListener() {
             @Override
-            public void onTargetClicked(ShowcaseViewBuilder builder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onNext(ShowcaseViewBuilder builder) {
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onSkipped(ShowcaseViewBuilder builder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onSkip(ShowcaseViewBuilder builder) {
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onDismissed(ShowcaseViewBuilder builder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onClose(ShowcaseViewBuilder builder) {
+                ShowcaseHelper.getInstance().hide();
             }
         });
-        ShowcaseHelper.show();
-        ShowcaseHelper.setDismissOnTouch(false);
-        ShowcaseHelper.setShowSkip(false);
+        ShowcaseHelper.setCancelable(false);
+        ShowcaseHelper.setSkipVisible(false);
     }
 }

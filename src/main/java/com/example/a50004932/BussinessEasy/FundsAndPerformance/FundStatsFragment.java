@@ -85,7 +85,7 @@ public class FundStatsFragment extends BaseFragment implements TrackFundsView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_fund_stats, container, false);
-        ((BaseActivity) getActivity()).z().r("Funds Stats");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Funds Stats");
         FundsAndPerformanceDashboardActivity.setToolbarTitle("Funds Stats");
         ButterKnife.bind(this, view);
 

@@ -10,9 +10,9 @@ import org.json.JSONObject;
 
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class FundStatsPresenterImpl implements FundStatsPresenter {
     FundStatsView view;
@@ -34,26 +34,26 @@ public class FundStatsPresenterImpl implements FundStatsPresenter {
         // The endpoint returns a list but only its first entry is shown, and an empty list makes
         // get(0) throw.
         apiClient.getJsonList(ServiceUrls.buildFundStatsUrl(arn, productCode), FundStatResponse.class)
-                .h(a_2.a())
-                .a(new d_2<List<FundStatResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<FundStatResponse>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<FundStatResponse> res) {
+                    public void onNext(List<FundStatResponse> res) {
                         view.showFundStats(res.get(0));
 
                     }
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showFundStatsError(e.toString());
 
                     }
@@ -81,27 +81,27 @@ public class FundStatsPresenterImpl implements FundStatsPresenter {
         }
 
         apiClient.postFormList(ServiceUrls.buildTrackSchemeUpdateUrl(), AddRemoveTrackFund.class, textDetails)
-                .h(a_2.a())
-                .a(new d_2<List<AddRemoveTrackFund>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<AddRemoveTrackFund>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<AddRemoveTrackFund> res) {
+                    public void onNext(List<AddRemoveTrackFund> res) {
                         // Only the first result is shown, so at least one element is required.
                         view.showTrackResult(res.get(0));
 
                     }
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showTrackError();
 
                     }

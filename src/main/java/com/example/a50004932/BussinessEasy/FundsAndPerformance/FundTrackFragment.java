@@ -83,7 +83,7 @@ public class FundTrackFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View mView = inflater.inflate(R.layout.fragment_fund_track, container, false);
-        ((BaseActivity) getActivity()).z().r("Fund Track");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Fund Track");
         FundsAndPerformanceDashboardActivity.setToolbarTitle("Fund Track");
         // The annotated fields used below are null until this call.
         ButterKnife.bind(this, mView);

@@ -67,7 +67,7 @@ public class FundsAndPerformanceDashboardActivity extends BaseActivity {
         toolbarView.setVisibility(View.VISIBLE);
     }
 
-    public static void hideToolbar() {
+    public static void hideToolbarView() {
         toolbarView.setVisibility(View.GONE);
     }
     private Thread.UncaughtExceptionHandler exceptionHandler = new Thread.UncaughtExceptionHandler() {
@@ -92,7 +92,7 @@ public class FundsAndPerformanceDashboardActivity extends BaseActivity {
         toolbarTitle = (TextView) findViewById(R.id.txt_toolbar_title);
         toolbarTitle.setText("Funds and Performance");
         frm_birthday.setVisibility(View.GONE);
-        // Must be assigned before any call to showToolbar or hideToolbar.
+        // Must be assigned before any call to showToolbar or hideToolbarView.
         toolbarView = findViewById(R.id.inc_toolbar);
 
         img_back_press.setOnClickListener(new View.OnClickListener() {
@@ -120,7 +120,7 @@ public class FundsAndPerformanceDashboardActivity extends BaseActivity {
         bottom_navigation1.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
-                handleBottomNavigationItem(item);
+                navigateToItem(item);
                 // Returning true shows the tapped item as selected in the bottom bar.
                 return true;
             }

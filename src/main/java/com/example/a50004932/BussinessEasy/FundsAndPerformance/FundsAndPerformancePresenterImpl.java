@@ -3,9 +3,9 @@ package com.example.a50004932.BussinessEasy.FundsAndPerformance;
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.GetAllSchemeBusinessEasyResponse;
-import reactive.core.RxObserver;
-import reactive.core.disposables.RxDisposable;
-import reactive.core.schedulers.WorkerSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -26,16 +26,16 @@ public class FundsAndPerformancePresenterImpl implements FundSearchCallback {
 
     @Override
     public void searchFunds(String searchFund,String team_broker_code, String team_channel_code) {
-        apiClient.getJsonList(ServiceUrls.getAllSchemeBusinessEasyUrl(searchFund,team_broker_code,team_channel_code), GetAllSchemeBusinessEasyResponse.class)
-                .subscribeOn(WorkerSchedulers.io())
-                .subscribe(new RxObserver<List<GetAllSchemeBusinessEasyResponse>>() {
+        apiClient.getJsonList(ServiceUrls.buildFundPerformanceUrl(searchFund,team_broker_code,team_channel_code), GetAllSchemeBusinessEasyResponse.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<GetAllSchemeBusinessEasyResponse>>() {
                     @Override
                     public void onComplete() {
 
                     }
 
                     @Override
-                    public void onSubscribe(RxDisposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 

@@ -102,7 +102,7 @@ public class FundsPerformanceFragment extends BaseFragment implements FundFilter
         // This dialog stays up for a chain of two requests: loadCarousel, then showCarousel or
         // showCarouselError, then fetchCarouselData, then showFundPerformanceFilter or its error.
         // It is hidden only at the end of that chain.
-        showProgress();
+        showLoading();
         presenter.loadCarousel();
         setupClickListeners();
         return view;
@@ -198,13 +198,13 @@ public class FundsPerformanceFragment extends BaseFragment implements FundFilter
     }
 
     @Override
-    public void showProgress() {
-        showProgressDialog("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
@@ -215,14 +215,14 @@ public class FundsPerformanceFragment extends BaseFragment implements FundFilter
 
     @Override
     public void showFundPerformanceFilterError(String msg) {
-        hideProgress();
+        hideLoading();
         // The tutorial still runs when the filter request fails, so help appears after every load.
         showHelpIfNeeded();
     }
 
     @Override
     public void showFundPerformanceFilter(FundPerformanceFilterResponse fundFilter) {
-        hideProgress();
+        hideLoading();
         // Only a response with status code "0" replaces the shared SipFilterOptions filter. Any
         // other response leaves the earlier value in place.
         if (fundFilter != null && fundFilter.getStatusCode().equals("0")) {
@@ -303,7 +303,7 @@ public class FundsPerformanceFragment extends BaseFragment implements FundFilter
             // screen instead.
             if (upcomingFundsList.get(position).getButtonTitle().equalsIgnoreCase("INITIATE CAMPAIGN")) {
                 // This dialog is hidden again in showCampaigns or showCampaignError.
-                showProgress();
+                showLoading();
                 presenter.loadCampaignProducts(upcomingFundsList.get(position).getSchemeCode());
             } else {
                 Bundle args = new Bundle();
@@ -345,7 +345,7 @@ public class FundsPerformanceFragment extends BaseFragment implements FundFilter
         if (b) {
             showFundFactsTutorial();
         } else {
-            ShowcaseHelper.getBuilder().dismiss();
+            ShowcaseHelper.getInstance().hide();
         }
     }
 
@@ -354,16 +354,16 @@ public class FundsPerformanceFragment extends BaseFragment implements FundFilter
      * the skipped flag.
      */
     private void showFundFactsTutorial() {
-        ShowcaseHelper.showcase(getActivity(), card_fund_facts, R.layout.showcase_fund_performance_layout_one, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), card_fund_facts, R.layout.showcase_fund_performance_layout_one, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder helper) {
-                ShowcaseHelper.getBuilder().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 showFundStatsTutorial();
             }
 
             @Override
             public void onSkip(ShowcaseViewBuilder helper) {
-                ShowcaseHelper.getBuilder().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 // Skip at any step stores the flag, so showHelpIfNeeded() stops showing the
                 // tutorial.
                 PreferenceHelper.setFundPerformanceSkipped(getActivity(), Boolean.TRUE);
@@ -371,105 +371,105 @@ public class FundsPerformanceFragment extends BaseFragment implements FundFilter
 
             @Override
             public void onPrevious(ShowcaseViewBuilder helper) {
-                ShowcaseHelper.getBuilder().dismiss();
+                ShowcaseHelper.getInstance().hide();
             }
         });
         // Done stays hidden until the carousel step, which is the last one.
-        ShowcaseHelper.setDoneButtonVisible(false);
-        ((TextView) ShowcaseHelper.getDescriptionView()).setText("Tap here to view NAV,\nFund Performance etc");
-        ShowcaseHelper.setPreviousButtonVisible(false);
-        ShowcaseHelper.setSkipButtonVisible(true);
+        ShowcaseHelper.setCloseVisible(false);
+        ((TextView) ShowcaseHelper.getMessageView()).setText("Tap here to view NAV,\nFund Performance etc");
+        ShowcaseHelper.setPreviousVisible(false);
+        ShowcaseHelper.setSkipVisible(true);
     }
 
     /**
      * Each middle step moves forward on next and back to the step before on previous.
      */
     private void showFundStatsTutorial() {
-        ShowcaseHelper.showcase(getActivity(), card_fund_stats, R.layout.showcase_fund_performance_layout_two, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), card_fund_stats, R.layout.showcase_fund_performance_layout_two, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder helper) {
-                ShowcaseHelper.getBuilder().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 showTrackFundsTutorial();
             }
 
             @Override
             public void onSkip(ShowcaseViewBuilder helper) {
-                ShowcaseHelper.getBuilder().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 PreferenceHelper.setFundPerformanceSkipped(getActivity(), Boolean.TRUE);
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder helper) {
-                ShowcaseHelper.getBuilder().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 showFundFactsTutorial();
             }
         });
-        ShowcaseHelper.setDoneButtonVisible(false);
-        ((TextView) ShowcaseHelper.getDescriptionView()).setText("Tap here to explore all\nEquity & Debt funds");
-        ShowcaseHelper.setPreviousButtonVisible(true);
-        ShowcaseHelper.setSkipButtonVisible(true);
+        ShowcaseHelper.setCloseVisible(false);
+        ((TextView) ShowcaseHelper.getMessageView()).setText("Tap here to explore all\nEquity & Debt funds");
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setSkipVisible(true);
     }
 
     private void showTrackFundsTutorial() {
-        ShowcaseHelper.showcase(getActivity(), card_track_funds, R.layout.showcase_fund_performance_layout_three, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), card_track_funds, R.layout.showcase_fund_performance_layout_three, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder helper) {
-                ShowcaseHelper.getBuilder().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 showDownloadTutorial();
             }
 
             @Override
             public void onSkip(ShowcaseViewBuilder helper) {
-                ShowcaseHelper.getBuilder().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 PreferenceHelper.setFundPerformanceSkipped(getActivity(), Boolean.TRUE);
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder helper) {
-                ShowcaseHelper.getBuilder().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 showFundStatsTutorial();
             }
         });
-        ShowcaseHelper.setDoneButtonVisible(false);
-        ((TextView) ShowcaseHelper.getDescriptionView()).setText("View your Tracked\nFunds here");
-        ShowcaseHelper.setPreviousButtonVisible(true);
-        ShowcaseHelper.setSkipButtonVisible(true);
+        ShowcaseHelper.setCloseVisible(false);
+        ((TextView) ShowcaseHelper.getMessageView()).setText("View your Tracked\nFunds here");
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setSkipVisible(true);
     }
 
     private void showDownloadTutorial() {
-        ShowcaseHelper.showcase(getActivity(), card_download, R.layout.showcase_fund_performance_layout_four, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), card_download, R.layout.showcase_fund_performance_layout_four, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder helper) {
-                ShowcaseHelper.getBuilder().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 showCarouselTutorial();
             }
 
             @Override
             public void onSkip(ShowcaseViewBuilder helper) {
-                ShowcaseHelper.getBuilder().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 PreferenceHelper.setFundPerformanceSkipped(getActivity(), Boolean.TRUE);
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder helper) {
-                ShowcaseHelper.getBuilder().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 showTrackFundsTutorial();
             }
         });
-        ShowcaseHelper.setDoneButtonVisible(false);
-        ((TextView) ShowcaseHelper.getDescriptionView()).setText("You will find all fund\nrelated downloads here");
-        ShowcaseHelper.setPreviousButtonVisible(true);
-        ShowcaseHelper.setSkipButtonVisible(true);
+        ShowcaseHelper.setCloseVisible(false);
+        ((TextView) ShowcaseHelper.getMessageView()).setText("You will find all fund\nrelated downloads here");
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setSkipVisible(true);
     }
 
     /**
      * Last step. Both finish (onNext) and skip store the skipped flag.
      */
     private void showCarouselTutorial() {
-        ShowcaseHelper.showcase(getActivity(), rv_funds_carousel, R.layout.showcase_fund_performance_layout_recycler, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), rv_funds_carousel, R.layout.showcase_fund_performance_layout_recycler, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder helper) {
-                ShowcaseHelper.getBuilder().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 // Every exit from this step, including previous, resets the carousel background to
                 // transparent.
                 rv_funds_carousel.setBackgroundColor(Color.TRANSPARENT);
@@ -478,29 +478,29 @@ public class FundsPerformanceFragment extends BaseFragment implements FundFilter
 
             @Override
             public void onSkip(ShowcaseViewBuilder helper) {
-                ShowcaseHelper.getBuilder().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 rv_funds_carousel.setBackgroundColor(Color.TRANSPARENT);
                 PreferenceHelper.setFundPerformanceSkipped(getActivity(), Boolean.TRUE);
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder helper) {
-                ShowcaseHelper.getBuilder().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 rv_funds_carousel.setBackgroundColor(Color.TRANSPARENT);
                 showDownloadTutorial();
             }
         });
         // last step: swap the next button for a finish button
-        ShowcaseHelper.hideNextButton();
-        ShowcaseHelper.showDoneButton();
-        ((Button) ShowcaseHelper.getDoneButton()).setText("Finish");
-        ShowcaseHelper.setPreviousButtonVisible(true);
-        ShowcaseHelper.setSkipButtonVisible(true);
+        ShowcaseHelper.setNextVisible(false);
+        ShowcaseHelper.setCloseVisible(true);
+        ((Button) ShowcaseHelper.getCloseButton()).setText("Finish");
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setSkipVisible(true);
     }
 
     @Override
     public void showCampaignError(Throwable error) {
-        hideProgress();
+        hideLoading();
         Toast.makeText(getContext(), "Something went wrong, please try after sometime.", Toast.LENGTH_SHORT).show();
     }
 
@@ -542,6 +542,6 @@ public class FundsPerformanceFragment extends BaseFragment implements FundFilter
         } catch (Exception e) {
             e.printStackTrace();
         }
-        hideProgress();
+        hideLoading();
     }
 }

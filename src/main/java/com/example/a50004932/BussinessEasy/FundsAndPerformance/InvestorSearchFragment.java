@@ -27,7 +27,7 @@ import com.reliance.businesseasy2.R;
  * Lists investors and opens the filter screen from the filter button. The host activity must be a
  * BaseActivity.
  */
-public class InvestorSearchFragment extends BaseFragment implements BaseView {
+public class InvestorSearchFragment extends BaseFragment {
     @BindView(R.id.lin_search)
     LinearLayout lin_search;
     @BindView(R.id.edt_search_fund)

@@ -44,11 +44,12 @@ import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseViewBuilder;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.reliance.businesseasy2.R;
 
-import common.utils.android.threading.ThreadUtils;
+import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import android.os.Looper;
 
 /**
  * Displays a searchable, filterable list of fund schemes.
@@ -214,7 +215,7 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
     void refreshList() {
         // Posted to the main thread because filterSchemes, and the searches it triggers, can run
         // on an AsyncTask worker.
-        ThreadUtils.runOnMainThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -401,7 +402,7 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
         try {
             // Dismisses the walkthrough so it does not stay on screen after the fragment is gone.
             if (ShowcaseHelper.getInstance() != null && ShowcaseHelper.getInstance().isShown())
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -414,7 +415,7 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
                 scrollToTopAndShowcase();
         } else {
 
-            ShowcaseHelper.getInstance().dismiss();
+            ShowcaseHelper.getInstance().hide();
         }
 
 
@@ -443,29 +444,27 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
     private void showTrackShowcase() {
         LinearLayout lin_track = recyclerview_lumpsum.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_track_fund);
 
-        ShowcaseHelper.showShowcase(getActivity(), lin_track, R.layout.showcase_fund_performance_layout_track_btn, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), lin_track, R.layout.showcase_fund_performance_layout_track_btn, new ShowcaseListener() {
             @Override
-            public void onNextClick(ShowcaseViewBuilder controller) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onNext(ShowcaseViewBuilder controller) {
+                ShowcaseHelper.getInstance().hide();
                 showKebabShowcase();
             }
 
             @Override
-            public void onSkipClick(ShowcaseViewBuilder controller) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onSkip(ShowcaseViewBuilder controller) {
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onPreviousClick(ShowcaseViewBuilder controller) {
+            public void onPrevious(ShowcaseViewBuilder controller) {
 
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
 
             }
         });
-        TextView textView = (TextView) ShowcaseHelper.getContentView();
-        ShowcaseHelper.setCloseOnTouch(false);
-        ShowcaseHelper.setButtonVisible(true);
-        ShowcaseHelper.setAutoDismiss(true);
+        TextView textView = (TextView) ShowcaseHelper.getMessageView();
+        ShowcaseHelper.setCancelable(false);
     }
 
     /**
@@ -474,31 +473,30 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
     private void showKebabShowcase() {
         LinearLayout lin_kebab_menu = recyclerview_lumpsum.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_kebab_menu);
 
-        ShowcaseHelper.showShowcase(getActivity(), lin_kebab_menu, R.layout.showcase_fund_performance_layout_kebab_menu, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), lin_kebab_menu, R.layout.showcase_fund_performance_layout_kebab_menu, new ShowcaseListener() {
             @Override
-            public void onNextClick(ShowcaseViewBuilder controller) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onNext(ShowcaseViewBuilder controller) {
+                ShowcaseHelper.getInstance().hide();
                 showReturnsShowcase();
 
             }
 
             @Override
-            public void onSkipClick(ShowcaseViewBuilder controller) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onSkip(ShowcaseViewBuilder controller) {
+                ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
-            public void onPreviousClick(ShowcaseViewBuilder controller) {
+            public void onPrevious(ShowcaseViewBuilder controller) {
 
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 showTrackShowcase();
 
             }
         });
-        TextView textView = (TextView) ShowcaseHelper.getContentView();
-        ShowcaseHelper.setCloseOnTouch(true);
-        ShowcaseHelper.setAutoDismiss(true);
+        TextView textView = (TextView) ShowcaseHelper.getMessageView();
+        ShowcaseHelper.setCancelable(true);
     }
 
     /**
@@ -510,30 +508,29 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
 
         LinearLayout lin_dtls_btn = recyclerview_lumpsum.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_returns_dtls);
 
-        ShowcaseHelper.showShowcase(getActivity(), lin_dtls_btn, R.layout.showcase_fund_performance_layout_return, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), lin_dtls_btn, R.layout.showcase_fund_performance_layout_return, new ShowcaseListener() {
             @Override
-            public void onNextClick(ShowcaseViewBuilder controller) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onNext(ShowcaseViewBuilder controller) {
+                ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
-            public void onSkipClick(ShowcaseViewBuilder controller) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onSkip(ShowcaseViewBuilder controller) {
+                ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
-            public void onPreviousClick(ShowcaseViewBuilder controller) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onPrevious(ShowcaseViewBuilder controller) {
+                ShowcaseHelper.getInstance().hide();
                 showKebabShowcase();
             }
         });
-        textView = (TextView) ShowcaseHelper.getContentView();
+        textView = (TextView) ShowcaseHelper.getMessageView();
         textView.setText("Check the dropdown list to see the \ndifferent returns by changing the duration");
-        ShowcaseHelper.setCloseOnTouch(true);
-        ShowcaseHelper.setAutoDismiss(true);
-        button = (Button) ShowcaseHelper.getButton();
+        ShowcaseHelper.setCancelable(true);
+        button = (Button) ShowcaseHelper.getNextButton();
         button.setText("Finish");
     }
 
@@ -582,7 +579,7 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
         if (edt_search_fund.getText().toString().trim().length() > 0) {
             applySearchFilter();
         } else {
-            ThreadUtils.runOnMainThread(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     if (schemeAdapter != null)
@@ -627,12 +624,12 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
 
     @Override
     public void showLoading() {
-        showProgressDialog("");
+        showLoadingDialogWithMessage("");
     }
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     /**

@@ -120,7 +120,7 @@ public class MarketCapDialog extends Dialog {
         returnsRecycler.setAdapter(returnsAdapter);
         returnsRecycler.setLayoutManager(new LinearLayoutManager(context));
 
-        returnsAdapter.setItemClickListener(itemClickListener);
+        returnsAdapter.setClickListener(itemClickListener);
     }
 
     ReturnsAdapter.ReturnClickListener itemClickListener = new ReturnsAdapter.ReturnClickListener() {

@@ -77,7 +77,7 @@ public class NAVHistoryFragment extends BaseFragment implements TrackNavView, Co
         // The presenter constructor above must already have called setPresenter, or the load below
         // hits a null presenter. showTrackNavSchemes closes this dialog even when the response is
         // empty.
-        showProgress();
+        showLoading();
         presenter.loadTrackNavSchemes("0");
 
         return contentView;
@@ -140,7 +140,7 @@ public class NAVHistoryFragment extends BaseFragment implements TrackNavView, Co
             // build a list of unique categories
             addCategoryCheckboxes();
         }
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class NAVHistoryFragment extends BaseFragment implements TrackNavView, Co
         if (trackNAVsSchemeModels != null && trackNAVsSchemeModels.size() > 0) {
             showTrackNAVs(trackNAVsSchemeModels.get(0).getTrackNAVs());
         }
-        hideProgress();
+        hideLoading();
     }
 
     /**
@@ -187,7 +187,7 @@ public class NAVHistoryFragment extends BaseFragment implements TrackNavView, Co
                 // The placeholder is detected by its text, ignoring case. Choosing it hides the
                 // NAV list instead of loading.
                 if (!schemeNames.get(i).equalsIgnoreCase("Select Scheme")) {
-                    showProgress();
+                    showLoading();
                     String schemeId = "" + schemeIds.get(i);
                     presenter.loadTrackNavs(schemeId, "Latest", "", "");
                 }else {
@@ -208,18 +208,18 @@ public class NAVHistoryFragment extends BaseFragment implements TrackNavView, Co
     }
 
     @Override
-    public void showProgress() {
-        showProgressDialog("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
     public void showTrackNavError(String title) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override

@@ -6,6 +6,9 @@ import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.GetNAVPerformanceResponse;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for NAV performance; it forwards the parsed list or the error text to
@@ -21,32 +24,32 @@ public class NavPerformancePresenterImpl implements NavPerformancePresenter {
      */
     public NavPerformancePresenterImpl(NavPerformanceView v) {
         this.view = v;
-        view.attachPresenter(this);
+        view.setPresenter(this);
         apiClient = new ApiClient();
     }
 
     @Override
     public void loadNavPerformance(String token, String mfFolioid) {
         apiClient.getJsonList(ServiceUrls.buildNavPerformanceUrl(token, mfFolioid), GetNAVPerformanceResponse.class)
-                .h(d.a.l.a_2.a())
-                .a(new d.a.d_2<List<GetNAVPerformanceResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<GetNAVPerformanceResponse>>() {
                     @Override
-                    public void c(d.a.g.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void e(List<GetNAVPerformanceResponse> value) {
+                    public void onNext(List<GetNAVPerformanceResponse> value) {
                         view.showNavPerformance(value);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showNavPerformanceError(e.toString());
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });

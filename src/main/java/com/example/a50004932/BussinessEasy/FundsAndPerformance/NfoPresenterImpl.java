@@ -8,6 +8,9 @@ import com.example.a50004932.BussinessEasy.model.GetNFODetailsModel;
 import com.example.a50004932.BussinessEasy.model.GetNFOEmailSMSResponse;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the NFO screen. Each fetch builds a URL, requests it through ApiClient and passes
@@ -23,7 +26,7 @@ public class NfoPresenterImpl implements NfoPresenter {
      */
     public NfoPresenterImpl(NfoView v) {
         this.view = v;
-        view.attachPresenter(this);
+        view.setPresenter(this);
         apiClient = new ApiClient();
     }
 
@@ -33,27 +36,27 @@ public class NfoPresenterImpl implements NfoPresenter {
         // Parsed as a list of CarousalSchemesResponse and handed to the view unchanged, empty
         // lists included.
         apiClient.getJsonList(ServiceUrls.buildAllSchemesUrl(token,mfFolioid), CarousalSchemesResponse.class)
-                .h(d.a.l.a_2.a())
-                .a(new d.a.d_2<List<CarousalSchemesResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<CarousalSchemesResponse>>() {
                     @Override
-                    public void c(d.a.g.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void e(List<CarousalSchemesResponse> value) {
+                    public void onNext(List<CarousalSchemesResponse> value) {
                         view.showCarouselSchemes(value);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         // The view receives Throwable.toString(), which is the class name plus the
                         // message, e.g. "java.net.SocketTimeoutException: timeout".
                         view.showCarouselSchemesError(e.toString());
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });
@@ -62,25 +65,25 @@ public class NfoPresenterImpl implements NfoPresenter {
     @Override
     public void fetchNfoEmailSms(String token, String schemeNumber) {
         apiClient.getJsonList(ServiceUrls.buildNfoEmailSmsUrl(token,schemeNumber), GetNFOEmailSMSResponse.class)
-                .h(d.a.l.a_2.a())
-                .a(new d.a.d_2<List<GetNFOEmailSMSResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<GetNFOEmailSMSResponse>>() {
                     @Override
-                    public void c(d.a.g.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void e(List<GetNFOEmailSMSResponse> value) {
+                    public void onNext(List<GetNFOEmailSMSResponse> value) {
                         view.showNfoEmailSms(value);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showNfoEmailSmsError(e.toString());
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });
@@ -91,26 +94,26 @@ public class NfoPresenterImpl implements NfoPresenter {
         // Uses getJson rather than getJsonList, so the view gets a single GetNFODetailsModel
         // instead of a list.
         apiClient.getJson(ServiceUrls.buildNfoDetailsUrl(), GetNFODetailsModel.class)
-                .h(d.a.l.a_2.a())
-                .a(new d.a.d_2<GetNFODetailsModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<GetNFODetailsModel>() {
 
                     @Override
-                    public void c(d.a.g.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void e(GetNFODetailsModel value) {
+                    public void onNext(GetNFODetailsModel value) {
                         view.showNfoDetails(value);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showNfoDetailsError(e.toString());
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });

@@ -54,7 +54,7 @@ public class PortfolioChartFragment extends BaseFragment implements Top10View {
         // the presenter hands itself back through setPresenter()
         new Top10PresenterImpl(this);
         // Each show callback closes this dialog, including when it receives null.
-        showProgress();
+        showLoading();
         if(category.equals("Industry_allocation")) {
             presenter.loadSectionAllocation(schemeCode);
         }else{
@@ -71,7 +71,7 @@ public class PortfolioChartFragment extends BaseFragment implements Top10View {
 
     @Override
     public void showSectionAllocation(List<SectionAllocationModel> sectionAllocationModels) {
-        hideProgress();
+        hideLoading();
 
         // With a null list no adapter is set, so the list stays empty.
         if (sectionAllocationModels!=null){
@@ -90,18 +90,18 @@ public class PortfolioChartFragment extends BaseFragment implements Top10View {
     }
 
     @Override
-    public void showProgress() {
-        showProgressDialog("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
     public void showTop10Holdings(List<Top10HoldingModel> top10HoldingModels) {
-        hideProgress();
+        hideLoading();
         if (top10HoldingModels!=null){
             progressBarList.setLayoutManager(new LinearLayoutManager(getActivity()));
             PortfolioChartAdapter2 portfolioChartAdapter2=new PortfolioChartAdapter2(top10HoldingModels);

@@ -107,7 +107,7 @@ public class RelatedDownloadAndToolsFragment extends BaseFragment implements Sch
                     e.printStackTrace();
                     // Closes the dialog that requestDocument may already have shown before
                     // throwing.
-                    hideProgress();
+                    hideLoading();
                 }
             }
         });
@@ -179,7 +179,7 @@ public class RelatedDownloadAndToolsFragment extends BaseFragment implements Sch
         if (url != null && url.trim().length() > 0 && !url.trim().equalsIgnoreCase("null")) {
             // the presenter hands itself back through setPresenter()
             new DocumentDownloader(this);
-            showProgress();
+            showLoading();
             presenter.downloadDocument(url);
         } else
             Toast.makeText(getActivity(), documentType + " is not available for this scheme.", Toast.LENGTH_SHORT).show();
@@ -192,13 +192,13 @@ public class RelatedDownloadAndToolsFragment extends BaseFragment implements Sch
     private void requestDocument(String documentType) {
         new DocumentDownloader(this);
 
-        showProgress();
+        showLoading();
         presenter.fetchDownloadLink(schemeCode, documentType);
     }
 
     @Override
     public void showDownloadedDocument(GetDownloadSchemeDocumentsResponse responseModel, String documentType) {
-        hideProgress();
+        hideLoading();
 
         // Only status code "0" continues. Any other code just closes the dialog.
         if (responseModel.getStatusCode().equalsIgnoreCase("0")) {
@@ -229,23 +229,23 @@ public class RelatedDownloadAndToolsFragment extends BaseFragment implements Sch
     }
 
     @Override
-    public void showProgress() {
-        showProgressDialog("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
     public void showDownloadError(String message) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
     public void showDownloadSuccess(String location, final String url) {
-        hideProgress();
+        hideLoading();
 
         // The cast requires layout_container to be a FrameLayout. YES opens the remote url, not
         // the local location, with ACTION_VIEW.
@@ -265,6 +265,6 @@ public class RelatedDownloadAndToolsFragment extends BaseFragment implements Sch
 
     @Override
     public void showDownloadLinkError(String message, String documentType) {
-        hideProgress();
+        hideLoading();
     }
 }

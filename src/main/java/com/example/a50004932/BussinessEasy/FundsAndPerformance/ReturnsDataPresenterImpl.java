@@ -6,6 +6,9 @@ import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.GetReturnsDataResponseModel;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for returns data; it forwards the parsed list, even when empty, or the error text to
@@ -21,32 +24,32 @@ public class ReturnsDataPresenterImpl implements ReturnsDataPresenter {
      */
     public ReturnsDataPresenterImpl(ReturnsDataView v) {
         this.view = v;
-        view.attachPresenter(this);
+        view.setPresenter(this);
         apiClient = new ApiClient();
     }
 
     @Override
     public void loadReturnsData(String mfFolioid) {
         apiClient.getJsonList(ServiceUrls.buildReturnsDataUrl(mfFolioid), GetReturnsDataResponseModel.class)
-                .h(d.a.l.a_2.a())
-                .a(new d.a.d_2<List<GetReturnsDataResponseModel>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<GetReturnsDataResponseModel>>() {
                     @Override
-                    public void c(d.a.g.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void e(List<GetReturnsDataResponseModel> value) {
+                    public void onNext(List<GetReturnsDataResponseModel> value) {
                         view.showReturnsData(value);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showReturnsDataError(e.toString());
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });

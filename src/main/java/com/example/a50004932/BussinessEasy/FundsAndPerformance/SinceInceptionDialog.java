@@ -116,7 +116,7 @@ public class SinceInceptionDialog extends Dialog {
         returnsRecycler.setAdapter(returnsAdapter);
         returnsRecycler.setLayoutManager(new LinearLayoutManager(context));
 
-        returnsAdapter.setItemClickListener(itemClickListener);
+        returnsAdapter.setClickListener(itemClickListener);
     }
 
     ReturnsAdapter.ReturnClickListener itemClickListener = new ReturnsAdapter.ReturnClickListener() {

@@ -28,7 +28,7 @@ import com.reliance.businesseasy2.R;
  * Fund list screen for recyclerview_sip. Row events reach fundItemListener, which opens details,
  * downloads or cart in R.id.layout_container, or starts OTPCommonActivity.
  */
-public class SipFundFragment extends BaseFragment implements BaseView {
+public class SipFundFragment extends BaseFragment {
 
     @BindView(R.id.recyclerview_sip)
     RecyclerView recyclerview_sip;

@@ -9,9 +9,9 @@ import java.util.List;
 
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class Top10PresenterImpl implements Top10Presenter {
     Top10View view;
@@ -30,28 +30,28 @@ public class Top10PresenterImpl implements Top10Presenter {
     @Override
     public void loadTop10Holdings(String schemeCode) {
         apiClient.getJsonList(ServiceUrls.buildTopTenHoldingUrl(schemeCode), Top10HoldingModel.class)
-                .h(a_2.a())
-                .a(new d_2<List<Top10HoldingModel>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<Top10HoldingModel>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         Log.d("login percent", "");
 
                     }
 
                     @Override
-                    public void e(List<Top10HoldingModel> diary) {
+                    public void onNext(List<Top10HoldingModel> diary) {
                         // The list is handed over as received, so an empty list still reaches
                         // showTop10Holdings.
                         view.showTop10Holdings(diary);
                     }
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         Log.d("onSubscribe", "");
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         // getLocalizedMessage may be null, so the view can receive null for an
                         // exception without a message.
                         view.showTop10Error(e.getLocalizedMessage());
@@ -63,26 +63,26 @@ public class Top10PresenterImpl implements Top10Presenter {
     @Override
     public void loadSectionAllocation(String schemeCode) {
         apiClient.getJsonList(ServiceUrls.buildSectorAllocationUrl(schemeCode), SectionAllocationModel.class)
-                .h(a_2.a())
-                .a(new d_2<List<SectionAllocationModel>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<SectionAllocationModel>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         Log.d("login percent", "");
 
                     }
 
                     @Override
-                    public void e(List<SectionAllocationModel> diary) {
+                    public void onNext(List<SectionAllocationModel> diary) {
                         view.showSectionAllocation(diary);
                     }
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         Log.d("onSubscribe", "");
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         // Section allocation failures also go to showTop10Error, so the view
                         // cannot tell the two requests apart.
                         view.showTop10Error(e.getLocalizedMessage());

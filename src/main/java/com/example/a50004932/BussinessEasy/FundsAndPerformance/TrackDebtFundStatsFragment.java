@@ -109,12 +109,12 @@ public class TrackDebtFundStatsFragment extends BaseFragment implements DebtStat
 
     @Override
     public void showLoading() {
-        showProgress("");
+        showLoadingDialogWithMessage("");
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -110,12 +110,12 @@ public class TrackEquityFundStatsFragment extends BaseFragment implements Equity
 
     @Override
     public void showLoading() {
-        showProgress("");
+        showLoadingDialogWithMessage("");
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -189,7 +189,7 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
         // Order matters here. Views must be bound before the pager is set up. setupWithViewPager
         // rebuilds the tabs from the adapter, so custom views set before it would be lost.
         try {
-            ((BaseActivity)getActivity()).getTitleBar().setTitle("Track Funds");
+            ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Track Funds");
             FundsAndPerformanceDashboardActivity.setToolbarTitle("Track Funds");
             ButterKnife.bind(this,view);
             setupViewPager(viewPager);
@@ -228,7 +228,7 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
             @Override
             public void onClick(View v) {
                 FundFactsFragment fragment = new FundFactsFragment();
-                CommonUtils.loadFragment(getActivity().getSupportFragmentManager(), fragment, R.id.layout_container, "fund_facts_fragment");
+                CommonUtils.replaceFragmentWithBackStack(getActivity().getSupportFragmentManager(), fragment, R.id.layout_container, "fund_facts_fragment");
             }
         });
 
@@ -240,7 +240,7 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
                 String title = tab.getText().toString();
 
                 // Shows the loader before the request. showSchemes and showError hide it.
-                reloadFunds();
+                showLoading();
                 if(title.equalsIgnoreCase("Lumpsum")) {
                     presenter.searchFunds(AppState.getInstance().userId, "TrackScheme", "lumpsum");
                 }else if(title.equalsIgnoreCase("SIP")){
@@ -296,7 +296,7 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
             new FundsAndPerformancePresenterImpl(this);
             // The presenter field is set only through the constructor's setPresenter callback. If
             // it is still null, the NullPointerException is caught here.
-            reloadFunds();
+            showLoading();
             presenter.searchFunds(AppState.getInstance().userId, "TrackScheme", "lumsum");
         }catch(Exception ex){
             ex.printStackTrace();
@@ -330,7 +330,7 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
     public void showSchemes(List<GetAllSchemeBusinessEasyResponse> responseList) {
         Log.e("","");
         applySchemeResponse(responseList);
-        hideLoader();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -341,17 +341,17 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
     @Override
     public void showError(String error) {
         // An error only hides the loader. The lists and the visible views stay as they were.
-        onRefresh();
+        hideLoading();
     }
 
     @Override
-    public void onRefresh() {
-        hideLoader();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
-    public void reloadFunds() {
-        showLoader("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     /**
@@ -359,27 +359,27 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
      * navigation buttons are hidden.
      */
     private void showEmptyListShowcase() {
-        ShowcaseHelper.showShowcase(getActivity(), btn_track_fund, R.layout.showcase_fund_performance_track_empty_list, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), btn_track_fund, R.layout.showcase_fund_performance_track_empty_list, new ShowcaseListener() {
             @Override
-            public void onNextClick(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper showcaseHelper = ShowcaseHelper.getInstance();
-                showcaseHelper.hideShowcase();
+            public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseViewBuilder showcaseHelper = ShowcaseHelper.getInstance();
+                showcaseHelper.hide();
             }
 
             @Override
-            public void onPreviousClick(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper showcaseHelper = ShowcaseHelper.getInstance();
-                showcaseHelper.hideShowcase();
+            public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseViewBuilder showcaseHelper = ShowcaseHelper.getInstance();
+                showcaseHelper.hide();
             }
 
             @Override
-            public void onSkipClick(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper showcaseHelper = ShowcaseHelper.getInstance();
-                showcaseHelper.hideShowcase();
+            public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseViewBuilder showcaseHelper = ShowcaseHelper.getInstance();
+                showcaseHelper.hide();
             }
         });
-        ShowcaseHelper.setNextButtonVisible(false);
-        ShowcaseHelper.setSkipButtonVisible(false);
-        ShowcaseHelper.setPreviousButtonVisible(false);
+        ShowcaseHelper.setNextVisible(false);
+        ShowcaseHelper.setSkipVisible(false);
+        ShowcaseHelper.setPreviousVisible(false);
     }
 }

@@ -169,7 +169,7 @@ public class TrackFundFilterFragment extends BaseFragment {
             selectedTab = arguments.getString("selected_tab");
             totalResult = arguments.getString("total_result");
         }
-        FundsAndPerformanceDashboardActivity.hideToolbar();
+        FundsAndPerformanceDashboardActivity.hideToolbarView();
         txt_toolbar_title.setText("Filters ");
         img_back_press.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -313,24 +313,22 @@ public class TrackFundFilterFragment extends BaseFragment {
         // already show at least one row.
         RelativeLayout layout=(RelativeLayout) recyclerView.findViewById(R.id.list_item_view);
         // Next, Skip and dismissal all just close the showcase; there is no further step.
-        ShowcaseHelper.prepare(activity, layout, R.layout.custom_showcase_fund_fact_help, new ShowcaseListener() {
+        ShowcaseHelper.show(activity, layout, R.layout.custom_showcase_fund_fact_help, new ShowcaseListener() {
             @Override
-            public void onNextClicked(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
             }
             @Override
-            public void onSkipClicked(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
             }
             @Override
-            public void onDismissed(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
             }
         });
-        ShowcaseHelper.show();
         // These flags are set after show(), so closing is possible only through the showcase's own
         // buttons.
-        ShowcaseHelper.setDismissOnTouchOutside(false);
-        ShowcaseHelper.setDismissOnBackPress(false);
+        ShowcaseHelper.setCancelable(false);
     }
 }

@@ -9,9 +9,9 @@ import org.json.JSONObject;
 
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class TrackFundPresenterImpl implements TrackFundPresenter {
     TrackFundView view;
@@ -45,15 +45,15 @@ public class TrackFundPresenterImpl implements TrackFundPresenter {
         }
 
         apiClient.postFormList(ServiceUrls.buildTrackSchemeUpdateUrl(), AddRemoveTrackFund.class, textDetails)
-                .h(a_2.a())
-                .a(new d_2<List<AddRemoveTrackFund>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<AddRemoveTrackFund>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<AddRemoveTrackFund> res) {
+                    public void onNext(List<AddRemoveTrackFund> res) {
                         // Only the first element is shown, so the response must hold at least one
                         // or get(0) throws.
                         view.showTrackResult(res.get(0));
@@ -61,12 +61,12 @@ public class TrackFundPresenterImpl implements TrackFundPresenter {
                     }
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showTrackError();
 
                     }

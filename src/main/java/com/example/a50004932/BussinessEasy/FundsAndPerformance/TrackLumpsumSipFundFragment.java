@@ -43,11 +43,12 @@ import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseViewBuilder;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.reliance.businesseasy2.R;
 
-import core.shared.app.threading.ThreadUtils;
+import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import android.os.Looper;
 
 /**
  * Fund list for one tab ("SIP" or "Lumpsum"). Three lists are kept: allSchemes holds everything
@@ -138,9 +139,9 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
 
                 @Override
                 public void onTrackClick(int position) {
-                    // clearSearch shows the loader. It is hidden by the dialog's No button or by
+                    // showLoading shows the loader. It is hidden by the dialog's No button or by
                     // hideProgress in showTrackResult.
-                    clearSearch();
+                    showLoading();
                     selectedPosition = position;
                     // Only funds whose track flag is "True", compared without case, offer removal.
                     if (displayedSchemes.get(position).getTrackFlag()
@@ -198,16 +199,16 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                hideProgress();
+                hideLoading();
             }
         });
         txt_Yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                presenter.addRemoveTrackFund(AppState.getInstance().userId,
+                presenter.submitTrackRequest(AppState.getInstance().userId,
                         displayedSchemes.get(position).getSchemeCode(),
-                        AppState.getInstance().arnCode,
+                        AppState.getInstance().emailId,
                         AppState.getInstance().brokerCode, "", "Delete");
             }
         });
@@ -254,26 +255,25 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
             // scrolling.
             RecyclerView.ViewHolder holder = recyclerview_lumpsum.findViewHolderForAdapterPosition(0);
             LinearLayout lin_fund_track = holder.itemView.findViewById(R.id.lin_track_fund);
-            ShowcaseHelper.showShowcase(getActivity(), lin_fund_track, R.layout.showcase_fund_performance_layout_track_btn, new ShowcaseListener() {
+            ShowcaseHelper.show(getActivity(), lin_fund_track, R.layout.showcase_fund_performance_layout_track_btn, new ShowcaseListener() {
                 @Override
-                public void onShowcaseStart(ShowcaseViewBuilder listener) {
-                    ShowcaseHelper.getInstance().dismiss();
+                public void onNext(ShowcaseViewBuilder listener) {
+                    ShowcaseHelper.getInstance().hide();
                 }
 
                 @Override
-                public void onShowcaseSkip(ShowcaseViewBuilder view) {
-                    ShowcaseHelper.getInstance().dismiss();
+                public void onSkip(ShowcaseViewBuilder view) {
+                    ShowcaseHelper.getInstance().hide();
                 }
 
                 @Override
-                public void onShowcaseEnd(ShowcaseViewBuilder builder) {
-                    ShowcaseHelper.getInstance().dismiss();
+                public void onClose(ShowcaseViewBuilder builder) {
+                    ShowcaseHelper.getInstance().hide();
                 }
             });
-            TextView text = (TextView) ShowcaseHelper.getContentView();
+            TextView text = (TextView) ShowcaseHelper.getMessageView();
             text.setText("Click on the icon to remove the particular fund from your list");
             ShowcaseHelper.setCancelable(false);
-            ShowcaseHelper.setDismissOnTouch(false);
         }
     }
 
@@ -327,7 +327,7 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
 
     @Override
     public void showTrackResult(AddRemoveTrackFund trackFund) {
-        hideProgress();
+        hideLoading();
         if (trackFund != null) {
             if (!trackFund.getTrackStatus().equals("Add")) {
                 ((TrackExploreFundsFragment) getParentFragment()).initTracking();
@@ -340,7 +340,7 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
      * AsyncTask thread.
      */
     void notifyAdapterChanged() {
-        ThreadUtils.runOnUiThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -396,7 +396,7 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
         else {
             // May be running off the UI thread, so the adapter is touched only through a posted
             // runnable.
-            ThreadUtils.runOnUiThread(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     if (adapter != null)
@@ -409,8 +409,8 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
     }
 
     @Override
-    public void hideProgress() {
-        hideLoader();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     /**
@@ -512,7 +512,7 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
             if (displayedSchemes.size() > 0)
                 scrollToTop();
             else
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
         }
     }
 
@@ -540,8 +540,8 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
     }
 
     @Override
-    public void clearSearch() {
-        showLoader("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
@@ -603,7 +603,7 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
         try {
             if (ShowcaseHelper.getInstance() != null)
                 if (ShowcaseHelper.getInstance().isShown()) {
-                    ShowcaseHelper.getInstance().dismiss();
+                    ShowcaseHelper.getInstance().hide();
                 }
         } catch (Exception ex) {
             ex.printStackTrace();

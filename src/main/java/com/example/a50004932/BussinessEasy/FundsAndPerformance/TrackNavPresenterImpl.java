@@ -7,9 +7,9 @@ import java.util.List;
 
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class TrackNavPresenterImpl implements TrackNavPresenter {
     TrackNavView view;
@@ -29,27 +29,27 @@ public class TrackNavPresenterImpl implements TrackNavPresenter {
     public void loadTrackNavSchemes(String arn) {
         // Both loads report failures through the same showTrackNavError, as toString text.
         apiClient.getJsonList(ServiceUrls.buildTrackNavsSchemeUrl(arn), GetTrackNAVsSchemeModel.class)
-                .h(a_2.a())
-                .a(new d_2<List<GetTrackNAVsSchemeModel>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<GetTrackNAVsSchemeModel>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<GetTrackNAVsSchemeModel> res) {
+                    public void onNext(List<GetTrackNAVsSchemeModel> res) {
                         // The list is handed over as received, so an empty list still reaches the
                         // view.
                         view.showTrackNavSchemes(res);
                     }
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showTrackNavError(e.toString());
                     }
                 });
@@ -59,25 +59,25 @@ public class TrackNavPresenterImpl implements TrackNavPresenter {
     public void loadTrackNavs(String arn, String schemeCode, String fromDate, String toDate) {
         // fromDate and toDate are forwarded unchecked, and no ordering or format is enforced here.
         apiClient.getJsonList(ServiceUrls.buildTrackNavsUrl(arn, schemeCode, fromDate, toDate), GetTrackNAVsModel.class)
-                .h(a_2.a())
-                .a(new d_2<List<GetTrackNAVsModel>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<GetTrackNAVsModel>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<GetTrackNAVsModel> res) {
+                    public void onNext(List<GetTrackNAVsModel> res) {
                         view.showTrackNavs(res);
                     }
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showTrackNavError(e.toString());
                     }
                 });

@@ -21,7 +21,7 @@ import com.reliance.businesseasy2.R;
 /**
  * Fund list for the SIP tab, backed by TrackLumpsumAdapter.
  */
-public class TrackSipFundFragment extends BaseFragment implements BaseView {
+public class TrackSipFundFragment extends BaseFragment {
     @BindView(R.id.lin_recyclerview)
     LinearLayout lin_recyclerview;
     @BindView(R.id.recyclerview_sip)

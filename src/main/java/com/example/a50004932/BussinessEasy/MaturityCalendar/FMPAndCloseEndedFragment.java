@@ -148,11 +148,8 @@ public class FMPAndCloseEndedFragment extends BaseFragment {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseView) {
                 ShowcaseHelper.getInstance().hide();
-                ((WinBackFragment) getActivity().getSupportFragmentManager().findFragmentByTag("WinBackFragment")).continueShowcase();
             }
         });
-        ShowcaseHelper.setSkipFirstRun(true);
-        ShowcaseHelper.setShowOnce(true);
 
     }
 

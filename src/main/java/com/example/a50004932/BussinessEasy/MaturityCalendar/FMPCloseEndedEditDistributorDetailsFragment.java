@@ -1,5 +1,6 @@
 package com.example.a50004932.BussinessEasy.MaturityCalendar;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -30,7 +31,6 @@ import com.example.a50004932.BussinessEasy.main.mydashboard.sipcorner.StepUpSIPF
 import com.example.a50004932.BussinessEasy.model.CheckSubARNCodeModel;
 import com.example.a50004932.BussinessEasy.model.CheckSuspendedARNModel;
 import com.example.a50004932.BussinessEasy.model.EUINModel;
-import com.example.a50004932.BussinessEasy.model.RegistrationModel;
 import com.example.a50004932.BussinessEasy.model.SIPDetailResponse;
 import com.example.a50004932.BussinessEasy.model.ValidateEUINResult;
 import com.example.a50004932.BussinessEasy.pinlogin.PasswordLoginPresenter;
@@ -256,12 +256,12 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
                 }
 
             } else {
-                showAlertDialog("Alert !", "Please enter the correct EUIN", getActivity());
+                showRoundedAlert("Alert !", "Please enter the correct EUIN", getActivity());
                 // Resetting to "E" keeps the prefix the watcher enforces.
                 ed_euin.setText("E");
             }
         } else {
-            showAlertDialog("Alert !", "Please enter the correct EUIN", getActivity());
+            showRoundedAlert("Alert !", "Please enter the correct EUIN", getActivity());
         }
     }
 
@@ -286,7 +286,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
             } else if (validateEUINResult.getReturnCode().equalsIgnoreCase("-100")) {
                 ed_ed_sub_distributor_arn.setText("");
                 ed_ed_sub_distributor_arn.setHint("Sub Distributor Code");
-                showAlertDialog("Error", "Please enter the correct Sub Broker ARN code", getActivity());
+                showRoundedAlert("Error", "Please enter the correct Sub Broker ARN code", getActivity());
             }
         }
     }
@@ -338,7 +338,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
                     presenter.fetchEuins(AppState.getInstance().emailId);
                 }
             } else if (checkSuspendedARNModel.getFlag().equalsIgnoreCase("N")) {
-                showAlertDialog("Error", checkSuspendedARNModel.getReturnmessage(), getActivity());
+                showRoundedAlert("Error", checkSuspendedARNModel.getReturnmessage(), getActivity());
             }
         }
     }
@@ -350,7 +350,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
     }
 
     @Override
-    public void onEuinLoginSuccess(List<RegistrationModel> registrationModelList) {
+    public void onEuinLoginSuccess(List<EuinRegistrationModel> registrationModelList) {
 
     }
 
@@ -360,7 +360,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
     }
 
     @Override
-    public void onLoginSuccess(List<RegistrationModel> registrationModelList) {
+    public void onLoginSuccess(List<EuinRegistrationModel> registrationModelList) {
 
     }
 
@@ -370,7 +370,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
     }
 
     @Override
-    public void onRegistrationFetched(List<RegistrationModel> registrationModelList) {
+    public void onRegistrationFetched(List<EuinRegistrationModel> registrationModelList) {
 
     }
 
@@ -380,7 +380,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
     }
 
     @Override
-    public void onRegistrationSubmitted(List<RegistrationModel> registrationModelList) {
+    public void onRegistrationSubmitted(List<EuinRegistrationModel> registrationModelList) {
 
     }
 
@@ -391,12 +391,12 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
 
     @Override
     public void showLoading() {
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -453,7 +453,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
                     if (ed_ed_sub_distributor_arn.getText().toString().equalsIgnoreCase("")) {
                         presenter.fetchEuins(AppState.getInstance().emailId);
                     } else {
-                        presenter.validateSubArn(AppState.getInstance().emailId, subArn, currentEuin);
+                        presenter.checkSubArn(AppState.getInstance().emailId, subArn, currentEuin);
                     }
                 }
                 break;
@@ -482,24 +482,24 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
         // Reject special characters in the sub distributor code and an all-zero ARN
         if (specialCharPattern.matcher(subDistributorCode).find()) {
             message = "Space or Special character is not allowed Sub Distributor code";
-            showAlertDialog("Alert !", message, this.getActivity());
+            showRoundedAlert("Alert !", message, this.getActivity());
             isValidated = false;
             return isValidated;
         } else if (subArn.equalsIgnoreCase("ARN-0000000") || subDistributorCode.equalsIgnoreCase("ARN-0000000")) {
             message = "Invalid ARN";
-            showAlertDialog("Alert !", message, this.getActivity());
+            showRoundedAlert("Alert !", message, this.getActivity());
             isValidated = false;
             return isValidated;
         }
 
         if (arn.equalsIgnoreCase("")) {
             message = "Please enter your ARN!";
-            showAlertDialog("Alert !", message, this.getActivity());
+            showRoundedAlert("Alert !", message, this.getActivity());
             isValidated = false;
         }
         else if (Euin.isEmpty() && !Euin.equalsIgnoreCase("e")) {
             message = "EUIN should start with E";
-            showAlertDialog("Alert !", message, this.getActivity());
+            showRoundedAlert("Alert !", message, this.getActivity());
             isValidated = false;
         } else {
             // Without the declaration, a field holding only "E" is rejected. With it checked, that
@@ -507,7 +507,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
             if (!chck_declaration.isChecked()) {
                 if (ed_euin.getText().toString().equalsIgnoreCase("E")) {
                     message = "Please enter the EUIN or select the EUIN declaration.";
-                    showAlertDialog("Alert !", message, this.getActivity());
+                    showRoundedAlert("Alert !", message, this.getActivity());
                     isValidated = false;
                 }
             }

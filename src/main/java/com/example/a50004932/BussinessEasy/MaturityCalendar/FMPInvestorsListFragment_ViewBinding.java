@@ -19,8 +19,8 @@ public class FMPInvestorsListFragment_ViewBinding implements Unbinder {
     public FMPInvestorsListFragment_ViewBinding(FMPInvestorsListFragment target, View source) {
         this.target = target;
 
-        target.mrecyclerViewInvestors = Utils.c(source, R.id.recyclerViewInvestors, "field 'mrecyclerViewInvestors'", RecyclerView.class);
-        target.rl_progress = Utils.c(source, R.id.rl_progress, "field 'rl_progress'", RelativeLayout.class);
+        target.mrecyclerViewInvestors = Utils.findRequiredViewAsType(source, R.id.recyclerViewInvestors, "field 'mrecyclerViewInvestors'", RecyclerView.class);
+        target.rl_progress = Utils.findRequiredViewAsType(source, R.id.rl_progress, "field 'rl_progress'", RelativeLayout.class);
     }
 
     @Override

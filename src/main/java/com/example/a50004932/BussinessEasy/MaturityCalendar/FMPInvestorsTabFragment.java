@@ -161,75 +161,72 @@ public class FMPInvestorsTabFragment extends BaseFragment {
      */
     public void showAllTabShowcase() {
         Objects.requireNonNull(tabLayout.getTabAt(0)).select();
-        ShowcaseHelper.showShowcase(getActivity(), tabLayout, R.layout.showcase_winback_investor_list_all_tab, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), tabLayout, R.layout.showcase_winback_investor_list_all_tab, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showProvidedTabShowcase();
             }
 
             @Override
             public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 // This needs a fragment tagged "WinBackFragment" in the activity's manager. If
-                // there is none, showShowcase is called on null and throws.
+                // there is none, showTabsShowcase is called on null and throws.
                 WinBackFragment winBackFragment = (WinBackFragment) getActivity().getSupportFragmentManager().findFragmentByTag("WinBackFragment");
-                winBackFragment.showShowcase();
+                winBackFragment.showTabsShowcase();
             }
         });
-        ShowcaseHelper.setCancelOnTouchOutside(true);
         ShowcaseHelper.setCancelable(true);
     }
 
     public void showNotProvidedTabShowcase() {
         Objects.requireNonNull(tabLayout.getTabAt(2)).select();
-        ShowcaseHelper.showShowcase(getActivity(), tabLayout, R.layout.showcase_winback_investor_list_not_provided_tab, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), tabLayout, R.layout.showcase_winback_investor_list_not_provided_tab, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showProvidedTabShowcase();
             }
         });
-        ShowcaseHelper.setCancelOnTouchOutside(true);
         ShowcaseHelper.setCancelable(true);
     }
 
     public void showProvidedTabShowcase() {
         Objects.requireNonNull(tabLayout.getTabAt(1)).select();
-        ShowcaseHelper.showShowcase(getActivity(), tabLayout, R.layout.showcase_winback_investor_list_provided_tab, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), tabLayout, R.layout.showcase_winback_investor_list_provided_tab, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showNotProvidedTabShowcase();
             }
 
             @Override
             public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showAllTabShowcase();
             }
         });
-        ShowcaseHelper.setCancelOnTouchOutside(true);
         ShowcaseHelper.setCancelable(true);
     }
 
@@ -237,7 +234,7 @@ public class FMPInvestorsTabFragment extends BaseFragment {
         if (show) {
             showAllTabShowcase();
         } else {
-            ShowcaseHelper.getShowcaseView().hide();
+            ShowcaseHelper.getInstance().hide();
         }
     }
 
@@ -248,7 +245,7 @@ public class FMPInvestorsTabFragment extends BaseFragment {
         // Everything is in one try. An exception skips the rest of the setup, but the view is
         // still returned.
         try {
-            ((BaseActivity) getActivity()).z().r("Investors (FMP)");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Investors (FMP)");
             // This is in its own try so a missing frm_birthday does not stop the rest of the
             // setup.
             try {
@@ -358,7 +355,7 @@ public class FMPInvestorsTabFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((AppCompatActivity) getActivity()).z().f();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
         MaturityCalendarActivity.setToolbarTitle("Investors (FMP)");
 
     }
@@ -366,7 +363,7 @@ public class FMPInvestorsTabFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        ((AppCompatActivity) getActivity()).z().t();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
     }
 
     /**

@@ -23,16 +23,16 @@ public class FMPInvestorsTabFragment_ViewBinding implements Unbinder {
     public FMPInvestorsTabFragment_ViewBinding(FMPInvestorsTabFragment target, View source) {
         this.target = target;
 
-        target.tabLayout = Utils.c(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = Utils.c(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-        target.spSearch = Utils.c(source, R.id.sp_search, "field 'spSearch'", Spinner.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.spSearch = Utils.findRequiredViewAsType(source, R.id.sp_search, "field 'spSearch'", Spinner.class);
         // This field is bound to R.id.linearLayout. In onCreateView a local variable with the same
         // name holds the TabLayout strip and hides this field.
-        target.linearLayoutTab = Utils.c(source, R.id.linearLayout, "field 'linearLayoutTab'", LinearLayout.class);
-        target.et_search = Utils.c(source, R.id.et_search, "field 'et_search'", EditText.class);
-        target.btnSearch = Utils.c(source, R.id.btn_search, "field 'btnSearch'", ImageView.class);
-        target.rl_search = Utils.c(source, R.id.rl_search, "field 'rl_search'", LinearLayout.class);
-        target.linearLayoutSpinner = Utils.c(source, R.id.linearLayoutSpinner, "field 'linearLayoutSpinner'", LinearLayout.class);
+        target.linearLayoutTab = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayoutTab'", LinearLayout.class);
+        target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+        target.btnSearch = Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btnSearch'", ImageView.class);
+        target.rl_search = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl_search'", LinearLayout.class);
+        target.linearLayoutSpinner = Utils.findRequiredViewAsType(source, R.id.linearLayoutSpinner, "field 'linearLayoutSpinner'", LinearLayout.class);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class MaturityCalendarActivity extends BaseActivity {
 
                     @Override
                     public boolean onNavigationItemSelected(MenuItem item) {
-                        onBottomNavigationItemSelected(item);
+                        navigateToItem(item);
 
                         // Returning true shows the tapped item as selected in the bar.
                         return true;

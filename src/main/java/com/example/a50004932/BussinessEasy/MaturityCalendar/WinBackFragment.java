@@ -82,10 +82,10 @@ public class WinBackFragment extends BaseFragment {
         // showcase.
         if (card_win_back_dtls.getVisibility() != View.VISIBLE)
             card_win_back_dtls.setVisibility(View.VISIBLE);
-        ShowcaseHelper.showShowcase(getActivity(), card_win_back_dtls, R.layout.showcase_maturity_calendar_homecard, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), card_win_back_dtls, R.layout.showcase_maturity_calendar_homecard, new ShowcaseListener() {
 
             @Override
-            public void onShown(ShowcaseViewBuilder view) {
+            public void onClose(ShowcaseViewBuilder view) {
                 ShowcaseHelper.getInstance().hide();
             }
 
@@ -101,7 +101,7 @@ public class WinBackFragment extends BaseFragment {
             }
         });
         // Unlike the later steps, touching outside does not dismiss this first step.
-        ShowcaseHelper.setDismissOnTouch(false);
+        ShowcaseHelper.setCancelable(false);
         ShowcaseHelper.setSkipVisible(true);
     }
 
@@ -143,9 +143,9 @@ public class WinBackFragment extends BaseFragment {
     }
 
     private void showEmptyLayoutShowcase() {
-        ShowcaseHelper.showShowcase(getActivity(), lin_empty_layout, R.layout.showcase_maturity_calendar_homecard_hide_show, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), lin_empty_layout, R.layout.showcase_maturity_calendar_homecard_hide_show, new ShowcaseListener() {
             @Override
-            public void onShown(ShowcaseViewBuilder view) {
+            public void onClose(ShowcaseViewBuilder view) {
                 ShowcaseHelper.getInstance().hide();
             }
 
@@ -166,7 +166,7 @@ public class WinBackFragment extends BaseFragment {
                 showTabsShowcase();
             }
         });
-        ShowcaseHelper.setDismissOnTouch(true);
+        ShowcaseHelper.setCancelable(true);
         ShowcaseHelper.setSkipVisible(true);
     }
 
@@ -303,9 +303,9 @@ public class WinBackFragment extends BaseFragment {
     }
 
     public void showTabsShowcase() {
-        ShowcaseHelper.showShowcase(getActivity(), tabLayout, R.layout.showcase_fund_performance_layout_tab_layout, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), tabLayout, R.layout.showcase_fund_performance_layout_tab_layout, new ShowcaseListener() {
             @Override
-            public void onShown(ShowcaseViewBuilder view) {
+            public void onClose(ShowcaseViewBuilder view) {
                 ShowcaseHelper.getInstance().hide();
             }
 
@@ -332,7 +332,7 @@ public class WinBackFragment extends BaseFragment {
         // the layout holds.
         TextView messageView = (TextView) ShowcaseHelper.getMessageView();
         messageView.setText("Explore the tabs to view the list of funds\nunder the FMP & Close Ended Fund");
-        ShowcaseHelper.setDismissOnTouch(true);
+        ShowcaseHelper.setCancelable(true);
         ShowcaseHelper.setSkipVisible(true);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.PRPModel;
@@ -338,10 +338,10 @@ public class PRPClubFragment extends BaseFragment {
     private void bindExpandClicks() {
         // Listeners are attached after the page-specific setup and for every pageType, so all four
         // buttons respond even where a page hid part of its section.
-        a_2.a(bt_expand1).e(o -> toggleExpand1(o));
-        a_2.a(bt_expand2).e(o -> toggleExpand2(o));
-        a_2.a(bt_expand3).e(o -> toggleExpand3(o));
-        a_2.a(bt_expand4).e(o -> toggleExpand4(o));
+        RxView.clicks(bt_expand1).subscribe(o -> toggleExpand1(o));
+        RxView.clicks(bt_expand2).subscribe(o -> toggleExpand2(o));
+        RxView.clicks(bt_expand3).subscribe(o -> toggleExpand3(o));
+        RxView.clicks(bt_expand4).subscribe(o -> toggleExpand4(o));
     }
 
     /**

@@ -72,7 +72,7 @@ public class PRPDetailsFragment extends BaseFragment {
     // Must run before populateViews, which writes to the bound fields and would otherwise find
     // them null.
     ButterKnife.bind(this, root);
-    ((BaseActivity) getActivity()).z().r("PARP Details");
+    ((BaseActivity) getActivity()).getSupportActionBar().setTitle("PARP Details");
 
     trackScreenView();
     populateViews();

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
@@ -192,7 +192,7 @@ public class PRPListFragment extends BaseFragment implements ActionModeListener,
      * The spinner is shown first. Both onPrpListLoaded and onError hide it again.
      */
     private void fetchData() {
-        showProgress();
+        showLoading();
         presenter.loadPrpList(AppState.getInstance().emailId);
     }
 
@@ -246,12 +246,12 @@ public class PRPListFragment extends BaseFragment implements ActionModeListener,
     }
 
     @Override
-    public void onActionModeFinished(android.support.v7.app.a_2 actionMode) {
+    public void onActionModeFinished(android.support.v7.app.AlertDialog actionMode) {
         
     }
 
     @Override
-    public void onActionModeStarted(android.support.v7.app.a_2 actionMode) {
+    public void onActionModeStarted(android.support.v7.app.AlertDialog actionMode) {
         
     }
 
@@ -259,15 +259,15 @@ public class PRPListFragment extends BaseFragment implements ActionModeListener,
      * ll_item1, 3, 4 and 6 are paired with the open methods above.
      */
     private void setupItemClicks() {
-        a_2.a(ll_item1).e(this::openMutualFundDetails);
+        RxView.clicks(ll_item1).subscribe(this::openMutualFundDetails);
         // ll_item2 and ll_item5 have no action
-        a_2.a(ll_item2).e(v -> {
+        RxView.clicks(ll_item2).subscribe(v -> {
         });
-        a_2.a(ll_item3).e(this::openAnnualClub);
-        a_2.a(ll_item4).e(this::openChampionshipClub);
-        a_2.a(ll_item5).e(v -> {
+        RxView.clicks(ll_item3).subscribe(this::openAnnualClub);
+        RxView.clicks(ll_item4).subscribe(this::openChampionshipClub);
+        RxView.clicks(ll_item5).subscribe(v -> {
         });
-        a_2.a(ll_item6).e(this::openAnnualClubRequisite);
+        RxView.clicks(ll_item6).subscribe(this::openAnnualClubRequisite);
     }
 
     /**
@@ -306,7 +306,7 @@ public class PRPListFragment extends BaseFragment implements ActionModeListener,
     @Override
     public void onPrpListLoaded(List<PRPModel> list)
     {
-        hideProgress();
+        hideLoading();
         try {
             if(list.get(0).code.equalsIgnoreCase("0")){
                 prpList =  list.get(0).data;
@@ -318,13 +318,13 @@ public class PRPListFragment extends BaseFragment implements ActionModeListener,
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         rl_progress.setVisibility(View.GONE);
     }
 
     @Override
     public void onError(Throwable ex) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class PRPListFragment extends BaseFragment implements ActionModeListener,
             // The presenter must already be set before this call, because fetchData calls
             // presenter.loadPrpList.
             fetchData();
-            ((BaseActivity)getActivity()).z().r("PARP Details");
+            ((BaseActivity)getActivity()).getSupportActionBar().setTitle("PARP Details");
             MoreActivity.setToolbarTitle("PARP Details");
             viewpager1 = (ViewPager) rootView.findViewById(R.id.viewpager1);
             viewpager2 = (ViewPager) rootView.findViewById(R.id.viewpager2);
@@ -391,7 +391,7 @@ public class PRPListFragment extends BaseFragment implements ActionModeListener,
                     String emailId =  prpList.get(0).getData6().get(0).getEMAIL();
 
 
-                    showAlertDialog(PRPListFragment.this, PRPListFragment.this.getActivity(), "\tEXMF Details", "\tYour Relationship Manager"
+                    showConfirmDialog(PRPListFragment.this, PRPListFragment.this.getActivity(), "\tEXMF Details", "\tYour Relationship Manager"
                             + "\n" + "\t"+ rmName + "\n\n" + rmNumber + "\n " + emailId, "", "");
 
 
@@ -418,7 +418,7 @@ public class PRPListFragment extends BaseFragment implements ActionModeListener,
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         rl_progress.setVisibility(View.VISIBLE);
     }
 }

@@ -4,9 +4,9 @@ import api.endpoints.ApiClient;
 
 import com.example.a50004932.BussinessEasy.model.PRPModel;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -27,21 +27,21 @@ public class PRPListPresenterImpl implements PRPListPresenter {
 
     @Override
     public void loadPrpList(String emailId) {
-        api.fetchPrp(emailId).h(a_2.a()).a(new d_2<List<PRPModel>>() {
-            @Override public void a() {
+        api.fetchPrp(emailId).subscribeOn(Schedulers.io()).subscribe(new Observer<List<PRPModel>>() {
+            @Override public void onComplete() {
             }
 
             @Override
-            public void e(List<PRPModel> list) {
+            public void onNext(List<PRPModel> list) {
                 // The list is passed on unchanged, and checking its code is left to the view.
                 view.onPrpListLoaded(list);
             }
 
-            @Override public void c(b_2 disposable) {
+            @Override public void onSubscribe(Disposable disposable) {
             }
 
             @Override
-            public void d(Throwable ex) {
+            public void onError(Throwable ex) {
                 // Errors go only to the view, and nothing is retried here.
                 view.onError(ex);
             }

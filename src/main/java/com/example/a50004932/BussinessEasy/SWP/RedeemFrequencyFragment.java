@@ -58,7 +58,7 @@ public class RedeemFrequencyFragment extends BaseFragment implements SchemeNameA
         View view = inflater.inflate(R.layout.fragment_redeem_frequency, container, false);
         ButterKnife.bind(this, view);
 
-        ((BaseActivity)getActivity()).z().r("SWP Frequency");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("SWP Frequency");
         toolbarTitle = view.findViewById(R.id.txt_toolbar_title);
         toolbarTitle.setText("SWP Frequency");
 
@@ -118,11 +118,11 @@ public class RedeemFrequencyFragment extends BaseFragment implements SchemeNameA
         // Session fields go through extractValueAfterColon before they are tracked.
         params.put("app.transactionType", ServiceUrls.extractValueAfterColon(OtpSessionState.transactionType));
         params.put("app.investorType", "existing");
-        params.put("app.investorName", ServiceUrls.extractValueAfterColon(OtpSessionState.investorName));
-        params.put("app.folioNumber", ServiceUrls.extractValueAfterColon(OtpSessionState.folioNumber));
+        params.put("app.investorName", ServiceUrls.extractValueAfterColon(OtpSessionState.investorNameLabel));
+        params.put("app.folioNumber", ServiceUrls.extractValueAfterColon(OtpSessionState.investorFolioLabel));
         params.put("app.schemeCat", ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
         params.put("app.schemeName", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName));
-        params.put("app.plan", ServiceUrls.extractValueAfterColon(OtpSessionState.plan));
+        params.put("app.plan", ServiceUrls.extractValueAfterColon(OtpSessionState.planLabel));
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:select redemption scheme name", params);
         // This becomes the previous-page name in the next screen's event.
         AppState.getInstance().uccCode = "app:BE:initiate transaction:select redemption scheme name";

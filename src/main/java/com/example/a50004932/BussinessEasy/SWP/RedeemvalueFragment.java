@@ -57,7 +57,7 @@ public class RedeemvalueFragment extends BaseFragment implements OtpSummaryAdapt
 
         ButterKnife.bind(this, view);
 
-        ((BaseActivity)getActivity()).z().r("SWP Value");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("SWP Value");
         toolbarTitle = view.findViewById(R.id.txt_toolbar_title);
         toolbarTitle.setText("SWP Value");
         img_back_press.setOnClickListener(new View.OnClickListener() {

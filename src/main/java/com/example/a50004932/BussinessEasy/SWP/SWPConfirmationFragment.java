@@ -44,7 +44,7 @@ public class SWPConfirmationFragment extends BaseFragment implements OtpLoadingL
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_swpconfirmation, container, false);
     ButterKnife.bind(this, view);
-    ((BaseActivity) getActivity()).z().r("Confirmation");
+    ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Confirmation");
     getActivity().findViewById(R.id.bottom_navigation).setVisibility(View.VISIBLE);
 
     confirm_amount.setText("SWP Amount ₹ : " + AppState.getInstance().onboardingFlow.getAmount());
@@ -52,7 +52,7 @@ public class SWPConfirmationFragment extends BaseFragment implements OtpLoadingL
     Date mydate = new Date();
     String todaypresent = DateFormat.getDateTimeInstance().format(mydate);
 
-    Date next1date = DateUtils.shiftDate(mydate,1);
+    Date next1date = DateUtils.addDays(mydate,1);
     String next1datePresent = DateFormat.getDateTimeInstance().format(next1date);
     tv_senddate.setText(DateUtils.getDateText(1));
 
@@ -117,7 +117,7 @@ public class SWPConfirmationFragment extends BaseFragment implements OtpLoadingL
     if (!AppState.getInstance().onboardingFlow.getRefNo().isEmpty()) {
       pageData.put("&&products", AppState.getInstance().onboardingFlow.getRefNo().substring(0, 5) + ";" + "1" + ";" + AppState.getInstance().onboardingFlow.getAmount());
     }
-    AnalyticsTracker.trackPage("app:BE:initiate transaction:success", pageData);
+    AnalyticsTracker.trackEvent("app:BE:initiate transaction:success", pageData);
     // Storing this page name lets the next tracked page report it as its previous page.
     AppState.getInstance().uccCode="app:BE:initiate transaction:success";
 

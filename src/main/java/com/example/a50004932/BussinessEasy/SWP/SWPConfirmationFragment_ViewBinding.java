@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -18,15 +18,15 @@ public class SWPConfirmationFragment_ViewBinding implements Unbinder {
   public SWPConfirmationFragment_ViewBinding(SWPConfirmationFragment target, View source) {
     this.target = target;
 
-    target.confirm_amount = b_2.c(source, R.id.confirm_amount, "field 'confirm_amount'", TextView.class);
-    target.confirm_folio_no = b_2.c(source, R.id.confirm_folio_no, "field 'confirm_folio_no'", TextView.class);
-    target.scheme_name = b_2.c(source, R.id.scheme_name, "field 'scheme_name'", TextView.class);
-    target.swp_enroll = b_2.c(source, R.id.swp_enroll, "field 'swp_enroll'", TextView.class);
-    target.tv_senddate = b_2.c(source, R.id.tv_senddate, "field 'tv_senddate'", TextView.class);
-    target.investor_name = b_2.c(source, R.id.investor_name, "field 'investor_name'", TextView.class);
-    target.btn_confirmation = b_2.c(source, R.id.btn_confirmation, "field 'btn_confirmation'", TextView.class);
-    target.txt_details = b_2.c(source, R.id.txt_details, "field 'txt_details'", TextView.class);
-    target.txt_folio_details = b_2.c(source, R.id.txt_folio_details, "field 'txt_folio_details'", TextView.class);
+    target.confirm_amount = Utils.findRequiredViewAsType(source, R.id.confirm_amount, "field 'confirm_amount'", TextView.class);
+    target.confirm_folio_no = Utils.findRequiredViewAsType(source, R.id.confirm_folio_no, "field 'confirm_folio_no'", TextView.class);
+    target.scheme_name = Utils.findRequiredViewAsType(source, R.id.scheme_name, "field 'scheme_name'", TextView.class);
+    target.swp_enroll = Utils.findRequiredViewAsType(source, R.id.swp_enroll, "field 'swp_enroll'", TextView.class);
+    target.tv_senddate = Utils.findRequiredViewAsType(source, R.id.tv_senddate, "field 'tv_senddate'", TextView.class);
+    target.investor_name = Utils.findRequiredViewAsType(source, R.id.investor_name, "field 'investor_name'", TextView.class);
+    target.btn_confirmation = Utils.findRequiredViewAsType(source, R.id.btn_confirmation, "field 'btn_confirmation'", TextView.class);
+    target.txt_details = Utils.findRequiredViewAsType(source, R.id.txt_details, "field 'txt_details'", TextView.class);
+    target.txt_folio_details = Utils.findRequiredViewAsType(source, R.id.txt_folio_details, "field 'txt_folio_details'", TextView.class);
   }
 
   @Override

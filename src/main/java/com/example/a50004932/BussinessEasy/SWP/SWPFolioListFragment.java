@@ -66,7 +66,7 @@ public class SWPFolioListFragment extends BaseFragment implements SwpFolioListAd
     FragmentManager fragmentManager = getFragmentManager();
     WithdrawalschemeFragment fragCreate = new WithdrawalschemeFragment();
     BottomSummaryFragment. toBaseFragment(fragCreate);
-    CommonUtils.showFragmentWithTag(fragmentManager, fragCreate, R.id.fragment_container_top, "SWP_WithdrawalschemeFragment");
+    CommonUtils.replaceFragmentWithBackStack(fragmentManager, fragCreate, R.id.fragment_container_top, "SWP_WithdrawalschemeFragment");
   }
 
   @Override
@@ -86,10 +86,10 @@ public class SWPFolioListFragment extends BaseFragment implements SwpFolioListAd
       InvesterUIDataModel folioListItem = args.getParcelable("FolioList");
       folioList.add(folioListItem);
       setupFolioAdapter();
-      ((BaseActivity) getActivity()).z().r(AppState.getInstance().onboardingFlow.getInvestorname() + " (" + folioList.size() + ")");
+      ((BaseActivity) getActivity()).getSupportActionBar().setTitle(AppState.getInstance().onboardingFlow.getInvestorname() + " (" + folioList.size() + ")");
     } else {
       setupDefaultAdapter();
-      ((BaseActivity) getActivity()).z().r(AppState.getInstance().onboardingFlow.getInvestorname() + " (" + 3 + ")");
+      ((BaseActivity) getActivity()).getSupportActionBar().setTitle(AppState.getInstance().onboardingFlow.getInvestorname() + " (" + 3 + ")");
     }
 
     Map<String, Object> pageData = new HashMap<>();
@@ -103,8 +103,8 @@ public class SWPFolioListFragment extends BaseFragment implements SwpFolioListAd
     pageData.put("app.subsection2", "BE:initiate transaction:select folio");
     pageData.put("app.transactionType", ServiceUrls.extractValueAfterColon(OtpSessionState.transactionType));
     pageData.put("app.investorType", "existing");
-    pageData.put("app.investorName", ServiceUrls.extractValueAfterColon(OtpSessionState.investorName));
-    AnalyticsTracker.trackPage("app:BE:initiate transaction:select folio", pageData);
+    pageData.put("app.investorName", ServiceUrls.extractValueAfterColon(OtpSessionState.investorNameLabel));
+    AnalyticsTracker.trackEvent("app:BE:initiate transaction:select folio", pageData);
     AppState.getInstance().uccCode="app:BE:initiate transaction:select folio";
 
     return view;
@@ -113,12 +113,12 @@ public class SWPFolioListFragment extends BaseFragment implements SwpFolioListAd
   @Override
   public void onResume() {
     super.onResume();
-    CommonUtils.updateActivityViews(getActivity());
+    CommonUtils.showMainContainers(getActivity());
     // The bottom container is hidden on every resume, not only on first display.
     getActivity().findViewById(R.id.fragment_container_bottom).setVisibility(View.GONE);
     // The investor name and the current folioList size are set again on each resume.
     if (folioList != null) {
-      ((BaseActivity) getActivity()).z().r(AppState.getInstance().onboardingFlow.getInvestorname() + " (" + folioList.size() + ")");
+      ((BaseActivity) getActivity()).getSupportActionBar().setTitle(AppState.getInstance().onboardingFlow.getInvestorname() + " (" + folioList.size() + ")");
     }
   }
 }

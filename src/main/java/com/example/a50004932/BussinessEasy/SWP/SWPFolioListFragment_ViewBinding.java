@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -14,7 +14,7 @@ public class SWPFolioListFragment_ViewBinding implements Unbinder {
   public SWPFolioListFragment_ViewBinding(SWPFolioListFragment target, View source) {
     this.target = target;
 
-    target.folio_recycle = b_2.c(source, R.id.folio_recycle, "field 'folio_recycle'", RecyclerView.class);
+    target.folio_recycle = Utils.findRequiredViewAsType(source, R.id.folio_recycle, "field 'folio_recycle'", RecyclerView.class);
   }
 
   @Override

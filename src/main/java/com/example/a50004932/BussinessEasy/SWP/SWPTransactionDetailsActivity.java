@@ -20,7 +20,7 @@ public class SWPTransactionDetailsActivity extends BaseActivity {
     setContentView(R.layout.common_activity);
 
     SWPConfirmationFragment swpConfirmationFragment = new SWPConfirmationFragment();
-    CommonUtils.showFragment(getSupportFragmentManager(), swpConfirmationFragment, R.id.fragment_container);
+    CommonUtils.replaceFragment(getSupportFragmentManager(), swpConfirmationFragment, R.id.fragment_container);
     // Binding must follow setContentView, since R.id.relative only exists once common_activity is
     // the content view.
     ButterKnife.bind(this);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -14,7 +14,7 @@ public class SWPTransactionDetailsActivity_ViewBinding implements Unbinder {
   public SWPTransactionDetailsActivity_ViewBinding(SWPTransactionDetailsActivity target, View source) {
     this.target = target;
 
-    target.homebackground = b_2.c(source, R.id.relative, "field 'homebackground'", RelativeLayout.class);
+    target.homebackground = Utils.findRequiredViewAsType(source, R.id.relative, "field 'homebackground'", RelativeLayout.class);
   }
 
   @Override

@@ -22,14 +22,13 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.example.a50004932.BussinessEasy.adapter.OtpSummaryAdapter;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.OTPSummary;
-import com.example.a50004932.BussinessEasy.model.Status;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPSummary.OTPSummaryPresenter;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPSummary.OTPSummaryPresenterImpl;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPSummary.OTPSummaryView;
@@ -71,8 +70,8 @@ public class SendSummaryFragment extends BaseFragment implements
 
 
     private void setupEditCardClick() {
-        a_2.a(img_edit_card)
-                .e(object -> openDistributorDetails(object));
+        RxView.clicks(img_edit_card)
+                .subscribe(object -> openDistributorDetails(object));
     }
 
     /**
@@ -107,7 +106,7 @@ public class SendSummaryFragment extends BaseFragment implements
 
     private void submitSummary() {
         // Marks the session as SWP before the request is made.
-        OtpSessionState.otpSessionLa = getString(R.string.SWP);
+        OtpSessionState.transactionType = getString(R.string.SWP);
         // the presenter registers itself through setPresenter
         new OTPSummaryPresenterImpl(this);
         // presenter is only non-null because the constructor on the line above calls setPresenter.
@@ -138,12 +137,12 @@ public class SendSummaryFragment extends BaseFragment implements
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        dismissLoadingDialog();
     }
 
     @Override
     public void showLoading() {
-        showProgress("Loading....");
+        showLoadingDialogWithMessage("Loading....");
     }
 
     @Override
@@ -172,23 +171,23 @@ public class SendSummaryFragment extends BaseFragment implements
                 } else {
                     errorMessage = getString(R.string.api_error_msg);
                 }
-                showAlertDialog("Error", errorMessage, getActivity());
+                showRoundedAlert("Error", errorMessage, getActivity());
             }
         } catch (Exception e) {
             // Any exception while reading the response falls back to the generic api_error_msg
             // alert.
-            showAlertDialog("Error", getString(R.string.api_error_msg), getActivity());
+            showRoundedAlert("Error", getString(R.string.api_error_msg), getActivity());
         }
     }
 
 
     @Override
-    public void onRenewSuccess(Status otpResponse) {
+    public void onRenewSuccess(OTPSummary otpResponse) {
     }
 
     @Override
     public void showNetworkError(Throwable e) {
-        showAlertDialog("Error",getString(R.string.api_error_msg),getActivity());
+        showRoundedAlert("Error",getString(R.string.api_error_msg),getActivity());
     }
 
 
@@ -227,7 +226,7 @@ public class SendSummaryFragment extends BaseFragment implements
         rootView = inflater.inflate(R.layout.fragment_send_summary, container, false);
         ButterKnife.bind(this, rootView);
 
-        ((BaseActivity) getActivity()).z().r("Preview & Send");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Preview & Send");
 
         titleView = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
         titleView.setText("Preview & Send");
@@ -274,7 +273,7 @@ public class SendSummaryFragment extends BaseFragment implements
         events.put("app.channel", "be");
         events.put("app.subsection1", "BE:initiate transaction");
         events.put("app.subsection2", "BE:initiate transaction:summary");
-        events.put("app.transactionType", OtpSessionState.otpSessionLa);
+        events.put("app.transactionType", OtpSessionState.transactionType);
         events.put("app.investorType", "existing");
         events.put("app.schemeCat",OtpSessionState.assetClass);
         events.put("app.schemeName",AppState.getInstance().onboardingFlow.getScheme());

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -16,10 +16,10 @@ public class SendSummaryFragment_ViewBinding implements Unbinder {
   public SendSummaryFragment_ViewBinding(SendSummaryFragment target, View source) {
     this.target = target;
 
-    target.btn_send_summary = b_2.c(source, R.id.btn_send_summary, "field 'btn_send_summary'", Button.class);
-    target.img_edit_card = b_2.c(source, R.id.img_edit_card, "field 'img_edit_card'", ImageView.class);
-    target.txt_summarylabel_card = b_2.c(source, R.id.txt_summarylabel_card, "field 'txt_summarylabel_card'", TextView.class);
-    target.img_back_press = b_2.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.btn_send_summary = Utils.findRequiredViewAsType(source, R.id.btn_send_summary, "field 'btn_send_summary'", Button.class);
+    target.img_edit_card = Utils.findRequiredViewAsType(source, R.id.img_edit_card, "field 'img_edit_card'", ImageView.class);
+    target.txt_summarylabel_card = Utils.findRequiredViewAsType(source, R.id.txt_summarylabel_card, "field 'txt_summarylabel_card'", TextView.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
   }
 
   @Override

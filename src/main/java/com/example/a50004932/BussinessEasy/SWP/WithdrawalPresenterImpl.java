@@ -6,9 +6,9 @@ import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.SWPSchemeList;
 import com.example.a50004932.BussinessEasy.model.UnitsUnderProcessModel;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class WithdrawalPresenterImpl implements WithdrawalPresenter {
     WithdrawalView view;
@@ -30,25 +30,25 @@ public class WithdrawalPresenterImpl implements WithdrawalPresenter {
         // nothing.
         model.getJson(ServiceUrls.buildFreeAmountUnitsUrl(folio),
                 SWPSchemeList.class)
-                .h(a_2.a())
-                .a(new d_2<SWPSchemeList>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<SWPSchemeList>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(SWPSchemeList mapGetFreeAmountUnits) {
+                    public void onNext(SWPSchemeList mapGetFreeAmountUnits) {
                         view.showSchemes(mapGetFreeAmountUnits);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable error) {
+                    public void onError(Throwable error) {
                         view.showSchemesError(error);
                     }
                 });
@@ -62,25 +62,25 @@ public class WithdrawalPresenterImpl implements WithdrawalPresenter {
         model.getJson(ServiceUrls.buildFolioSchemePlanUrl( folio,  scheme,  planOptionCode,
                  schemeOptionCode,  category),
                 UnitsUnderProcessModel.class)
-                .h(a_2.a())
-                .a(new d_2<UnitsUnderProcessModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<UnitsUnderProcessModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(UnitsUnderProcessModel unitsUnderProcessModel) {
+                    public void onNext(UnitsUnderProcessModel unitsUnderProcessModel) {
                         view.showUnitsUnderProcess(unitsUnderProcessModel);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable error) {
+                    public void onError(Throwable error) {
                         view.showUnitsError(error);
                     }
                 });

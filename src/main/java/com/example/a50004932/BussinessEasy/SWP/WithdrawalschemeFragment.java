@@ -105,13 +105,13 @@ public class WithdrawalschemeFragment extends BaseFragment implements
                         withdrawal_recyclerView.setAdapter(adapter);
                         withdrawal_recyclerView.setNestedScrollingEnabled(false);
                     } else {
-                        AppUtils.showAlert(getActivity(), "Alert !", "No Scheme data found.");
+                        AppUtils.showAlertDialog(getActivity(), "Alert !", "No Scheme data found.");
                     }
                 } else {
-                    AppUtils.showAlert(getActivity(), "Alert !", "No Scheme data found.");
+                    AppUtils.showAlertDialog(getActivity(), "Alert !", "No Scheme data found.");
                 }
             } else {
-                AppUtils.showAlert(getActivity(), "Alert !", "No Scheme data found.");
+                AppUtils.showAlertDialog(getActivity(), "Alert !", "No Scheme data found.");
             }
 
         } catch (Exception e) {
@@ -148,9 +148,7 @@ public class WithdrawalschemeFragment extends BaseFragment implements
         AppState.getInstance().onboardingFlow.setSchemeCode(scheme.SchemeCode);
         AppState.getInstance().onboardingFlow.setfunds(scheme.Scheme+"|"+scheme.Plan_desc+"|"+scheme.option_desc);
         FragmentManager fragmentManager = getFragmentManager();
-        // RedeemvalueFragment is registered with BottomSummaryFragment before it replaces this
-        // screen.
-        BottomSummaryFragment.setTopFragment(fragment);
+        BottomSummaryFragment.toBaseFragment(fragment);
         CommonUtils.replaceFragmentWithBackStack(fragmentManager,
                 fragment,
                 R.id.fragment_container_top,
@@ -172,12 +170,12 @@ public class WithdrawalschemeFragment extends BaseFragment implements
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        dismissLoadingDialog();
     }
 
     @Override
     public void showLoading() {
-        showProgress("Loading");
+        showLoadingDialogWithMessage("Loading");
     }
 
     @Override
@@ -193,7 +191,7 @@ public class WithdrawalschemeFragment extends BaseFragment implements
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_withdrawalscheme, container, false);
             ButterKnife.bind(this, rootView);
-            ((BaseActivity) getActivity()).z().r("Withdrawal From Scheme");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Withdrawal From Scheme");
             titleView = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
             titleView.setText("Withdrawal From Scheme");
             img_back_press.setOnClickListener(new View.OnClickListener() {
@@ -225,10 +223,10 @@ public class WithdrawalschemeFragment extends BaseFragment implements
         events.put("app.channel", "be");
         events.put("app.subsection1", "BE:initiate transaction");
         events.put("app.subsection2", "BE:initiate transaction:withdrawal from scheme");
-        events.put("app.transactionType", OtpSessionState.otpSessionLa);
+        events.put("app.transactionType", OtpSessionState.transactionType);
         events.put("app.investorType", "existing");
-        events.put("app.investorName",ServiceUrls.extractValueAfterColon(OtpSessionState.otpSessionLm));
-        events.put("app.folioNumber",ServiceUrls.extractValueAfterColon(OtpSessionState.otpSessionLu));
+        events.put("app.investorName",ServiceUrls.extractValueAfterColon(OtpSessionState.investorNameLabel));
+        events.put("app.folioNumber",ServiceUrls.extractValueAfterColon(OtpSessionState.investorFolioLabel));
         events.put("app.stpType",AppState.getInstance().onboardingFlow.getTransactiontype());
         events.put("app.frequency",AppState.getInstance().onboardingFlow.getFrequency());
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:withdrawal from scheme",events);

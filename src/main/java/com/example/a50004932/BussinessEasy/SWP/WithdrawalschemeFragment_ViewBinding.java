@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -18,8 +18,8 @@ public class WithdrawalschemeFragment_ViewBinding implements Unbinder {
   public WithdrawalschemeFragment_ViewBinding(WithdrawalschemeFragment target, View source) {
     this.target = target;
 
-    target.withdrawal_recyclerView = b_2.c(source, R.id.withdrawal_recycle, "field 'withdrawal_recyclerView'", RecyclerView.class);
-    target.img_back_press = b_2.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.withdrawal_recyclerView = Utils.findRequiredViewAsType(source, R.id.withdrawal_recycle, "field 'withdrawal_recyclerView'", RecyclerView.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpPlanVie
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.DateUtils;
-import com.example.a50004932.BussinessEasy.utils.DatePickerFragment;
+import com.example.a50004932.BussinessEasy.datepickerfragment.DatePickerFragment;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 import com.whiteelephant.monthpicker.MonthPickerDialog;
@@ -50,7 +50,7 @@ import java.util.List;
  */
 public class swp_dates_Fragment extends BaseFragment
         implements OtpSummaryAdapter.OnEditListener, View.OnClickListener,
-        DatePickerFragment.OnDatePickedListener, OtpLoadingListener, OtpPlanView {
+        DatePickerFragment.DateSelectionListener, OtpLoadingListener, OtpPlanView {
 
     View rootView;
     @BindView(R.id.et_start_date)
@@ -117,7 +117,7 @@ public class swp_dates_Fragment extends BaseFragment
      * and the fetch needs it. Any exception here is only printed.
      */
     private void loadPlanDetails() {
-        resetSelection();
+        showLoading();
         new OtpPlanPresenterImpl(this);
         try {
             // Only the first character of the frequency is sent, e.g. "Monthly" becomes "M".
@@ -292,7 +292,7 @@ public class swp_dates_Fragment extends BaseFragment
 
     @Override
     public void hideLoading() {
-        showLoading();
+        showLoadingDialog();
     }
 
     /**
@@ -308,7 +308,7 @@ public class swp_dates_Fragment extends BaseFragment
     }
 
     @Override
-    public void onDatePicked(DatePicker view, int year, int month, int day, int picker) {
+    public void onDateSelected(DatePicker view, int year, int month, int day, int picker) {
         switch (picker) {
             case 0:
                 Calendar c = Calendar.getInstance();
@@ -363,7 +363,7 @@ public class swp_dates_Fragment extends BaseFragment
                                     }
                                 }
                             } else {
-                                showMessageDialog("Alert !", "Can not select the date before " + earliestDate, getActivity());
+                                showRoundedAlert("Alert !", "Can not select the date before " + earliestDate, getActivity());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -371,15 +371,15 @@ public class swp_dates_Fragment extends BaseFragment
 
                     }
                 }, today1.get(Calendar.YEAR), today1.get(Calendar.MONTH));
-                monthRange1.b(0);
-                monthRange1.g(1990);
-                monthRange1.c(startYear);
-                monthRange1.e(2050);
-                monthRange1.f(0);
+                monthRange1.setActivatedMonth(0);
+                monthRange1.setMinYear(1990);
+                monthRange1.setActivatedYear(startYear);
+                monthRange1.setMaxYear(2050);
+                monthRange1.setMinMonth(0);
                 monthRange1.setTitle("Select  month");
-                monthRange1.h(0, 11);
-                monthRange1.d(11);
-                monthRange1.l(1990, 2050);
+                monthRange1.setMonthRange(0, 11);
+                monthRange1.setMaxMonth(11);
+                monthRange1.setYearRange(1990, 2050);
                 monthRange1.setOnMonthChangedListener(new MonthPickerDialog.OnMonthChangedListener() {
                     @Override
                     public void onMonthChanged(int selectedMonth) {
@@ -392,7 +392,7 @@ public class swp_dates_Fragment extends BaseFragment
                         Log.d("TAG", "Selected year : " + selectedYear);
                     }
                 });
-                monthRange1.a().show();
+                monthRange1.build().show();
                 break;
             case R.id.et_end_date:
                 // The end picker opens only after a start month is known (nonzero).
@@ -449,15 +449,15 @@ public class swp_dates_Fragment extends BaseFragment
 
                         }
                     }, today.get(Calendar.YEAR), today.get(Calendar.MONTH));
-                    monthRange.b(0);
-                    monthRange.g(1990);
-                    monthRange.c(startYear);
-                    monthRange.e(2050);
-                    monthRange.f(0);
+                    monthRange.setActivatedMonth(0);
+                    monthRange.setMinYear(1990);
+                    monthRange.setActivatedYear(startYear);
+                    monthRange.setMaxYear(2050);
+                    monthRange.setMinMonth(0);
                     monthRange.setTitle("Select  month");
-                    monthRange.h(0, 11);
-                    monthRange.d(11);
-                    monthRange.l(1990, 2050);
+                    monthRange.setMonthRange(0, 11);
+                    monthRange.setMaxMonth(11);
+                    monthRange.setYearRange(1990, 2050);
                     monthRange.setOnMonthChangedListener(new MonthPickerDialog.OnMonthChangedListener() {
                         @Override
                         public void onMonthChanged(int selectedMonth) {
@@ -470,7 +470,7 @@ public class swp_dates_Fragment extends BaseFragment
                             Log.d("TAG", "Selected year : " + selectedYear);
                         }
                     });
-                    monthRange.a().show();
+                    monthRange.build().show();
                 }
 
                 break;
@@ -578,7 +578,7 @@ public class swp_dates_Fragment extends BaseFragment
         rootView = inflater.inflate(R.layout.fragment_swp_dates_, container, false);
         ButterKnife.bind(this, rootView);
 
-        ((BaseActivity) getActivity()).z().r("SWP Dates");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("SWP Dates");
 
         toolbarTitle = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
         toolbarTitle.setText("SWP Dates");
@@ -620,7 +620,7 @@ public class swp_dates_Fragment extends BaseFragment
     }
 
     @Override
-    public void resetSelection() {
-        showProgressDialog("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 }

@@ -20,14 +20,14 @@ public class swp_dates_Fragment_ViewBinding implements Unbinder {
   public swp_dates_Fragment_ViewBinding(swp_dates_Fragment target, View source) {
     this.target = target;
 
-    target.et_start_date = Utils.c(source, R.id.et_start_date, "field 'et_start_date'", TextView.class);
-    target.first_date = Utils.c(source, R.id.first_date, "field 'first_date'", TextView.class);
-    target.second_date = Utils.c(source, R.id.second_date, "field 'second_date'", TextView.class);
-    target.third_date = Utils.c(source, R.id.third_date, "field 'third_date'", TextView.class);
-    target.four_date = Utils.c(source, R.id.four_date, "field 'four_date'", TextView.class);
-    target.et_end_date = Utils.c(source, R.id.et_end_date, "field 'et_end_date'", TextView.class);
-    target.submit_dates = Utils.c(source, R.id.submit_dates, "field 'submit_dates'", Button.class);
-    target.img_back_press = Utils.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.et_start_date = Utils.findRequiredViewAsType(source, R.id.et_start_date, "field 'et_start_date'", TextView.class);
+    target.first_date = Utils.findRequiredViewAsType(source, R.id.first_date, "field 'first_date'", TextView.class);
+    target.second_date = Utils.findRequiredViewAsType(source, R.id.second_date, "field 'second_date'", TextView.class);
+    target.third_date = Utils.findRequiredViewAsType(source, R.id.third_date, "field 'third_date'", TextView.class);
+    target.four_date = Utils.findRequiredViewAsType(source, R.id.four_date, "field 'four_date'", TextView.class);
+    target.et_end_date = Utils.findRequiredViewAsType(source, R.id.et_end_date, "field 'et_end_date'", TextView.class);
+    target.submit_dates = Utils.findRequiredViewAsType(source, R.id.submit_dates, "field 'submit_dates'", Button.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
   }
 
   @Override

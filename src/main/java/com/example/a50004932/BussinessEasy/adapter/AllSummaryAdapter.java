@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionSummaryTabActivity;
 import com.example.a50004932.BussinessEasy.model.TransactionSummaryUIDataModel;
-import com.example.a50004932.BussinessEasy.widgets.Tool;
+import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
@@ -194,11 +194,11 @@ public class AllSummaryAdapter extends RecyclerView.Adapter<AllSummaryAdapter.My
             String newNo = data.getPhone();
             // ACTION_DIAL only opens the dialer with the number filled in; a blank number shows an
             // alert instead.
-            if (!Tool.isBlank(newNo)) {
+            if (!AppUtils.isBlank(newNo)) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", newNo, null));
                 mContext.startActivity(intent);
             } else {
-                mContext.showAlert("Message", "Mobile no. is Empty", mActivity);
+                mContext.showRoundedAlert("Message", "Mobile no. is Empty", mActivity);
             }
 
         });

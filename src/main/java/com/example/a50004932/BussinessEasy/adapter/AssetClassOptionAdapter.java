@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Checkbox list for one lumpsum filter menu. Checked state lives in the shared
- * SipFilterOptions.selectedLumpsumFilterOptions list, so it outlives this adapter being rebuilt
+ * SipFilterOptions.selectedInvestmentFilters list, so it outlives this adapter being rebuilt
  * when the menu changes.
  */
 public class AssetClassOptionAdapter extends RecyclerView.Adapter<AssetClassOptionAdapter.OptionViewHolder> {
@@ -52,8 +52,8 @@ public class AssetClassOptionAdapter extends RecyclerView.Adapter<AssetClassOpti
 
         boolean isChecked = false;
 
-        if (SipFilterOptions.selectedLumpsumFilterOptions.size() > 0) {
-            for (FundFactSelectedFilterOption filterOption : SipFilterOptions.selectedLumpsumFilterOptions) {
+        if (SipFilterOptions.selectedInvestmentFilters.size() > 0) {
+            for (FundFactSelectedFilterOption filterOption : SipFilterOptions.selectedInvestmentFilters) {
                 if (filterOption.getPosition() == position && filterOption.getFilterMenu().equals(filterMenu) && filterOption.isChecked()) {
                     isChecked = true;
                 }
@@ -77,11 +77,11 @@ public class AssetClassOptionAdapter extends RecyclerView.Adapter<AssetClassOpti
                 if(holder.checkBox.isChecked()) {
                     // Stores position, label and menu name, the three values the lookup above
                     // matches on.
-                    SipFilterOptions.selectedLumpsumFilterOptions.add(new FundFactSelectedFilterOption(position, holder.checkBox.getText().toString(), true, filterMenu));
+                    SipFilterOptions.selectedInvestmentFilters.add(new FundFactSelectedFilterOption(position, holder.checkBox.getText().toString(), true, filterMenu));
                 } else {
-                    for (int i = 0; i < SipFilterOptions.selectedLumpsumFilterOptions.size(); i++) {
-                        if(SipFilterOptions.selectedLumpsumFilterOptions.get(i).getPosition() == position && SipFilterOptions.selectedLumpsumFilterOptions.get(i).getFilterMenu().equals(filterMenu)) {
-                            SipFilterOptions.selectedLumpsumFilterOptions.remove(i);
+                    for (int i = 0; i < SipFilterOptions.selectedInvestmentFilters.size(); i++) {
+                        if(SipFilterOptions.selectedInvestmentFilters.get(i).getPosition() == position && SipFilterOptions.selectedInvestmentFilters.get(i).getFilterMenu().equals(filterMenu)) {
+                            SipFilterOptions.selectedInvestmentFilters.remove(i);
                         }
                     }
                 }

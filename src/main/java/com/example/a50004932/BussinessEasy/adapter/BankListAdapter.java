@@ -81,13 +81,13 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankVi
             bankLayout.setOnClickListener(this);
         }
         @Override
-        public void showLoader() {
+        public void showLoading() {
             ((MyDashboardActivity)context).showProgressDialog("");
         }
 
         @Override
-        public void hideLoader() {
-            ((MyDashboardActivity)context).hideProgressDialog();
+        public void hideLoading() {
+            ((MyDashboardActivity)context).dismissProgressDialog();
         }
 
         @Override
@@ -122,7 +122,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankVi
 
         @Override
         public void onBankVerificationLoaded(List<OtbmBankVerification> verifications) {
-            hideLoader();
+            hideLoading();
             // Only the first verification is read, so an empty list throws. Any flag other than
             // "Y" or "N" returns and leaves the popup open.
             String flag = verifications.get(0).getEOTBM_EigibleFlag();
@@ -161,7 +161,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankVi
 
         @Override
         public void onVerificationError(String message) {
-            hideLoader();
+            hideLoading();
         }
 
         @Override
@@ -205,7 +205,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankVi
                     // The literal text "null" counts as a missing IFSC, as do null and empty.
                     if (ifsc != null && !ifsc.isEmpty() && !ifsc.equalsIgnoreCase("null") && !ifsc.equalsIgnoreCase("")) {
                         OtbmPresenter2 presenter2 = new OtbmPresenter2(this);
-                        showLoader();
+                        showLoading();
                         presenter.fetchBankVerifications(bankName, panNumber, emailId, ifsc);
                     }
                     else{
@@ -231,7 +231,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankVi
      */
     private void onSendMandateClicked(AlertDialog dialog, OtbmPresenter2 presenter, View view) {
         dialog.dismiss();
-        presenter.registerTransaction(bankName, panNumber, emailId, mobileNumber, investorAddress, investorName, ifsc, micr, dateOfBirth, nominee);
+        presenter.sendMandateEmail(bankName, panNumber, emailId, mobileNumber, investorAddress, investorName, ifsc, micr, dateOfBirth, nominee);
     }
 
     /**

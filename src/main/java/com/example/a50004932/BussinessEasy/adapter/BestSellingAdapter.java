@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.example.a50004932.BussinessEasy.model.BestSellingFunds;
+import com.example.a50004932.BussinessEasy.model.LifeStageGoal;
 import com.reliance.businesseasy2.R;
 
 import java.util.List;
@@ -20,16 +20,16 @@ import java.util.List;
  */
 public class BestSellingAdapter extends RecyclerView.Adapter<BestSellingAdapter.BestSellingViewHolder> {
 
-    List<BestSellingFunds> funds;
+    List<LifeStageGoal> funds;
     private BestSellingListener listener;
     public final int[] indices;
 
     public interface BestSellingListener {
-        void onTransactionClick(View v, BestSellingFunds obj, int position);
+        void onTransactionClick(View v, LifeStageGoal obj, int position);
     }
 
 
-    public BestSellingAdapter(Context context, List<BestSellingFunds> funds, BestSellingListener listener) {
+    public BestSellingAdapter(Context context, List<LifeStageGoal> funds, BestSellingListener listener) {
 
         this.funds = funds;
         this.listener = listener;
@@ -39,7 +39,7 @@ public class BestSellingAdapter extends RecyclerView.Adapter<BestSellingAdapter.
     @Override
     public void onBindViewHolder(BestSellingViewHolder holder, int position) {
         Log.e("!!!!!!!!!", "onBindViewHolder: " + position);
-        BestSellingFunds fund = funds.get(position);
+        LifeStageGoal fund = funds.get(position);
 
         // The mapping is crossed: the view held as planName shows the scheme name, and schemeName
         // shows the plan name.

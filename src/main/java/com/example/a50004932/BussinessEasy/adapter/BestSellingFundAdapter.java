@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.example.a50004932.BussinessEasy.model.BestSellingFunds;
+import com.example.a50004932.BussinessEasy.model.LifeStageGoal;
 import com.reliance.businesseasy2.R;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class BestSellingFundAdapter extends RecyclerView.Adapter<BestSellingFundAdapter.TestViewHolder> {
     Context context;
-    List<BestSellingFunds> list;
+    List<LifeStageGoal> list;
     public final int[] mPosition;
     private OnItemClickListener mOnItemClickListener;
 
@@ -29,7 +29,7 @@ public class BestSellingFundAdapter extends RecyclerView.Adapter<BestSellingFund
     }
 
 
-    public BestSellingFundAdapter(Context context, List<BestSellingFunds> lifeStageGoalsList, OnItemClickListener mItemClickListener) {
+    public BestSellingFundAdapter(Context context, List<LifeStageGoal> lifeStageGoalsList, OnItemClickListener mItemClickListener) {
         this.context = context;
         list = lifeStageGoalsList;
         this.mOnItemClickListener = mItemClickListener;
@@ -52,7 +52,7 @@ public class BestSellingFundAdapter extends RecyclerView.Adapter<BestSellingFund
 
         Log.e("!!!!!!!!!", "onBindViewHolder: " + position);
 
-        final BestSellingFunds lifeStageGoal = list.get(position);
+        final LifeStageGoal lifeStageGoal = list.get(position);
 
         holder.planname.setText(lifeStageGoal.getSchemeName());
         holder.schemedescription.setText(lifeStageGoal.getSchemeDescription());
@@ -111,7 +111,7 @@ public class BestSellingFundAdapter extends RecyclerView.Adapter<BestSellingFund
      * Receives the clicked button, its fund and the adapter position at bind time.
      */
     public interface OnItemClickListener {
-        void onItemClick(View view, BestSellingFunds obj, int position);
+        void onItemClick(View view, LifeStageGoal obj, int position);
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.example.a50004932.BussinessEasy.model.CampaignProduct;
 import com.reliance.businesseasy2.R;
 
@@ -41,7 +41,7 @@ public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.Campai
         holder.campaignName.setText(product.getCampaignName());
         // The lambda captures the product bound at this position, so a tap reports the row's
         // current product.
-        a_2.a(holder.container).e(o -> selectCampaign(product, o));
+        RxView.clicks(holder.container).subscribe(o -> selectCampaign(product, o));
     }
 
     @Override

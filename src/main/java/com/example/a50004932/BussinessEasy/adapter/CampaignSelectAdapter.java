@@ -12,6 +12,7 @@ import com.example.a50004932.BussinessEasy.model.SolutionandService;
 import com.reliance.businesseasy2.R;
 
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Lists campaigns and reports the tapped SolutionandService. The caller's list object is kept as
@@ -40,7 +41,7 @@ public class CampaignSelectAdapter extends RecyclerView.Adapter<CampaignSelectAd
 
         // position is the index at bind time. After inserts or removals the row must be rebound,
         // or the click reports the campaign now at the old index.
-        c.f.a.b.a_2.a(holder.container).e(o -> selectCampaign(position, o));
+        RxView.clicks(holder.container).subscribe(o -> selectCampaign(position, o));
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.example.a50004932.BussinessEasy.campaigns.selectcampaign.MyFavoriteFragment;
 import com.example.a50004932.BussinessEasy.model.SolutionandService;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.reliance.businesseasy2.R;
@@ -39,10 +38,9 @@ public class CampaingFavAdapter extends RecyclerView.Adapter<CampaingFavAdapter.
     }
 
     /**
-     * The fragment is stored as the callback, so MyFavoriteFragment must implement this adapter's
-     * OnReplaceFragment.
+     * The caller is stored as the callback for row taps.
      */
-    public CampaingFavAdapter(MyFavoriteFragment onReplaceFragment, List<SolutionandService> list) {
+    public CampaingFavAdapter(OnReplaceFragment onReplaceFragment, List<SolutionandService> list) {
         this.onReplaceFragment = onReplaceFragment;
         // The caller's list is kept, not copied, so outside changes show only after a notify.
         this.list = list;

@@ -17,6 +17,7 @@ import com.reliance.businesseasy2.R;
 import com.tooltip.Tooltip;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Horizontal cards of upcoming funds. The text, text colour and background image for each card
@@ -44,12 +45,12 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Carous
     public static void showTooltip(Context context, View view, String text) {
         if (text != null && text.trim().length() > 0) {
             Tooltip.Builder toolTip = new Tooltip.Builder(view, R.style.style_tooltip);
-            toolTip.H(true);
-            toolTip.J(false);
-            toolTip.I(5f);
-            toolTip.K(Gravity.TOP);
-            toolTip.L(text);
-            toolTip.M();
+            toolTip.setCancelable(true);
+            toolTip.setDismissOnClick(false);
+            toolTip.setCornerRadius(5f);
+            toolTip.setGravity(Gravity.TOP);
+            toolTip.setText(text);
+            toolTip.show();
         }
 
     }
@@ -67,10 +68,10 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Carous
         // The fill is cleared to transparent, which leaves only the text colour set above.
         drawable.setColor(context.getResources().getColor(R.color.transparent));
 
-        c.b.a.g_2.t(context)
-                .t(funds.get(position).getStrCardBackground())
-                .D()
-                .j(holder.background);
+        Glide.with(context)
+                .load(funds.get(position).getStrCardBackground())
+                .asBitmap()
+                .into(holder.background);
     }
 
     @Override

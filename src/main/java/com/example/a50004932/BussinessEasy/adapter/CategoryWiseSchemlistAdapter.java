@@ -172,7 +172,7 @@ public class CategoryWiseSchemlistAdapter extends RecyclerView.Adapter<RecyclerV
             }
             originalViewHolder.nav.setText("NAV "+investDate);
             originalViewHolder.nav_value.setText(""+scheme.getTotalNAV());
-            originalViewHolder.title.setText(""+ CommonUtils.toTitleCase(scheme.getSchName()));
+            originalViewHolder.title.setText(""+ CommonUtils.capitalizeWords(scheme.getSchName()));
             // If getTotalAUM returns null, String.valueOf gives the text "null", which the second
             // test catches.
             String AumAmount = String.valueOf(scheme.getTotalAUM());
@@ -248,25 +248,25 @@ public class CategoryWiseSchemlistAdapter extends RecyclerView.Adapter<RecyclerV
 
 
     public class OriginalViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.parent)
         LinearLayout lytParent;
-        @BindView
+        @BindView(R.id.title)
         TextView title;
-        @BindView
-        TextView  aum_amount, aum;
-        @BindView
-        TextView nav_value, nav;
-        @BindView
-        TextView brokerage_amount, brokerage;
-        @BindView
-        TextView investor_value, investor;
-         @BindView
+        @BindView(R.id.aum_amount) TextView aum_amount;
+        @BindView(R.id.aum) TextView aum;
+        @BindView(R.id.nav_value) TextView nav_value;
+        @BindView(R.id.nav) TextView nav;
+        @BindView(R.id.brokerage_amount) TextView brokerage_amount;
+        @BindView(R.id.brokerage) TextView brokerage;
+        @BindView(R.id.investor_value) TextView investor_value;
+        @BindView(R.id.investor) TextView investor;
+         @BindView(R.id.intiateText)
         CustomTextView intiateText;
 
-        @BindView
+        @BindView(R.id.bnt_more)
         ImageButton bnt_more;
 
-        @BindView
+        @BindView(R.id.investerFlowArrow)
         ImageView investerFlowArrow;
 
         OriginalViewHolder(View itemView) {

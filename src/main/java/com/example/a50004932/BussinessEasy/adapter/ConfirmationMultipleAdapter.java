@@ -48,7 +48,7 @@ public class ConfirmationMultipleAdapter extends RecyclerView.Adapter<Confirmati
         } else {
             holder.folioDetailsView.setClickable(true);
             holder.folioDetailsView.setMovementMethod(LinkMovementMethod.getInstance());
-            String link = OtpSessionState.confirmationLink;
+            String link = OtpSessionState.transactionUrl;
             // Html.fromHtml treats "\n" as whitespace, so only the <br> tags break lines. The
             // movement method set above makes the anchor tappable.
             holder.folioDetailsView.setText(Html.fromHtml("Ref no: " + refNo + "\n \n <br> Email: " + model.getEmail() + " <br>  Mob: " + model.getMob() + "\n \n  <br> <a href='" + link + "'> " + link + " </a>"));

@@ -12,10 +12,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.example.a50004932.BussinessEasy.app.Singleton;
+import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
-import com.example.a50004932.BussinessEasy.data.Url;
+import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.DataSchemeListModel;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSummaryPojo;
 import com.example.a50004932.BussinessEasy.utils.PrefUtils;
@@ -156,7 +156,7 @@ public class DataSchemeListRecycleAdapter extends RecyclerView.Adapter<DataSchem
                     // investor_folio_no is kept for Switch and the star-investor, investor-corner
                     // and no-active-SIP paths, and cleared for all others.
                     if(OtpSummaryPojo.transactiontype.equalsIgnoreCase("Switch")||
-                        OtpSummaryPojo.ishomestarinvetor||OtpSummaryPojo.isinvetorcorner||Singleton.getInstance().no_active_sip){
+                        OtpSummaryPojo.ishomestarinvetor||OtpSummaryPojo.isinvetorcorner||AppState.getInstance().no_active_sip){
 
                     }else {
                         OtpSummaryPojo.investor_folio_no="";
@@ -173,7 +173,7 @@ public class DataSchemeListRecycleAdapter extends RecyclerView.Adapter<DataSchem
             // form, and the subtitle is whatever splitStringwithcolon returns for the "Old Scheme
             // Name: ..." text.
             model.setTitle(holder.title.getText().toString());
-            model.setSubtitle(Url.splitStringwithcolon(holder.subtitle.getText().toString()));
+            model.setSubtitle(ServiceUrls.extractValueAfterColon(holder.subtitle.getText().toString()));
             // addFav is called on both toggles. The model's isFavourite holds the new state when
             // the listener receives it.
             if (!model.isFavourite()) {

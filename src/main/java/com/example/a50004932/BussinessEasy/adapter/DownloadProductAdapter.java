@@ -137,7 +137,7 @@ public class DownloadProductAdapter extends RecyclerView.Adapter<DownloadProduct
         }
 
         @Override
-        public void onShare(int position, FundListAdapter3.ActionCallback actionCallback) {
+        public void onAddToCart(int position, FundListAdapter3.ActionCallback actionCallback) {
             listener.onDocShare(expandedPosition, position, actionCallback);
         }
 

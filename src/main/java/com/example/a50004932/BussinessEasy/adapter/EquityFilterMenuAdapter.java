@@ -70,7 +70,7 @@ public class EquityFilterMenuAdapter extends RecyclerView.Adapter<EquityFilterMe
         // on as the filterMenu key for stored selections.
         switch (selectedPosition) {
             case 0:
-                for (RiskCategoryMaster riskCategoryMaster: SipFilterOptions.filterMaster.getRiskCategoryMaster()) {
+                for (RiskCategoryMaster riskCategoryMaster: SipFilterOptions.performanceFilterResponse.getRiskCategoryMaster()) {
                     options.add(riskCategoryMaster.getRiskType());
                 }
 
@@ -78,7 +78,7 @@ public class EquityFilterMenuAdapter extends RecyclerView.Adapter<EquityFilterMe
                 break;
 
             case 1:
-                for (MinimumInvestmentMaster minimumInvestmentMaster : SipFilterOptions.filterMaster.getMinimumInvestmentMaster()) {
+                for (MinimumInvestmentMaster minimumInvestmentMaster : SipFilterOptions.performanceFilterResponse.getMinimumInvestmentMaster()) {
                     options.add(minimumInvestmentMaster.getMinimumInvestment());
                 }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Checkbox list for one equity filter menu. Checked state lives in the shared
- * SipFilterOptions.selectedEquityFilterOptions list, so it outlives this adapter being rebuilt
+ * SipFilterOptions.selectedFundFactDurationFilters list, so it outlives this adapter being rebuilt
  * when the menu changes.
  */
 public class EquityFilterOptionAdapter extends RecyclerView.Adapter<EquityFilterOptionAdapter.OptionViewHolder> {
@@ -52,8 +52,8 @@ public class EquityFilterOptionAdapter extends RecyclerView.Adapter<EquityFilter
 
         boolean isChecked = false;
 
-        if (SipFilterOptions.selectedEquityFilterOptions.size() > 0) {
-            for (FundFactSelectedFilterOption filterOption : SipFilterOptions.selectedEquityFilterOptions) {
+        if (SipFilterOptions.selectedFundFactDurationFilters.size() > 0) {
+            for (FundFactSelectedFilterOption filterOption : SipFilterOptions.selectedFundFactDurationFilters) {
                 if (filterOption.getPosition() == position && filterOption.getFilterMenu().equals(filterMenu) && filterOption.isChecked()) {
                     isChecked = true;
                 }
@@ -77,11 +77,11 @@ public class EquityFilterOptionAdapter extends RecyclerView.Adapter<EquityFilter
                 if(holder.checkBox.isChecked()) {
                     // Stores position, label and menu name, the three values the lookup above
                     // matches on.
-                    SipFilterOptions.selectedEquityFilterOptions.add(new FundFactSelectedFilterOption(position, holder.checkBox.getText().toString(), true, filterMenu));
+                    SipFilterOptions.selectedFundFactDurationFilters.add(new FundFactSelectedFilterOption(position, holder.checkBox.getText().toString(), true, filterMenu));
                 } else {
-                    for (int i = 0; i < SipFilterOptions.selectedEquityFilterOptions.size(); i++) {
-                        if(SipFilterOptions.selectedEquityFilterOptions.get(i).getPosition() == position && SipFilterOptions.selectedEquityFilterOptions.get(i).getFilterMenu().equals(filterMenu)) {
-                            SipFilterOptions.selectedEquityFilterOptions.remove(i);
+                    for (int i = 0; i < SipFilterOptions.selectedFundFactDurationFilters.size(); i++) {
+                        if(SipFilterOptions.selectedFundFactDurationFilters.get(i).getPosition() == position && SipFilterOptions.selectedFundFactDurationFilters.get(i).getFilterMenu().equals(filterMenu)) {
+                            SipFilterOptions.selectedFundFactDurationFilters.remove(i);
                         }
                     }
                 }

@@ -14,6 +14,7 @@ import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shows favorite campaigns by name and reports a tapped one through CampaignSelectListener.
@@ -47,7 +48,7 @@ public class FavoriteCampaignAdapter extends RecyclerView.Adapter<FavoriteCampai
         holder.nameText.setText(model.getCampaignName());
 
         // subscribe to clicks on the item container
-        c.f.a.b.a_2.a(holder.container).e(x -> onCampaignSelected(model, x));
+        RxView.clicks(holder.container).subscribe(x -> onCampaignSelected(model, x));
 
     }
 

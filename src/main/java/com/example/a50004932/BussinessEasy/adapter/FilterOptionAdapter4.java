@@ -69,8 +69,8 @@ public class FilterOptionAdapter4 extends RecyclerView.Adapter<FilterOptionAdapt
      */
     private boolean isAnyOptionCheckedForSelectedFilterMenu(String filterType, int position) {
         boolean ischecked = false;
-        if (SipFilterOptions.selectedCategoryFilters.size() > 0) {
-            for (SelectedFilterOption option : SipFilterOptions.selectedCategoryFilters) {
+        if (SipFilterOptions.activeCategoryFilterOptions.size() > 0) {
+            for (SelectedFilterOption option : SipFilterOptions.activeCategoryFilterOptions) {
                 if (option.getPosition() == position && option.getFilterMenu().equals(filterType)) {
                     if (option.isChecked()) {
                         ischecked = true;
@@ -148,21 +148,21 @@ public class FilterOptionAdapter4 extends RecyclerView.Adapter<FilterOptionAdapt
                 if (holder.checkBox.isChecked()) {
                     if (filterType.equals("Schemes")) {
                         // Scheme selections also store the row's tag as the last field.
-                        SipFilterOptions.selectedCategoryFilters.add(new SelectedFilterOption(position,
+                        SipFilterOptions.activeCategoryFilterOptions.add(new SelectedFilterOption(position,
                                 holder.checkBox.getText().toString(), true,
                                 filterType, null, null, holder.checkBox.getTag().toString()));
                     } else {
-                        SipFilterOptions.selectedCategoryFilters.add(new SelectedFilterOption(position,
+                        SipFilterOptions.activeCategoryFilterOptions.add(new SelectedFilterOption(position,
                                 holder.checkBox.getText().toString(), true,
                                 filterType, null, null, null));
                     }
 
                 } else {
                     // Drops the stored entries for this row and menu.
-                    for (int i = 0; i < SipFilterOptions.selectedCategoryFilters.size(); i++) {
-                        if (SipFilterOptions.selectedCategoryFilters.get(i).getPosition() == position &&
-                                SipFilterOptions.selectedCategoryFilters.get(i).getFilterMenu().equals(filterType)) {
-                            SipFilterOptions.selectedCategoryFilters.remove(i);
+                    for (int i = 0; i < SipFilterOptions.activeCategoryFilterOptions.size(); i++) {
+                        if (SipFilterOptions.activeCategoryFilterOptions.get(i).getPosition() == position &&
+                                SipFilterOptions.activeCategoryFilterOptions.get(i).getFilterMenu().equals(filterType)) {
+                            SipFilterOptions.activeCategoryFilterOptions.remove(i);
                         }
                     }
                 }
@@ -200,17 +200,17 @@ public class FilterOptionAdapter4 extends RecyclerView.Adapter<FilterOptionAdapt
      * binds add no duplicates. Terminated SIPs get "Last 1 month", all others "Next 1 month".
      */
     private void addExpiryRangeFilter() {
-        if (SipFilterOptions.selectedSipFilters.size() == 0) {
-            SipFilterOptions.selectedSipFilters.add(new SelectedFilterOption(
+        if (SipFilterOptions.activeFilterOptions.size() == 0) {
+            SipFilterOptions.activeFilterOptions.add(new SelectedFilterOption(
                     0, sipType.equals("Terminated_SIP") ? "Last 1 month" : "Next 1 month", true,
                     "SIP_Expiry_Date_Range", null, null, null));
         } else {
             List<String> filterTypeList = new ArrayList<String>();
-            for (SelectedFilterOption option : SipFilterOptions.selectedSipFilters)
+            for (SelectedFilterOption option : SipFilterOptions.activeFilterOptions)
                 filterTypeList.add(option.getFilterMenu());
 
             if (!filterTypeList.contains("SIP_Expiry_Date_Range"))
-                SipFilterOptions.selectedSipFilters.add(new SelectedFilterOption(
+                SipFilterOptions.activeFilterOptions.add(new SelectedFilterOption(
                         0, sipType.equals("Terminated_SIP") ? "Last 1 month" : "Next 1 month", true, "SIP_Expiry_Date_Range",
                         null, null, null));
         }
@@ -225,8 +225,8 @@ public class FilterOptionAdapter4 extends RecyclerView.Adapter<FilterOptionAdapt
         // position 4 is the "Custom" option
         if (selectedPosition == 4 && holder.customDateLayout.getVisibility() == View.GONE) {
             holder.customDateLayout.setVisibility(View.VISIBLE);
-            holder.fromDateEditText.setText(SipFilterOptions.selectedSipFilters.get(0).getCustomExpirationDateFrom());
-            holder.toDateEditText.setText(SipFilterOptions.selectedSipFilters.get(0).getCustomExpirationDateTo());
+            holder.fromDateEditText.setText(SipFilterOptions.activeFilterOptions.get(0).getCustomExpirationDateFrom());
+            holder.toDateEditText.setText(SipFilterOptions.activeFilterOptions.get(0).getCustomExpirationDateTo());
         }
     }
 
@@ -236,24 +236,24 @@ public class FilterOptionAdapter4 extends RecyclerView.Adapter<FilterOptionAdapt
      * re-created with the field dates.
      */
     private void updateFilterOption(FilterOptionViewHolder holder, String selectedOptionTitle, final int position, final String filterType) {
-        if (SipFilterOptions.selectedSipFilters.size() == 0) {
-            SipFilterOptions.selectedSipFilters.add(new SelectedFilterOption(position,
+        if (SipFilterOptions.activeFilterOptions.size() == 0) {
+            SipFilterOptions.activeFilterOptions.add(new SelectedFilterOption(position,
                     selectedOptionTitle, true,
                     filterType, null, null, null));
         } else {
-            for (int i = 0; i < SipFilterOptions.selectedSipFilters.size(); i++) {
-                if (!SipFilterOptions.selectedSipFilters.get(i).getFilterMenu().equals(filterType) && SipFilterOptions.selectedSipFilters.size() == 1) {
-                    SipFilterOptions.selectedSipFilters.add(new SelectedFilterOption(position,
+            for (int i = 0; i < SipFilterOptions.activeFilterOptions.size(); i++) {
+                if (!SipFilterOptions.activeFilterOptions.get(i).getFilterMenu().equals(filterType) && SipFilterOptions.activeFilterOptions.size() == 1) {
+                    SipFilterOptions.activeFilterOptions.add(new SelectedFilterOption(position,
                             selectedOptionTitle, true,
                             filterType, null, null, null));
-                } else if (SipFilterOptions.selectedSipFilters.get(i).getFilterMenu().equals(filterType)
-                        && SipFilterOptions.selectedSipFilters.get(i).getPosition() != position) {
-                    SipFilterOptions.selectedSipFilters.remove(i);
-                    SipFilterOptions.selectedSipFilters.add(i, new SelectedFilterOption(position,
+                } else if (SipFilterOptions.activeFilterOptions.get(i).getFilterMenu().equals(filterType)
+                        && SipFilterOptions.activeFilterOptions.get(i).getPosition() != position) {
+                    SipFilterOptions.activeFilterOptions.remove(i);
+                    SipFilterOptions.activeFilterOptions.add(i, new SelectedFilterOption(position,
                             selectedOptionTitle, true,
                             filterType, null, null, null));
-                } else if (selectedOptionTitle.trim().equals("Custom") && SipFilterOptions.selectedSipFilters.get(i).getPosition() == position) {
-                    SipFilterOptions.selectedSipFilters.remove(i);
+                } else if (selectedOptionTitle.trim().equals("Custom") && SipFilterOptions.activeFilterOptions.get(i).getPosition() == position) {
+                    SipFilterOptions.activeFilterOptions.remove(i);
                     addCustomOption(holder, position, filterType, i);
                 }
             }
@@ -267,7 +267,7 @@ public class FilterOptionAdapter4 extends RecyclerView.Adapter<FilterOptionAdapt
     private void addCustomOption(FilterOptionViewHolder holder, int position, String filterType, int i) {
         String fromDate = holder.toDateEditText.getText().toString().trim(),
                 toDate = holder.fromDateEditText.getText().toString().trim();
-        SipFilterOptions.selectedSipFilters.add(i, new SelectedFilterOption(position,
+        SipFilterOptions.activeFilterOptions.add(i, new SelectedFilterOption(position,
                 holder.radioButton.getText().toString(), true,
                 filterType, toDate, fromDate, null));
     }
@@ -277,12 +277,12 @@ public class FilterOptionAdapter4 extends RecyclerView.Adapter<FilterOptionAdapt
      */
     private int findCheckedPosition(int position, String filterType) {
         int resultPosition = -1;
-        if (SipFilterOptions.selectedSipFilters.size() > 0) {
-            for (int i = 0; i < SipFilterOptions.selectedSipFilters.size(); i++) {
-                if (SipFilterOptions.selectedSipFilters.get(i).getPosition() == position &&
-                        SipFilterOptions.selectedSipFilters.get(i).getFilterMenu().equals(filterType)) {
-                    if (SipFilterOptions.selectedSipFilters.get(i).isChecked()) {
-                        resultPosition = SipFilterOptions.selectedSipFilters.get(i).getPosition();
+        if (SipFilterOptions.activeFilterOptions.size() > 0) {
+            for (int i = 0; i < SipFilterOptions.activeFilterOptions.size(); i++) {
+                if (SipFilterOptions.activeFilterOptions.get(i).getPosition() == position &&
+                        SipFilterOptions.activeFilterOptions.get(i).getFilterMenu().equals(filterType)) {
+                    if (SipFilterOptions.activeFilterOptions.get(i).isChecked()) {
+                        resultPosition = SipFilterOptions.activeFilterOptions.get(i).getPosition();
                     }
                 }
             }

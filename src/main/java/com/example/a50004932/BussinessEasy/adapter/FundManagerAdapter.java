@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.g_2;
+import com.bumptech.glide.Glide;
 
 import com.example.a50004932.BussinessEasy.model.FundPerformancePageManager;
 import com.reliance.businesseasy2.R;
@@ -45,10 +45,10 @@ public class FundManagerAdapter extends RecyclerView.Adapter<FundManagerAdapter.
         if (managers.size() > 0){
             holder.nameView.setText(managers.get(position).getFMName());
             // load the manager's photo from its URL into the profile image
-            g_2
-                    .t(holder.itemView.getContext())
-                    .t(managers.get(position).getFundManagerImageURL())
-                    .j(holder.profileImage);
+            Glide
+                    .with(holder.itemView.getContext())
+                    .load(managers.get(position).getFundManagerImageURL())
+                    .into(holder.profileImage);
         }
 
     }

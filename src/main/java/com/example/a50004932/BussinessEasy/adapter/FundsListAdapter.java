@@ -203,14 +203,14 @@ public class FundsListAdapter extends RecyclerView.Adapter<FundsListAdapter.Fund
         // A null root is used because the dialog owns this view, so root layout_* attributes in
         // the layout are ignored.
         View dialogView = inflater.inflate(R.layout.custom_dialog_track_fund_layout, null);
-        builder.m(dialogView);
+        builder.setView(dialogView);
         TextView txt_message = (TextView) dialogView.findViewById(R.id.txt_message);
         TextView txt_title = (TextView) dialogView.findViewById(R.id.txt_title);
         final ImageView img_close = (ImageView) dialogView.findViewById(R.id.img_close);
         Button txt_ok = (Button) dialogView.findViewById(R.id.txt_ok);
         Button txt_track = (Button) dialogView.findViewById(R.id.txt_track_screen);
 
-        final AlertDialog alertDialog = builder.a();
+        final AlertDialog alertDialog = builder.create();
 
 
         txt_ok.setOnClickListener(new View.OnClickListener() {

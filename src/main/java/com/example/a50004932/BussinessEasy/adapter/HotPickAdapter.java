@@ -12,16 +12,17 @@ import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.model.DataSchemeListModel;
 import com.example.a50004932.BussinessEasy.model.HotPickModel;
-import com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList.OTPDebtSchemeListActivity;
+import com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList.OTPDebtSchemeFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Lists hot-pick schemes. Every bind also appends an entry to the static
- * OTPDebtSchemeListActivity.dataSchemeList.
+ * OTPDebtSchemeFragment.dataSchemeList.
  */
 public class HotPickAdapter extends RecyclerView.Adapter<HotPickAdapter.HotPickViewHolder> {
 
@@ -82,12 +83,12 @@ public class HotPickAdapter extends RecyclerView.Adapter<HotPickAdapter.HotPickV
         }
 
         // The star button is hidden for employee or EUIN logins, for Switch or STP transactions,
-        // or while a selection is pending. OtpSessionState.transactionType must be non-null here.
+        // or for a new-folio transaction. OtpSessionState.transactionType must be non-null here.
         if(PreferenceHelper.getBoolean2(context, "pref_loginAsEMPLOYEE")
                 || PreferenceHelper.getBoolean2(context, "pref_loginAsEUIN")
                         || OtpSessionState.transactionType.equalsIgnoreCase(context.getString(R.string.Switch))
                         || OtpSessionState.transactionType.equalsIgnoreCase(context.getString(R.string.STP))||
-                        !OtpSessionState.pendingSelection.isEmpty()){
+                        !OtpSessionState.newFolioOption.isEmpty()){
             holder.starButton.setVisibility(View.GONE);
         }else {
             holder.starButton.setVisibility(View.VISIBLE);
@@ -95,7 +96,7 @@ public class HotPickAdapter extends RecyclerView.Adapter<HotPickAdapter.HotPickV
 
 
 
-        c.f.a.b.a_2.a(holder.card).e(unit -> {
+        RxView.clicks(holder.card).subscribe(unit -> {
             onInfoResult(hotPick, unit);
         });
 
@@ -113,7 +114,7 @@ public class HotPickAdapter extends RecyclerView.Adapter<HotPickAdapter.HotPickV
 
         // This runs on every bind, including rebinds while scrolling, so the same scheme can
         // appear in dataSchemeList more than once.
-        OTPDebtSchemeListActivity.dataSchemeList.add(dataSchemeListModel);
+        OTPDebtSchemeFragment.dataSchemeList.add(dataSchemeListModel);
 
         holder.starIcon.setOnClickListener(v -> toggleFavorite(hotPick, holder, v));
         holder.starButton.setOnClickListener(v -> onStarInvestor(hotPick, v));
@@ -124,7 +125,7 @@ public class HotPickAdapter extends RecyclerView.Adapter<HotPickAdapter.HotPickV
      * The star-investor flag is cleared before the info listener runs.
      */
     private void onInfoResult(HotPickModel hotPick, Object unit) throws Exception {
-        OtpSessionState.starInvestorSelected = false;
+        OtpSessionState.isStarInvestor = false;
         infoListener.onInfoRequested(hotPick.SchemeName, hotPick.SchemeDescription);
     }
 
@@ -140,7 +141,7 @@ public class HotPickAdapter extends RecyclerView.Adapter<HotPickAdapter.HotPickV
             DataSchemeListModel dataSchemeListModel = new DataSchemeListModel();
             dataSchemeListModel.setTitle(hotPick.SchemeName);
             dataSchemeListModel.setCode(hotPick.SchemeDescription);
-            OTPDebtSchemeListActivity.dataSchemeList.add(dataSchemeListModel);
+            OTPDebtSchemeFragment.dataSchemeList.add(dataSchemeListModel);
         } else {
             hotPick.isFav = false;
             holder.starIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_star_normal));
@@ -156,9 +157,9 @@ public class HotPickAdapter extends RecyclerView.Adapter<HotPickAdapter.HotPickV
         if (starListener != null) {
             starListener.onStarred("STAR_INVESTER");
         }
-        OtpSessionState.starInvestorSelected = true;
-        OtpSessionState.starSchemeCode = hotPick.SchemeDescription;
-        OtpSessionState.schemeNameLabel = "Scheme Name: " + hotPick.SchemeName;
+        OtpSessionState.isStarInvestor = true;
+        OtpSessionState.schemeCode = hotPick.SchemeDescription;
+        OtpSessionState.schemeName = "Scheme Name: " + hotPick.SchemeName;
     }
 
     @Override

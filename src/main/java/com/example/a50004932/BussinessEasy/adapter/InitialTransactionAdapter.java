@@ -17,6 +17,7 @@ import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Grid of tappable circles. Only one is highlighted at a time, and its shown title goes to the
@@ -86,7 +87,7 @@ public class InitialTransactionAdapter extends RecyclerView.Adapter<InitialTrans
 		if (largeText) {
 			holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 		}
-		c.f.a.b.a_2.a(holder.circleView).e(o -> {
+		RxView.clicks(holder.circleView).subscribe(o -> {
 			onCircleClicked(holder, o);
 		});
 	}

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.reliance.businesseasy2.R;
 
@@ -67,7 +67,7 @@ public class InitialTransactionAdapter2 extends RecyclerView.Adapter<InitialTran
         // drops any remainder.
         layoutParams.width = width / (columns+1);
         holder.circleLayout.setLayoutParams(layoutParams);
-        a_2.a(holder.circleLayout).e(o -> onItemSelected(holder,o));
+        RxView.clicks(holder.circleLayout).subscribe(o -> onItemSelected(holder,o));
     }
 
     @Override

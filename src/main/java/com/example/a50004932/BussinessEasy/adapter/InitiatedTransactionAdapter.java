@@ -199,9 +199,9 @@ public class InitiatedTransactionAdapter extends RecyclerView.Adapter<InitiatedT
 
             ImageView cancel = dialogLayoutView.findViewById(R.id.img_close);
             Button positive = dialogLayoutView.findViewById(R.id.txt_positive);
-            builder.d(false);
+            builder.setCancelable(false);
             title1.setText(title);
-            final AlertDialog dialog = builder.a();
+            final AlertDialog dialog = builder.create();
             positive.setOnClickListener(n -> dialog.dismiss());
             cancel.setOnClickListener(v -> dialog.dismiss());
             // Must run before show().

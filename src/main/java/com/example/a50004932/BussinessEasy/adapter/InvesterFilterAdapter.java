@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.InvesterFilterResponse;
-import com.example.a50004932.BussinessEasy.widgets.ValidationUtils;
+import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
@@ -41,9 +41,9 @@ public class InvesterFilterAdapter extends RecyclerView.Adapter<InvesterFilterAd
      */
     private void dialMobile(InvesterFilterResponse item, View view) {
         String mobileno = item.getMobile();
-        if (ValidationUtils.isNullOrEmpty(mobileno)) {
+        if (AppUtils.isBlank(mobileno)) {
             if (fragment != null) {
-                fragment.showMessageDialog("Message", "Mobile no. is Empty", activity);
+                fragment.showRoundedAlert("Message", "Mobile no. is Empty", activity);
             }
         } else {
             if (fragment != null) {

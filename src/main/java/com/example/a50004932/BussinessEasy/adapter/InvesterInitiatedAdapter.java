@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.model.InvesterInitiatedUIDataModel;
-import com.example.a50004932.BussinessEasy.utils.ActivityUtils;
+import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.reliance.businesseasy2.R;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class InvesterInitiatedAdapter extends RecyclerView.Adapter<InvesterIniti
         InvesterInitiatedUIDataModel data=initiateModelList.get(position);
 
         // dateConvert receives the date as a string, even when the model value is not one.
-        holder.tv_date.setText(ActivityUtils.dateConvert(""+data.getTransactionDate()));
+        holder.tv_date.setText(CommonUtils.convertMMddyyyyToDMy(""+data.getTransactionDate()));
         holder.tv_folio.setText(""+ data.getFolioNo());
         // Falls back to the transaction type when the description is empty.
         if(data.getTrasactionDescription().isEmpty()){

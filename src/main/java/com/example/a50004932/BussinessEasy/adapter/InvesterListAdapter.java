@@ -34,6 +34,7 @@ import com.reliance.businesseasy2.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import in.myinnos.alphabetsindexfastscrollrecycler.utilities_fs.StringMatcher;
 
 /**
  * This is Adapter for InvesterList item family.
@@ -261,12 +262,12 @@ public class InvesterListAdapter extends RecyclerView.Adapter<InvesterListAdapte
             for (int i = 0; i < filteredInvesters.size(); i++) {
                 if (sectionIndex == -1) {
                     for (int j = 0; j <= 9; j++) {
-                        if (in.myinnos.alphabetsindexfastscrollrecycler.c.a_2.a(String.valueOf(getItem(i).getName().charAt(0)), String.valueOf(j))) {
+                        if (StringMatcher.match(String.valueOf(getItem(i).getName().charAt(0)), String.valueOf(j))) {
                             return i;
                         }
                     }
                 } else {
-                    if (in.myinnos.alphabetsindexfastscrollrecycler.c.a_2.a(String.valueOf(getItem(i).getName().charAt(0)), String.valueOf(alphabet.charAt(sectionIndex)))) {
+                    if (StringMatcher.match(String.valueOf(getItem(i).getName().charAt(0)), String.valueOf(alphabet.charAt(sectionIndex)))) {
                         return i;
                     }
                 }
@@ -327,7 +328,7 @@ public class InvesterListAdapter extends RecyclerView.Adapter<InvesterListAdapte
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", mobileNo, null));
             fragment.startActivity(intent);
         } else {
-            fragment.showAlertDialog("Error", "Mobile number not registered", activity);
+            fragment.showRoundedAlert("Error", "Mobile number not registered", activity);
         }
     }
 
@@ -344,9 +345,9 @@ public class InvesterListAdapter extends RecyclerView.Adapter<InvesterListAdapte
 
             if (source.equalsIgnoreCase("otp")  || source.equalsIgnoreCase("Redemption") || source.equalsIgnoreCase("Switch") || source.equalsIgnoreCase("Service")|| source.equalsIgnoreCase("searchresult")|| source.equalsIgnoreCase("STAR_INVESTER") || source.equalsIgnoreCase("isFilter") || source.equalsIgnoreCase("RENEW_SIP")) {
 
-                // OtpSessionState.schemeTypeBp must be non-null here. For RG and RW, every listed
+                // OtpSessionState.schemeCode must be non-null here. For RG and RW, every listed
                 // source except "Switch" needs a usable DOB and an age under 60.
-                if (OtpSessionState.schemeTypeBp.equalsIgnoreCase("RG") || OtpSessionState.schemeTypeBp.equalsIgnoreCase("RW")){
+                if (OtpSessionState.schemeCode.equalsIgnoreCase("RG") || OtpSessionState.schemeCode.equalsIgnoreCase("RW")){
                     if(source.equalsIgnoreCase("Switch")){
 
                         if (source.equalsIgnoreCase("Service")) {
@@ -411,7 +412,7 @@ public class InvesterListAdapter extends RecyclerView.Adapter<InvesterListAdapte
                         // is called on it directly. Other scheme types open the summary with no
                         // checks.
                         if (source.toLowerCase().equals("initiate transaction")) {
-                            if (OtpSessionState.schemeTypeBp.equalsIgnoreCase("RG") || OtpSessionState.schemeTypeBp.equalsIgnoreCase("RW")) {
+                            if (OtpSessionState.schemeCode.equalsIgnoreCase("RG") || OtpSessionState.schemeCode.equalsIgnoreCase("RW")) {
                                 if (invester.getDob().trim().equalsIgnoreCase("01/01/1900")) {
                                     AppUtils.showSimpleDialog(fragment.getContext(), "Alert !", "Sorry! You cannot proceed ahead with the transaction as the DOB is not updated in the Folio. Kindly update the DOB in the folio to proceed further");
                                     return;
@@ -442,8 +443,8 @@ public class InvesterListAdapter extends RecyclerView.Adapter<InvesterListAdapte
                                 // tax-status checks.
                                 if (AppState.getInstance().isCkycDone) {
                                     AppState.getInstance().folioNumber = invester.getDob();
-                                    OtpSessionState.investerEmail = invester.getEmail();
-                                    OtpSessionState.investerMobileNo = invester.getMobileNo();
+                                    OtpSessionState.investorEmail = invester.getEmail();
+                                    OtpSessionState.investorMobile = invester.getMobileNo();
                                     Bundle bundle = new Bundle();
                                     Intent intent = new Intent(fragment.getActivity(), InvesterInfoActivity.class);
                                     bundle.putString("FoliosNumber", invester.getFolioNumber());
@@ -465,12 +466,12 @@ public class InvesterListAdapter extends RecyclerView.Adapter<InvesterListAdapte
                                         return;
                                     }
 
-                                    if (OtpSessionState.schemeTypeBp.equalsIgnoreCase("RG") || OtpSessionState.schemeTypeBp.equalsIgnoreCase("RW")) {
+                                    if (OtpSessionState.schemeCode.equalsIgnoreCase("RG") || OtpSessionState.schemeCode.equalsIgnoreCase("RW")) {
                                         if (invester.getTaxStatus().toLowerCase().equalsIgnoreCase("no")) {
-                                            fragment.showAlertDialog("Alert", "Corporate investor are not allowed to invest via Business easy app.", fragment.getActivity());
+                                            fragment.showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", fragment.getActivity());
                                         } else {
-                                            OtpSessionState.investerEmail = invester.getEmail();
-                                            OtpSessionState.investerMobileNo = invester.getMobileNo();
+                                            OtpSessionState.investorEmail = invester.getEmail();
+                                            OtpSessionState.investorMobile = invester.getMobileNo();
                                             Bundle bundle = new Bundle();
                                             Intent intent = new Intent(fragment.getActivity(), InvesterInfoActivity.class);
                                             bundle.putString("FoliosNumber", invester.getFolioNumber());
@@ -482,8 +483,8 @@ public class InvesterListAdapter extends RecyclerView.Adapter<InvesterListAdapte
 
                                     }
                                     else {
-                                        OtpSessionState.investerEmail = invester.getEmail();
-                                        OtpSessionState.investerMobileNo = invester.getMobileNo();
+                                        OtpSessionState.investorEmail = invester.getEmail();
+                                        OtpSessionState.investorMobile = invester.getMobileNo();
                                         Bundle bundle = new Bundle();
                                         Intent intent = new Intent(fragment.getActivity(), InvesterInfoActivity.class);
                                         bundle.putString("FoliosNumber", invester.getFolioNumber());
@@ -523,12 +524,12 @@ public class InvesterListAdapter extends RecyclerView.Adapter<InvesterListAdapte
 
                             }
                             // campaignInvesters is never cleared in this class, so each click
-                            // appends another entry. OtpSessionState.otpInvestorList refers to
+                            // appends another entry. OtpSessionState.selectedInvestors refers to
                             // that same list.
                             if (source.equalsIgnoreCase("CAMPAIGN_INVESTERLIST")) {
 
                                 campaignInvesters.add(filteredInvesters.get(position));
-                                OtpSessionState.otpInvestorList=campaignInvesters;
+                                OtpSessionState.selectedInvestors=campaignInvesters;
 
                                 BaseFragment fragment = new CampaignModeFragment();
                                 FragmentManager fm = this.fragment.getFragmentManager();

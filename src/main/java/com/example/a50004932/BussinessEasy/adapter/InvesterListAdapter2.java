@@ -141,7 +141,7 @@ public class InvesterListAdapter2 extends RecyclerView.Adapter<InvesterListAdapt
                     fragment.startActivity(intent);
                 }
                 else
-                    fragment.showMessageDialog("Message","Mobile no. is Empty",activity);
+                    fragment.showRoundedAlert("Message","Mobile no. is Empty",activity);
             }
         });
         // Row taps branch on transactionType. The first group of types is matched without regard

@@ -35,6 +35,7 @@ import com.reliance.businesseasy2.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import in.myinnos.alphabetsindexfastscrollrecycler.utilities_fs.StringMatcher;
 
 /**
  * Adapter for the investor list. It is also the SectionIndexer behind the letter fast-scroll bar.
@@ -149,14 +150,14 @@ public class InvesterListAdapter3 extends RecyclerView.Adapter<InvesterListAdapt
                 for (int i = 0; i < investers.size(); i++) {
                     if (sectionIndex == -1) {
                         for(int counter = 0; counter <= 9; counter++){
-                            if (in.myinnos.alphabetsindexfastscrollrecycler.c.a_2.a(""+getItem(i).getName().charAt(0), String.valueOf(counter))) {
+                            if (StringMatcher.match(""+getItem(i).getName().charAt(0), String.valueOf(counter))) {
                                 return i;
                             }
                         }
 
                     }else {
                         // charAt(0) throws for an investor with an empty name.
-                        if (in.myinnos.alphabetsindexfastscrollrecycler.c.a_2.a(""+getItem(i).getName().charAt(0), ""+alphabet.charAt(sectionIndex))) {
+                        if (StringMatcher.match(""+getItem(i).getName().charAt(0), ""+alphabet.charAt(sectionIndex))) {
                             return i;
                         }
                     }
@@ -319,8 +320,8 @@ public class InvesterListAdapter3 extends RecyclerView.Adapter<InvesterListAdapt
 
                 || mode.equalsIgnoreCase("STAR_INVESTER") || mode.equalsIgnoreCase("isFilter") || mode.equalsIgnoreCase("RENEW_SIP")) {
 
-            // OtpSessionState.schemeTypeBp must be non-null whenever a listed mode is tapped.
-            if (OtpSessionState.schemeTypeBp.equalsIgnoreCase("RG") || OtpSessionState.schemeTypeBp.equalsIgnoreCase("RW")) {
+            // OtpSessionState.schemeCode must be non-null whenever a listed mode is tapped.
+            if (OtpSessionState.schemeCode.equalsIgnoreCase("RG") || OtpSessionState.schemeCode.equalsIgnoreCase("RW")) {
                 if (mode.equalsIgnoreCase("Switch")) {
                     if (mode.equalsIgnoreCase("Service")) {
                         if(selectedRows.size()!=0){
@@ -360,7 +361,7 @@ public class InvesterListAdapter3 extends RecyclerView.Adapter<InvesterListAdapt
             if (isTransactionMode) {
                 if (mode.toLowerCase().equals("initiate transaction")) {
 
-                    if (OtpSessionState.schemeTypeBp.equalsIgnoreCase("RG") || OtpSessionState.schemeTypeBp.equalsIgnoreCase("RW")) {
+                    if (OtpSessionState.schemeCode.equalsIgnoreCase("RG") || OtpSessionState.schemeCode.equalsIgnoreCase("RW")) {
 
                         // A DOB of "01/01/1900" counts as not updated, and the transaction is
                         // blocked with an alert.
@@ -410,8 +411,8 @@ public class InvesterListAdapter3 extends RecyclerView.Adapter<InvesterListAdapt
                     // Copies the investor into the shared session state before opening the STP
                     // withdrawal scheme screen.
                     InvesterUIDataModel selectedData = investers.get(position);
-                    OtpSessionState.isHuf = selectedData.getIsHUF();
-                    OtpSessionState.isSoleProp = selectedData.getIsSoleProp();
+                    OtpSessionState.hufFlag = selectedData.getIsHUF();
+                    OtpSessionState.soleProprietorFlag = selectedData.getIsSoleProp();
                     AppState.getInstance().folioNumber = selectedData.getDob();
                     AppState.getInstance().onboardingFlow.setInvestorname(selectedData.getName());
                     AppState.getInstance().onboardingFlow.setFolionumber(selectedData.getFolioNumber());
@@ -453,7 +454,7 @@ public class InvesterListAdapter3 extends RecyclerView.Adapter<InvesterListAdapt
                         // selectedList builds up across taps and is published as the OTP investor
                         // list.
                         selectedList.add(investers.get(position));
-                        OtpSessionState.otpInvestorList=selectedList;
+                        OtpSessionState.selectedInvestors=selectedList;
                         CampaignModeFragment fragment = new CampaignModeFragment();
                         FragmentManager fragmentManager = this.fragment.getFragmentManager();
                         BottomSummaryFragment.toBaseFragment(fragment);
@@ -492,7 +493,7 @@ public class InvesterListAdapter3 extends RecyclerView.Adapter<InvesterListAdapt
             fragment.startActivity(intent);
         }
         else {
-            fragment.showAlertDialog("Error", "Mobile number not registered",activity);
+            fragment.showRoundedAlert("Error", "Mobile number not registered",activity);
         }
     }
 

@@ -109,7 +109,7 @@ public class InvestorAdapter extends RecyclerView.Adapter<InvestorAdapter.Invest
 
         // Inflated with no parent, since the dialog provides the window it is placed in.
         View itemView = context.getLayoutInflater().inflate(R.layout.custom_dialog_confirmation_layout, null);
-        alertDialogBuilder.m(itemView);
+        alertDialogBuilder.setView(itemView);
 
         TextView txt_message = (TextView) itemView.findViewById(R.id.txt_message);
         txt_message.setText("Do you want to select fund(s) for " + message + "?");
@@ -125,7 +125,7 @@ public class InvestorAdapter extends RecyclerView.Adapter<InvestorAdapter.Invest
 
         txt_ok.setTextColor(context.getResources().getColor(R.color.button_popup_color));
         txt_cancel.setTextColor(context.getResources().getColor(R.color.rebranding_red));
-        final AlertDialog alertDialog = alertDialogBuilder.a();
+        final AlertDialog alertDialog = alertDialogBuilder.create();
 
         txt_ok.setOnClickListener(new View.OnClickListener() {
             @Override

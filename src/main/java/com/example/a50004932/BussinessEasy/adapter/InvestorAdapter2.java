@@ -22,8 +22,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c.a.c.e_2;
-import c.a.g.g_2;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import api.endpoints.ServiceUrls;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
@@ -45,6 +45,9 @@ import javax.crypto.IllegalBlockSizeException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
 
 /**
  * Investor fields arrive encrypted and are decrypted with AesCipher each time a row is bound or
@@ -84,7 +87,7 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
     {
         try {
 
-            holder.nameView.setText(CommonUtils.toTitleCase(AesCipher.decrypt(investors.get(position).getInvestoreName())));
+            holder.nameView.setText(CommonUtils.capitalizeWords(AesCipher.decrypt(investors.get(position).getInvestoreName())));
             holder.folioView.setText("Folio No.: "+ AesCipher.decrypt(investors.get(position).getFolioNumber()));
         } catch (InvalidAlgorithmParameterException e) {
             e.printStackTrace();
@@ -132,11 +135,11 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
          */
         public void verifyKyc(final String selectedFolioInfo, String emailId, String folio, String name, String amount, String validity, String remarks) {
             String kycStatusUrl = ServiceUrls.buildUniformKycByFolioUrl(folio);
-            c.a.c.a_2.k request = c.a.a_2.a(kycStatusUrl);
-            request.A("test");
-            request.z(e_2.LOW);
-            request.r().s(new g_2() {
-                @Override public void b(JSONObject response) {
+            ANRequest.GetRequestBuilder request = AndroidNetworking.get(kycStatusUrl);
+            request.setTag("test");
+            request.setPriority(Priority.LOW);
+            request.build().getAsJSONObject(new JSONObjectRequestListener() {
+                @Override public void onResponse(JSONObject response) {
                     // Both callbacks dismiss the dialog that onClick opened before the request.
                     hideProgress();
 
@@ -189,7 +192,7 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
                         e.printStackTrace();
                     }
                 }
-                @Override public void a(c.a.e.a_2 error) {
+                @Override public void onError(ANError error) {
                     hideProgress();
                     AppUtils.showSimpleDialog(context, "Error", context.getString(R.string.api_error_msg));
                 }
@@ -284,9 +287,9 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
                             // OTPCommonActivity is started.
                             OtpSessionState.investorNameLabel = "Investor Name : " + AesCipher.decrypt(investors.get(selectedPos).getInvestoreName());
                             OtpSessionState.investorFolioLabel = "Investor Folio : " + AesCipher.decrypt(investors.get(selectedPos).getFolioNumber());
-                            OtpSessionState.selectedFolio = selectedFolio;
-                            OtpSessionState.investorNameHeader = "Investor Name : " + AesCipher.decrypt(investors.get(selectedPos).getInvestoreName());
-                            OtpSessionState.investorSelected = true;
+                            OtpSessionState.folioNumber = selectedFolio;
+                            OtpSessionState.investorNameLabel = "Investor Name : " + AesCipher.decrypt(investors.get(selectedPos).getInvestoreName());
+                            OtpSessionState.isInvestorSelected = true;
                             AppState.getInstance().onboardingFlow.setInvestorname(AesCipher.decrypt(investors.get(selectedPos).getInvestoreName()));
                             AppState.getInstance().onboardingFlow.setFolionumber(AesCipher.decrypt(investors.get(selectedPos).getFolioNumber()));
                             AppState.getInstance().onboardingFlow.setEmail(AesCipher.decrypt(investors.get(selectedPos).getEmail()));

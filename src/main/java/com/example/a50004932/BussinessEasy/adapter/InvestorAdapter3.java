@@ -50,7 +50,7 @@ public class InvestorAdapter3 extends RecyclerView.Adapter<InvestorAdapter3.Inve
         // If one decrypt throws, the fields after it in this row are not set and keep whatever
         // text the holder already had.
         try {
-            holder.investorName.setText(CommonUtils.toTitleCase(AesCipher.decrypt(investors.get(position).getInvestoreName())));
+            holder.investorName.setText(CommonUtils.capitalizeWords(AesCipher.decrypt(investors.get(position).getInvestoreName())));
             holder.folioNumber.setText("Folio No.: "+AesCipher.decrypt(investors.get(position).getFolioNumber()));
             holder.bankName.setText(AesCipher.decrypt(investors.get(position).getOTBMBankName()));
             holder.validityDate.setText(AesCipher.decrypt(investors.get(position).getOTBMValidity()));
@@ -132,10 +132,10 @@ public class InvestorAdapter3 extends RecyclerView.Adapter<InvestorAdapter3.Inve
                             OtpSessionState.investorNameLabel="Investor Name : "+AesCipher.decrypt(investors.get(pos).getInvestoreName());
                             OtpSessionState.investorFolioLabel="Investor Folio : "+AesCipher.decrypt(investors.get(pos).getFolioNumber());
                             OtpSessionState.folioNumber=folioNo;
-                            OtpSessionState.investorNameTitle="Investor Name : "+AesCipher.decrypt(investors.get(pos).getInvestoreName());
+                            OtpSessionState.investorNameLabel="Investor Name : "+AesCipher.decrypt(investors.get(pos).getInvestoreName());
                             // Set together with the "multiple_selection" extra below to mark this
                             // path.
-                            OtpSessionState.isMultipleSelectionFlow=true;//For MultipleSelection Flow
+                            OtpSessionState.multipleSelectionFlow=true;//For MultipleSelection Flow
                             AppState.getInstance().onboardingFlow.setInvestorname(AesCipher.decrypt(investors.get(pos).getInvestoreName()));
                             AppState.getInstance().onboardingFlow.setFolionumber(AesCipher.decrypt(investors.get(pos).getFolioNumber()));
                             AppState.getInstance().onboardingFlow.setEmail(AesCipher.decrypt(investors.get(pos).getEmail()));

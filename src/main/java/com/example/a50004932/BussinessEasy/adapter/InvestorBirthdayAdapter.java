@@ -183,22 +183,22 @@ public class InvestorBirthdayAdapter extends RecyclerView.Adapter<InvestorBirthd
 
             switch (view.getId()) {
                 case R.id.img_Sms:
-                    // the presenter registers itself through setCallback
+                    // the presenter registers itself through setPresenter
                     new BirthdayNotificationPresenter(this);
-                    // The progress dialog opens before sending. onMessageResponse and onError both
+                    // The progress dialog opens before sending. onMessageSent and onMessageError both
                     // close it.
-                    showProgress();
+                    showLoading();
                     // sentCallback is set by the presenter created above. The last argument names
                     // the channel, "Sms" or "Email".
-                    sentCallback.sendBirthdayMessage(message, userName, userMobile, investors.get(position).getContactNumber(), investors.get(position).getEmail(), "Sms");
+                    sentCallback.send(message, userName, userMobile, investors.get(position).getContactNumber(), investors.get(position).getEmail(), "Sms");
                     break;
                 case R.id.img_whatsapp:
                         sendEmail(investors.get(position).getEmail(), message, investors.get(position).getInvestorName());
                     break;
                 case R.id.img_mail:
                     new BirthdayNotificationPresenter(this);
-                    showProgress();
-                    sentCallback.sendBirthdayMessage(message, userName, userMobile, investors.get(position).getContactNumber(), investors.get(position).getEmail(), "Email");
+                    showLoading();
+                    sentCallback.send(message, userName, userMobile, investors.get(position).getContactNumber(), investors.get(position).getEmail(), "Email");
                     break;
                 case R.id.img_arrow:
                     // The arrow points down when the row is collapsed and up when it is expanded.
@@ -219,8 +219,8 @@ public class InvestorBirthdayAdapter extends RecyclerView.Adapter<InvestorBirthd
         }
 
         @Override
-        public void onMessageResponse(SentBirthdayMessage response) {
-            dismissProgress();
+        public void onMessageSent(SentBirthdayMessage response) {
+            hideLoading();
             // A null response only closes the progress dialog.
             if (response != null) {
                 Log.d("messageResponse ---->", response.toString());
@@ -233,23 +233,23 @@ public class InvestorBirthdayAdapter extends RecyclerView.Adapter<InvestorBirthd
         }
 
         @Override
-        public void onError(String error) {
-            ((BirthdayNotificationActivity) context).hideProgressDialog();
+        public void onMessageError(String error) {
+            ((BirthdayNotificationActivity) context).dismissProgressDialog();
         }
 
         @Override
-        public void setCallback(BirthdayMessageSender sentCallback) {
+        public void setPresenter(BirthdayMessageSender sentCallback) {
             this.sentCallback = sentCallback;
         }
 
         @Override
-        public void showProgress() {
+        public void showLoading() {
             ((BirthdayNotificationActivity) context).showProgressDialog("Just moment,you are almost there!");
         }
 
         @Override
-        public void dismissProgress() {
-            ((BirthdayNotificationActivity) context).hideProgressDialog();
+        public void hideLoading() {
+            ((BirthdayNotificationActivity) context).dismissProgressDialog();
         }
 
     }

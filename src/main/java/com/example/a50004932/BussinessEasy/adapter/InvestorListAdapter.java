@@ -29,6 +29,7 @@ import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
 import java.util.List;
+import in.myinnos.alphabetsindexfastscrollrecycler.utilities_fs.StringMatcher;
 
 /**
  * Investor search list. A tap routes to a different screen depending on flow, sipMode and
@@ -127,7 +128,7 @@ public class InvestorListAdapter extends RecyclerView.Adapter<InvestorListAdapte
                 // An investor whose tax status is "no" is stopped here, before any session or
                 // onboarding state is written.
                 if (investors.get(position).getTaxstatus().equalsIgnoreCase("no")) {
-                    fragment.showAlertDialog("Alert", "Corporate investor are not allowed to invest via Business easy app.", fragment.getActivity());
+                    fragment.showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", fragment.getActivity());
                     return;
                 }
 
@@ -135,7 +136,7 @@ public class InvestorListAdapter extends RecyclerView.Adapter<InvestorListAdapte
                 // onboarding flow before the activity starts. The extra is always "SIP", whichever
                 // OTP-family flow matched.
                 OtpSessionState.investorNameLabel = "Investor Name : " + investors.get(position).getInvestorName();
-                OtpSessionState.folioLabel = "Investor Folio : " + investors.get(position).getFolioName();
+                OtpSessionState.investorFolioLabel = "Investor Folio : " + investors.get(position).getFolioName();
                 OtpSessionState.investorEmail = investors.get(position).getEmail();
                 OtpSessionState.investorMobile = investors.get(position).getMobile();
                 AppState.getInstance().onboardingFlow.setInvestorname(investors.get(position).getInvestorName());
@@ -231,13 +232,13 @@ public class InvestorListAdapter extends RecyclerView.Adapter<InvestorListAdapte
 
                 if (i == -1) {
                     for (int k = 0; k <= 9; k++) {
-                        if (in.myinnos.alphabetsindexfastscrollrecycler.c.a_2.a(getItem(j).getInvestorName().charAt(0)
+                        if (StringMatcher.match(getItem(j).getInvestorName().charAt(0)
                                 + "", k + "")) {
                             return j;
                         }
                     }
 
-                } else if (in.myinnos.alphabetsindexfastscrollrecycler.c.a_2.a(getItem(j).getFolioName().charAt(0) + "", alphabet.charAt(i) + "")) {
+                } else if (StringMatcher.match(getItem(j).getFolioName().charAt(0) + "", alphabet.charAt(i) + "")) {
                     return j;
                 }
             }
@@ -267,7 +268,7 @@ public class InvestorListAdapter extends RecyclerView.Adapter<InvestorListAdapte
                     "tel", mobileNumber, null));
             fragment.startActivity(intent);
         } else {
-            fragment.showAlertDialog("Message", "Mobile no. is Empty", activity);
+            fragment.showRoundedAlert("Message", "Mobile no. is Empty", activity);
         }
     }
 

@@ -127,13 +127,13 @@ public class InvestorListAdapter2 extends RecyclerView.Adapter<InvestorListAdapt
                             if (age < 60) {
                                 // The tax status check applies only to RG and RW scheme types;
                                 // other types go straight through.
-                                if (OtpSessionState.schemeTypeBp.equalsIgnoreCase("RG") || OtpSessionState.schemeTypeBp.equalsIgnoreCase("RW")) {
+                                if (OtpSessionState.schemeCode.equalsIgnoreCase("RG") || OtpSessionState.schemeCode.equalsIgnoreCase("RW")) {
                                     if (!getSet.getTaxStatus().toLowerCase().equalsIgnoreCase("no")) {
                                         OtpSessionState.investorEmail = getSet.getEmail();
                                         OtpSessionState.investorMobile = getSet.getMobileNo();
                                         prepareUiTransaction(getSet);
                                     } else {
-                                        fragment.showAlertDialog("Alert", "Corporate investor are not allowed to invest via Business easy app.", fragment.getActivity());
+                                        fragment.showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", fragment.getActivity());
 
                                     }
                                 } else {
@@ -157,10 +157,10 @@ public class InvestorListAdapter2 extends RecyclerView.Adapter<InvestorListAdapt
                     AppUtils.showSimpleDialog(fragment.getContext(), "Alert !", "Sorry! You cannot proceed ahead with the transaction as the DOB is not updated in the Folio. Kindly update the DOB in the folio to proceed further");
                 }
             } else {
-                fragment.showAlertDialog("Error", "Mobile number or email id not registered", fragment.getActivity());
+                fragment.showRoundedAlert("Error", "Mobile number or email id not registered", fragment.getActivity());
             }
         } catch (Exception ex) {
-            fragment.showAlertDialog("Alert  !", "Something went wrong", fragment.getActivity());
+            fragment.showRoundedAlert("Alert  !", "Something went wrong", fragment.getActivity());
         }
     }
 
@@ -182,13 +182,13 @@ public class InvestorListAdapter2 extends RecyclerView.Adapter<InvestorListAdapt
 
                             int age = AppUtils.calculateAge(getSet.getDob());
                             if (age < 60) {
-                                if (OtpSessionState.schemeTypeBp.equalsIgnoreCase("RG") || OtpSessionState.schemeTypeBp.equalsIgnoreCase("RW")) {
+                                if (OtpSessionState.schemeCode.equalsIgnoreCase("RG") || OtpSessionState.schemeCode.equalsIgnoreCase("RW")) {
                                     if (!getSet.getTaxStatus().toLowerCase().equalsIgnoreCase("no")) {
                                         OtpSessionState.investorEmail = getSet.getEmail();
                                         OtpSessionState.investorMobile = getSet.getContactNumber();
                                         prepareInvestorTransaction(getSet);
                                     } else {
-                                        fragment.showAlertDialog("Alert", "Corporate investor are not allowed to invest via Business easy app.", fragment.getActivity());
+                                        fragment.showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", fragment.getActivity());
 
                                     }
                                 } else {
@@ -212,10 +212,10 @@ public class InvestorListAdapter2 extends RecyclerView.Adapter<InvestorListAdapt
                     AppUtils.showSimpleDialog(fragment.getContext(), "Alert !", "Sorry! You cannot proceed ahead with the transaction as the DOB is not updated in the Folio. Kindly update the DOB in the folio to proceed further");
                 }
             } else {
-                fragment.showAlertDialog("Error", "Mobile number or email id not registered", fragment.getActivity());
+                fragment.showRoundedAlert("Error", "Mobile number or email id not registered", fragment.getActivity());
             }
         } catch (Exception ex) {
-            fragment.showAlertDialog("Alert  !", "Something went wrong", fragment.getActivity());
+            fragment.showRoundedAlert("Alert  !", "Something went wrong", fragment.getActivity());
         }
     }
 
@@ -227,8 +227,8 @@ public class InvestorListAdapter2 extends RecyclerView.Adapter<InvestorListAdapt
 
         OtpSessionState.investorNameLabel = "Investor Name : " + getSet.getName();
         OtpSessionState.investorFolioLabel = "Investor Folio : " + getSet.getFolioNumber();
-        OtpSessionState.investorFolioNumber = getSet.getFolioNumber();
-        OtpSessionState.investorNameTitle = "Investor Name : " + getSet.getName();
+        OtpSessionState.folioNumber = getSet.getFolioNumber();
+        OtpSessionState.investorNameLabel = "Investor Name : " + getSet.getName();
         OtpSessionState.isInvestorSelected = true;
         AppState.getInstance().onboardingFlow.setInvestorname(getSet.getName());
         AppState.getInstance().onboardingFlow.setFolionumber(getSet.getFolioNumber());
@@ -252,8 +252,8 @@ public class InvestorListAdapter2 extends RecyclerView.Adapter<InvestorListAdapt
         OtpSessionState.investorFolioLabel = "Investor Folio : " + getSet.getFolioNumber();
         // String.valueOf turns the folio value into text for both the session field and the
         // onboarding field.
-        OtpSessionState.investorFolioNumber = String.valueOf(getSet.getFolioNumber());
-        OtpSessionState.investorNameTitle = "Investor Name : " + getSet.getInvestorname();
+        OtpSessionState.folioNumber = String.valueOf(getSet.getFolioNumber());
+        OtpSessionState.investorNameLabel = "Investor Name : " + getSet.getInvestorname();
         OtpSessionState.isInvestorSelected = true;
         AppState.getInstance().onboardingFlow.setInvestorname(getSet.getInvestorname());
         AppState.getInstance().onboardingFlow.setFolionumber(String.valueOf(getSet.getFolioNumber()));

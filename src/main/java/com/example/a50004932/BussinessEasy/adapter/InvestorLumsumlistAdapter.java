@@ -13,7 +13,7 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.SWP.SWPFolioListFragment;
-import com.example.a50004932.BussinessEasy.app.Singleton;
+import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionSummaryTabActivity;
 import com.example.a50004932.BussinessEasy.investerinfo.InvesterInfoActivity;
@@ -24,8 +24,8 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSumm
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSummaryPojo;
 import com.example.a50004932.BussinessEasy.stp.STPFolioListFragment;
-import com.example.a50004932.BussinessEasy.utils.ActivityUtils;
-import com.example.a50004932.BussinessEasy.widgets.Tool;
+import com.example.a50004932.BussinessEasy.utils.CommonUtils;
+import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
@@ -119,12 +119,12 @@ public class InvestorLumsumlistAdapter extends RecyclerView.Adapter<InvestorLums
 
             @Override
             public void onClick(View v) {
-                if (!Tool.isBlank("")) {
+                if (!AppUtils.isBlank("")) {
 
                     Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "", null));
                     mContext.startActivity(callIntent);
                 } else {
-                    mContext.showAlert("Message","Mobile no. is Empty",mActivity);
+                    mContext.showRoundedAlert("Message","Mobile no. is Empty",mActivity);
 
                 }
             }
@@ -137,20 +137,20 @@ public class InvestorLumsumlistAdapter extends RecyclerView.Adapter<InvestorLums
                 // A static flag on InvesterSearchListFragment chooses between opening
                 // OTPCommonActivity in "SIP" flow and pushing OTPSummaryFragment onto the back
                 // stack.
-                if (InvesterSearchListFragment.isnoactivesip) {
+                if (InvesterSearchListFragment.investorListLoaded) {
                     // The investor is passed to the next screen through these shared holders, and
                     // the intent carries only the "flow" extra. So they are filled before
                     // startActivity.
                     OtpSummaryPojo.investorname="Investor Name : "+investerdata.getName();
                     OtpSummaryPojo.investor_folio_no="Investor Folio : "+investerdata.getFolioNumber();
-                    Singleton.getInstance().flowModel.setInvestorname(investerDataList.get(position).getName());
-                    Singleton.getInstance().flowModel.setFolionumber(investerDataList.get(position).getFolioNumber());
+                    AppState.getInstance().onboardingFlow.setInvestorname(investerDataList.get(position).getName());
+                    AppState.getInstance().onboardingFlow.setFolionumber(investerDataList.get(position).getFolioNumber());
                     Intent oneIntent = new Intent(mContext.getActivity(), OTPCommonActivity.class);
-                    Singleton.getInstance().no_active_sip = true;
+                    AppState.getInstance().no_active_sip = true;
                     oneIntent.putExtra("flow","SIP");
                     mContext.startActivity(oneIntent);
                 } else {  OTPSummaryFragment otpSummaryFragment =  new OTPSummaryFragment();
-                    ActivityUtils.addFragmentToActivitywithbackstack(mContext.getFragmentManager(), BottomSummaryFragment.getFragmentIntent(otpSummaryFragment), R.id.fragment_container_top,"OTPCommonActivity_OTPSummaryFragment");
+                    CommonUtils.replaceFragmentWithBackStack(mContext.getFragmentManager(), BottomSummaryFragment.toBaseFragment(otpSummaryFragment), R.id.fragment_container_top,"OTPCommonActivity_OTPSummaryFragment");
                 }
             }else if(isClickable){
                 // When isVisible is true, only the "initiate transaction" check applies here and
@@ -167,12 +167,12 @@ public class InvestorLumsumlistAdapter extends RecyclerView.Adapter<InvestorLums
                     SWPFolioListFragment swpFolioListFragment =new SWPFolioListFragment();
                     // The name is read back from the bound TextView, so it is whatever
                     // onBindViewHolder last set on this holder.
-                    Singleton.getInstance().flowModel.setInvestorname(holder.name.getText().toString());
-                    ActivityUtils.addFragmentToActivitywithbackstack(mContext.getFragmentManager(), BottomSummaryFragment.getFragmentIntent(swpFolioListFragment), R.id.fragment_container_top,"SWP_SWPFolioListFragment");
+                    AppState.getInstance().onboardingFlow.setInvestorname(holder.name.getText().toString());
+                    CommonUtils.replaceFragmentWithBackStack(mContext.getFragmentManager(), BottomSummaryFragment.toBaseFragment(swpFolioListFragment), R.id.fragment_container_top,"SWP_SWPFolioListFragment");
                 }else if(flow.equals("Capital Appreciation") || flow.equals("Fixed")){
                     STPFolioListFragment swpFolioListFragment =new STPFolioListFragment();
-                    Singleton.getInstance().flowModel.setInvestorname(holder.name.getText().toString());
-                    ActivityUtils.addFragmentToActivitywithbackstack(mContext.getFragmentManager(), BottomSummaryFragment.getFragmentIntent(swpFolioListFragment), R.id.fragment_container_top,"STP_STPFolioListFragment");
+                    AppState.getInstance().onboardingFlow.setInvestorname(holder.name.getText().toString());
+                    CommonUtils.replaceFragmentWithBackStack(mContext.getFragmentManager(), BottomSummaryFragment.toBaseFragment(swpFolioListFragment), R.id.fragment_container_top,"STP_STPFolioListFragment");
                 }else if(flow.toLowerCase().equals("investorflow")){
                   // Toggles a check mark in place of the initials. The state is held only in the
                   // views, and the adapter keeps no record of which rows are checked.
@@ -185,7 +185,7 @@ public class InvestorLumsumlistAdapter extends RecyclerView.Adapter<InvestorLums
                   }
                 }else {
                     OTPSummaryFragment otpSummaryFragment =  new OTPSummaryFragment();
-                    ActivityUtils.addFragmentToActivitywithbackstack(mContext.getFragmentManager(), BottomSummaryFragment.getFragmentIntent(otpSummaryFragment), R.id.fragment_container_top,"OTPCommonActivity_OTPSummaryFragment");
+                    CommonUtils.replaceFragmentWithBackStack(mContext.getFragmentManager(), BottomSummaryFragment.toBaseFragment(otpSummaryFragment), R.id.fragment_container_top,"OTPCommonActivity_OTPSummaryFragment");
 
                 }
             }

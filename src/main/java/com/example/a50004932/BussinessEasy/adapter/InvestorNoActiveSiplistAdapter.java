@@ -13,7 +13,7 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.SWP.SWPFolioListFragment;
-import com.example.a50004932.BussinessEasy.app.Singleton;
+import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionSummaryTabActivity;
 import com.example.a50004932.BussinessEasy.investerinfo.InvesterInfoActivity;
@@ -23,8 +23,8 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSumm
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSummaryPojo;
 import com.example.a50004932.BussinessEasy.stp.STPFolioListFragment;
-import com.example.a50004932.BussinessEasy.utils.ActivityUtils;
-import com.example.a50004932.BussinessEasy.widgets.Tool;
+import com.example.a50004932.BussinessEasy.utils.CommonUtils;
+import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.utilities_fs.StringMatcher;
@@ -158,12 +158,12 @@ public class InvestorNoActiveSiplistAdapter extends RecyclerView.Adapter<Investo
 
             @Override
             public void onClick(View v) {
-                if (!Tool.isBlank("")) {
+                if (!AppUtils.isBlank("")) {
 
                     Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "", null));
                     mContext.startActivity(callIntent);
                 } else {
-                    mContext.showAlert("Message","Mobile no. is Empty",mActivity);
+                    mContext.showRoundedAlert("Message","Mobile no. is Empty",mActivity);
 
                 }
             }
@@ -173,13 +173,13 @@ public class InvestorNoActiveSiplistAdapter extends RecyclerView.Adapter<Investo
             // Five flow names are matched ignoring case. "lumsum" is not one of them here, so it
             // falls through to the isClickable checks.
             if(flow.equalsIgnoreCase("otp") || flow.equalsIgnoreCase("Redemption") || flow.equalsIgnoreCase("Switch") || flow.equalsIgnoreCase("Service") || flow.equalsIgnoreCase("noActiveSip")  ){
-                  // The path is chosen by the no_active_sip flag on Singleton, not by a fragment
+                  // The path is chosen by the no_active_sip flag on AppState, not by a fragment
                   // flag.
-                  if (Singleton.getInstance().no_active_sip){
+                  if (AppState.getInstance().no_active_sip){
                       // A tax status of "no", in any case, blocks the purchase with an alert. Any
                       // other value continues, and a null status throws.
                       if (investerDataList.get(position).getTaxstatus().equalsIgnoreCase("no")){
-                          mContext.showAlert("Alert","Corporate investor are not allowed to invest via Business easy app.",mContext.getActivity());
+                          mContext.showRoundedAlert("Alert","Corporate investor are not allowed to invest via Business easy app.",mContext.getActivity());
                       }
                       else{
                       // Name, folio, email and mobile are copied into shared holders before the
@@ -188,16 +188,16 @@ public class InvestorNoActiveSiplistAdapter extends RecyclerView.Adapter<Investo
                       OtpSummaryPojo.investor_folio_no="Investor Folio : "+investerDataList.get(position).getFolioName();
                       OtpSummaryPojo.emailId=investerDataList.get(position).getEmail();
                       OtpSummaryPojo.investerMN=investerDataList.get(position).getMobile();
-                      Singleton.getInstance().flowModel.setInvestorname(investerDataList.get(position).getInvestorName());
-                      Singleton.getInstance().flowModel.setFolionumber(investerDataList.get(position).getFolioName());
+                      AppState.getInstance().onboardingFlow.setInvestorname(investerDataList.get(position).getInvestorName());
+                      AppState.getInstance().onboardingFlow.setFolionumber(investerDataList.get(position).getFolioName());
                       Intent oneIntent = new Intent(mContext.getActivity(), OTPCommonActivity.class);
-                      Singleton.getInstance().no_active_sip = true;
+                      AppState.getInstance().no_active_sip = true;
                       oneIntent.putExtra("flow","SIP");
                       mContext.startActivity(oneIntent);}
                   }
                   else{
                       OTPSummaryFragment otpSummaryFragment =  new OTPSummaryFragment();
-                      ActivityUtils.addFragmentToActivitywithbackstack(mContext.getFragmentManager(), BottomSummaryFragment.getFragmentIntent(otpSummaryFragment), R.id.fragment_container_top,"OTPCommonActivity_OTPSummaryFragment");
+                      CommonUtils.replaceFragmentWithBackStack(mContext.getFragmentManager(), BottomSummaryFragment.toBaseFragment(otpSummaryFragment), R.id.fragment_container_top,"OTPCommonActivity_OTPSummaryFragment");
                   }
             }else if(isClickable){
                 if (isVisible){
@@ -210,12 +210,12 @@ public class InvestorNoActiveSiplistAdapter extends RecyclerView.Adapter<Investo
                     }
                 }else if(flow.toLowerCase().equals("swp")){
                     SWPFolioListFragment swpFolioListFragment =new SWPFolioListFragment();
-                    Singleton.getInstance().flowModel.setInvestorname(holder.name.getText().toString());
-                    ActivityUtils.addFragmentToActivitywithbackstack(mContext.getFragmentManager(), BottomSummaryFragment.getFragmentIntent(swpFolioListFragment), R.id.fragment_container_top,"SWP_SWPFolioListFragment");
+                    AppState.getInstance().onboardingFlow.setInvestorname(holder.name.getText().toString());
+                    CommonUtils.replaceFragmentWithBackStack(mContext.getFragmentManager(), BottomSummaryFragment.toBaseFragment(swpFolioListFragment), R.id.fragment_container_top,"SWP_SWPFolioListFragment");
                 }else if(flow.equals("Capital Appreciation") || flow.equals("Fixed")){
                     STPFolioListFragment swpFolioListFragment =new STPFolioListFragment();
-                    Singleton.getInstance().flowModel.setInvestorname(holder.name.getText().toString());
-                    ActivityUtils.addFragmentToActivitywithbackstack(mContext.getFragmentManager(), BottomSummaryFragment.getFragmentIntent(swpFolioListFragment), R.id.fragment_container_top,"STP_STPFolioListFragment");
+                    AppState.getInstance().onboardingFlow.setInvestorname(holder.name.getText().toString());
+                    CommonUtils.replaceFragmentWithBackStack(mContext.getFragmentManager(), BottomSummaryFragment.toBaseFragment(swpFolioListFragment), R.id.fragment_container_top,"STP_STPFolioListFragment");
                 }else if (!flow.toLowerCase().equals("investorflow")) {
                     if(flow.toLowerCase().equals("investorflow")){
                         if (holder.iv_blue_check.getVisibility()==View.GONE){
@@ -227,7 +227,7 @@ public class InvestorNoActiveSiplistAdapter extends RecyclerView.Adapter<Investo
                         }
                     }else {
                         OTPSummaryFragment otpSummaryFragment =  new OTPSummaryFragment();
-                        ActivityUtils.addFragmentToActivitywithbackstack(mContext.getFragmentManager(), BottomSummaryFragment.getFragmentIntent(otpSummaryFragment), R.id.fragment_container_top,"OTPCommonActivity_OTPSummaryFragment");
+                        CommonUtils.replaceFragmentWithBackStack(mContext.getFragmentManager(), BottomSummaryFragment.toBaseFragment(otpSummaryFragment), R.id.fragment_container_top,"OTPCommonActivity_OTPSummaryFragment");
 
                     }
                 }

@@ -72,7 +72,7 @@ public class LumpsumFilterMenuAdapter extends RecyclerView.Adapter<LumpsumFilter
         // against, so renaming one stops earlier selections from matching.
         switch (selectedPosition) {
             case 0:
-                for (CategoryMaster categoryMaster: SipFilterOptions.filterMaster.getCategoryMaster()) {
+                for (CategoryMaster categoryMaster: SipFilterOptions.performanceFilterResponse.getCategoryMaster()) {
                     options.add(categoryMaster.getCategory());
                 }
 
@@ -80,7 +80,7 @@ public class LumpsumFilterMenuAdapter extends RecyclerView.Adapter<LumpsumFilter
                 break;
 
             case 1:
-                for (RiskCategoryMaster riskCategoryMaster: SipFilterOptions.filterMaster.getRiskCategoryMaster()) {
+                for (RiskCategoryMaster riskCategoryMaster: SipFilterOptions.performanceFilterResponse.getRiskCategoryMaster()) {
                     options.add(riskCategoryMaster.getRiskType());
                 }
 
@@ -88,7 +88,7 @@ public class LumpsumFilterMenuAdapter extends RecyclerView.Adapter<LumpsumFilter
                 break;
 
             case 2:
-                for (MinimumInvestmentMaster minimumInvestmentMaster : SipFilterOptions.filterMaster.getMinimumInvestmentMaster()) {
+                for (MinimumInvestmentMaster minimumInvestmentMaster : SipFilterOptions.performanceFilterResponse.getMinimumInvestmentMaster()) {
                     options.add(minimumInvestmentMaster.getMinimumInvestment());
                 }
 

@@ -19,7 +19,7 @@ import java.util.List;
  * Shows monthly options as selectable titles and keeps at most one of them highlighted at a time.
  */
 public class MonthlyOptionAdapter extends RecyclerView.Adapter<MonthlyOptionAdapter.ViewHolder> {
-    List<MonthlyOptions.D> mList;
+    List<MonthlyOptions> mList;
     /**
      * Holds the title view that is currently highlighted; it has zero or one entry.
      */
@@ -27,14 +27,14 @@ public class MonthlyOptionAdapter extends RecyclerView.Adapter<MonthlyOptionAdap
     Context context;
     OnReplaceFragment onReplaceFragment;
 
-    public MonthlyOptionAdapter(ArrayList<MonthlyOptions.D> dataList, Context context,OnReplaceFragment onReplaceFragment) {
+    public MonthlyOptionAdapter(ArrayList<MonthlyOptions> dataList, Context context,OnReplaceFragment onReplaceFragment) {
         this.mList = dataList;
         this.context = context;
         this.onReplaceFragment = onReplaceFragment;
     }
 
     public interface OnReplaceFragment {
-        public void onSchemeSelected(MonthlyOptions.D option);
+        public void onSchemeSelected(MonthlyOptions option);
     }
 
     @Override
@@ -47,8 +47,8 @@ public class MonthlyOptionAdapter extends RecyclerView.Adapter<MonthlyOptionAdap
     @Override
     public void onBindViewHolder(MonthlyOptionAdapter.ViewHolder holder, int position) {
 
-        final MonthlyOptions.D data = mList.get(position);
-        holder.title.setText(data.Optdesc);
+        final MonthlyOptions data = mList.get(position);
+        holder.title.setText(data.getOptdesc());
 
         // The listener is told first. Then the previous highlight is reset to the outline
         // background and this title takes the selected background. Clicking the same title again

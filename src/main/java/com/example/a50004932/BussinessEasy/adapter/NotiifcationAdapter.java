@@ -60,11 +60,11 @@ public class NotiifcationAdapter extends RecyclerView.Adapter<NotiifcationAdapte
 
     class NotificationViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txt_notification_title)
         TextView txtNotificationTitle;
-        @BindView
+        @BindView(R.id.txt_notification_msg)
         TextView txtNotificationMsg;
-        @BindView
+        @BindView(R.id.txt_notification_time)
         TextView txtNotificationTime;
 
         public NotificationViewHolder(View itemView) {

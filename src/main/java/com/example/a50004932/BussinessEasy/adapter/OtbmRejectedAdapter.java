@@ -24,8 +24,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c.a.c.e_2;
-import c.a.g.g_2;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import api.endpoints.ServiceUrls;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
@@ -47,6 +47,9 @@ import javax.crypto.IllegalBlockSizeException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.error.ANError;
 
 /**
  * Lists rejected OTBM investors. Their fields arrive encrypted and are decrypted with AesCipher
@@ -90,7 +93,7 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
         // A decryption failure only logs, so the name and folio views keep whatever text this
         // recycled holder showed before.
         try {
-            rejectedViewHolder.investorNameView.setText(CommonUtils.toTitleCase(AesCipher.decrypt(investors.get(position).getInvestoreName())));
+            rejectedViewHolder.investorNameView.setText(CommonUtils.capitalizeWords(AesCipher.decrypt(investors.get(position).getInvestoreName())));
             rejectedViewHolder.folioNumberView.setText("Folio No.: "+AesCipher.decrypt(investors.get(position).getFolioNumber()));
         } catch (InvalidAlgorithmParameterException e) {
             e.printStackTrace();
@@ -170,14 +173,14 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
                                             final String FolioNo, final String investorName, final String amount,
                                             final String validity, final String singleFlag){
             String finalUrl="";
-            c.a.a_2 httpClient = null;
+            AndroidNetworking httpClient = null;
             finalUrl=ServiceUrls.buildUniformKycByFolioUrl(FolioNo);
-            c.a.c.a_2.k request = httpClient.a(finalUrl);
-            request.A("test");
-            request.z(e_2.LOW);
-            request.r().s(new g_2() {
+            ANRequest.GetRequestBuilder request = httpClient.get(finalUrl);
+            request.setTag("test");
+            request.setPriority(Priority.LOW);
+            request.build().getAsJSONObject(new JSONObjectRequestListener() {
                 @Override
-                public void b(JSONObject jsonObject) {
+                public void onResponse(JSONObject jsonObject) {
                     // Closing the dialog first means it goes away on every reply, including one
                     // that fails to parse.
                     dismissProgress();
@@ -221,7 +224,7 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
                 }
 
                 @Override
-                public void a(c.a.e.a_2 error) {
+                public void onError(ANError error) {
                     dismissProgress();
 
                     AppUtils.showSimpleDialog(context,"Error",context.getString(R.string.api_error_msg));
@@ -376,8 +379,8 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
                    // This is the folio decrypted at the top of onClick, the same value as the
                    // folio label.
                    OtpSessionState.folioNumber=folioNumber;
-                   OtpSessionState.investorNameTitle="Investor Name : " + AesCipher.decrypt(investors.get(pos).getInvestoreName());
-                   OtpSessionState.investorSelected = true;
+                   OtpSessionState.investorNameLabel="Investor Name : " + AesCipher.decrypt(investors.get(pos).getInvestoreName());
+                   OtpSessionState.isInvestorSelected = true;
                    AppState.getInstance().onboardingFlow.setInvestorname(AesCipher.decrypt(investors.get(pos).getInvestoreName()));
                    AppState.getInstance().onboardingFlow.setFolionumber(AesCipher.decrypt(investors.get(pos).getFolioNumber()));
                    AppState.getInstance().onboardingFlow.setEmail(AesCipher.decrypt(investors.get(pos).getEmail()));

@@ -15,7 +15,7 @@ import com.example.a50004932.BussinessEasy.model.OtpSummaryModel;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.reliance.businesseasy2.R;
 
-import c.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class OtpSummaryAdapter extends RecyclerView.Adapter<OtpSummaryAdapter.Su
                 holder.divider.setVisibility(View.GONE);
             }
         }
-        if (OtpSessionState.amountEditOnly) {
+        if (OtpSessionState.isReinitiated) {
             // only the amount row stays editable, and only when the app flag allows it
             if (!(AppState.getInstance().otpRequired & model.getName().toLowerCase().contains("amount"))) {
                 // Only editIcon is hidden here. The visibility of editCardIcon is not changed in
@@ -72,9 +72,9 @@ public class OtpSummaryAdapter extends RecyclerView.Adapter<OtpSummaryAdapter.Su
                 holder.editIcon.setVisibility(View.GONE);
             } else {
                 holder.editIcon.setVisibility(View.VISIBLE);
-                a_2.a(holder.editCardIcon).e(o -> onEditAmountClick(model, o));
+                RxView.clicks(holder.editCardIcon).subscribe(o -> onEditAmountClick(model, o));
                 if (mode.equalsIgnoreCase("underline")) {
-                    a_2.a(holder.editIcon).e(o -> onUnderlineAmountClick(model, o));
+                    RxView.clicks(holder.editIcon).subscribe(o -> onUnderlineAmountClick(model, o));
                 }
             }
         } else {
@@ -89,9 +89,9 @@ public class OtpSummaryAdapter extends RecyclerView.Adapter<OtpSummaryAdapter.Su
             }
             // Handlers are attached on every bind. The card icon always gets one, and the plain
             // icon only in "underline" mode.
-            a_2.a(holder.editCardIcon).e(o -> onEditClick(model, o));
+            RxView.clicks(holder.editCardIcon).subscribe(o -> onEditClick(model, o));
             if (mode.equalsIgnoreCase("underline")) {
-                a_2.a(holder.editIcon).e(o -> onUnderlineClick(model, o));
+                RxView.clicks(holder.editIcon).subscribe(o -> onUnderlineClick(model, o));
             }
         }
 

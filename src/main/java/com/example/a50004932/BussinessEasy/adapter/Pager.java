@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
-import com.example.a50004932.BussinessEasy.app.Singleton;
+import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList.MyFavoriteFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList.OTPDEBTALLFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList.OTPHotPickFragment;
@@ -60,8 +60,8 @@ public class Pager extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                if (!Singleton.getInstance().flowModel.getStpType().equals("Capital Appreciation") &&
-                        !Singleton.getInstance().flowModel.getStpType().equals("Fixed")) {
+                if (!AppState.getInstance().onboardingFlow.getStpType().equals("Capital Appreciation") &&
+                        !AppState.getInstance().onboardingFlow.getStpType().equals("Fixed")) {
 
                     return new OTPDEBTALLFragment();
                 } else {
@@ -69,8 +69,8 @@ public class Pager extends FragmentStatePagerAdapter {
                 }
 
             case 1:
-                if (!Singleton.getInstance().flowModel.getStpType().equals("Capital Appreciation") &&
-                        !Singleton.getInstance().flowModel.getStpType().equals("Fixed")) {
+                if (!AppState.getInstance().onboardingFlow.getStpType().equals("Capital Appreciation") &&
+                        !AppState.getInstance().onboardingFlow.getStpType().equals("Fixed")) {
 
                     return new OTPHotPickFragment();
                 } else {
@@ -78,16 +78,16 @@ public class Pager extends FragmentStatePagerAdapter {
                 }
 
             case 2:
-                if (!Singleton.getInstance().flowModel.getStpType().equals("Capital Appreciation") &&
-                        !Singleton.getInstance().flowModel.getStpType().equals("Fixed")) {
+                if (!AppState.getInstance().onboardingFlow.getStpType().equals("Capital Appreciation") &&
+                        !AppState.getInstance().onboardingFlow.getStpType().equals("Fixed")) {
 
                     return new MyFavoriteFragment();
                 } else {
                     return new STPDEBTALLFragment();
                 }
             default:
-                if (!Singleton.getInstance().flowModel.getStpType().equals("Capital Appreciation") &&
-                        !Singleton.getInstance().flowModel.getStpType().equals("Fixed")) {
+                if (!AppState.getInstance().onboardingFlow.getStpType().equals("Capital Appreciation") &&
+                        !AppState.getInstance().onboardingFlow.getStpType().equals("Fixed")) {
 
                     return new OTPDEBTALLFragment();
                 } else {

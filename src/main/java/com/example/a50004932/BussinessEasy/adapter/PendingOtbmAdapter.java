@@ -58,7 +58,7 @@ public class PendingOtbmAdapter extends RecyclerView.Adapter<PendingOtbmAdapter.
         try {
             // Name and folio share one try block, so a decryption failure on the name also skips
             // setting the folio text.
-            holder.investorName.setText(CommonUtils.toTitleCase(AesCipher.decrypt(investors.get(position).getInvestoreName())));
+            holder.investorName.setText(CommonUtils.capitalizeWords(AesCipher.decrypt(investors.get(position).getInvestoreName())));
             holder.folioNumber.setText("Folio No.: "+ AesCipher.decrypt(investors.get(position).getFolioNumber()));
         } catch (InvalidAlgorithmParameterException e) {
             e.printStackTrace();
@@ -99,7 +99,7 @@ public class PendingOtbmAdapter extends RecyclerView.Adapter<PendingOtbmAdapter.
             String amount = investors.get(position).getOTBMAmount();
             String tenure = investors.get(position).getOTBMValidity();
             // Stays null if decryption throws, and that null is then stored in
-            // OtpSessionState.selectedFolioNumber.
+            // OtpSessionState.folioNumber.
             String folioNumber=null;
             try {
                 folioNumber =AesCipher.decrypt(investors.get(position).getFolioNumber());
@@ -123,11 +123,11 @@ public class PendingOtbmAdapter extends RecyclerView.Adapter<PendingOtbmAdapter.
                             // Every OtpSessionState field and onboarding-flow value is set before
                             // startActivity. If a decryption throws part-way, the fields set so
                             // far remain and the activity is not started.
-                            OtpSessionState.investorNameText = "Investor Name : " + AesCipher.decrypt(investors.get(position).getInvestoreName());
-                            OtpSessionState.investorFolioText = "Investor Folio : " + AesCipher.decrypt(investors.get(position).getFolioNumber());
-                            OtpSessionState.selectedFolioNumber = folioNumber;
-                            OtpSessionState.investorNameTitle = "Investor Name : " + AesCipher.decrypt(investors.get(position).getInvestoreName());
-                            OtpSessionState.investorSelected = true;
+                            OtpSessionState.investorNameLabel = "Investor Name : " + AesCipher.decrypt(investors.get(position).getInvestoreName());
+                            OtpSessionState.investorFolioLabel = "Investor Folio : " + AesCipher.decrypt(investors.get(position).getFolioNumber());
+                            OtpSessionState.folioNumber = folioNumber;
+                            OtpSessionState.investorNameLabel = "Investor Name : " + AesCipher.decrypt(investors.get(position).getInvestoreName());
+                            OtpSessionState.isInvestorSelected = true;
 
                             AppState.getInstance().onboardingFlow.setInvestorname(AesCipher.decrypt(investors.get(position).getInvestoreName()));
                             AppState.getInstance().onboardingFlow.setFolionumber(AesCipher.decrypt(investors.get(position).getFolioNumber()));

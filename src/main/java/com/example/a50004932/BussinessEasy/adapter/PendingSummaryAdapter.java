@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionSummaryTabActivity;
 import com.example.a50004932.BussinessEasy.model.TransactionSummaryUIDataModel;
-import com.example.a50004932.BussinessEasy.widgets.Tool;
+import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
@@ -138,11 +138,11 @@ public class PendingSummaryAdapter extends RecyclerView.Adapter<PendingSummaryAd
         holder.mobileNo.setOnClickListener(view -> {
             String mobileno = data.getInvestorName();
             // A blank value shows an alert instead of opening the dialer.
-            if (!Tool.isBlank(mobileno)) {
+            if (!AppUtils.isBlank(mobileno)) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", mobileno, null));
                 mContext.startActivity(intent);
             } else {
-                mContext.showAlert("Message", "Mobile no. is Empty", mActivity);
+                mContext.showRoundedAlert("Message", "Mobile no. is Empty", mActivity);
 
             }
 

@@ -15,6 +15,7 @@ import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Grid of plan circles. selectedCircles keeps the single highlighted circle, so at most one plan
@@ -69,7 +70,7 @@ public class PlanSelectionAdapter extends RecyclerView.Adapter<PlanSelectionAdap
         layoutParams.width = pixel;
         holder.circleLayout.setLayoutParams(layoutParams);
         // Click events on the circle are delivered as a stream
-        c.f.a.b.a_2.a(holder.circleLayout).e(unused -> selectPlan(fund, position, holder, unused));
+        RxView.clicks(holder.circleLayout).subscribe(unused -> selectPlan(fund, position, holder, unused));
     }
 
     /**

@@ -72,9 +72,9 @@ public class ProfilePDFAdapter extends RecyclerView.Adapter<ProfilePDFAdapter.Vi
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_pdf_name)
         TextView tvPdfName;
-        @BindView
+        @BindView(R.id.img_download)
         ImageView imgDownload;
 
         ViewHolder(View itemView) {

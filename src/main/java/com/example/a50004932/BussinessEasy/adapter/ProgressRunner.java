@@ -29,7 +29,7 @@ class ProgressRunner implements Runnable {
             }
 
             // Update the progress bar
-            mHandler.post(new ProgressTick(this));
+            mHandler.post(new ProgressRunnerTick(this));
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.example.a50004932.BussinessEasy.app.Singleton;
+import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
 import com.example.a50004932.BussinessEasy.model.RedemtionSchemeNameModel;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -84,8 +84,8 @@ public class RedemtionDataSchemeListRecycleAdapter extends RecyclerView.Adapter<
         // Star image, divider and star-investor button are hidden for the Redemption flow, or when
         // the global STP type is Capital Appreciation or Fixed. getStpType() is read whenever flow
         // is not Redemption, so it must be non-null then.
-        if(flow.equalsIgnoreCase("Redemption")||  Singleton.getInstance().flowModel.getStpType().equalsIgnoreCase("Capital Appreciation")
-        ||  Singleton.getInstance().flowModel.getStpType().equalsIgnoreCase("Fixed")){
+        if(flow.equalsIgnoreCase("Redemption")||  AppState.getInstance().onboardingFlow.getStpType().equalsIgnoreCase("Capital Appreciation")
+        ||  AppState.getInstance().onboardingFlow.getStpType().equalsIgnoreCase("Fixed")){
             holder.img_star.setVisibility(View.GONE);
             holder.v_hr.setVisibility(View.GONE);
             holder.btn_star_investor.setVisibility(View.GONE);

@@ -93,18 +93,18 @@ public class STPFolioAdapter extends RecyclerView.Adapter<STPFolioAdapter.KycLis
 
     class KycListHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.folio_investerlist)
         LinearLayout folioInvesterlist;
-        @BindView
+        @BindView(R.id.const_search_list)
         LinearLayout constSearchList;
-        @BindView
+        @BindView(R.id.tv_name_caption)
         TextView tvNameCaption;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
         /**
          * view3 is held as a plain View.
          */
-        @BindView
+        @BindView(R.id.view3)
         View view3;
 
         public KycListHolder(View itemView) {

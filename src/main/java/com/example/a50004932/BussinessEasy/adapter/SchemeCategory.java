@@ -23,7 +23,7 @@ import java.util.List;
 public class SchemeCategory extends RecyclerView.Adapter<SchemeCategory.ViewHolder> {
 
     private Context mContext;
-    private List<SchemeCategoryResponce.D> mList;
+    private List<SchemeCategoryResponce> mList;
     private OnReplaceFragment onReplaceFragment;
     private Activity mActivity;
     private String label;
@@ -33,7 +33,7 @@ public class SchemeCategory extends RecyclerView.Adapter<SchemeCategory.ViewHold
     List<LinearLayout> slectedList = new ArrayList<>();
     private int col_count;
 
-    public SchemeCategory(Context context, List<SchemeCategoryResponce.D> list, String label, OnReplaceFragment onReplaceFragment, int col_count) {
+    public SchemeCategory(Context context, List<SchemeCategoryResponce> list, String label, OnReplaceFragment onReplaceFragment, int col_count) {
         this.mContext = context;
         this.mList = list;
         this.label = label;
@@ -53,8 +53,8 @@ public class SchemeCategory extends RecyclerView.Adapter<SchemeCategory.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        SchemeCategoryResponce.D data = mList.get(position);
-        holder.title.setText(data.Category);
+        SchemeCategoryResponce data = mList.get(position);
+        holder.title.setText(data.getCategory());
 
         ViewGroup.LayoutParams layoutParams = holder.linear_circle.getLayoutParams();
         DisplayMetrics displayMetrics = new DisplayMetrics();

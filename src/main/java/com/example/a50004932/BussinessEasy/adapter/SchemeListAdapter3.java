@@ -17,7 +17,7 @@ import com.reliance.businesseasy2.R;
 
 import java.util.List;
 
-import c.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shows the schemes under a folio as cards. A selected scheme is passed to SchemeClickListener
@@ -79,8 +79,8 @@ public class SchemeListAdapter3
         // isEmpty is called on it.
         schemaHolder.subtitle.setText(scheme.Scheme_Oldname.isEmpty() ? "Old SchemeName:" : "Old SchemeName:" + scheme.Scheme_Oldname);
 
-        a_2.a(schemaHolder.card)
-                .e(o -> onSchemeSelected(scheme, position, o));
+        RxView.clicks(schemaHolder.card)
+                .subscribe(o -> onSchemeSelected(scheme, position, o));
 
         // The star, divider and investor button are hidden for redemption, or when the current STP
         // type is "Capital Appreciation" or "Fixed". getStpType must not return null, because

@@ -12,12 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import api.endpoints.ServiceUrls;
-import c.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.model.DataSchemeListModel;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
-import com.example.a50004932.BussinessEasy.utils.SharedPrefUtils;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
@@ -92,14 +92,14 @@ public class SchemeListAdapter4 extends RecyclerView.Adapter<SchemeListAdapter4.
 
             // This sets the final button visibility, replacing whatever the favourite check above
             // set. The button is hidden for employee or EUIN logins, Switch or STP sessions, or a
-            // non-empty otpSessionLq.
-            if (SharedPrefUtils.getBoolean2(context, "pref_loginAsEMPLOYEE") || SharedPrefUtils.getBoolean2(context, "pref_loginAsEUIN") || OtpSessionState.otpSessionLa.equalsIgnoreCase(context.getString(R.string.Switch)) || OtpSessionState.otpSessionLa.equalsIgnoreCase(context.getString(R.string.STP)) || !OtpSessionState.otpSessionLq.isEmpty()) {
+            // non-empty newFolioOption.
+            if (PreferenceHelper.getBoolean2(context, "pref_loginAsEMPLOYEE") || PreferenceHelper.getBoolean2(context, "pref_loginAsEUIN") || OtpSessionState.transactionType.equalsIgnoreCase(context.getString(R.string.Switch)) || OtpSessionState.transactionType.equalsIgnoreCase(context.getString(R.string.STP)) || !OtpSessionState.newFolioOption.isEmpty()) {
                 holder.investorButton.setVisibility(View.GONE);
             } else {
                 holder.investorButton.setVisibility(View.VISIBLE);
             }
 
-            a_2.a(holder.card).e(object -> onCardClicked(holder, object));
+            RxView.clicks(holder.card).subscribe(object -> onCardClicked(holder, object));
 
             // Redemption screens hide the star and divider; other screen types leave them as they
             // are.
@@ -140,9 +140,9 @@ public class SchemeListAdapter4 extends RecyclerView.Adapter<SchemeListAdapter4.
 
                     // Marks the session as a star-investor choice; onCardClicked sets this flag
                     // back to false.
-                    OtpSessionState.otpFlagB0 = true;
-                    OtpSessionState.schemeTypeBp = schemes.get(position).getCode();
-                    OtpSessionState.otpSessionLd = "Scheme Name: " + schemes.get(position).getTitle();
+                    OtpSessionState.isStarInvestor = true;
+                    OtpSessionState.schemeCode = schemes.get(position).getCode();
+                    OtpSessionState.schemeName = "Scheme Name: " + schemes.get(position).getTitle();
                 }
             });
 
@@ -160,13 +160,13 @@ public class SchemeListAdapter4 extends RecyclerView.Adapter<SchemeListAdapter4.
         int selectedPosition = holder.getAdapterPosition();
         selectedModel = schemes.get(selectedPosition);
 
-        OtpSessionState.otpFlagB0 = false;
+        OtpSessionState.isStarInvestor = false;
 
-        // otpSessionLu is cleared only when otpFlagE0, otpFlagC0 and otpFlagD0 are all false, the
+        // investorFolioLabel is cleared only when otpFlagE0, isHomeStarInvestor and isInvestorCorner are all false, the
         // session is not Switch and no nominee was added.
-        if (!OtpSessionState.otpFlagE0 && !OtpSessionState.otpSessionLa.equalsIgnoreCase("Switch") && !OtpSessionState.otpFlagC0 && !OtpSessionState.otpFlagD0) {
+        if (!OtpSessionState.otpFlagE0 && !OtpSessionState.transactionType.equalsIgnoreCase("Switch") && !OtpSessionState.isHomeStarInvestor && !OtpSessionState.isInvestorCorner) {
             if (!AppState.getInstance().isNomineeAdded) {
-                OtpSessionState.otpSessionLu = "";
+                OtpSessionState.investorFolioLabel = "";
             }
         }
         // All three NFO spellings, including the leading-space and "To " forms, go to the SIP

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.f.a.b.a_2;
-import d.a.i.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.functions.Consumer;
 
 import com.example.a50004932.BussinessEasy.model.SchemeNameModel;
 import com.reliance.businesseasy2.R;
@@ -42,9 +42,9 @@ public class SchemeNameAdapter extends RecyclerView.Adapter<SchemeNameAdapter.Sc
         SchemeNameModel model = items.get(position);
         holder.titleView.setText(model.getDescription());
         // On click: notify the listener and move the selected background to this item
-        a_2.a(holder.titleView).e(new c_2<Object>() {
+        RxView.clicks(holder.titleView).subscribe(new Consumer<Object>() {
             @Override
-            public void a(Object o) throws Exception {
+            public void accept(Object o) throws Exception {
 
                 // The listener receives the description text, not the position, and is told before
                 // the highlight moves.

@@ -19,7 +19,7 @@ import java.util.List;
 
 public class SelectPlanNameAdapter extends RecyclerView.Adapter<SelectPlanNameAdapter.ViewHolder> {
     private Context mContext;
-    private List<OtpSelectPlanModel.D> mList;
+    private List<OtpSelectPlanModel> mList;
     private String label;
     private Activity mActivity;
     private OnReplaceFragment onReplaceFragment;
@@ -30,10 +30,10 @@ public class SelectPlanNameAdapter extends RecyclerView.Adapter<SelectPlanNameAd
     List <LinearLayout> slectedList = new ArrayList<>();
     public interface OnReplaceFragment
     {
-        void callFragement(OtpSelectPlanModel.D d,int position);
+        void callFragement(OtpSelectPlanModel d,int position);
 
     }
-    public SelectPlanNameAdapter(Context context, List<OtpSelectPlanModel.D> list, String label,OnReplaceFragment onReplaceFragment,int col_count) {
+    public SelectPlanNameAdapter(Context context, List<OtpSelectPlanModel> list, String label,OnReplaceFragment onReplaceFragment,int col_count) {
         mContext = context;
         mList = list;
         this.label = label;
@@ -52,9 +52,9 @@ public class SelectPlanNameAdapter extends RecyclerView.Adapter<SelectPlanNameAd
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final OtpSelectPlanModel.D item = mList.get(position);
+        final OtpSelectPlanModel item = mList.get(position);
 
-        holder.title.setText(item.PlanDesc);
+        holder.title.setText(item.getPlanDesc());
         ViewGroup.LayoutParams lp = holder.linear_circle.getLayoutParams();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         mActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

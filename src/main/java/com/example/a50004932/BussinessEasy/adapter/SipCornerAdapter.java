@@ -89,7 +89,7 @@ public class SipCornerAdapter extends RecyclerView.Adapter<SipCornerAdapter.SipV
     String endDate, modifyStartDate, cancelEndDate, startDate;
     long dayDifference;
     /**
-     * Shared counter for the progress animation; ProgressRunner raises it and ProgressTick resets
+     * Shared counter for the progress animation; ProgressRunner raises it and ProgressRunnerTick resets
      * it to 0 at 100.
      */
     int progress = 0;
@@ -109,7 +109,7 @@ public class SipCornerAdapter extends RecyclerView.Adapter<SipCornerAdapter.SipV
     private void validateStepUp(final String flow, List<SIPDetailResponse> sipDetails, String clientCode, String clientType, String flagInvestEasy, boolean investEasyFlag, int index, int temIndex, String folioNum){
         showProgressDialog();
 
-        ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(ServiceUrls.getFolioUrl(folioNum));
+        ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(ServiceUrls.buildUniformKycByFolioUrl(folioNum));
         requestBuilder.setTag("test");
         requestBuilder.setPriority(Priority.LOW);
         ANRequest request = requestBuilder.build();
@@ -500,10 +500,10 @@ public class SipCornerAdapter extends RecyclerView.Adapter<SipCornerAdapter.SipV
         String rawSipDate = "";
         if (sipType.equalsIgnoreCase("Active_SIP")) {
             rawSipDate = "SIP End Date <br /><b><font color=#231f20>"
-                    + DateUtils.formatDate(sip.getSipEnddt(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss"), new SimpleDateFormat("dd/MM/yyyy")) + "</font></b>";
+                    + DateUtils.convertDateFormat(sip.getSipEnddt(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss"), new SimpleDateFormat("dd/MM/yyyy")) + "</font></b>";
         } else {
             rawSipDate = "SIP End Date <b><font color=#231f20>"
-                    + DateUtils.formatDate(sip.getSipEnddt(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss"), new SimpleDateFormat("dd/MM/yyyy")) + "</font></b>";
+                    + DateUtils.convertDateFormat(sip.getSipEnddt(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss"), new SimpleDateFormat("dd/MM/yyyy")) + "</font></b>";
         }
         if (rawSipDate.isEmpty()) {
             holder.dateView.setText("");

@@ -105,7 +105,7 @@ public class SipFilterAdapter extends RecyclerView.Adapter<FilterOptionAdapter4.
         // and add or remove a selection.
         holder.checkBox.setOnCheckedChangeListener(null);
 
-        // Checked only if selectedSortFilters holds a checked entry for this menu and position.
+        // Checked only if terminatedCategoryFilterOptions holds a checked entry for this menu and position.
         holder.checkBox.setChecked(isAnyOptionCheckedForSelectedFilterMenu(filterMenu,position));
 
         // if true, your checkbox will be selected, else unselected
@@ -116,12 +116,12 @@ public class SipFilterAdapter extends RecyclerView.Adapter<FilterOptionAdapter4.
                 if (holder.checkBox.isChecked()) {
                     if (filterMenu.equals("Schemes")) {
                         // Only Schemes selections store the row tag; other menus store null.
-                        SipFilterOptions.selectedSortFilters.add(new SelectedFilterOption(position, holder.checkBox.getText().toString(), true, filterMenu, null, null, holder.checkBox.getTag().toString()));
-                    } else SipFilterOptions.selectedSortFilters.add(new SelectedFilterOption(position, holder.checkBox.getText().toString(), true, filterMenu, null, null, null));
+                        SipFilterOptions.terminatedCategoryFilterOptions.add(new SelectedFilterOption(position, holder.checkBox.getText().toString(), true, filterMenu, null, null, holder.checkBox.getTag().toString()));
+                    } else SipFilterOptions.terminatedCategoryFilterOptions.add(new SelectedFilterOption(position, holder.checkBox.getText().toString(), true, filterMenu, null, null, null));
                 } else {
-                    for (int i = 0; i < SipFilterOptions.selectedSortFilters.size(); i++) {
-                        if (SipFilterOptions.selectedSortFilters.get(i).getPosition() == position && SipFilterOptions.selectedSortFilters.get(i).getFilterMenu().equals(filterMenu)) {
-                            SipFilterOptions.selectedSortFilters.remove(i);
+                    for (int i = 0; i < SipFilterOptions.terminatedCategoryFilterOptions.size(); i++) {
+                        if (SipFilterOptions.terminatedCategoryFilterOptions.get(i).getPosition() == position && SipFilterOptions.terminatedCategoryFilterOptions.get(i).getFilterMenu().equals(filterMenu)) {
+                            SipFilterOptions.terminatedCategoryFilterOptions.remove(i);
                         }
                     }
                 }
@@ -184,22 +184,22 @@ public class SipFilterAdapter extends RecyclerView.Adapter<FilterOptionAdapter4.
                 holder.customDateLayout.getVisibility() != View.GONE)
         ) {
             holder.customDateLayout.setVisibility(View.VISIBLE);
-            holder.fromDateEditText.setText(SipFilterOptions.selectedSipFilters.get(0).getCustomExpirationDateFrom());
-            holder.toDateEditText.setText(SipFilterOptions.selectedFilterOptions.get(0).getCustomExpirationDateTo());
+            holder.fromDateEditText.setText(SipFilterOptions.terminatedFilterOptions.get(0).getCustomExpirationDateFrom());
+            holder.toDateEditText.setText(SipFilterOptions.terminatedFilterOptions.get(0).getCustomExpirationDateTo());
         }
     }
 
     /**
-     * Returns position when selectedSipFilters has a checked entry for this menu at that position,
+     * Returns position when terminatedFilterOptions has a checked entry for this menu at that position,
      * else -1.
      */
     private int findCheckedPosition(int position, String filterMenu){
         int pos = -1;
-        if (SipFilterOptions.selectedSipFilters.size() > 0){
-            for(int i=0; i < SipFilterOptions.selectedSipFilters.size(); i++) {
-                if ((SipFilterOptions.selectedSipFilters.get(i).getPosition() == position) && (SipFilterOptions.selectedSipFilters.get(i).getFilterMenu().equals(filterMenu)) &&
-                        (SipFilterOptions.selectedSipFilters.get(i).isChecked())) {
-                    pos = SipFilterOptions.selectedSipFilters.get(i).getPosition();
+        if (SipFilterOptions.terminatedFilterOptions.size() > 0){
+            for(int i=0; i < SipFilterOptions.terminatedFilterOptions.size(); i++) {
+                if ((SipFilterOptions.terminatedFilterOptions.get(i).getPosition() == position) && (SipFilterOptions.terminatedFilterOptions.get(i).getFilterMenu().equals(filterMenu)) &&
+                        (SipFilterOptions.terminatedFilterOptions.get(i).isChecked())) {
+                    pos = SipFilterOptions.terminatedFilterOptions.get(i).getPosition();
                 }
             }
         }
@@ -211,13 +211,13 @@ public class SipFilterAdapter extends RecyclerView.Adapter<FilterOptionAdapter4.
      * including when the list is empty.
      */
     private void ensureDefaultDateRange(){
-        if (!(SipFilterOptions.selectedSipFilters.size() == 0)){
+        if (!(SipFilterOptions.terminatedFilterOptions.size() == 0)){
             List<String> menuList = new ArrayList<>();
-            for (SelectedFilterOption option: SipFilterOptions.selectedSipFilters){
+            for (SelectedFilterOption option: SipFilterOptions.terminatedFilterOptions){
                 menuList.add(option.getFilterMenu());
             }
-            if (!menuList.contains("SIP_Expiry_Date_Range")) SipFilterOptions.selectedSipFilters.add(new SelectedFilterOption(0, "Last 1 month", true, "SIP_Expiry_Date_Range", null, null, null)); // default date range
-        } else SipFilterOptions.selectedSipFilters.add(new SelectedFilterOption(0, "Last 1 month", true, "SIP_Expiry_Date_Range", null, null, null)); // default date range
+            if (!menuList.contains("SIP_Expiry_Date_Range")) SipFilterOptions.terminatedFilterOptions.add(new SelectedFilterOption(0, "Last 1 month", true, "SIP_Expiry_Date_Range", null, null, null)); // default date range
+        } else SipFilterOptions.terminatedFilterOptions.add(new SelectedFilterOption(0, "Last 1 month", true, "SIP_Expiry_Date_Range", null, null, null)); // default date range
     }
 
     private void toggleCustomDates(FilterOptionAdapter4.FilterOptionViewHolder holder, int position, String filterMenu){
@@ -229,8 +229,8 @@ public class SipFilterAdapter extends RecyclerView.Adapter<FilterOptionAdapter4.
 
     private boolean isAnyOptionCheckedForSelectedFilterMenu(String selectedFilterMenu, int position){
         boolean found = false;
-        if (SipFilterOptions.selectedSortFilters.size() > 0){
-            for(SelectedFilterOption option: SipFilterOptions.selectedSortFilters){
+        if (SipFilterOptions.terminatedCategoryFilterOptions.size() > 0){
+            for(SelectedFilterOption option: SipFilterOptions.terminatedCategoryFilterOptions){
                 if (option.getPosition() == position && option.getFilterMenu().equals(selectedFilterMenu) && option.isChecked()){
                     found = true;
                 }
@@ -240,24 +240,24 @@ public class SipFilterAdapter extends RecyclerView.Adapter<FilterOptionAdapter4.
     }
 
     /**
-     * Keeps one entry per menu in selectedSipFilters: an empty list gets the new entry, a lone
+     * Keeps one entry per menu in terminatedFilterOptions: an empty list gets the new entry, a lone
      * entry from another menu gets one appended, and a same-menu entry at another position is
      * replaced at the same index.
      */
     private void updateFilterOption(FilterOptionAdapter4.FilterOptionViewHolder holder, String filterOption, int position, String filterMenu){
-        if (SipFilterOptions.selectedSipFilters.size() == 0){
-            SipFilterOptions.selectedSipFilters.add(new SelectedFilterOption(position, filterOption, true, filterMenu, null, null, null));
+        if (SipFilterOptions.terminatedFilterOptions.size() == 0){
+            SipFilterOptions.terminatedFilterOptions.add(new SelectedFilterOption(position, filterOption, true, filterMenu, null, null, null));
         } else {
-            for(int i=0; i < SipFilterOptions.selectedSipFilters.size(); i++){
+            for(int i=0; i < SipFilterOptions.terminatedFilterOptions.size(); i++){
                 // The size() == 1 check stops this branch from firing again once the append grows
                 // the list to two.
-                if (!SipFilterOptions.selectedSipFilters.get(i).getFilterMenu().equals(filterMenu) && SipFilterOptions.selectedSipFilters.size() == 1){
-                    SipFilterOptions.selectedSipFilters.add(new SelectedFilterOption(position, filterOption, true, filterMenu, null, null, null));
-                } else if (SipFilterOptions.selectedSipFilters.get(i).getFilterMenu().equals(filterMenu) && SipFilterOptions.selectedSipFilters.get(i).getPosition() != position){
-                    SipFilterOptions.selectedSipFilters.remove(i);
-                    SipFilterOptions.selectedSipFilters.add(i, new SelectedFilterOption(position, filterOption, true, filterMenu, null, null, null));
-                } else if (filterOption.trim().equals("Custom") && SipFilterOptions.selectedSipFilters.get(i).getPosition() == position){
-                    SipFilterOptions.selectedSipFilters.remove(i);
+                if (!SipFilterOptions.terminatedFilterOptions.get(i).getFilterMenu().equals(filterMenu) && SipFilterOptions.terminatedFilterOptions.size() == 1){
+                    SipFilterOptions.terminatedFilterOptions.add(new SelectedFilterOption(position, filterOption, true, filterMenu, null, null, null));
+                } else if (SipFilterOptions.terminatedFilterOptions.get(i).getFilterMenu().equals(filterMenu) && SipFilterOptions.terminatedFilterOptions.get(i).getPosition() != position){
+                    SipFilterOptions.terminatedFilterOptions.remove(i);
+                    SipFilterOptions.terminatedFilterOptions.add(i, new SelectedFilterOption(position, filterOption, true, filterMenu, null, null, null));
+                } else if (filterOption.trim().equals("Custom") && SipFilterOptions.terminatedFilterOptions.get(i).getPosition() == position){
+                    SipFilterOptions.terminatedFilterOptions.remove(i);
                     addCheckedOption(holder,position,filterMenu,i);
                 }
             }
@@ -325,7 +325,7 @@ public class SipFilterAdapter extends RecyclerView.Adapter<FilterOptionAdapter4.
         String dateTo = holder.toDateEditText.getText().toString().trim();
         String dateFrom = holder.fromDateEditText.getText().toString().trim();
         // Inserted at the index updateFilterOption just cleared, keeping the list order.
-        SipFilterOptions.selectedSipFilters.add(pos, new SelectedFilterOption(position, holder.radioButton.getText().toString(), true, filterMenu, dateFrom, dateTo, null));
+        SipFilterOptions.terminatedFilterOptions.add(pos, new SelectedFilterOption(position, holder.radioButton.getText().toString(), true, filterMenu, dateFrom, dateTo, null));
     }
 
 

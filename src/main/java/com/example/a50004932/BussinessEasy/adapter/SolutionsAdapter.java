@@ -85,20 +85,20 @@ public class SolutionsAdapter extends RecyclerView.Adapter<SolutionsAdapter.Solu
             {
                 case R.id.linearSolutions:
 
-                    OtpSessionState.otpSessionLa = "SIP";
-                    OtpSessionState.otpSessionLb = "Solutions";
-                    OtpSessionState.otpSessionLd = solutions.get(currentPosition).getSchemeName();
-                    OtpSessionState.schemeTypeBp = solutions.get(currentPosition).getSchemeCode();
+                    OtpSessionState.transactionType = "SIP";
+                    OtpSessionState.journeyType = "Solutions";
+                    OtpSessionState.schemeName = solutions.get(currentPosition).getSchemeName();
+                    OtpSessionState.schemeCode = solutions.get(currentPosition).getSchemeCode();
                     OtpSessionState.assetClass = "Scheme Category: " +solutions.get(currentPosition).getSchemeCategory();
-                    OtpSessionState.schemeTypeAg = solutions.get(currentPosition).getPlanCode();
+                    OtpSessionState.planCode = solutions.get(currentPosition).getPlanCode();
                     // Joins plan name and option code with a hyphen. For example, plan "P" and
                     // option "O" give "P-O".
-                    OtpSessionState.otpSessionLk = solutions.get(currentPosition).getPlanName() +"-"+
+                    OtpSessionState.planLabel = solutions.get(currentPosition).getPlanName() +"-"+
                             solutions.get(currentPosition).getOptionCode();
                     // The option code goes into several session fields and two onboarding fields.
                     // Any screen that reads one of them gets the same value.
-                    OtpSessionState.otpSessionLv = solutions.get(currentPosition).getOptionCode();
-                    OtpSessionState.otpSessionD =  solutions.get(currentPosition).getOptionCode();
+                    OtpSessionState.monthlyOption = solutions.get(currentPosition).getOptionCode();
+                    OtpSessionState.optionCode =  solutions.get(currentPosition).getOptionCode();
 
                     AppState.getInstance().onboardingFlow.setMonthlyoption( solutions.get(currentPosition).getOptionCode());
                     AppState.getInstance().onboardingFlow.setMonthly_optcode(solutions.get(currentPosition).getOptionCode());

@@ -14,7 +14,7 @@ import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.model.StarInvestor;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
-import com.example.a50004932.BussinessEasy.widgets.AnalyticsTracker;
+import com.example.a50004932.BussinessEasy.utils.AnalyticsTracker;
 import com.reliance.businesseasy2.R;
 
 import java.util.List;
@@ -62,17 +62,17 @@ public class StarInvestorAdapter extends RecyclerView.Adapter<StarInvestorAdapte
                 // Session state is set before startActivity so the new activity sees this
                 // investor. Only the first entry of getFoliolist is used, and an empty folio list
                 // throws here.
-                OtpSessionState.folioNumber = "" +"Folio Number: "+ investor.getFoliolist().get(0);
-                OtpSessionState.investorName = "" +"Investor Name: "+ investor.getName();
+                OtpSessionState.investorFolioLabel = "" +"Folio Number: "+ investor.getFoliolist().get(0);
+                OtpSessionState.investorNameLabel = "" +"Investor Name: "+ investor.getName();
                 // The cast requires the folio list to hold String values.
                 AppState.getInstance().onboardingFlow.setFolionumber((String) investor.getFoliolist().get(0));
                 AppState.getInstance().onboardingFlow.setInvestorname(investor.getName());
-                OtpSessionState.isStarInvestorTransaction = true;
+                OtpSessionState.isStarInvestor = true;
                 context.startActivity(intent);
             }
         });
         // Shown as "dd MMM yyyy".
-        String formattedDate = AnalyticsTracker.formatDate(investor.getLasttrasactiondate(), "mm/dd/yyyy hh:mm:ss a", "dd MMM yyyy");
+        String formattedDate = AnalyticsTracker.formatDate(investor.getLasttrasactiondate(), "MM/dd/yyyy hh:mm:ss a", "dd MMM yyyy");
         holder.transactionDate.setText(formattedDate);
     }
 

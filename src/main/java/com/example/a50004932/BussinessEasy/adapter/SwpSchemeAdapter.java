@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import c.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.example.a50004932.BussinessEasy.model.SWPSchemeList;
 import com.reliance.businesseasy2.R;
@@ -48,7 +48,7 @@ public class SwpSchemeAdapter extends RecyclerView.Adapter<SwpSchemeAdapter.SwpV
     public void onBindViewHolder(SwpViewHolder holder, final int position) {
         final SWPSchemeList.FreeAmountUnitsList unit = units.get(position);
         holder.checkBox.setText(unit.Scheme + " | " + unit.Plan_desc + " | " + unit.option_desc);
-        a_2.a(holder.checkBox).e(object -> this.onItemSelected(position, holder, object));
+        RxView.clicks(holder.checkBox).subscribe(object -> this.onItemSelected(position, holder, object));
     }
 
     private void onItemSelected(int position, SwpViewHolder holder, Object object) throws Exception {

@@ -23,6 +23,7 @@ import com.example.a50004932.BussinessEasy.FundsAndPerformance.DownloadCallback;
 import com.example.a50004932.BussinessEasy.FundsAndPerformance.SinceInceptionDialog;
 import com.example.a50004932.BussinessEasy.FundsAndPerformance.StringCallback;
 import com.example.a50004932.BussinessEasy.model.LumpsumFundsModel;
+import com.example.a50004932.BussinessEasy.model.SinceInceptionReturnsModel;
 import com.example.a50004932.BussinessEasy.widgets.CustomTextView;
 import com.reliance.businesseasy2.R;
 
@@ -159,7 +160,7 @@ public class TrackLumpsumAdapter extends RecyclerView.Adapter<TrackLumpsumAdapte
                     break;
                 case R.id.txt_since_inception:
                     // Opens the since-inception dialog with empty strings and an empty value list.
-                    SinceInceptionDialog sinceInceptionDialog = new SinceInceptionDialog(context, "", "", new ArrayList<Float>(), new DownloadCallback() {
+                    SinceInceptionDialog sinceInceptionDialog = new SinceInceptionDialog(context, "", "", new ArrayList<SinceInceptionReturnsModel>(), new DownloadCallback() {
                         @Override
                         public void onFileSaved(String filePath, String mimeType) {
 
@@ -209,13 +210,13 @@ public class TrackLumpsumAdapter extends RecyclerView.Adapter<TrackLumpsumAdapte
         // The layout is inflated with a null parent because the dialog supplies the window it is
         // placed in.
         View layout = (View) inflater.inflate(R.layout.custom_dialog_track_fund_layout, null);
-        builder.m(layout);
+        builder.setView(layout);
         TextView txtMessage = (TextView) layout.findViewById(R.id.txt_message);
         TextView txtTitle = (TextView) layout.findViewById(R.id.txt_title);
         ImageView imageClose = (ImageView) layout.findViewById(R.id.img_close);
         Button btnOk = (Button) layout.findViewById(R.id.txt_ok);
         Button btnTrack = (Button) layout.findViewById(R.id.txt_track_screen);
-        final AlertDialog myDialog = builder.a();
+        final AlertDialog myDialog = builder.create();
 
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -96,7 +96,7 @@ public class TransactionSummaryAdapter extends RecyclerView.Adapter<TransactionS
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null));
             fragment.startActivity(intent);
         } else
-            fragment.showMessageDialog("Message", "Mobile no. is Empty", activity);
+            fragment.showRoundedAlert("Message", "Mobile no. is Empty", activity);
     }
 
     /**

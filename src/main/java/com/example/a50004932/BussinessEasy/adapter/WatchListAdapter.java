@@ -12,10 +12,11 @@ import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.model.MyFavModel;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
-import com.example.a50004932.BussinessEasy.utils.SharedPrefUtils;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Lists watch-list schemes. A card tap is reported with an empty message and unstarring with
@@ -71,10 +72,10 @@ public class WatchListAdapter extends RecyclerView.Adapter<WatchListAdapter.Watc
 
 
         // The star investor button is hidden for employee or EUIN logins, during Switch or STP
-        // transactions, and whenever a preset is selected.
-        if ((SharedPrefUtils.getBoolean2(context, "pref_loginAsEMPLOYEE") || SharedPrefUtils.getBoolean2(context, "pref_loginAsEUIN") ||
+        // transactions, and for a new-folio transaction.
+        if ((PreferenceHelper.getBoolean2(context, "pref_loginAsEMPLOYEE") || PreferenceHelper.getBoolean2(context, "pref_loginAsEUIN") ||
                 OtpSessionState.transactionType.equalsIgnoreCase(context.getString(R.string.Switch)) || OtpSessionState.transactionType.equalsIgnoreCase(context.getString(R.string.STP)) ||
-                !OtpSessionState.presetSelection.isEmpty())) {
+                !OtpSessionState.newFolioOption.isEmpty())) {
 
             holder.starInvestorButton.setVisibility(View.GONE);
         } else {
@@ -90,9 +91,9 @@ public class WatchListAdapter extends RecyclerView.Adapter<WatchListAdapter.Watc
         // Every bound row starts with the filled star.
         holder.starIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_star_filled));
 
-        c.f.a.b.a_2.a(holder.card)
-                .e(bool -> {
-                    OtpSessionState.isStarInvestorFlow = false;
+        RxView.clicks(holder.card)
+                .subscribe(bool -> {
+                    OtpSessionState.isStarInvestor = false;
                     // Writes the displayed values back before reporting, so the listener receives
                     // the split title. oldSchemeName keeps the "Old Scheme Name: " prefix.
                     watchListCollection.SchemeName = holder.title.getText().toString();
@@ -115,7 +116,7 @@ public class WatchListAdapter extends RecyclerView.Adapter<WatchListAdapter.Watc
                 starListener.onFlowSelected("STAR_INVESTER");
             }
 
-            OtpSessionState.isStarInvestorFlow = true;
+            OtpSessionState.isStarInvestor = true;
             OtpSessionState.schemeCode = watchListCollection.SchemeCode;
             OtpSessionState.schemeName = "Scheme Name: " + holder.title.getText().toString();
         });

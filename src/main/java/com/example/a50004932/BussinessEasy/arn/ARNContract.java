@@ -1,12 +1,11 @@
 package com.example.a50004932.BussinessEasy.arn;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import com.example.a50004932.BussinessEasy.base.BasePresenter;
 import com.example.a50004932.BussinessEasy.base.BaseView;
 import com.example.a50004932.BussinessEasy.model.ARNModel;
 import com.example.a50004932.BussinessEasy.model.BEPartnerDetail;
 import com.example.a50004932.BussinessEasy.model.EUINActiveModel;
-import com.example.a50004932.BussinessEasy.model.EmployeeLoginModel;
-import com.example.a50004932.BussinessEasy.model.RegistrationModel;
 import com.example.a50004932.BussinessEasy.model.SubBrokerLoginModel;
 
 /**
@@ -29,17 +28,17 @@ public interface ARNContract {
 
         void partnerDetailsFail(BEPartnerDetail model);
 
-        void registrationSucess(RegistrationModel model);
+        void registrationSucess(EuinRegistrationModel model);
 
         void registrationError(Throwable t);
 
-        void registrationFail(RegistrationModel model);
+        void registrationFail(EuinRegistrationModel model);
 
-        void empLoginSucess(EmployeeLoginModel model);
+        void empLoginSucess(EuinRegistrationModel model);
 
         void empLoginError(Throwable t);
 
-        void empLoginFail(EmployeeLoginModel model);
+        void empLoginFail(EuinRegistrationModel model);
 
         void subBrokerDetailSucess(SubBrokerLoginModel model);
 

@@ -1,5 +1,6 @@
 package com.example.a50004932.BussinessEasy.arn;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -35,7 +36,6 @@ import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.ARNModel;
 import com.example.a50004932.BussinessEasy.model.BEPartnerDetail;
 import com.example.a50004932.BussinessEasy.model.DownTimeModel;
-import com.example.a50004932.BussinessEasy.model.EmployeeLoginModel;
 import com.example.a50004932.BussinessEasy.model.SubBrokerLoginModel;
 import com.example.a50004932.BussinessEasy.otpverification.OTPVerificationFragment;
 import com.example.a50004932.BussinessEasy.pinlogin.LoginActivity;
@@ -54,6 +54,11 @@ import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
 
 public class ARNFragment extends BaseFragment implements ARNView {
 
@@ -73,7 +78,7 @@ public class ARNFragment extends BaseFragment implements ARNView {
     // Retries the ARN submission after an error message from the presenter.
     @Override
     public void showErrorMessage(String error) {
-        hideProgressDialog();
+        dismissLoadingDialog();
         submitArn();
     }
 
@@ -83,13 +88,13 @@ public class ARNFragment extends BaseFragment implements ARNView {
     Button Submit_Arn;
 
     @Override
-    public void showProgress() {
-        showProgressDialog("Loading...");
+    public void showLoading() {
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @OnClick(R.id.txt_instraction)
@@ -181,7 +186,7 @@ public class ARNFragment extends BaseFragment implements ARNView {
                 // Submit runs the downtime check first; onDownTimeLoaded decides whether submitArn
                 // runs.
                 if (!arn.isEmpty()) {
-                    showProgress();
+                    showLoading();
                     presenter.loadDownTime("BusinessEasy", "Android");
                 } else {
                     AppUtils.showAlertDialog(getActivity(), "ARN", "Please enter your ARN!");
@@ -208,7 +213,7 @@ public class ARNFragment extends BaseFragment implements ARNView {
      */
     @Override
     public void onArnLoaded(ARNModel arnModel) {
-        hideProgressDialog();
+        dismissLoadingDialog();
         if (arnModel != null) {
             // The AppState fields are filled in this fixed order, which the OTP and later screens
             // read back: emailId holds the agent value, mobileNumber the email and otpReference
@@ -258,13 +263,13 @@ public class ARNFragment extends BaseFragment implements ARNView {
 
     @Override
     public void onPartnerDetailLoaded(BEPartnerDetail partnerDetail) {
-        hideProgressDialog();
+        dismissLoadingDialog();
         // Only code "-101" continues; any other code shows the server's status details.
         if (partnerDetail.getCode().equals("-101")) {
             // A partner ID of "na" triggers a refetch of the same ARN while the device is online.
             if (partnerDetail.getPartnerID().toLowerCase().equalsIgnoreCase("na")) {
                 if (ConnectivityReceiver.isConnected()) {
-                    showProgress();
+                    showLoading();
                     presenter.fetchPartnerDetail(arn);
                 } else {
                     AppUtils.showAlertDialog(getActivity(), "Alert !", "There seems to be a problem with your Internet connection. Please check your Internet  connectivity and try again.");
@@ -291,7 +296,7 @@ public class ARNFragment extends BaseFragment implements ARNView {
                 PreferenceHelper.setCity(getActivity(), "mumbai");
                 PreferenceHelper.setArn(getActivity(), AppState.getInstance().emailId);
                 PreferenceHelper.setEmail(getActivity(), AppState.getInstance().mobileNumber);
-                PreferenceHelper.setMobile(getActivity(), AppState.getInstance().otpReference);
+                PreferenceHelper.setPhone(getActivity(), AppState.getInstance().otpReference);
                 PreferenceHelper.setPan(getActivity(), AppState.getInstance().applicantName);
                 PreferenceHelper.setDistributorStatus(getActivity(), AppState.getInstance().panNumber);
                 Fragment signupFragment = null;
@@ -331,13 +336,13 @@ public class ARNFragment extends BaseFragment implements ARNView {
 
     @Override
     public void onPartnerDetailInvalid(BEPartnerDetail partnerDetail) {
-        hideProgressDialog();
+        dismissLoadingDialog();
         // The raw login ID is stored first. On the non-"na" path it is overwritten below with the
         // decoded value; on the "na" path the raw value stays.
         PreferenceHelper.setArnLocation(getActivity(), partnerDetail.getPartnerLoginID());
         if (partnerDetail.getPartnerID().toLowerCase().equalsIgnoreCase("na")) {
             if (ConnectivityReceiver.isConnected()) {
-                showProgress();
+                showLoading();
                 presenter.fetchPartnerDetail(arn);
             } else {
                 AppUtils.showAlertDialog(getActivity(), "Alert !", "There seems to be a problem with your Internet connection. Please check your Internet\u00a0connectivity and try again.");
@@ -364,7 +369,7 @@ public class ARNFragment extends BaseFragment implements ARNView {
             PreferenceHelper.setCity(getActivity(), "mumbai");
             PreferenceHelper.setArn(getActivity(), AppState.getInstance().emailId);
             PreferenceHelper.setEmail(getActivity(), AppState.getInstance().mobileNumber);
-            PreferenceHelper.setMobile(getActivity(), AppState.getInstance().otpReference);
+            PreferenceHelper.setPhone(getActivity(), AppState.getInstance().otpReference);
             PreferenceHelper.setPan(getActivity(), AppState.getInstance().applicantName);
             PreferenceHelper.setDistributorStatus(getActivity(), AppState.getInstance().panNumber);
             Fragment signupFragment = null;
@@ -397,14 +402,14 @@ public class ARNFragment extends BaseFragment implements ARNView {
 
     @Override
     public void onArnError(Throwable error) {
-        hideProgressDialog();
+        dismissLoadingDialog();
         Log.d("ARN ERROR MASSAGE", error.getLocalizedMessage());
-        // This is the two-argument overload, not the one-argument override above that resubmits.
-        showErrorMessage(error, getActivity());
+        // The base error dialog, not the one-argument showErrorMessage above that resubmits.
+        showError(error, getActivity());
     }
 
     @Override
-    public void onEmployeeLoginSuccess(EmployeeLoginModel employeeLoginModel) {
+    public void onEmployeeLoginSuccess(EuinRegistrationModel employeeLoginModel) {
 
     }
 
@@ -414,7 +419,7 @@ public class ARNFragment extends BaseFragment implements ARNView {
     }
 
     @Override
-    public void onEmployeeLoginFailed(EmployeeLoginModel employeeLoginModel) {
+    public void onEmployeeLoginFailed(EuinRegistrationModel employeeLoginModel) {
 
     }
 
@@ -435,8 +440,8 @@ public class ARNFragment extends BaseFragment implements ARNView {
 
     @Override
     public void onPartnerDetailError(Throwable error) {
-        hideProgress();
-        showErrorMessage(error, getActivity());
+        hideLoading();
+        showError(error, getActivity());
     }
 
     @Override
@@ -449,7 +454,7 @@ public class ARNFragment extends BaseFragment implements ARNView {
     public void onDestroy() {
         super.onDestroy();
         // Hides the dialog so it does not stay on screen after the fragment is destroyed.
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -503,7 +508,7 @@ public class ARNFragment extends BaseFragment implements ARNView {
             final AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
             LayoutInflater inflater = mActivity.getLayoutInflater();
             View rootView = inflater.inflate(R.layout.alertdialogroundedlayout, null);
-            builder.m(rootView);
+            builder.setView(rootView);
 
             TextView text_msg = (TextView) rootView.findViewById(R.id.txt_message);
             TextView text_title = (TextView) rootView.findViewById(R.id.txt_title);
@@ -513,10 +518,10 @@ public class ARNFragment extends BaseFragment implements ARNView {
             text_msg.setLinkTextColor(Color.BLUE);
             ImageView img_close = (ImageView) rootView.findViewById(R.id.img_close);
             Button txt_positive = (Button) rootView.findViewById(R.id.txt_positive);
-            builder.d(false);
+            builder.setCancelable(false);
 
             text_title.setText(title);
-            final AlertDialog alertDialog = builder.a();
+            final AlertDialog alertDialog = builder.create();
 
             txt_positive.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -552,7 +557,7 @@ public class ARNFragment extends BaseFragment implements ARNView {
      */
     @Override
     public void onDownTimeLoaded(List<DownTimeModel> downTimeModel) {
-        hideProgress();
+        hideLoading();
         if (downTimeModel.get(0).getStatusCode().equalsIgnoreCase("0")) {
             String downtimeMessage = downTimeModel.get(0).getDonwtimeMessage();
             String isDownTime = downTimeModel.get(0).getIsDowntime();
@@ -562,7 +567,7 @@ public class ARNFragment extends BaseFragment implements ARNView {
                 showRoundedDialog("Application Notification", downtimeMessage, getActivity());
             } else {
                 if (isNotification.equalsIgnoreCase("0") && isDownTime.equalsIgnoreCase("1")) {
-                    showInfoDialog("Application Down Time", downtimeMessage, getActivity());
+                    showRoundedAlert("Application Down Time", downtimeMessage, getActivity());
                 } else {
                     submitArn();
                 }
@@ -585,13 +590,13 @@ public class ARNFragment extends BaseFragment implements ARNView {
                 if (AppState.getInstance().emailId.contains(arn)) {
                     arn = AppState.getInstance().emailId.isEmpty() ? "ARN-" + arn : AppState.getInstance().emailId;
                     if (ConnectivityReceiver.isConnected()) {
-                        showProgress();
+                        showLoading();
                         // An entry of a single space becomes "ARN- " and is rejected here instead
                         // of being sent.
                         if (!arn.equalsIgnoreCase("ARN- ")) {
                             presenter.fetchArnDetails(arn);
                         } else {
-                            showInfoDialog("Error", "Please enter valid ARN", getActivity());
+                            showRoundedAlert("Error", "Please enter valid ARN", getActivity());
                             return;
                         }
                     } else {
@@ -602,10 +607,10 @@ public class ARNFragment extends BaseFragment implements ARNView {
                     arn = "ARN-" + arn;
                     if (ConnectivityReceiver.isConnected()) {
                         if (!arn.equalsIgnoreCase("ARN- ")) {
-                            showProgress();
+                            showLoading();
                             presenter.fetchArnDetails(arn);
                         } else {
-                            showInfoDialog("Error", "Please enter valid ARN", getActivity());
+                            showRoundedAlert("Error", "Please enter valid ARN", getActivity());
                             return;
                         }
                     } else {
@@ -630,22 +635,22 @@ public class ARNFragment extends BaseFragment implements ARNView {
      * generic alert.
      */
     public void reportMissingArn(String arn) {
-        showProgress();
-        c.a.c.a_2.k builder = c.a.a_2.a("https://api.partners.example/v1.0/be/services/web/BEMobileAPPLogData?ARNCode=" + arn+
+        showLoading();
+        ANRequest.GetRequestBuilder builder = AndroidNetworking.get("https://api.partners.example/v1.0/be/services/web/BEMobileAPPLogData?ARNCode=" + arn+
         "&Module=Empanelment"+"&Subject="+"ARN Details are missing "+
         "&Description="+"This ARN Number is missing at karvy end ");
-        builder.A("test");
-        builder.z(c.a.c.e_2.LOW);
-        builder.r().r(new c.a.g.f_2() {
+        builder.setTag("test");
+        builder.setPriority(Priority.LOW);
+        builder.build().getAsJSONArray(new JSONArrayRequestListener() {
             @Override
-            public void a(c.a.e.a_2 networkError) {
-                hideProgress();
+            public void onError(ANError networkError) {
+                hideLoading();
                 AppUtils.showAlertDialog(getActivity(), "Alert !","Something went wrong");
             }
 
             @Override
-            public void b(JSONArray responseArray) {
-                hideProgress();
+            public void onResponse(JSONArray responseArray) {
+                hideLoading();
                 try {
                     // A malformed response is only printed; the progress dialog is already hidden
                     // by then.

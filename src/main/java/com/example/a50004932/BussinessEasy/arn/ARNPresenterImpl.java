@@ -1,15 +1,18 @@
 package com.example.a50004932.BussinessEasy.arn;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 
 import com.example.a50004932.BussinessEasy.model.ARNModel;
 import com.example.a50004932.BussinessEasy.model.BEPartnerDetail;
 import com.example.a50004932.BussinessEasy.model.DownTimeModel;
-import com.example.a50004932.BussinessEasy.model.EmployeeLoginModel;
 import com.example.a50004932.BussinessEasy.model.SubBrokerLoginModel;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 public class ARNPresenterImpl implements ARNPresenter{
     ARNView view;
@@ -22,24 +25,24 @@ public class ARNPresenterImpl implements ARNPresenter{
 
     @Override
     public void loadDownTime(String password,String iMEI_No) {
-        apiClient.getJsonList(ServiceUrls.buildDowntimeMessageUrl(password,iMEI_No), DownTimeModel.class).h(d.a.l.a_2.a()).a(new d.a.d_2<List<DownTimeModel>>() {
+        apiClient.getJsonList(ServiceUrls.buildDowntimeMessageUrl(password,iMEI_No), DownTimeModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<DownTimeModel>>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(List<DownTimeModel> downTimeModels) {
+            public void onNext(List<DownTimeModel> downTimeModels) {
                 view.onDownTimeLoaded(downTimeModels);
             }
 
             @Override
-            public void c(d.a.g.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showErrorMessage(e.toString());
             }
         });
@@ -47,15 +50,15 @@ public class ARNPresenterImpl implements ARNPresenter{
 
     @Override
     public void loadEmployeeLogin(String employeeId, String password) {
-        apiClient.getJsonList(ServiceUrls.buildEmployeeLoginUrl(employeeId,password), EmployeeLoginModel.class).h(d.a.l.a_2.a()).a(new d.a.d_2<List<EmployeeLoginModel>>() {
+        apiClient.getJsonList(ServiceUrls.buildEmployeeLoginUrl(employeeId,password), EuinRegistrationModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<EuinRegistrationModel>>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(List<EmployeeLoginModel> employeeLoginModels) {
-            EmployeeLoginModel employeeLoginModel=employeeLoginModels.get(0);
+            public void onNext(List<EuinRegistrationModel> employeeLoginModels) {
+            EuinRegistrationModel employeeLoginModel=employeeLoginModels.get(0);
                 String code=employeeLoginModel.getCode();
                 if(code.equalsIgnoreCase("0")){
                     view.onEmployeeLoginSuccess(employeeLoginModel);
@@ -65,12 +68,12 @@ public class ARNPresenterImpl implements ARNPresenter{
             }
 
             @Override
-            public void c(d.a.g.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.onEmployeeLoginError(e);
             }
         });
@@ -78,14 +81,14 @@ public class ARNPresenterImpl implements ARNPresenter{
 
     @Override
     public void loginSubBroker(String arn, String euin) {
-        apiClient.getJsonList(ServiceUrls.buildSubBrokerLoginUrl(arn,euin), SubBrokerLoginModel.class).h(d.a.l.a_2.a()).a(new d.a.d_2<List<SubBrokerLoginModel>>() {
+        apiClient.getJsonList(ServiceUrls.buildSubBrokerLoginUrl(arn,euin), SubBrokerLoginModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<SubBrokerLoginModel>>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(List<SubBrokerLoginModel> subBrokerLoginModels) {
+            public void onNext(List<SubBrokerLoginModel> subBrokerLoginModels) {
                 SubBrokerLoginModel subBrokerLoginModel=subBrokerLoginModels.get(0);
                 String status=subBrokerLoginModel.getStatus();
                 if(status.equalsIgnoreCase("Success")){
@@ -96,12 +99,12 @@ public class ARNPresenterImpl implements ARNPresenter{
             }
 
             @Override
-            public void c(d.a.g.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.onSubBrokerLoginError(e);
             }
         });
@@ -109,24 +112,24 @@ public class ARNPresenterImpl implements ARNPresenter{
 
     @Override
     public void fetchArnDetails(String ARNNo) {
-        apiClient.getJson(ServiceUrls.buildEmpanelmentValidationUrl(ARNNo), ARNModel.class).h(d.a.l.a_2.a()).a(new d.a.d_2<ARNModel>() {
+        apiClient.getJson(ServiceUrls.buildEmpanelmentValidationUrl(ARNNo), ARNModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<ARNModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(ARNModel arnModel) {
+            public void onNext(ARNModel arnModel) {
                view.onArnLoaded(arnModel);
             }
 
             @Override
-            public void c(d.a.g.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.onArnError(e);
             }
         });
@@ -135,14 +138,14 @@ public class ARNPresenterImpl implements ARNPresenter{
 
     @Override
     public void fetchPartnerDetail(String ARNNo) {
-        apiClient.getJsonList(ServiceUrls.buildEncryptedPartnerDetailsUrl(ARNNo,"3.55"), BEPartnerDetail.class).h(d.a.l.a_2.a()).a(new d.a.d_2<List<BEPartnerDetail>>() {
+        apiClient.getJsonList(ServiceUrls.buildEncryptedPartnerDetailsUrl(ARNNo,"3.55"), BEPartnerDetail.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<BEPartnerDetail>>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(List<BEPartnerDetail> bePartnerDetails) {
+            public void onNext(List<BEPartnerDetail> bePartnerDetails) {
                 BEPartnerDetail beArnModel= bePartnerDetails.get(0);
                 if (beArnModel.getCode().equals("0") || beArnModel.getCode().equals("-101") || beArnModel.getCode().equals("101")) {
 
@@ -153,12 +156,12 @@ public class ARNPresenterImpl implements ARNPresenter{
             }
 
             @Override
-            public void c(d.a.g.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.onPartnerDetailError(e);
             }
         });

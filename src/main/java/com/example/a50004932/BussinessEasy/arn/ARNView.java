@@ -1,10 +1,10 @@
 package com.example.a50004932.BussinessEasy.arn;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import com.example.a50004932.BussinessEasy.base.BaseView;
 import com.example.a50004932.BussinessEasy.model.ARNModel;
 import com.example.a50004932.BussinessEasy.model.BEPartnerDetail;
 import com.example.a50004932.BussinessEasy.model.DownTimeModel;
-import com.example.a50004932.BussinessEasy.model.EmployeeLoginModel;
 import com.example.a50004932.BussinessEasy.model.SubBrokerLoginModel;
 
 import java.util.List;
@@ -18,11 +18,11 @@ public interface ARNView extends BaseView<ARNPresenter> {
 
     void onArnError(Throwable e);
 
-    void onEmployeeLoginSuccess(EmployeeLoginModel employeeLoginModel);
+    void onEmployeeLoginSuccess(EuinRegistrationModel employeeLoginModel);
 
     void onEmployeeLoginError(Throwable e);
 
-    void onEmployeeLoginFailed(EmployeeLoginModel employeeLoginModel);
+    void onEmployeeLoginFailed(EuinRegistrationModel employeeLoginModel);
 
     void onSubBrokerLoginSuccess(SubBrokerLoginModel subBrokerLoginModel);
 

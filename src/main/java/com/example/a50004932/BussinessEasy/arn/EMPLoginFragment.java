@@ -1,5 +1,6 @@
 package com.example.a50004932.BussinessEasy.arn;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -35,7 +36,6 @@ import com.example.a50004932.BussinessEasy.main.MainActivity;
 import com.example.a50004932.BussinessEasy.model.ARNModel;
 import com.example.a50004932.BussinessEasy.model.BEPartnerDetail;
 import com.example.a50004932.BussinessEasy.model.DownTimeModel;
-import com.example.a50004932.BussinessEasy.model.EmployeeLoginModel;
 import com.example.a50004932.BussinessEasy.model.SubBrokerLoginModel;
 import com.example.a50004932.BussinessEasy.otpverification.OTPVerificationFragment;
 import com.example.a50004932.BussinessEasy.pinlogin.LoginActivity;
@@ -72,14 +72,14 @@ public class EMPLoginFragment extends BaseFragment implements ARNView {
     }
 
     @Override
-    public void showProgress() {
-        showLoading("Loading..");
+    public void showLoading() {
+        showLoadingDialogWithMessage("Loading..");
 
     }
 
     @Override
-    public void hideProgress() {
-        hideLoading();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
 
@@ -94,53 +94,53 @@ public class EMPLoginFragment extends BaseFragment implements ARNView {
     }
 
     @Override
-    public void onEmployeeLoginFailed(EmployeeLoginModel employeeLoginModel) {
-        hideProgress();
+    public void onEmployeeLoginFailed(EuinRegistrationModel employeeLoginModel) {
+        hideLoading();
         if(employeeLoginModel.getCode().equalsIgnoreCase("9"))
         {
-            showAlert("Alert !","You are not authorised to login to the App as your NISM certification has expired.",getActivity());
+            showRoundedAlert("Alert !","You are not authorised to login to the App as your NISM certification has expired.",getActivity());
 
         }
         else if(employeeLoginModel.getCode().equalsIgnoreCase("100"))
         {
-            showAlert("Alert !","Invalid password. Please enter correct password.",getActivity());
+            showRoundedAlert("Alert !","Invalid password. Please enter correct password.",getActivity());
         }
         else if(employeeLoginModel.getCode().equalsIgnoreCase("-101"))
         {
-            showAlert("Alert !"," Something Went Wrong. Please try again later !! ",getActivity());
+            showRoundedAlert("Alert !"," Something Went Wrong. Please try again later !! ",getActivity());
         }
         else if(employeeLoginModel.getCode().equalsIgnoreCase("101"))
         {
-            showAlert("Alert !","Credential parameter is missing in service",getActivity());
+            showRoundedAlert("Alert !","Credential parameter is missing in service",getActivity());
         }
         else if(employeeLoginModel.getCode().equalsIgnoreCase("6"))
         {
-            showAlert("Alert !","  Something Went Wrong on our servers. Please try again later !!",getActivity());
+            showRoundedAlert("Alert !","  Something Went Wrong on our servers. Please try again later !!",getActivity());
         }
         else if(employeeLoginModel.getCode().equalsIgnoreCase("5")||employeeLoginModel.getCode().equalsIgnoreCase("1"))
         {
-            showAlert("Alert !","You are not an authorised user to login under employee login.",getActivity());
+            showRoundedAlert("Alert !","You are not an authorised user to login under employee login.",getActivity());
         }
         else {
-            showAlert("Alert !", employeeLoginModel.getStatusDetails(), getActivity());
+            showRoundedAlert("Alert !", employeeLoginModel.getStatusDetails(), getActivity());
         }
 
     }
 
     @Override
     public void onEmployeeLoginError(Throwable throwable) {
-        hideProgress();
-        showErrorDialog(throwable,getActivity());
+        hideLoading();
+        showError(throwable,getActivity());
     }
 
     @Override
-    public void onEmployeeLoginSuccess(EmployeeLoginModel employeeLoginModel) {
-        hideProgress();
+    public void onEmployeeLoginSuccess(EuinRegistrationModel employeeLoginModel) {
+        hideLoading();
         PreferenceHelper.setBoolean(getActivity(), "pref_loginAsEMPLOYEE", true);
         PreferenceHelper.setBoolean(getActivity(), "pref_EMP_SETEUIN", false);
         PreferenceHelper.setString(getActivity(), "PREF_SAPID", sapId);
         AppState.getInstance().arnPending = true;
-        AppState.getInstance().bankVerified = true;
+        AppState.getInstance().isBankVerified = true;
         PreferenceHelper.setLogin(getActivity(), true);
         PreferenceHelper.setName(getActivity(),employeeLoginModel.getStatusDetails());
         Intent i = new Intent(getActivity(), EUINHomeActivity.class);
@@ -152,34 +152,34 @@ public class EMPLoginFragment extends BaseFragment implements ARNView {
 
     @Override
     public void onSubBrokerLoginError(Throwable throwable) {
-        hideProgress();
+        hideLoading();
 
-        showErrorDialog(throwable,getActivity());
+        showError(throwable,getActivity());
 
     }
 
     @Override
     public void onSubBrokerLoginFailed(SubBrokerLoginModel subBrokerLoginModel) {
-        hideProgress();
-        showAlert("Alert !",subBrokerLoginModel.getStatusDetails(),getActivity());
+        hideLoading();
+        showRoundedAlert("Alert !",subBrokerLoginModel.getStatusDetails(),getActivity());
 
 
     }
 
     @Override
     public void onSubBrokerLoginSuccess(SubBrokerLoginModel subBrokerLoginModel) {
-        hideProgress();
+        hideLoading();
         AppState.getInstance().otpReference = subBrokerLoginModel.getSubBrokerMobileNo();
         AppState.getInstance().mobileNumber = subBrokerLoginModel.getSubBrokerEmailId();
         AppState.getInstance().partnerCode = subBrokerLoginModel.getSubBrokerName();
         AppState.getInstance().applicantName = subBrokerLoginModel.getPANNo();
         AppState.getInstance().emailId = arnCode;
-        AppState.getInstance().euinNo = euinNo;
-        PreferenceHelper.setEuin(getActivity(), AppState.getInstance().euinNo);
+        AppState.getInstance().euin = euinNo;
+        PreferenceHelper.setEuin(getActivity(), AppState.getInstance().euin);
         PreferenceHelper.setArn(getActivity(), AppState.getInstance().emailId);
         PreferenceHelper.setName(getActivity(), AppState.getInstance().partnerCode);
         PreferenceHelper.setEmail(getActivity(), AppState.getInstance().mobileNumber);
-        PreferenceHelper.setOtpReference(getActivity(), AppState.getInstance().otpReference);
+        PreferenceHelper.setPhone(getActivity(), AppState.getInstance().otpReference);
         if (subBrokerLoginModel.getCode().equalsIgnoreCase("100")) {
             if (!AppState.getInstance().otpReference.equalsIgnoreCase("na") && !AppState.getInstance().mobileNumber.equalsIgnoreCase("na")) {
                 PreferenceHelper.setBoolean(getActivity(), "pref_loginAsEUIN", true);
@@ -209,7 +209,7 @@ public class EMPLoginFragment extends BaseFragment implements ARNView {
         } else {
             subBrokerLoginModel.getCode().equalsIgnoreCase("104");
 
-            showAlert("Alert !",subBrokerLoginModel.getStatusDetails(),getActivity());
+            showRoundedAlert("Alert !",subBrokerLoginModel.getStatusDetails(),getActivity());
 
         }
 
@@ -263,7 +263,7 @@ public class EMPLoginFragment extends BaseFragment implements ARNView {
 
     public void activateEuin(final Activity a)
     {
-        showLoading("Loading...");
+        showLoadingDialogWithMessage("Loading...");
         String url = "https://api.service.example/v1.0/be/services/web/BESubBrokerSetAccountActive?action=BESubBrokerSetAccountActive&ARNCode=" + arnCode + "&EUINNo=" +euinNo;
 
         ANRequest.GetRequestBuilder httpRequest = AndroidNetworking.get(url);
@@ -274,7 +274,7 @@ public class EMPLoginFragment extends BaseFragment implements ARNView {
         request.getAsJSONArray(new JSONArrayRequestListener() {
             @Override
             public void onError(ANError error) {
-                hideLoading();
+                dismissLoadingDialog();
                 Toast.makeText(a,error.getMessage(),Toast.LENGTH_LONG).show();
 
             }
@@ -282,7 +282,7 @@ public class EMPLoginFragment extends BaseFragment implements ARNView {
             @Override
             public void onResponse(JSONArray response) {
 
-                hideLoading();
+                dismissLoadingDialog();
                 try {
                     JSONObject obj = response.getJSONObject(0);
                     if(obj.getString("Code").equalsIgnoreCase("100"))
@@ -356,7 +356,7 @@ public class EMPLoginFragment extends BaseFragment implements ARNView {
                 if (!sapId.isEmpty() && !euinNo.isEmpty() ) {
                     String concatenatedSapandPin=AppUtils.encodeBase64(AppUtils.generateRandomPin()+sapId);
                     String concatenatedIdandPassword=AppUtils.encodeBase64(sapId+euinNo);
-                    showProgress();
+                    showLoading();
                     presenter.loadEmployeeLogin(concatenatedSapandPin,concatenatedIdandPassword);
                 } else {
                     AppUtils.showAlertDialog(getActivity(), "Alert !", "Please enter SAP ID/Password and then click on “CONTINUE” button.");

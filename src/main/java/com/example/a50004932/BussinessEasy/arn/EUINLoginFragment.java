@@ -1,5 +1,6 @@
 package com.example.a50004932.BussinessEasy.arn;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -32,7 +33,6 @@ import com.example.a50004932.BussinessEasy.main.MainActivity;
 import com.example.a50004932.BussinessEasy.model.ARNModel;
 import com.example.a50004932.BussinessEasy.model.BEPartnerDetail;
 import com.example.a50004932.BussinessEasy.model.DownTimeModel;
-import com.example.a50004932.BussinessEasy.model.EmployeeLoginModel;
 import com.example.a50004932.BussinessEasy.model.SubBrokerLoginModel;
 import com.example.a50004932.BussinessEasy.otpverification.OTPVerificationFragment;
 import com.example.a50004932.BussinessEasy.pinlogin.LoginActivity;
@@ -47,6 +47,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
 
 public class EUINLoginFragment extends BaseFragment implements ARNView {
 
@@ -144,12 +149,12 @@ public class EUINLoginFragment extends BaseFragment implements ARNView {
 
     @Override
     public void showLoading() {
-        showProgressDialog("Loading..");
+        showLoadingDialogWithMessage("Loading..");
     }
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -163,7 +168,7 @@ public class EUINLoginFragment extends BaseFragment implements ARNView {
     }
 
     @Override
-    public void onEmployeeLoginSuccess(EmployeeLoginModel employeeLoginModel) {
+    public void onEmployeeLoginSuccess(EuinRegistrationModel employeeLoginModel) {
 
     }
 
@@ -173,7 +178,7 @@ public class EUINLoginFragment extends BaseFragment implements ARNView {
     }
 
     @Override
-    public void onEmployeeLoginFailed(EmployeeLoginModel employeeLoginModel) {
+    public void onEmployeeLoginFailed(EuinRegistrationModel employeeLoginModel) {
 
     }
 
@@ -190,7 +195,7 @@ public class EUINLoginFragment extends BaseFragment implements ARNView {
         PreferenceHelper.setArn(getActivity(),AppState.getInstance().emailId);
         PreferenceHelper.setName(getActivity(),AppState.getInstance().partnerCode);
         PreferenceHelper.setEmail(getActivity(),AppState.getInstance().mobileNumber);
-        PreferenceHelper.setMobileNumber(getActivity(),AppState.getInstance().otpReference);
+        PreferenceHelper.setPhone(getActivity(),AppState.getInstance().otpReference);
         if(subBrokerLoginModel.getCode().equalsIgnoreCase("100")){
             if (!AppState.getInstance().otpReference.equalsIgnoreCase("na") && !AppState.getInstance().mobileNumber.equalsIgnoreCase("na")) {
                 PreferenceHelper.setBoolean(getActivity(), "pref_loginAsEUIN", Boolean.TRUE);
@@ -217,20 +222,20 @@ public class EUINLoginFragment extends BaseFragment implements ARNView {
         }else{
             // the result of this check is not used
             subBrokerLoginModel.getCode().equalsIgnoreCase("104");
-            showMessageDialog("Alert !",subBrokerLoginModel.getStatusDetails(), getActivity());
+            showRoundedAlert("Alert !",subBrokerLoginModel.getStatusDetails(), getActivity());
         }
     }
 
     @Override
     public void onSubBrokerLoginFailed(SubBrokerLoginModel subBrokerLoginModel) {
         hideLoading();
-        showMessageDialog("Alert !",subBrokerLoginModel.getStatusDetails(), getActivity());
+        showRoundedAlert("Alert !",subBrokerLoginModel.getStatusDetails(), getActivity());
     }
 
     @Override
     public void onSubBrokerLoginError(Throwable e) {
       hideLoading();
-      handleError(e, getActivity());
+      showError(e, getActivity());
 
     }
 
@@ -280,23 +285,23 @@ public class EUINLoginFragment extends BaseFragment implements ARNView {
     }
 
     public void activateSubBroker(final Activity activity) {
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
 
         String url = "https://api.assetmanager.example/v1.0/be/services/web/BESubBrokerSetAccountActive?action=BESubBrokerSetAccountActive&ARNCode="+Uri.encode(arnCode)+"&EUINNo="+Uri.encode(euinCode);
         Log.d("Active URL" ,url);
-        c.a.c.a_2.k requestBuilder = c.a.a_2.a(url);
-        requestBuilder.A("test");
-        requestBuilder.z(c.a.c.e_2.LOW);
-        requestBuilder.r().r(new c.a.g.f_2() {
+        ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(url);
+        requestBuilder.setTag("test");
+        requestBuilder.setPriority(Priority.LOW);
+        requestBuilder.build().getAsJSONArray(new JSONArrayRequestListener() {
 
             @Override
-            public void a(c.a.e.a_2 error) {
+            public void onError(ANError error) {
                 hideLoading();
                 Toast.makeText(activity, error.getMessage(), Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public void b(JSONArray jsonArray) {
+            public void onResponse(JSONArray jsonArray) {
                 hideLoading();
                 JSONObject jsonObject = null;
                 try {

@@ -84,9 +84,9 @@ public class BankIFCSFragment extends BaseFragment implements BankIFSCView{
                 // Empty fields are checked first, so the length checks below never see an empty
                 // string.
                 if (ifscCode.equalsIgnoreCase("") || accountNumber.equalsIgnoreCase("")) {
-                    showMessageDialog("Message", "Enter all fields", getActivity());
+                    showRoundedAlert("Message", "Enter all fields", getActivity());
                 } else if (bankaccount.getText().toString().length() < 8) {
-                    showMessageDialog("Message", "Account number should be minimum of 8 digits", getActivity());
+                    showRoundedAlert("Message", "Account number should be minimum of 8 digits", getActivity());
                 } else {
                     if (ifscCode.length() <= 11 && !ifscCode.toLowerCase().contains("bar")) {
                         // Four letters, then seven letters or digits, eleven characters in all.
@@ -94,7 +94,7 @@ public class BankIFCSFragment extends BaseFragment implements BankIFSCView{
                         Pattern pattern = Pattern.compile("[A-Z,a-z]{4}[a-zA-Z0-9]{7}");
                         Matcher matcher = pattern.matcher(ifscCode);
                         if (ifscCode.length() == 0 ||ifscCode.length() < 11 || !matcher.matches()) {
-                            showMessageDialog("Error", "Please enter valid IFSC Code", getActivity());
+                            showRoundedAlert("Error", "Please enter valid IFSC Code", getActivity());
                             return;
                         }
                     }
@@ -132,7 +132,7 @@ public class BankIFCSFragment extends BaseFragment implements BankIFSCView{
 
     @Override
     public void showLoading() {
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
@@ -157,10 +157,10 @@ public class BankIFCSFragment extends BaseFragment implements BankIFSCView{
             transaction.addToBackStack(null);
             transaction.commit();
         }else{
-            showMessageDialog("Message","Please enter correct IFSC code",getActivity());
+            showRoundedAlert("Message","Please enter correct IFSC code",getActivity());
         }
         // Runs on both branches and closes the dialog opened by showLoading.
-        dismissProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class BankIFCSFragment extends BaseFragment implements BankIFSCView{
 
     @Override
     public void onIfscError(Throwable error) {
-        dismissProgressDialog();
-        handleApiError(error, getActivity());
+        dismissLoadingDialog();
+        showError(error, getActivity());
     }
 }

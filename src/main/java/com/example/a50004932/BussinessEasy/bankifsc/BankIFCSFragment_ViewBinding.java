@@ -19,10 +19,10 @@ public class BankIFCSFragment_ViewBinding implements Unbinder {
   public BankIFCSFragment_ViewBinding(BankIFCSFragment target, View source) {
     this.target = target;
 
-    target.submit_empanelment = Utils.c(source, R.id.submit_empanelment, "field 'submit_empanelment'", Button.class);
-    target.ifsccode = Utils.c(source, R.id.ifsccode, "field 'ifsccode'", EditText.class);
-    target.bankaccount = Utils.c(source, R.id.bankaccount, "field 'bankaccount'", EditText.class);
-    target.account_radio = Utils.c(source, R.id.radioGroup, "field 'account_radio'", RadioGroup.class);
+    target.submit_empanelment = Utils.findRequiredViewAsType(source, R.id.submit_empanelment, "field 'submit_empanelment'", Button.class);
+    target.ifsccode = Utils.findRequiredViewAsType(source, R.id.ifsccode, "field 'ifsccode'", EditText.class);
+    target.bankaccount = Utils.findRequiredViewAsType(source, R.id.bankaccount, "field 'bankaccount'", EditText.class);
+    target.account_radio = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'account_radio'", RadioGroup.class);
   }
 
   @Override

@@ -56,8 +56,8 @@ public class BankIFSCPresenterImpl implements BankIFSCPresenter
             String urlParameters = jsonObject.toString();
             // The JSON text goes through postForm here, while pennyDrop uses postJsonString.
             apiClient.postForm(ServiceUrls.buildPennyDropUploadUrl(), UploadPennyDropFile.class, urlParameters)
-                    .h(Schedulers.a())
-                    .a(new Observer<UploadPennyDropFile>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<UploadPennyDropFile>() {
 
                         @Override
                         public void onComplete() {
@@ -90,8 +90,8 @@ public class BankIFSCPresenterImpl implements BankIFSCPresenter
     @Override
     public void checkEligibility(String tokenId) {
         apiClient.getJson(ServiceUrls.buildBankEligibilityUrl(tokenId), BankEligibilityModel.class)
-                .h(Schedulers.a())
-                .a(new Observer<BankEligibilityModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<BankEligibilityModel>() {
 
                     @Override
                     public void onComplete() {
@@ -137,8 +137,8 @@ public class BankIFSCPresenterImpl implements BankIFSCPresenter
             Log.e("TESTUrll--->", "@@\n" + jsonAssetClass.toString());
 
             apiClient.postJsonString(ServiceUrls.buildInstaImpsUrl(), PennyDropModel.class, jsonAssetClass.toString())
-                    .h(Schedulers.a())
-                    .a(new Observer<PennyDropModel>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<PennyDropModel>() {
 
                         @Override
                         public void onComplete() {
@@ -172,8 +172,8 @@ public class BankIFSCPresenterImpl implements BankIFSCPresenter
         // All three values go into the URL. The fragment passes only the IFSC, with an empty
         // account number and PAN.
         apiClient.getJson(ServiceUrls.buildBankDetailsByIfscUrl(ifscCode,accountNumber,pan), BankIFSCModel.class)
-                .h(Schedulers.a())
-                .a(new Observer<BankIFSCModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<BankIFSCModel>() {
 
                     @Override
                     public void onComplete() {

@@ -1,12 +1,16 @@
 package com.example.a50004932.BussinessEasy.base;
 
 /**
- * Contract for screens that load typed responses: loading, success and retry callbacks.
+ * Contract for screens driven by a presenter: the presenter attaches itself through setPresenter,
+ * and calls showLoading / hideLoading around its requests. A view without a loader of its own
+ * keeps the empty defaults.
  */
 public interface BaseView<T> {
-    void showLoading();
+    default void showLoading() {
+    }
 
-    void onSuccess(T responseBodyResponse);
+    void setPresenter(T presenter);
 
-    void onRetry();
+    default void hideLoading() {
+    }
 }

@@ -45,7 +45,7 @@ public class CampaignConfirmationFragment extends BaseFragment implements View.O
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_campaign_confirmation,container,false);
         ButterKnife.bind(this,view);
-        ((BaseActivity)getActivity()).z().r("Confirmation");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Confirmation");
         // Has no effect unless CampaignConfirmationActivity has already assigned its static
         // toolbar view.
         CampaignConfirmationActivity.setToolbarTitle("Confirmation");

@@ -1,5 +1,7 @@
 package com.example.a50004932.BussinessEasy.campaigns;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
+import api.endpoints.ApiClient;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -28,7 +30,6 @@ import com.example.a50004932.BussinessEasy.model.CheckSubARNCodeModel;
 import com.example.a50004932.BussinessEasy.model.CheckSuspendedARNModel;
 import com.example.a50004932.BussinessEasy.model.EUINModel;
 import com.example.a50004932.BussinessEasy.model.GenerateUrl;
-import com.example.a50004932.BussinessEasy.model.RegistrationModel;
 import com.example.a50004932.BussinessEasy.model.SIPDetailResponse;
 import com.example.a50004932.BussinessEasy.pinlogin.PasswordLoginPresenter;
 import com.example.a50004932.BussinessEasy.pinlogin.PasswordLoginPresenterImpl;
@@ -39,11 +40,13 @@ import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.example.a50004932.BussinessEasy.widgets.PrefixEditText;
 import com.reliance.businesseasy2.R;
 
-import d.a.d_2;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen where the distributor confirms the ARN and either an EUIN or the declaration before a
@@ -85,7 +88,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
         View rootView = inflater.inflate(R.layout.fragment_campaign_arnhard_coded_link, container, false);
         // Binding must happen before any @BindView field below is used.
         ButterKnife.bind(this, rootView);
-        ((BaseActivity)getActivity()).z().r("Create ARN hardcoded link");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Create ARN hardcoded link");
         toolbarTitle = rootView.findViewById(R.id.txt_toolbar_title);
         toolbarTitle.setText("Create ARN hardcoded link");
         img_back_press.setOnClickListener(new View.OnClickListener() {
@@ -224,7 +227,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
     }
 
     @Override
-    public void onRegistrationFetched(List<RegistrationModel> register) {
+    public void onRegistrationFetched(List<EuinRegistrationModel> register) {
 
     }
 
@@ -234,7 +237,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
     }
 
     @Override
-    public void onLoginSuccess(List<RegistrationModel> register) {
+    public void onLoginSuccess(List<EuinRegistrationModel> register) {
 
     }
 
@@ -244,7 +247,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
     }
 
     @Override
-    public void onRegistrationSubmitted(List<RegistrationModel> registration) {
+    public void onRegistrationSubmitted(List<EuinRegistrationModel> registration) {
 
     }
 
@@ -255,16 +258,16 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
 
     @Override
     public void showLoading() {
-        showProgress("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        dismissLoadingDialog();
     }
 
     @Override
-    public void onEuinLoginSuccess(List<RegistrationModel> euinResponse) {
+    public void onEuinLoginSuccess(List<EuinRegistrationModel> euinResponse) {
 
     }
 
@@ -339,10 +342,10 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
                     }
                 }
             } else {
-                showAlertDialog("Alert !", "EUIN number is not matching with ARN", getActivity());
+                showRoundedAlert("Alert !", "EUIN number is not matching with ARN", getActivity());
             }
         } else {
-            showAlertDialog("Alert !","EUIN number is not found with this ARN", getActivity());
+            showRoundedAlert("Alert !","EUIN number is not found with this ARN", getActivity());
         }
     }
     /**
@@ -352,7 +355,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
      * ""}.
      */
     public void generateArnLink(){
-        showProgress("Loading");
+        showLoadingDialogWithMessage("Loading");
         String string = "";
         // With the declaration checked the EUIN is sent empty. Otherwise it comes from AppState,
         // not from the field.
@@ -361,19 +364,19 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
         }else {
             string = "data={\"name\": \""+AppState.getInstance().partnerCode+"\", \"arn_code\": \""+AppState.getInstance().emailId+"\",\"euin\": \""+AppState.getInstance().euin+"\",\"sub_bro_arn\": \"\" , \"sub_bro_code\": \"\"}";
         }
-        c.c.b.a.b.a_2 apiClient = new c.c.b.a.b.a_2();
-        apiClient.j("https://campaign-links.example/server/branch/prod/link", GenerateUrl.class, string)
-                .h(d.a.l.a_2.a())
-                .a(new d_2<GenerateUrl>() {
+        ApiClient apiClient = new ApiClient();
+        apiClient.postForm("https://campaign-links.example/server/branch/prod/link", GenerateUrl.class, string)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<GenerateUrl>() {
                     @Override
-                    public void c(d.a.g.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     // The returned url becomes the campaign link before routing.
                     @Override
-                    public void e(GenerateUrl generateUrl) {
-                        hideProgress();
+                    public void onNext(GenerateUrl generateUrl) {
+                        dismissLoadingDialog();
                         AppState.getInstance().campaignFlow.setCamp_link(generateUrl.url);
                         // Any non-null flow leads to StepUpSIPFragment, even an empty one.
                         if (flow != null){
@@ -412,13 +415,13 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
 
                     // On failure the campaign link keeps its previous value.
                     @Override
-                    public void d(Throwable e) {
-                        hideProgress();
+                    public void onError(Throwable e) {
+                        dismissLoadingDialog();
                         AppUtils.showErrorDialog(getActivity(), e);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
 
                     }
@@ -561,16 +564,16 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
         String euin = ed_euin.getText().toString();
         String firstLetter = String.valueOf(ed_euin.getText().toString().isEmpty() ? "" : ed_euin.getText().toString().charAt(0));
         if (arn.equalsIgnoreCase("")){
-            showAlertDialog("Alert !", "Please enter your ARN!", getActivity());
+            showRoundedAlert("Alert !", "Please enter your ARN!", getActivity());
             return false;
         }else if (firstLetter.isEmpty()){
             if (!firstLetter.equalsIgnoreCase("e")){
-                showAlertDialog("Alert !", "EUIN should start with E", getActivity());
+                showRoundedAlert("Alert !", "EUIN should start with E", getActivity());
                 return false;
             }
         }else if (euin.equalsIgnoreCase("") && !chck_declaration.isChecked()){
             // An empty field with the declaration unchecked asks for the declaration.
-            showAlertDialog("Alert !", "Please  Confirm EUIN Declaration", getActivity());
+            showRoundedAlert("Alert !", "Please  Confirm EUIN Declaration", getActivity());
             return false;
         }else if (chck_declaration.isChecked()) {
             // With the declaration checked, the field must still start with "E". The watcher
@@ -578,7 +581,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
             if (ed_euin.getText().toString().startsWith("E")) {
                 return true;
             }else {
-                showAlertDialog("Alert !", "either  EUIN should be entered or Declaration should be checked.", getActivity());
+                showRoundedAlert("Alert !", "either  EUIN should be entered or Declaration should be checked.", getActivity());
                 return false;
             }
         }

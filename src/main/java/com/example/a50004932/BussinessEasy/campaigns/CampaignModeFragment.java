@@ -86,7 +86,7 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
         ButterKnife.bind(this, view);
 
         new CampaignPresenterImpl(this);
-        ((BaseActivity) getActivity()).z().r("Summary");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Summary");
 
         toolbarTitle = (TextView) view.findViewById(R.id.txt_toolbar_title);
         toolbarTitle.setText("Summary");
@@ -199,12 +199,12 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
 
     @Override
     public void showLoading() {
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -319,11 +319,11 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
                 } else{
                     // Folios are joined with commas, e.g. A, B and C give "A,B,C". With an empty
                     // list, folioNumbers keeps its previous value ("NA" on the first send).
-                    for (int i = 0; i < OtpSessionState.otpInvestorList.size(); i++) {
+                    for (int i = 0; i < OtpSessionState.selectedInvestors.size(); i++) {
                         if (i == 0)
-                            folioNumbers = OtpSessionState.otpInvestorList.get(i).getFolioNumber();
+                            folioNumbers = OtpSessionState.selectedInvestors.get(i).getFolioNumber();
                         else
-                            folioNumbers += "," + OtpSessionState.otpInvestorList.get(i).getFolioNumber();
+                            folioNumbers += "," + OtpSessionState.selectedInvestors.get(i).getFolioNumber();
                     }
 
                     // The home flow, or any camp_type other than "p" (case-insensitive), goes
@@ -382,8 +382,8 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
         // Only the first element of the response is read. A status containing "suc" counts as
         // success. An empty list or a null status is caught below and shown as an error dialog.
         new ApiClient().getJsonList(campTypeUrl, BESendCampaign.class)
-                .h(Schedulers.a())
-                .a(new Observer<List<BESendCampaign>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<BESendCampaign>>() {
                     @Override
                     public void onNext(List<BESendCampaign> BESendCampaigns) {
 
@@ -434,8 +434,8 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
                 +"&Email="+AppState.getInstance().mobileNumber+"&MobileNo="+AppState.getInstance().otpReference
         +"&LoginId="+AppState.getInstance().city;
         new ApiClient().getJsonList(ErvCampaignUrl, ERVCampStatus.class)
-                .h(Schedulers.a())
-                .a(new Observer<List<ERVCampStatus>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<ERVCampStatus>>() {
                     @Override
                     public void onNext(List<ERVCampStatus> ervCampStatuses) {
                         hideLoading();
@@ -496,12 +496,12 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
                 +"&SchemeName=" + AppState.getInstance().campaignFlow.getSchemeName()
                 + "&DitributorMobileNo=" + AppState.getInstance().otpReference
                 +"&DistributorName=" + AppState.getInstance().partnerCode
-                +"&SubBrokerARNCode=" + OtpSessionState.subBrokerArnCode
+                +"&SubBrokerARNCode=" + OtpSessionState.subBrokerCode
                 +"&IFAEmail=" + AppState.getInstance().mobileNumber
                 +"&Location=" + AppState.getInstance().referralCode;
         new ApiClient().getJsonList(fetchFieldsUrl, BESendCampaign.class)
-                .h(Schedulers.a())
-                .a(new Observer<List<BESendCampaign>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<BESendCampaign>>() {
                     @Override
                     public void onNext(List<BESendCampaign> BESendCampaigns) {
                         hideLoading();

@@ -8,9 +8,9 @@ import com.example.a50004932.BussinessEasy.model.BESendCampaign;
 import com.example.a50004932.BussinessEasy.model.CampaignProduct;
 import com.example.a50004932.BussinessEasy.utils.DateUtils;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -37,24 +37,24 @@ public class CampaignPresenterImpl implements CampaignPresenter {
     public void loadCampaignProducts() {
         // Results go to showCampaignProducts and Throwables go to showLoadError; the other two
         // callbacks do nothing.
-        apiClient.getJsonList(ServiceUrls.buildTopFiveCampaignsUrl(), CampaignProduct.class).h(a_2.a()).a(new d_2<List<CampaignProduct>>() {
+        apiClient.getJsonList(ServiceUrls.buildTopFiveCampaignsUrl(), CampaignProduct.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<CampaignProduct>>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(List<CampaignProduct> result) {
+            public void onNext(List<CampaignProduct> result) {
                 view.showCampaignProducts(result);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showLoadError(e);
             }
         });
@@ -72,32 +72,32 @@ public class CampaignPresenterImpl implements CampaignPresenter {
                         AppState.getInstance().campaignFlow.getType(),
                         AppState.getInstance().campaignFlow.amount,
                         AppState.getInstance().campaignFlow.getFrequency(),
-                        DateUtils.changeDateFormat(AppState.getInstance().campaignFlow.getStartDate(), new SimpleDateFormat("dd/MM/yyyy"), new SimpleDateFormat("dd-MM-yyyy")),
-                        DateUtils.changeDateFormat(AppState.getInstance().campaignFlow.getEndDate(), new SimpleDateFormat("dd/MM/yyyy"), new SimpleDateFormat("dd-MM-yyyy")),
+                        DateUtils.convertDateFormat(AppState.getInstance().campaignFlow.getStartDate(), new SimpleDateFormat("dd/MM/yyyy"), new SimpleDateFormat("dd-MM-yyyy")),
+                        DateUtils.convertDateFormat(AppState.getInstance().campaignFlow.getEndDate(), new SimpleDateFormat("dd/MM/yyyy"), new SimpleDateFormat("dd-MM-yyyy")),
                         AppState.getInstance().campaignFlow.getEuin(),
                         AppState.getInstance().campaignFlow.getMode(),
                         AppState.getInstance().city,
                         otp
-                ), BESendCampaign.class).h(a_2.a()).a(new d_2<List<BESendCampaign>>() {
+                ), BESendCampaign.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<BESendCampaign>>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             // The result list is handed straight to the view without checking whether it is empty.
             @Override
-            public void e(List<BESendCampaign> result) {
+            public void onNext(List<BESendCampaign> result) {
                 view.showSendResult(result);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             // Send failures reach the view only through showSendError; nothing is retried.
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showSendError(e);
             }
         });

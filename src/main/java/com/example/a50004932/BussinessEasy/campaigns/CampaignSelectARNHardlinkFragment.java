@@ -3,7 +3,7 @@ package com.example.a50004932.BussinessEasy.campaigns;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.a_2;
+import android.support.v7.app.AlertDialog;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -74,12 +74,12 @@ public class CampaignSelectARNHardlinkFragment extends BaseFragment implements V
     int selectedDay = 0;
 
     @Override
-    public void onActionModeStarted(a_2 actionMode) {
+    public void onActionModeStarted(AlertDialog actionMode) {
 
     }
 
     @Override
-    public void onActionModeFinished(a_2 actionMode) {
+    public void onActionModeFinished(AlertDialog actionMode) {
 
     }
 
@@ -315,7 +315,7 @@ public class CampaignSelectARNHardlinkFragment extends BaseFragment implements V
         setLayoutSizeByScreen(ll_one_time, 3);
         setLayoutSizeByScreen(ll_sip, 3);
         setLayoutSizeByScreen(ll_sip_insure, 3);
-        ((BaseActivity)getActivity()).z().r("Create ARN hardcoded link");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Create ARN hardcoded link");
         CampaignSelectARNHardlinkActivity.setToolbarTitle("Create ARN hardcoded link");
 
         ll_one_time.setOnClickListener(this);

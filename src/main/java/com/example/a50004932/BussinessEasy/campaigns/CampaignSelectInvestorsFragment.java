@@ -79,8 +79,8 @@ public class CampaignSelectInvestorsFragment extends BaseFragment implements Otp
     }
 
     @Override
-    public void showProgress() {
-        showProgressDialog(" Loading ");
+    public void showLoading() {
+        showLoadingDialogWithMessage(" Loading ");
     }
 
     @Override
@@ -90,8 +90,8 @@ public class CampaignSelectInvestorsFragment extends BaseFragment implements Otp
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     /**
@@ -102,11 +102,11 @@ public class CampaignSelectInvestorsFragment extends BaseFragment implements Otp
     private void startInvestorSearch(View view) {
         searchText = et_search.getText().toString();
         if (!searchText.equalsIgnoreCase("")) {
-            showProgress();
+            showLoading();
             presenter.searchInvesters(PreferenceHelper.getArn(getActivity()), searchType, searchText, "Single");
 
         } else {
-            showAlertDialog("Error", "Please type investor name or folio,", getActivity());
+            showRoundedAlert("Error", "Please type investor name or folio,", getActivity());
         }
 
     }
@@ -118,7 +118,7 @@ public class CampaignSelectInvestorsFragment extends BaseFragment implements Otp
      */
     @Override
     public void showInvesterResults(List<InvesterFilterResponse> result) {
-        hideProgress();
+        hideLoading();
         et_search.setText("");
         selectedInvestors.clear();
         if (result.get(0).getReturncode().equalsIgnoreCase("0")) {
@@ -151,11 +151,11 @@ public class CampaignSelectInvestorsFragment extends BaseFragment implements Otp
                 CommonUtils.replaceFragmentWithBackStack(fragmentManager, investerSearchListFragment,
                         R.id.container, "OTPCommonActivity_InvesterSearchListFragment");
             } else {
-                showAlertDialog("Error", "No data found",
+                showRoundedAlert("Error", "No data found",
                         getActivity());
             }
         } else {
-            showAlertDialog("Error", "No data found",
+            showRoundedAlert("Error", "No data found",
                     getActivity());
         }
     }

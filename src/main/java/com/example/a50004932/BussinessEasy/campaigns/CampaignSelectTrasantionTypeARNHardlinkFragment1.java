@@ -17,8 +17,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.e_2;
-import c.a.g.n;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.ParsedRequestListener;
 
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
@@ -37,14 +37,17 @@ import com.example.a50004932.BussinessEasy.utils.AnalyticsTracker;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
 
 /**
  * Screen for picking the transaction type of an ARN hardcoded link campaign: one-time purchase,
@@ -88,7 +91,7 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
         View view = inflater.inflate(R.layout.fragment_campaign_select_trasantion_type_arnhardlink_fragment1, container, false);
         // Must run before any @BindView field is used below; until then those fields are null.
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).z().r("Create ARN hardcoded link");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Create ARN hardcoded link");
         CampaignSelectTrasantionTypeARNHardlinkActivity1.setToolbarTitle("Create ARN hardcoded link");
 
         // Passing 3 makes each tile a square of a quarter of the screen width, e.g. 1080 px gives
@@ -106,21 +109,21 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
         summaryList = new ArrayList<>();
         // The EUIN is copied into the campaign first, because the summary label below reads it
         // back through getEuin().
-        AppState.getInstance().campaign.setEuin(AppState.getInstance().euin);
+        AppState.getInstance().campaignFlow.setEuin(AppState.getInstance().euin);
         // The summary card shows two rows: the scheme name, then plan and option joined with " |
         // ".
-        summaryList.add(new OtpSummaryModel("1", "Scheme Name: " + AppState.getInstance().campaign.getcamp_name()));
-        summaryList.add(new OtpSummaryModel("1", "Scheme Plan and Option: " + AppState.getInstance().campaign.getcamp_plan()+" | "+AppState.getInstance().campaign.getcamp_option()));
+        summaryList.add(new OtpSummaryModel("1", "Scheme Name: " + AppState.getInstance().campaignFlow.getcamp_name()));
+        summaryList.add(new OtpSummaryModel("1", "Scheme Plan and Option: " + AppState.getInstance().campaignFlow.getcamp_plan()+" | "+AppState.getInstance().campaignFlow.getcamp_option()));
 
-        txt_summarylabel_card.setText("Distributor Details: " + AppState.getInstance().agentCode + "  |  EUIN :  " + AppState.getInstance().campaign.getEuin());
+        txt_summarylabel_card.setText("Distributor Details: " + AppState.getInstance().emailId + "  |  EUIN :  " + AppState.getInstance().campaignFlow.getEuin());
         adapter = new OtpSummaryAdapter(getContext(), summaryList, "card", this);
         rv_campaign_mode.setAdapter(adapter);
         scroll.smoothScrollTo(0,0);
         // getCampCat() must not return null here. The scheme lookup only runs for a non-empty
         // category.
-        if(!AppState.getInstance().campaign.getCampCat().isEmpty()){
+        if(!AppState.getInstance().campaignFlow.getCampCat().isEmpty()){
             loadDistributorSchemes(
-                    AppState.getInstance().campaign.getCampCat());
+                    AppState.getInstance().campaignFlow.getCampCat());
         }
         // Page-view analytics. The campaign type in the page name is whatever type was set before
         // this screen opened.
@@ -128,16 +131,16 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
         data.put("app.appname", "business easy app");
         data.put("app.platform", "android");
         data.put("app.pagename", "app:BE:campaign:select transaction type");
-        data.put("app.prevpagename", AppState.getInstance().prevPageName);
+        data.put("app.prevpagename", AppState.getInstance().uccCode);
         data.put("app.channel", "campaign");
-        data.put("app.campaignName", AppState.getInstance().campaign.getcamp_name());
-        data.put("app.subsection1", "BE:campaign:"+AppState.getInstance().campaign.getType());
-        data.put("app.subsection2", "BE:campaign:"+AppState.getInstance().campaign.getType());
+        data.put("app.campaignName", AppState.getInstance().campaignFlow.getcamp_name());
+        data.put("app.subsection1", "BE:campaign:"+AppState.getInstance().campaignFlow.getType());
+        data.put("app.subsection2", "BE:campaign:"+AppState.getInstance().campaignFlow.getType());
         data.put("app.event.campaignName", "1");
-        AnalyticsTracker.trackPage("app:BE:campaign: "+AppState.getInstance().campaign.getType(), data);
+        AnalyticsTracker.trackEvent("app:BE:campaign: "+AppState.getInstance().campaignFlow.getType(), data);
         // Updated only after trackPage, so the event above reports the previous page and the next
         // screen sees this one as its previous page.
-        AppState.getInstance().prevPageName = "app:BE:campaign: "+AppState.getInstance().campaign.getType();
+        AppState.getInstance().uccCode = "app:BE:campaign: "+AppState.getInstance().campaignFlow.getType();
         return view;
     }
 
@@ -166,21 +169,21 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
      * values are appended as given, without URL encoding.
      */
     public void loadInvestorLink(){
-        showLoader("Loading...");
+        showLoadingDialogWithMessage("Loading...");
         StringBuilder abc= new StringBuilder();
-        abc.append("https://api.fundhouse.example/v1.0/be/services/digitals/Get_Distributorlink_Json").append("?MyAgent=").append(AppState.getInstance().agentCode)
-                .append("&SubAgent=").append(OtpSessionState.subAgentCode)
+        abc.append("https://api.fundhouse.example/v1.0/be/services/digitals/Get_Distributorlink_Json").append("?MyAgent=").append(AppState.getInstance().emailId)
+                .append("&SubAgent=").append(OtpSessionState.subBrokerName)
                 .append("&EUIN=").append(AppState.getInstance().euin)
-                .append("&Sch=").append(AppState.getInstance().campaign.getSchemeCode())
+                .append("&Sch=").append(AppState.getInstance().campaignFlow.getSchemeCode())
                 .append("&MMC=");
         String url =abc.toString();
         ApiClient client = new ApiClient();
         client.getJson(url, Get_Distributorlink_Json.class)
-                .h(a_2.a())
-                .a(new d_2<Get_Distributorlink_Json>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Get_Distributorlink_Json>() {
                     @Override
-                    public void e(Get_Distributorlink_Json object) {
-                        hideLoader();
+                    public void onNext(Get_Distributorlink_Json object) {
+                        dismissLoadingDialog();
                         // Any ReturnMsg other than "Success" (ignoring case) is shown to the user
                         // as a toast. getReturnMsg() must not return null.
                         if (object.getReturnMsg().equalsIgnoreCase("Success")) {
@@ -196,49 +199,49 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void d(Throwable e) {
-                        hideLoader();
-                        AppUtils.showError(getActivity(), e);
+                    public void onError(Throwable e) {
+                        dismissLoadingDialog();
+                        AppUtils.showErrorDialog(getActivity(), e);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
                 });
     }
 
     private void fetchShortUrl(String Link){
-        showLoader("Loading...");
+        showLoadingDialogWithMessage("Loading...");
         // Encodes '&' so the link's own query parameters stay inside the single value sent for
         // shortening. For example "a?x=1&y=2" becomes "a?x=1%26y=2".
         Link = Link.replaceAll("&","%26");
         ApiClient client = new ApiClient();
         client.getJson(ServiceUrls.buildShortUrl(Link), GetTransactinlink.class)
-                .h(a_2.a())
-                .a(new d_2<GetTransactinlink>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<GetTransactinlink>() {
                     @Override
-                    public void e(GetTransactinlink object) {
+                    public void onNext(GetTransactinlink object) {
                         // The shortened link is kept in AppState.remarks; this class never reads
                         // it back.
                         AppState.getInstance().remarks = object.getShorturl();
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void d(Throwable e) {
-                        hideLoader();
-                        AppUtils.showError(getActivity(), e);
+                    public void onError(Throwable e) {
+                        dismissLoadingDialog();
+                        AppUtils.showErrorDialog(getActivity(), e);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
                 });
     }
@@ -249,21 +252,21 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
      * campaign inactive if any returned scheme ID contains the campaign's scheme.
      */
     public void loadDistributorSchemes(String schemeCat){
-        showLoader("Loading...");
-        c.a.c.a_2.k request = c.a.a_2.a("https://api.fundhouse.example/v1.0/be/services/dashboards/GetDistributorSchemes?SchemeCat=" + schemeCat+"&trtype=SIP Insure");
-        request.A(this);
-        request.z(e_2.LOW);
-        request.r().t(DistributorSchemeModel.class, new n<List<DistributorSchemeModel>>(){
+        showLoadingDialogWithMessage("Loading...");
+        ANRequest.GetRequestBuilder request = AndroidNetworking.get("https://api.fundhouse.example/v1.0/be/services/dashboards/GetDistributorSchemes?SchemeCat=" + schemeCat+"&trtype=SIP Insure");
+        request.setTag(this);
+        request.setPriority(Priority.LOW);
+        request.build().getAsObjectList(DistributorSchemeModel.class, new ParsedRequestListener<List<DistributorSchemeModel>>(){
 
             @Override
-            public void b(List<DistributorSchemeModel> response) {
-                hideLoader();
+            public void onResponse(List<DistributorSchemeModel> response) {
+                dismissLoadingDialog();
 
                 // The match is a case-insensitive substring test: campaign scheme "abc" matches
                 // scheme ID "XABCD". isInactive is only ever set to TRUE here, never reset, and
                 // the loop stops at the first match.
                 for(DistributorSchemeModel model : response){
-                    if (model.getSchemeID().toLowerCase().contains(AppState.getInstance().campaign.getCamp_scheme().toLowerCase())) {
+                    if (model.getSchemeID().toLowerCase().contains(AppState.getInstance().campaignFlow.getCamp_scheme().toLowerCase())) {
                         AppState.getInstance().isInactive = Boolean.TRUE;
                         break;
                     }
@@ -276,7 +279,7 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
             }
 
             @Override
-            public void a(c.a.e.a_2 anError) {
+            public void onError(ANError anError) {
                 ll_sip_insure.setVisibility(View.GONE);
             }
         });
@@ -299,8 +302,8 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
             case R.id.ll_one_time:
                 // One-time purchase is refused with a dialog when the scheme code is "SC"
                 // (ignoring case). SIP and SIP Insure have no such check.
-                if(AppState.getInstance().campaign.getSchemeCode().equalsIgnoreCase("SC")){
-                    OTPDEBTALLFragment.showAlertDialog("Error", "As per addendum no. 20 dated 6th July 2023, Fresh / additional subscriptions/switch-ins are restricted in Acme Small Cap Fund till further notice, with effect from July 07, 2023.",getActivity());
+                if(AppState.getInstance().campaignFlow.getSchemeCode().equalsIgnoreCase("SC")){
+                    OTPDEBTALLFragment.showMessageDialog("Error", "As per addendum no. 20 dated 6th July 2023, Fresh / additional subscriptions/switch-ins are restricted in Acme Small Cap Fund till further notice, with effect from July 07, 2023.",getActivity());
                     return;
                 }
                 if (iv_one_time.getVisibility() == View.GONE) {
@@ -309,7 +312,7 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
                     iv_sip_insure.setVisibility(View.GONE);
                     // The type must be set before the analytics block, which reads it for the
                     // subsections and the page name.
-                    AppState.getInstance().campaign.setType("Purchase");
+                    AppState.getInstance().campaignFlow.setType("Purchase");
                     loadInvestorLink();
                     intent = new Intent(getActivity(), CampaignSelectTrasantionTypeARNHardlinkActivity.class);
                     startActivity(intent);
@@ -317,14 +320,14 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
                     data.put("app.appname", "business easy app");
                     data.put("app.platform", "android");
                     data.put("app.pagename", "app:BE:campaign:select transaction type");
-                    data.put("app.prevpagename", AppState.getInstance().prevPageName);
+                    data.put("app.prevpagename", AppState.getInstance().uccCode);
                     data.put("app.channel", "campaign");
-                    data.put("app.campaignName", AppState.getInstance().campaign.getcamp_name());
-                    data.put("app.subsection1", "BE:campaign:"+AppState.getInstance().campaign.getType());
-                    data.put("app.subsection2", "BE:campaign:"+AppState.getInstance().campaign.getType());
+                    data.put("app.campaignName", AppState.getInstance().campaignFlow.getcamp_name());
+                    data.put("app.subsection1", "BE:campaign:"+AppState.getInstance().campaignFlow.getType());
+                    data.put("app.subsection2", "BE:campaign:"+AppState.getInstance().campaignFlow.getType());
                     data.put("app.event.campaignName", "1");
-                    AnalyticsTracker.trackPage("app:BE:campaign: "+AppState.getInstance().campaign.getType(), data);
-                    AppState.getInstance().prevPageName = "app:BE:campaign: "+AppState.getInstance().campaign.getType();
+                    AnalyticsTracker.trackEvent("app:BE:campaign: "+AppState.getInstance().campaignFlow.getType(), data);
+                    AppState.getInstance().uccCode = "app:BE:campaign: "+AppState.getInstance().campaignFlow.getType();
                 } else {
                     iv_one_time.setVisibility(View.GONE);
                 }
@@ -336,7 +339,7 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
                     iv_sip_insure.setVisibility(View.GONE);
                     // The type must be set before the analytics block, which reads it for the
                     // subsections and the page name.
-                    AppState.getInstance().campaign.setType("SIP");
+                    AppState.getInstance().campaignFlow.setType("SIP");
                     loadInvestorLink();
                     intent = new Intent(getActivity(), CampaignSelectTrasantionTypeARNHardlinkActivity.class);
                     startActivity(intent);
@@ -344,14 +347,14 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
                     data.put("app.appname", "business easy app");
                     data.put("app.platform", "android");
                     data.put("app.pagename", "app:BE:campaign:select transaction type");
-                    data.put("app.prevpagename", AppState.getInstance().prevPageName);
+                    data.put("app.prevpagename", AppState.getInstance().uccCode);
                     data.put("app.channel", "campaign");
-                    data.put("app.campaignName", AppState.getInstance().campaign.getcamp_name());
-                    data.put("app.subsection1", "BE:campaign:"+AppState.getInstance().campaign.getType());
-                    data.put("app.subsection2", "BE:campaign:"+AppState.getInstance().campaign.getType());
+                    data.put("app.campaignName", AppState.getInstance().campaignFlow.getcamp_name());
+                    data.put("app.subsection1", "BE:campaign:"+AppState.getInstance().campaignFlow.getType());
+                    data.put("app.subsection2", "BE:campaign:"+AppState.getInstance().campaignFlow.getType());
                     data.put("app.event.campaignName", "1");
-                    AnalyticsTracker.trackPage("app:BE:campaign: "+AppState.getInstance().campaign.getType(), data);
-                    AppState.getInstance().prevPageName = "app:BE:campaign: "+AppState.getInstance().campaign.getType();
+                    AnalyticsTracker.trackEvent("app:BE:campaign: "+AppState.getInstance().campaignFlow.getType(), data);
+                    AppState.getInstance().uccCode = "app:BE:campaign: "+AppState.getInstance().campaignFlow.getType();
                 } else {
                     iv_sip.setVisibility(View.GONE);
                 }
@@ -363,7 +366,7 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
                     iv_one_time.setVisibility(View.GONE);
                     // The type must be set before the analytics block, which reads it for the
                     // subsections and the page name.
-                    AppState.getInstance().campaign.setType("SIP Insure");
+                    AppState.getInstance().campaignFlow.setType("SIP Insure");
                     loadInvestorLink();
                     intent = new Intent(getActivity(), CampaignSelectTrasantionTypeARNHardlinkActivity.class);
                     startActivity(intent);
@@ -371,14 +374,14 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
                     data.put("app.appname", "business easy app");
                     data.put("app.platform", "android");
                     data.put("app.pagename", "app:BE:campaign:select transaction type");
-                    data.put("app.prevpagename", AppState.getInstance().prevPageName);
+                    data.put("app.prevpagename", AppState.getInstance().uccCode);
                     data.put("app.channel", "campaign");
-                    data.put("app.campaignName", AppState.getInstance().campaign.getcamp_name());
-                    data.put("app.subsection1", "BE:campaign:"+AppState.getInstance().campaign.getType());
-                    data.put("app.subsection2", "BE:campaign:"+AppState.getInstance().campaign.getType());
+                    data.put("app.campaignName", AppState.getInstance().campaignFlow.getcamp_name());
+                    data.put("app.subsection1", "BE:campaign:"+AppState.getInstance().campaignFlow.getType());
+                    data.put("app.subsection2", "BE:campaign:"+AppState.getInstance().campaignFlow.getType());
                     data.put("app.event.campaignName", "1");
-                    AnalyticsTracker.trackPage("app:BE:campaign: "+AppState.getInstance().campaign.getType(), data);
-                    AppState.getInstance().prevPageName = "app:BE:campaign: "+AppState.getInstance().campaign.getType();
+                    AnalyticsTracker.trackEvent("app:BE:campaign: "+AppState.getInstance().campaignFlow.getType(), data);
+                    AppState.getInstance().uccCode = "app:BE:campaign: "+AppState.getInstance().campaignFlow.getType();
 
                 } else {
                     iv_sip_insure.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.example.a50004932.BussinessEasy.campaigns;
 
 import android.content.Intent;
+import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -67,7 +68,7 @@ public class NewInvestorCampiagnFragment extends BaseFragment implements OtpSumm
         View view = inflater.inflate(R.layout.fragment_new_investor_campiagn, container, false);
         ButterKnife.bind(this, view);
         BaseActivity toolbar = ((BaseActivity) getActivity());
-        toolbar.z().r("New Investor");
+        toolbar.getSupportActionBar().setTitle("New Investor");
         toolbarTitle = (TextView) view.findViewById(R.id.txt_toolbar_title);
         toolbarTitle.setText("New Investor");
         img_back_press.setOnClickListener(new View.OnClickListener() {
@@ -128,7 +129,7 @@ public class NewInvestorCampiagnFragment extends BaseFragment implements OtpSumm
      */
     private void onSendClicked(View v) {
         if (validateInputs()) {
-            if (isValidEmail(investorEmail)) {
+            if (CommonUtils.isValidEmail(investorEmail)) {
                 AppState.getInstance().isRedirected = true;
                 AppState.getInstance().campaignFlow.setInvEmail(investorEmail);
                 AppState.getInstance().campaignFlow.setInvMobile(investorMobile);
@@ -136,7 +137,7 @@ public class NewInvestorCampiagnFragment extends BaseFragment implements OtpSumm
                 Intent intent = new Intent(getActivity(), CampaignModeActivity.class);
                 startActivity(intent);
             } else {
-                showAlertDialog("Error", "Please enter valid email id", getActivity());
+                showRoundedAlert("Error", "Please enter valid email id", getActivity());
             }
         }
     }
@@ -157,27 +158,23 @@ public class NewInvestorCampiagnFragment extends BaseFragment implements OtpSumm
                     if (edMobile.getText().toString().matches("[0-9]{10}")) {
                         return true;
                     } else {
-                        showAlertDialog("Error", "Please enter valid 10 digit mobile number", getActivity());
+                        showRoundedAlert("Error", "Please enter valid 10 digit mobile number", getActivity());
                         return false;
                     }
                 } else {
-                    showAlertDialog("Error", "Please enter mobile number", getActivity());
+                    showRoundedAlert("Error", "Please enter mobile number", getActivity());
                     return false;
                 }
             } else {
-                showAlertDialog("Error", "Please enter email", getActivity());
+                showRoundedAlert("Error", "Please enter email", getActivity());
                 return false;
             }
         } else {
-            showAlertDialog("Error", "Please enter name", getActivity());
+            showRoundedAlert("Error", "Please enter name", getActivity());
             return false;
         }
     }
 
-    static boolean isValidEmail(String target) {
-        String regex = "^[\\w-_\\.+]*[\\w-_\\.]\\@([\\w]+\\.)+[\\w]+[\\w]$";
-        return target.matches(regex);
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -4,9 +4,9 @@ import com.example.a50004932.BussinessEasy.model.CampaignData;
 
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -34,15 +34,15 @@ public class CampaignPresenterImpl implements CampaignPresenter {
         String url = ServiceUrls.buildAllCampaignsUrl();
 
         service.<CampaignData>getJsonList(url, CampaignData.class)
-                .h(a_2.a())
-                .a(new d_2<List<CampaignData>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<CampaignData>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<CampaignData> campaignDataList) {
+                    public void onNext(List<CampaignData> campaignDataList) {
 
                         // Pass the first item of the list to the view.
                         CampaignData campaignData = campaignDataList.get(0);
@@ -50,12 +50,12 @@ public class CampaignPresenterImpl implements CampaignPresenter {
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
 
                         // The view gets Throwable.toString(), which is the class name plus the
                         // message, not a user-facing text.

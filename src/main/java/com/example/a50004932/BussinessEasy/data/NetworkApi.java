@@ -1,10 +1,12 @@
 package com.example.a50004932.BussinessEasy.data;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
+import api.endpoints.ServiceUrls;
 import android.util.Base64;
 import android.util.Log;
 
 import com.androidnetworking.interceptors.HttpLoggingInterceptor;
-import com.example.a50004932.BussinessEasy.app.Singleton;
+import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.generatedataresponse.GenerateDataResponseEnvelope;
 import com.example.a50004932.BussinessEasy.model.ArnValidationModel;
 import com.example.a50004932.BussinessEasy.model.BrockerageFile;
@@ -13,7 +15,6 @@ import com.example.a50004932.BussinessEasy.model.HotPickModel;
 import com.example.a50004932.BussinessEasy.model.MonthlyOptions;
 import com.example.a50004932.BussinessEasy.model.PRPModel;
 import com.example.a50004932.BussinessEasy.model.RegisterEmpanelmentResponse;
-import com.example.a50004932.BussinessEasy.model.RegistrationModel;
 import com.example.a50004932.BussinessEasy.model.SIPListModel;
 import com.example.a50004932.BussinessEasy.model.SIPPauseDateModel;
 import com.example.a50004932.BussinessEasy.model.SIPPauseInitiateModel;
@@ -132,11 +133,11 @@ public class NetworkApi
 
     }
 
-    public Observable<List<RegistrationModel>> getRegistration(String purl, String code1)
+    public Observable<List<EuinRegistrationModel>> getRegistration(String purl, String code1)
     {
         return Rx2AndroidNetworking.get("https://agent-portal.example/_vti_bin/BEWebServices/BEWebServices.svc/BERegistrationServiceMPIN/" + purl + "/" + code1 + "/MDRmMmNk/MDRmMmNk")
                 .setOkHttpClient(okHttpClient)
-                .build().getObjectListObservable(RegistrationModel.class)
+                .build().getObjectListObservable(EuinRegistrationModel.class)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -145,10 +146,10 @@ public class NetworkApi
         String URL;
         if (!month.equalsIgnoreCase(""))
         {
-            URL = "https://agent-portal.example/_vti_bin/BEWebServices/BEWebServices.svc/BEMAPPGetBrokerageStatementFile?ARNCode=" + Singleton.getInstance().ARN + "&Month=" + month + "&PANNO=" + Singleton.getInstance().Panno;
+            URL = "https://agent-portal.example/_vti_bin/BEWebServices/BEWebServices.svc/BEMAPPGetBrokerageStatementFile?ARNCode=" + AppState.getInstance().emailId + "&Month=" + month + "&PANNO=" + AppState.getInstance().applicantName;
         } else
         {
-            URL = "https://mf-gateway.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/BEMobileAPPGetBrokerageFile?ARNCode=" + Singleton.getInstance().ARN;
+            URL = "https://mf-gateway.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/BEMobileAPPGetBrokerageFile?ARNCode=" + AppState.getInstance().emailId;
         }
 
         return Rx2AndroidNetworking.get(URL)
@@ -189,13 +190,13 @@ public class NetworkApi
     public Observable<List<HotPickModel>> getHotpick()
     {
         String URL = "";
-        if (Singleton.getInstance().isFromCampaign)
+        if (AppState.getInstance().isRegisteredUser)
         {
             URL = "https://agent-portal.example/_vti_bin/BEWebServices/BEWebServices.svc/BEGetMobileAppMasterData/Hotpicks?inputparams=other";
 
         } else
         {
-            URL = "https://agent-portal.example/_vti_bin/BEWebServices/BEWebServices.svc/BEGetMobileAppMasterData/Hotpicks?inputparams=" + Url.splitStringwithcolon(OtpSummaryPojo.scat);
+            URL = "https://agent-portal.example/_vti_bin/BEWebServices/BEWebServices.svc/BEGetMobileAppMasterData/Hotpicks?inputparams=" + ServiceUrls.extractValueAfterColon(OtpSummaryPojo.scat);
         }
 
         return Rx2AndroidNetworking.get(URL)
@@ -218,9 +219,9 @@ public class NetworkApi
         try
         {
             jsonObject.put("ARNCode", ARNcode);
-            if (Singleton.getInstance().loginAsEUIN)
+            if (AppState.getInstance().isAddressProofDone)
             {
-                jsonObject.put("Euin", Singleton.getInstance().EUIN);
+                jsonObject.put("Euin", AppState.getInstance().euin);
             }
 
             return Rx2AndroidNetworking.post("https://mf-gateway.example/rmf/mowblyserver/BESipPost/rmf/prod/SimplySave/FetchSIPPauseData")

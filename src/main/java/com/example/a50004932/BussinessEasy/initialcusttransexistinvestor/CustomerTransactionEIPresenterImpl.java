@@ -4,9 +4,9 @@ import com.example.a50004932.BussinessEasy.model.SchemeCategories;
 
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class CustomerTransactionEIPresenterImpl implements CustomerTransactionEIPresenter {
 
@@ -32,25 +32,25 @@ public class CustomerTransactionEIPresenterImpl implements CustomerTransactionEI
         // kycData may be empty, because the fragment passes "".
         String url = ServiceUrls.buildSchemeCategoryNewFolioUrl(transactionCode, kycData);
         service.<SchemeCategories>getJson(url, SchemeCategories.class)
-                .h(a_2.a())
-                .a(new d_2<SchemeCategories>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<SchemeCategories>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(SchemeCategories schemeCategories) {
+                    public void onNext(SchemeCategories schemeCategories) {
                         view.showSchemeCategories(schemeCategories);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
 
                         // Failures reach the user as the throwable's toString text.
                         view.showMessage(e.toString());

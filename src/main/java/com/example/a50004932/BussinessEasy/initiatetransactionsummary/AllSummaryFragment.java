@@ -105,7 +105,7 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
      */
     @Override
     public void showTransactions(TransactionLisResponse response) {
-        refreshView();
+        hideLoading();
         AppState.getInstance().setTransactionList(response);
 
         populateTransactions(response);
@@ -114,8 +114,8 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void showTransactionsError(Throwable t) {
-        refreshView();
-        handleError(t, getActivity());
+        hideLoading();
+        showError(t, getActivity());
     }
 
     @Override
@@ -140,8 +140,8 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void showAdvancedFilterError(Throwable t) {
-        refreshView();
-        handleError(t, getActivity());
+        hideLoading();
+        showError(t, getActivity());
     }
 
     @Override
@@ -195,24 +195,24 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void attachPresenter(InvesterListPresenter presenter) {
+    public void setPresenter(InvesterListPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void showLoading() {
-        showProgress(" Loading...");
+        showLoadingDialogWithMessage(" Loading...");
     }
 
     @Override
-    public void refreshView() {
-        hideLoading();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
     public void showError(Throwable t) {
-        refreshView();
-        handleError(t, getActivity());
+        hideLoading();
+        showError(t, getActivity());
     }
 
     /**
@@ -220,7 +220,7 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
      */
     @Override
     public void showFilteredInvesters(List<InvesterFilterResponse> filteredInvesters) {
-        refreshView();
+        hideLoading();
     }
 
     /**
@@ -309,7 +309,7 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
                         // request, however many onScrolled calls follow.
                         userScrolled = false;
                         //update recycle view
-                        if (!OtpSessionState.otpFlagX) {
+                        if (!OtpSessionState.isTransactionScrolled) {
                             loadNextPage();
                         }
                     }
@@ -342,7 +342,7 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
     public void onResume() {
         super.onResume();
         // Turns scroll paging back on whenever this screen comes to the front again.
-        OtpSessionState.otpFlagX = false;
+        OtpSessionState.isTransactionScrolled = false;
     }
 
 
@@ -378,7 +378,7 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
     private void populateTransactions(TransactionLisResponse transactionLisResponse) {
         if (!messageShown) {
             messageShown = true;
-            showAlert("Message", "Transactions reported in Last 2 months will be shown here", getActivity());
+            showRoundedAlert("Message", "Transactions reported in Last 2 months will be shown here", getActivity());
 
         }
         // A null return code is handled like any non-"0" code: the server message is shown and no
@@ -432,13 +432,13 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
                 }
             }
         } else {
-            showAlert("Error", transactionLisResponse.getReturnMessage(), getActivity());
+            showRoundedAlert("Error", transactionLisResponse.getReturnMessage(), getActivity());
 
         }
 
         // The whole accumulated list is passed each time, not just the new page.
         // notifyDataSetChanged redraws everything.
-        adapter.setTransactions(allSummaries, "ALL");
+        adapter.setData(allSummaries, "ALL");
         mRecyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

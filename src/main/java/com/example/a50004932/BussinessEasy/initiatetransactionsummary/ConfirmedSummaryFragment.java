@@ -84,9 +84,9 @@ public class ConfirmedSummaryFragment extends BaseFragment implements View.OnCli
         // AllSummaryFragment's confirmed list is used first. TransactionlistSummaryFragment's list
         // is used only when that one is empty. If both are empty, the empty message is shown and
         // the list is hidden.
-        summaries = AllSummaryFragment.confirmedList;
+        summaries = AllSummaryFragment.confirmedSummaries;
         if(summaries.size()==0){
-            summaries = TransactionlistSummaryFragment.confirmedList;
+            summaries = TransactionlistSummaryFragment.confirmedSummaries;
         }
         if (summaries.size() != 0) {
             adapter.setData(summaries, "Confirmed");
@@ -99,7 +99,7 @@ public class ConfirmedSummaryFragment extends BaseFragment implements View.OnCli
             mRecyclerView.setVisibility(View.GONE);
         }
 
-        TransactionlistSummaryFragment.attachListener(SummaryTabListener.INSTANCE);
+        TransactionlistSummaryFragment.attachListener(key -> { });
         return rootView;
     }
 

@@ -78,8 +78,8 @@ public class InfoSummaryFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void refreshView() {
-        hideProgress();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     /**
@@ -149,34 +149,34 @@ public class InfoSummaryFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void showLoading() {
-        showProgress("Loading");
+        showLoadingDialogWithMessage("Loading");
     }
 
     @Override
     public void onInvesterInfoError(Throwable e) {
-        refreshView();
-        handleError(e, getActivity());
+        hideLoading();
+        showError(e, getActivity());
     }
 
     @Override
     public void onUniformKycError(Throwable e) {
-        handleError(e, getActivity());
+        showError(e, getActivity());
     }
 
     @Override
     public void onReinitiateKycError(Throwable e) {
-        refreshView();
-        handleError(e, getActivity());
+        hideLoading();
+        showError(e, getActivity());
     }
 
     @Override
-    public void attachPresenter(KycPresenter presenter) {
+    public void setPresenter(KycPresenter presenter) {
         this.presenter=presenter;
     }
 
     @Override
     public void showInvesterInfo(InvesterInfoDetailsModel response) {
-        refreshView();
+        hideLoading();
         // Only return code "0" counts as success. Any other code shows the server's message.
         if (response.getReturnCode().equalsIgnoreCase("0")) {
             if (response.getUserInfo().size() != 0) {
@@ -242,10 +242,10 @@ public class InfoSummaryFragment extends BaseFragment implements View.OnClickLis
             // noInfoFound stays true when the user list is empty, so a "0" response with no users
             // still shows an error.
             if (noInfoFound) {
-                showMessageDialog("Error", "No info found for selected invester", getActivity());
+                showRoundedAlert("Error", "No info found for selected invester", getActivity());
             }
         } else {
-            showMessageDialog("Error", response.getReturnMessage(), getActivity());
+            showRoundedAlert("Error", response.getReturnMessage(), getActivity());
         }
     }
 
@@ -273,7 +273,7 @@ public class InfoSummaryFragment extends BaseFragment implements View.OnClickLis
                 if (!TextUtils.isEmpty(uniformKYCModel.getReturnMessage()))
                     error = uniformKYCModel.getReturnMessage();
                 else error = getString(R.string.api_error_msg);
-                showMessageDialog("Error", error, getActivity());
+                showRoundedAlert("Error", error, getActivity());
             } else if (uniformKYCModel.getReturnCode().equalsIgnoreCase("-100")) {
                 // For "-100", KYC is marked "N" and the underlined re-initiate link is enabled
                 // only when compliance is "N" and purchase is allowed "Y". Any other "-100" leaves
@@ -287,21 +287,21 @@ public class InfoSummaryFragment extends BaseFragment implements View.OnClickLis
                     reInitiateKYC.setOnClickListener(this::reinitiateKyc);
                 }
             } else {
-                showMessageDialog("Error", uniformKYCModel.getReturnMsg(), getActivity());
+                showRoundedAlert("Error", uniformKYCModel.getReturnMsg(), getActivity());
             }
         }
     }
 
     @Override
     public void showReinitiateKyc(REinitiateKYCData resp) {
-        refreshView();
+        hideLoading();
         // Success requires a return code of exactly "0", ignoring case. On success the fixed
         // confirmation text is shown instead of the server message.
         if (!resp.getReturnCode().isEmpty() && resp.getReturnCode().equalsIgnoreCase("0")) {
             String success = "KYC link sent via Email and SMS  to Investor and Distributor ";
-            showMessageDialog("Message", success, getActivity());
+            showRoundedAlert("Message", success, getActivity());
         } else {
-            showMessageDialog("Error", resp.getReturnMessage(), getActivity());
+            showRoundedAlert("Error", resp.getReturnMessage(), getActivity());
         }
     }
 }

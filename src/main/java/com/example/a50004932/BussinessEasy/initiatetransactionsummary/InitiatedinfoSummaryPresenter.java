@@ -2,6 +2,7 @@ package com.example.a50004932.BussinessEasy.initiatetransactionsummary;
 
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
 import com.example.a50004932.BussinessEasy.data.Url;
+import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.InvesterInfoDetailsModel;
 import com.example.a50004932.BussinessEasy.model.REinitiateKYCData;
 import com.example.a50004932.BussinessEasy.model.UniformKYCModel;
@@ -66,7 +67,7 @@ public class InitiatedinfoSummaryPresenter  implements InitiatedinfoSummaryContr
     @Override
     public void getPanKycCheck(String userId) {
         // The result goes to onkycSuccess or onkycFailure, never to onSuccess or onFailure.
-        networkApi.getObservable(Url.getPankycDetailURL(userId), UniformKYCModel.class)
+        networkApi.getObservable(ServiceUrls.buildUniformKycByPanUrl(userId), UniformKYCModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<UniformKYCModel>() {
                     @Override
@@ -96,7 +97,7 @@ public class InitiatedinfoSummaryPresenter  implements InitiatedinfoSummaryContr
     @Override
     public void reinitiateKYC(String pan) {
         // Keyed by pan alone; the result goes to the reinitiate callback pair.
-        networkApi.getObservable(Url.getRenitiateKYCURL(pan), REinitiateKYCData.class)
+        networkApi.getObservable(ServiceUrls.buildReinitiateEkycUrl(pan), REinitiateKYCData.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<REinitiateKYCData>() {
                     @Override

@@ -7,9 +7,9 @@ import com.example.a50004932.BussinessEasy.model.InvesterInfoDetailsModel;
 import com.example.a50004932.BussinessEasy.model.REinitiateKYCData;
 import com.example.a50004932.BussinessEasy.model.UniformKYCModel;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class KycPresenterImpl implements KycPresenter {
 
@@ -21,31 +21,31 @@ public class KycPresenterImpl implements KycPresenter {
         service = new ApiClient();
         // The view receives this presenter while the constructor is running, so it must be ready
         // to accept it that early.
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     @Override
     public void fetchReinitiateKyc(String fiid) {
-        // The response is parsed into REinitiateKYCData; the override e hands it to the view, d
-        // hands any Throwable to the error callback, and c and a do nothing.
-        service.getJson(ServiceUrls.buildReinitiateEkycUrl(fiid),REinitiateKYCData.class).h(a_2.a()).a(new d_2<REinitiateKYCData>() {
+        // The response is parsed into REinitiateKYCData; the override onNext hands it to the view, onError
+        // hands any Throwable to the error callback, and onSubscribe and onComplete do nothing.
+        service.getJson(ServiceUrls.buildReinitiateEkycUrl(fiid),REinitiateKYCData.class).subscribeOn(Schedulers.io()).subscribe(new Observer<REinitiateKYCData>() {
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void e(REinitiateKYCData data) {
+            public void onNext(REinitiateKYCData data) {
 
                 view.showReinitiateKyc(data);
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.onReinitiateKycError(e);
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
             }
         });
     }
@@ -54,24 +54,24 @@ public class KycPresenterImpl implements KycPresenter {
     public void fetchUniformKyc(String fiid) {
         // The fiid value is passed into the URL built by buildUniformKycByPanUrl; results follow
         // the same success and error routing as the reinitiate fetch.
-        service.getJson(ServiceUrls.buildUniformKycByPanUrl(fiid),UniformKYCModel.class).h(a_2.a()).a(new d_2<UniformKYCModel>() {
+        service.getJson(ServiceUrls.buildUniformKycByPanUrl(fiid),UniformKYCModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<UniformKYCModel>() {
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void e(UniformKYCModel data) {
+            public void onNext(UniformKYCModel data) {
 
                 view.showUniformKyc(data);
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.onUniformKycError(e);
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
             }
         });
     }
@@ -80,24 +80,24 @@ public class KycPresenterImpl implements KycPresenter {
     public void fetchInvesterInfo(String fiid,String panNo,String schemeCode,String invName,String mobile) {
         // All five arguments are passed to buildInvestorProfileUrl in this order; the parsed
         // InvesterInfoDetailsModel or the error goes back to the view.
-        service.getJson(ServiceUrls.buildInvestorProfileUrl(fiid,panNo,schemeCode,invName,mobile),InvesterInfoDetailsModel.class).h(a_2.a()).a(new d_2<InvesterInfoDetailsModel>() {
+        service.getJson(ServiceUrls.buildInvestorProfileUrl(fiid,panNo,schemeCode,invName,mobile),InvesterInfoDetailsModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<InvesterInfoDetailsModel>() {
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void e(InvesterInfoDetailsModel data) {
+            public void onNext(InvesterInfoDetailsModel data) {
 
                 view.showInvesterInfo(data);
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.onInvesterInfoError(e);
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
             }
         });
     }

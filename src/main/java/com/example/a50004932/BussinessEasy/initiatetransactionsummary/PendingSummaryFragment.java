@@ -49,11 +49,11 @@ public class PendingSummaryFragment extends BaseFragment implements View.OnClick
         try {
             // AllSummaryFragment's pending list is tried first. TransactionlistSummaryFragment's
             // list is used when that one is empty.
-            summaries = AllSummaryFragment.pendingList;
+            summaries = AllSummaryFragment.pendingSummaries;
             if (summaries.size() == 0) {
-                summaries = TransactionlistSummaryFragment.pendingList;
+                summaries = TransactionlistSummaryFragment.pendingSummaries;
             }
-            if (AllSummaryFragment.pendingList != null) {
+            if (AllSummaryFragment.pendingSummaries != null) {
                 adapter.setData(summaries, "Pending");
                 mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 mRecyclerView.setAdapter(adapter);

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import api.endpoints.c_2;
+import api.endpoints.ServiceUrls;
 
 import com.example.a50004932.BussinessEasy.SWP.SWPBottomSummaryFragment;
 import com.example.a50004932.BussinessEasy.adapter.InitiatedTransactionAdapter;
@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * live in fields, not in an arguments Bundle, and exist only on the instance built with it.
  */
 @SuppressLint("ValidFragment")
-public class TransactionDetailSummaryFragment extends BaseFragment implements View.OnClickListener, ReinitiateTransactionView, InitiatedTransactionAdapter.ProceedListener, InitiatedTransactionAdapter.LinkActionListener, InitiatedTransactionAdapter.LinkClickListener {
+public class TransactionDetailSummaryFragment extends BaseFragment implements View.OnClickListener, ReinitiateTransactionView, InitiatedTransactionAdapter.ProceedListener, InitiatedTransactionAdapter.OpenLinkListener, InitiatedTransactionAdapter.ViewLinkListener {
 
     /**
      * True until a row passes the filter in showInitiate; it is never set back to true.
@@ -151,14 +151,14 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
     }
 
     @Override
-    public void hideProgress() {
-        dismissProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
     public void showReinitiateList(List<ReinitiateTransactionModel> listResult) {
         // The dialog is closed first so it never stays over an alert or the next activity.
-        hideProgress();
+        hideLoading();
 
         // Only the first element is read, and only when its trimmed return code is "0". An empty
         // list or any other code just closes the progress dialog. transactionType must be
@@ -170,39 +170,39 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
             // does not assign keep whatever they held when it ran.
             if ((!transactionType.isEmpty()) && (this.transactionType.trim().equalsIgnoreCase("ADD"))) {
                 OtpSessionState.planCode = listResult.get(0).getDdPlan();
-                OtpSessionState.amountText = "Amount: " + listResult.get(0).getDdAmt();
+                OtpSessionState.amountLabel = "Amount: " + listResult.get(0).getDdAmt();
                 OtpSessionState.schemeCode = listResult.get(0).getDdScheme();
                 OtpSessionState.optionCode = listResult.get(0).getDdOption();
-                OtpSessionState.folioText = "Folio Number :" + listResult.get(0).getDdAcno();
-                OtpSessionState.transactionTitle = "Lumpsum Purchase";
-                OtpSessionState.schemeNameText = "Scheme Name: " + listResult.get(0).getSchemeName();
-                OtpSessionState.planText = "Plan : " + listResult.get(0).getPlanName();
-                OtpSessionState.investorNameText = "Investor Name : " + listResult.get(0).getDdFname();
+                OtpSessionState.investorFolioLabel = "Folio Number :" + listResult.get(0).getDdAcno();
+                OtpSessionState.transactionType = "Lumpsum Purchase";
+                OtpSessionState.schemeName = "Scheme Name: " + listResult.get(0).getSchemeName();
+                OtpSessionState.planLabel = "Plan : " + listResult.get(0).getPlanName();
+                OtpSessionState.investorNameLabel = "Investor Name : " + listResult.get(0).getDdFname();
 
-                OtpSessionState.email = listResult.get(0).getDdEntby();
+                OtpSessionState.subBrokerEmail = listResult.get(0).getDdEntby();
                 OtpSessionState.appNo = listResult.get(0).getDdAppno();
                 OtpSessionState.investorName = listResult.get(0).getDdFname();
                 OtpSessionState.isReinitiated= true;
-                String paramStr = "&Subbroker="+OtpSessionState.subBroker+"&Subbrokercode="+OtpSessionState.subBrokerCode+"&Email="+OtpSessionState.email+"&Panno="+(OtpSessionState.appNo.isEmpty()?"NA":OtpSessionState.appNo)+"&Platform=MOBILE DEVICE&Module=BusinessEasyApp&Branch=EB99&Euinnumber="+AppState.getInstance().euinNumber;
-                OtpSessionState.mobileNo = listResult.get(0).getDdMobileno();
+                String paramStr = "&Subbroker="+OtpSessionState.subBrokerName+"&Subbrokercode="+OtpSessionState.subBrokerCode+"&Email="+OtpSessionState.subBrokerEmail+"&Panno="+(OtpSessionState.appNo.isEmpty()?"NA":OtpSessionState.appNo)+"&Platform=MOBILE DEVICE&Module=BusinessEasyApp&Branch=EB99&Euinnumber="+AppState.getInstance().euin;
+                OtpSessionState.investorMobile = listResult.get(0).getDdMobileno();
                 Intent adminIntent = new Intent(getActivity(), OTPCommonActivity.class);
                 adminIntent.putExtra("flow", "investorcorner");
                 startActivity(adminIntent);
 
             } else if ((!transactionType.isEmpty()) && (this.transactionType.trim().equalsIgnoreCase("ZBF"))) {
                 OtpSessionState.planCode = listResult.get(0).getDdPlan();
-                OtpSessionState.amountText = "Amount: " + listResult.get(0).getDdAmt();
+                OtpSessionState.amountLabel = "Amount: " + listResult.get(0).getDdAmt();
                 OtpSessionState.schemeCode = listResult.get(0).getDdScheme();
                 OtpSessionState.optionCode = listResult.get(0).getDdOption();
-                OtpSessionState.transactionTitle = "SIP";
-                OtpSessionState.transactionSubType = "Zero Balance Folio Creation";
-                OtpSessionState.schemeNameText = "Scheme Name: " + listResult.get(0).getSchemeName();
-                OtpSessionState.planText = "Plan : " + listResult.get(0).getPlanName();
-                OtpSessionState.investorNameText = "Investor Name : " + listResult.get(0).getDdFname();
+                OtpSessionState.transactionType = "SIP";
+                OtpSessionState.newFolioOption = "Zero Balance Folio Creation";
+                OtpSessionState.schemeName = "Scheme Name: " + listResult.get(0).getSchemeName();
+                OtpSessionState.planLabel = "Plan : " + listResult.get(0).getPlanName();
+                OtpSessionState.investorNameLabel = "Investor Name : " + listResult.get(0).getDdFname();
                 OtpSessionState.investorName = listResult.get(0).getDdFname();
-                OtpSessionState.email = listResult.get(0).getDdEntby();
+                OtpSessionState.subBrokerEmail = listResult.get(0).getDdEntby();
                 OtpSessionState.appNo = listResult.get(0).getDdAppno();
-                OtpSessionState.mobileNo = listResult.get(0).getDdMobileno();
+                OtpSessionState.investorMobile = listResult.get(0).getDdMobileno();
                 // The server date is cut at the "T" and its year, month and day parts are
                 // reversed, so "YYYY-MM-DDThh:mm:ss" becomes "DD/MM/YYYY". There is no null check
                 // here, so ZBF rows need both SIP dates with at least three dash-separated parts.
@@ -222,15 +222,15 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                 // ZBF maps Y, M, Q, W and D to a frequency label. Any other or null flag leaves
                 // frequencyText unchanged.
                 if ((listResult.get(0).getDdSipflag() != null) && (listResult.get(0).getDdSipflag().trim().equalsIgnoreCase("Y"))) {
-                    OtpSessionState.frequencyText = "SIP Frequency: Yearly";
+                    OtpSessionState.sipFrequency = "SIP Frequency: Yearly";
                 } else if ((listResult.get(0).getDdSipflag() != null) && (listResult.get(0).getDdSipflag().trim().equalsIgnoreCase("M"))) {
-                    OtpSessionState.frequencyText = "SIP Frequency: Monthly";
+                    OtpSessionState.sipFrequency = "SIP Frequency: Monthly";
                 } else if ((listResult.get(0).getDdSipflag() != null) && (listResult.get(0).getDdSipflag().trim().equalsIgnoreCase("Q"))) {
-                    OtpSessionState.frequencyText = "SIP Frequency: Quarterly";
+                    OtpSessionState.sipFrequency = "SIP Frequency: Quarterly";
                 } else if ((listResult.get(0).getDdSipflag() != null) && (listResult.get(0).getDdSipflag().trim().equalsIgnoreCase("W"))) {
-                    OtpSessionState.frequencyText = "SIP Frequency: Weekly";
+                    OtpSessionState.sipFrequency = "SIP Frequency: Weekly";
                 } else if ((listResult.get(0).getDdSipflag() != null) && (listResult.get(0).getDdSipflag().trim().equalsIgnoreCase("D"))) {
-                    OtpSessionState.frequencyText = "SIP Frequency: Daily";
+                    OtpSessionState.sipFrequency = "SIP Frequency: Daily";
                 }
 
                 try {
@@ -254,8 +254,8 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                     i2.put(new JSONObject().put("category", listResult.get(0).getDdCategory()));
                     // formJson is changed only after the whole array is built. A JSONException
                     // from any put leaves the earlier value under this key in place.
-                    OtpSessionState.formJson.put("NewUSerPersonalDetailsFragment", i2);
-                    Log.e("newUserURLJson", "@@\n" + OtpSessionState.formJson.toString());
+                    OtpSessionState.otpJson.put("NewUSerPersonalDetailsFragment", i2);
+                    Log.e("newUserURLJson", "@@\n" + OtpSessionState.otpJson.toString());
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -301,7 +301,7 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                     i3.put(new JSONObject().put("KYCFlag2", listResult.get(0).getDdCkyc2()));
                     i3.put(new JSONObject().put("KYCFlag3", listResult.get(0).getDdCkyc3()));
 
-                    OtpSessionState.formJson.put("BankDetailFragment", i3);
+                    OtpSessionState.otpJson.put("BankDetailFragment", i3);
 
 
                 } catch (JSONException e) {
@@ -316,19 +316,19 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
 
             } else if ((!transactionType.isEmpty()) && (this.transactionType.trim().equalsIgnoreCase("NEW"))) {
                 OtpSessionState.planCode = listResult.get(0).getDdPlan();
-                OtpSessionState.amountText = "Amount: " + listResult.get(0).getDdAmt();
+                OtpSessionState.amountLabel = "Amount: " + listResult.get(0).getDdAmt();
                 OtpSessionState.schemeCode = listResult.get(0).getDdScheme();
                 OtpSessionState.optionCode = listResult.get(0).getDdOption();
-                OtpSessionState.folioText = "Folio Number :" + listResult.get(0).getDdAcno();
-                OtpSessionState.transactionTitle = "Lumpsum Purchase";
-                OtpSessionState.transactionSubType = "new purchase";
-                OtpSessionState.schemeNameText = "Scheme Name: " + listResult.get(0).getSchemeName();
-                OtpSessionState.planText = "Plan : " + listResult.get(0).getPlanName();
-                OtpSessionState.investorNameText = "Investor Name : " + listResult.get(0).getDdFname();
+                OtpSessionState.investorFolioLabel = "Folio Number :" + listResult.get(0).getDdAcno();
+                OtpSessionState.transactionType = "Lumpsum Purchase";
+                OtpSessionState.newFolioOption = "new purchase";
+                OtpSessionState.schemeName = "Scheme Name: " + listResult.get(0).getSchemeName();
+                OtpSessionState.planLabel = "Plan : " + listResult.get(0).getPlanName();
+                OtpSessionState.investorNameLabel = "Investor Name : " + listResult.get(0).getDdFname();
                 OtpSessionState.investorName = listResult.get(0).getDdFname();
-                OtpSessionState.email = listResult.get(0).getDdEntby();
+                OtpSessionState.subBrokerEmail = listResult.get(0).getDdEntby();
                 OtpSessionState.appNo = listResult.get(0).getDdAppno();
-                OtpSessionState.mobileNo = listResult.get(0).getDdMobileno();
+                OtpSessionState.investorMobile = listResult.get(0).getDdMobileno();
 
                 if (listResult.get(0).getDdCkyc1().equalsIgnoreCase("Y")) {
                     AppState.getInstance().isOnboarded = true;
@@ -369,7 +369,7 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                     i3.put(new JSONObject().put("KYCFlag2", listResult.get(0).getDdCkyc2()));
                     i3.put(new JSONObject().put("KYCFlag3", listResult.get(0).getDdCkyc3()));
 
-                    OtpSessionState.formJson.put("BankDetailFragment", i3);
+                    OtpSessionState.otpJson.put("BankDetailFragment", i3);
 
 
                 } catch (JSONException e) {
@@ -383,16 +383,16 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
             } else if ((!transactionType.isEmpty()) && (this.transactionType.trim().equalsIgnoreCase("ISIP"))) {
                 OtpSessionState.isReinitiated = true;
                 OtpSessionState.planCode = listResult.get(0).getDdPlan();
-                OtpSessionState.amountText = "Amount: " + listResult.get(0).getDdAmt();
+                OtpSessionState.amountLabel = "Amount: " + listResult.get(0).getDdAmt();
                 OtpSessionState.schemeCode = listResult.get(0).getDdScheme();
                 OtpSessionState.optionCode = listResult.get(0).getDdOption();
-                OtpSessionState.folioText = "Folio Number :" + listResult.get(0).getDdAcno();
-                OtpSessionState.transactionTitle = "SIP";
-                OtpSessionState.schemeNameText = "Scheme Name: " + listResult.get(0).getSchemeName();
-                OtpSessionState.planText = "Plan : " + listResult.get(0).getPlanName();
-                OtpSessionState.optionText = "Option: " + listResult.get(0).getOptionName();
-                OtpSessionState.investorNameText = "Investor Name : " + listResult.get(0).getDdFname();
-                OtpSessionState.email = listResult.get(0).getDdEntby();
+                OtpSessionState.investorFolioLabel = "Folio Number :" + listResult.get(0).getDdAcno();
+                OtpSessionState.transactionType = "SIP";
+                OtpSessionState.schemeName = "Scheme Name: " + listResult.get(0).getSchemeName();
+                OtpSessionState.planLabel = "Plan : " + listResult.get(0).getPlanName();
+                OtpSessionState.optionName = "Option: " + listResult.get(0).getOptionName();
+                OtpSessionState.investorNameLabel = "Investor Name : " + listResult.get(0).getDdFname();
+                OtpSessionState.subBrokerEmail = listResult.get(0).getDdEntby();
                 OtpSessionState.appNo = listResult.get(0).getDdAppno();
                 // ISIP stores the date of birth exactly as the server sends it, while ISIPI
                 // converts it to dd/MM/yyyy further down.
@@ -401,11 +401,11 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                 // Only Y, M and Q are mapped here, with the "SIP Insure" label. Other flags leave
                 // frequencyText as it was.
                 if ((listResult.get(0).getDdSipflag() != null) && (listResult.get(0).getDdSipflag().trim().equalsIgnoreCase("Y"))) {
-                    OtpSessionState.frequencyText = "SIP Insure: Yearly";
+                    OtpSessionState.sipFrequency = "SIP Insure: Yearly";
                 } else if ((listResult.get(0).getDdSipflag() != null) && (listResult.get(0).getDdSipflag().trim().equalsIgnoreCase("M"))) {
-                    OtpSessionState.frequencyText = "SIP Insure: Monthly";
+                    OtpSessionState.sipFrequency = "SIP Insure: Monthly";
                 } else if ((listResult.get(0).getDdSipflag() != null) && (listResult.get(0).getDdSipflag().trim().equalsIgnoreCase("Q"))) {
-                    OtpSessionState.frequencyText = "SIP Insure: Quarterly";
+                    OtpSessionState.sipFrequency = "SIP Insure: Quarterly";
                 }
 
                 // The server sends "yyyy-MM-dd'T'HH:mm:ss" and the OTP screens show "dd/MM/yyyy".
@@ -423,39 +423,39 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                         String output1 = sdfInputSip.format(dateTo);
                         OtpSessionState.startDate = output;
                         OtpSessionState.endDate = output1;
-                        OtpSessionState.enrollmentDateText = "Enrollment Date : From " + output + " To " + output1;
+                        OtpSessionState.enrollmentSummary = "Enrollment Date : From " + output + " To " + output1;
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                OtpSessionState.mobileNo = listResult.get(0).getDdMobileno();
+                OtpSessionState.investorMobile = listResult.get(0).getDdMobileno();
                 Intent adminIntent = new Intent(getActivity(), OTPCommonActivity.class);
                 adminIntent.putExtra("flow", "investorcorner");
                 startActivity(adminIntent);
 
             } else if ((!transactionType.isEmpty()) && (this.transactionType.trim().equalsIgnoreCase("ISIPI"))) {
                 OtpSessionState.planCode = listResult.get(0).getDdPlan();
-                OtpSessionState.amountText = "Amount: " + listResult.get(0).getDdAmt();
+                OtpSessionState.amountLabel = "Amount: " + listResult.get(0).getDdAmt();
                 OtpSessionState.schemeCode = listResult.get(0).getDdScheme();
                 OtpSessionState.investorName = "";
                 OtpSessionState.optionCode = listResult.get(0).getDdOption();
-                OtpSessionState.folioText = "Folio Number :" + listResult.get(0).getDdAcno();
-                OtpSessionState.transactionTitle = "SIP Insure";
-                OtpSessionState.schemeNameText = "Scheme Name: " + listResult.get(0).getSchemeName();
-                OtpSessionState.planText = "Plan : " + listResult.get(0).getPlanName();
-                OtpSessionState.optionText = "Option: " + listResult.get(0).getOptionName();
-                OtpSessionState.investorNameText = "Investor Name : " + listResult.get(0).getDdFname();
-                OtpSessionState.email = listResult.get(0).getDdEntby();
+                OtpSessionState.investorFolioLabel = "Folio Number :" + listResult.get(0).getDdAcno();
+                OtpSessionState.transactionType = "SIP Insure";
+                OtpSessionState.schemeName = "Scheme Name: " + listResult.get(0).getSchemeName();
+                OtpSessionState.planLabel = "Plan : " + listResult.get(0).getPlanName();
+                OtpSessionState.optionName = "Option: " + listResult.get(0).getOptionName();
+                OtpSessionState.investorNameLabel = "Investor Name : " + listResult.get(0).getDdFname();
+                OtpSessionState.subBrokerEmail = listResult.get(0).getDdEntby();
                 OtpSessionState.appNo = listResult.get(0).getDdAppno();
                 OtpSessionState.investorName = listResult.get(0).getDdFname();
                 OtpSessionState.isReinitiated = true;
 
                 if ((listResult.get(0).getDdSipflag() != null) && (listResult.get(0).getDdSipflag().trim().equalsIgnoreCase("Y"))) {
-                    OtpSessionState.frequencyText = "SIP Insure: Yearly";
+                    OtpSessionState.sipFrequency = "SIP Insure: Yearly";
                 } else if ((listResult.get(0).getDdSipflag() != null) && (listResult.get(0).getDdSipflag().trim().equalsIgnoreCase("M"))) {
-                    OtpSessionState.frequencyText = "SIP Insure: Monthly";
+                    OtpSessionState.sipFrequency = "SIP Insure: Monthly";
                 } else if ((listResult.get(0).getDdSipflag() != null) && (listResult.get(0).getDdSipflag().trim().equalsIgnoreCase("Q"))) {
-                    OtpSessionState.frequencyText = "SIP Insure: Quarterly";
+                    OtpSessionState.sipFrequency = "SIP Insure: Quarterly";
                 }
 
                 SimpleDateFormat sdfInput = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
@@ -470,7 +470,7 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                         String output1 = sdfInputSip.format(dateTo);
                         OtpSessionState.startDate = output;
                         OtpSessionState.endDate = output1;
-                        OtpSessionState.enrollmentDateText = "Enrollment Date : From " + output + " To " + output1;
+                        OtpSessionState.enrollmentSummary = "Enrollment Date : From " + output + " To " + output1;
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -487,7 +487,7 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                OtpSessionState.mobileNo = listResult.get(0).getDdMobileno();
+                OtpSessionState.investorMobile = listResult.get(0).getDdMobileno();
                 Intent adminIntent = new Intent(getActivity(), OTPCommonActivity.class);
                 adminIntent.putExtra("flow", "investorcorner");
                 startActivity(adminIntent);
@@ -498,11 +498,11 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                 OtpSessionState.planCode = listResult.get(0).getDdPlan();
                 OtpSessionState.schemeCode = listResult.get(0).getDdScheme();
                 OtpSessionState.optionCode = listResult.get(0).getDdOption();
-                OtpSessionState.folioText = "Folio Number :" + listResult.get(0).getDdAcno();
-                OtpSessionState.transactionTitle = "Redemption";
-                OtpSessionState.schemeNameText = "Scheme Name: " + listResult.get(0).getSchemeName();
-                OtpSessionState.schemeNameText = c_2.I1(OtpSessionState.assetClass)+" Scheme Name : "+listResult.get(0).getSchemeName()+" / "+listResult.get(0).getPlanName()+" / "+listResult.get(0).getOptionName();
-                OtpSessionState.proposedAmountText = " Proposed Redemption amount: " + listResult.get(0).getDdAmt();
+                OtpSessionState.investorFolioLabel = "Folio Number :" + listResult.get(0).getDdAcno();
+                OtpSessionState.transactionType = "Redemption";
+                OtpSessionState.schemeName = "Scheme Name: " + listResult.get(0).getSchemeName();
+                OtpSessionState.schemeName = ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass)+" Scheme Name : "+listResult.get(0).getSchemeName()+" / "+listResult.get(0).getPlanName()+" / "+listResult.get(0).getOptionName();
+                OtpSessionState.redeemAmount = " Proposed Redemption amount: " + listResult.get(0).getDdAmt();
                 OtpSessionState.units = listResult.get(0).getDdUnits();
                 // Amount takes precedence over units, and both are compared as text with "0".
                 // Amount "0" with units "12.5" gives "U", while amount "0.00" already gives "A".
@@ -514,16 +514,16 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                         OtpSessionState.assetCategory = "U";
                     }
                 }
-                OtpSessionState.investorNameText = "Investor Name : " + listResult.get(0).getDdFname();
-                OtpSessionState.email = listResult.get(0).getDdEntby();
+                OtpSessionState.investorNameLabel = "Investor Name : " + listResult.get(0).getDdFname();
+                OtpSessionState.subBrokerEmail = listResult.get(0).getDdEntby();
                 OtpSessionState.appNo = listResult.get(0).getDdAppno();
 
                 if ((listResult.get(0).getDdSipflag() != null) && (listResult.get(0).getDdSipflag().trim().equalsIgnoreCase("Y"))) {
-                    OtpSessionState.frequencyText = "SIP Insure: Yearly";
+                    OtpSessionState.sipFrequency = "SIP Insure: Yearly";
                 } else if ((listResult.get(0).getDdSipflag() != null) && (listResult.get(0).getDdSipflag().trim().equalsIgnoreCase("M"))) {
-                    OtpSessionState.frequencyText = "SIP Insure: Monthly";
+                    OtpSessionState.sipFrequency = "SIP Insure: Monthly";
                 } else if ((listResult.get(0).getDdSipflag() != null) && (listResult.get(0).getDdSipflag().trim().equalsIgnoreCase("Q"))) {
-                    OtpSessionState.frequencyText = "SIP Insure: Quarterly";
+                    OtpSessionState.sipFrequency = "SIP Insure: Quarterly";
                 }
 
                 SimpleDateFormat sdfInput = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
@@ -538,18 +538,18 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                         String output1 = sdfInputSip.format(dateTo);
                         OtpSessionState.startDate = output;
                         OtpSessionState.endDate = output1;
-                        OtpSessionState.enrollmentDateText = "Enrollment Date : From " + output + " To " + output1;
+                        OtpSessionState.enrollmentSummary = "Enrollment Date : From " + output + " To " + output1;
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                OtpSessionState.mobileNo = listResult.get(0).getDdMobileno();
+                OtpSessionState.investorMobile = listResult.get(0).getDdMobileno();
                 Intent adminIntent = new Intent(getActivity(), OTPCommonActivity.class);
                 adminIntent.putExtra("flow", "investorcorner");
                 startActivity(adminIntent);
 
             } else if ((!transactionType.isEmpty()) && (this.transactionType.trim().equalsIgnoreCase("SWP"))) {
-                OtpSessionState.transactionTitle = "SWP";
+                OtpSessionState.transactionType = "SWP";
                 OtpSessionState.isReinitiated = true;
                 AppState.getInstance().onboardingFlow.setFromscheme(listResult.get(0).getSchemeName() + "|" + listResult.get(0).getPlanName() + "|" + listResult.get(0).getOptionName());
                 AppState.getInstance().onboardingFlow.setFromplancode(listResult.get(0).getDdPlan());
@@ -561,13 +561,13 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                 AppState.getInstance().onboardingFlow.setAmount(listResult.get(0).getDdAmt());
 
                 if ((listResult.get(0).getDdSipflag() != null) && (listResult.get(0).getDdSipflag().trim().equalsIgnoreCase("Y"))) {
-                    OtpSessionState.frequencyText = "SIP Insure: Yearly";
+                    OtpSessionState.sipFrequency = "SIP Insure: Yearly";
                     AppState.getInstance().onboardingFlow.setFrequency("Yearly");
                 } else if ((listResult.get(0).getDdSipflag() != null) && (listResult.get(0).getDdSipflag().trim().equalsIgnoreCase("M"))) {
-                    OtpSessionState.frequencyText = "SIP Insure: Monthly";
+                    OtpSessionState.sipFrequency = "SIP Insure: Monthly";
                     AppState.getInstance().onboardingFlow.setFrequency("Monthly");
                 } else if ((listResult.get(0).getDdSipflag() != null) && (listResult.get(0).getDdSipflag().trim().equalsIgnoreCase("Q"))) {
-                    OtpSessionState.frequencyText = "SIP Insure: Quarterly";
+                    OtpSessionState.sipFrequency = "SIP Insure: Quarterly";
                     AppState.getInstance().onboardingFlow.setFrequency("Quarterly");
                 }
 
@@ -577,17 +577,17 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                 // the raw strings while OtpSessionState's dates stay as they were.
                 AppState.getInstance().onboardingFlow.setStartDate(listResult.get(0).getDdSipstartdt());
                 AppState.getInstance().onboardingFlow.setEndDate(listResult.get(0).getDdSipenddt());
-                OtpSessionState.investorNameText = "Investor Name : " + listResult.get(0).getDdFname();
-                OtpSessionState.folioText = "Folio Number :" + listResult.get(0).getDdAcno();
+                OtpSessionState.investorNameLabel = "Investor Name : " + listResult.get(0).getDdFname();
+                OtpSessionState.investorFolioLabel = "Folio Number :" + listResult.get(0).getDdAcno();
                 AppState.getInstance().onboardingFlow.setFolionumber(listResult.get(0).getDdAcno());
                 AppState.getInstance().onboardingFlow.setTransactiontype("STP");
 
                 AppState.getInstance().onboardingFlow.setInvestorname(listResult.get(0).getDdFname());
                 AppState.getInstance().onboardingFlow.setEmail(listResult.get(0).getDdEntby());
                 AppState.getInstance().onboardingFlow.setToDebtScheme(listResult.get(0).getDdTscheme());
-                OtpSessionState.email = listResult.get(0).getDdEntby();
+                OtpSessionState.subBrokerEmail = listResult.get(0).getDdEntby();
                 OtpSessionState.appNo = listResult.get(0).getDdAppno();
-                OtpSessionState.mobileNo = listResult.get(0).getDdMobileno();
+                OtpSessionState.investorMobile = listResult.get(0).getDdMobileno();
                 SimpleDateFormat sdfInput = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                 SimpleDateFormat sdfInputSip = new SimpleDateFormat("dd/MM/yyyy");
                 Date currentTime = new Date();
@@ -604,13 +604,13 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                         OtpSessionState.endDate = output1;
                         AppState.getInstance().onboardingFlow.setStartDate(output);
                         AppState.getInstance().onboardingFlow.setEndDate(output1);
-                        OtpSessionState.enrollmentDateText = "Enrollment Date : From " + output + " To " + output1;
+                        OtpSessionState.enrollmentSummary = "Enrollment Date : From " + output + " To " + output1;
                         AppState.getInstance().onboardingFlow.setDates(output+" TO "+output1);
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                OtpSessionState.mobileNo = listResult.get(0).getDdMobileno();
+                OtpSessionState.investorMobile = listResult.get(0).getDdMobileno();
                 Intent adminIntent = new Intent(getActivity(), OTPCommonActivity.class);
                 // SWP and STP pass their own flow name; every other type uses "investorcorner".
                 adminIntent.putExtra("flow", "SWP");
@@ -618,13 +618,13 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
 
             } else if ((!transactionType.isEmpty()) && (this.transactionType.trim().equalsIgnoreCase("STP"))) {
                 OtpSessionState.isReinitiated = true;
-                OtpSessionState.transactionTitle = "STP";
+                OtpSessionState.transactionType = "STP";
                 OtpSessionState.investorName="";
                 AppState.getInstance().onboardingFlow.setFromscheme(listResult.get(0).getSchemeName() + "|" + listResult.get(0).getPlanName() + "|" + listResult.get(0).getOptionName());
                 AppState.getInstance().onboardingFlow.setFromplancode(listResult.get(0).getDdPlan());
                 AppState.getInstance().onboardingFlow.setFromschemecode(listResult.get(0).getDdScheme());
                 AppState.getInstance().onboardingFlow.setFromoptcode(listResult.get(0).getDdOption());
-                OtpSessionState.planText= "Plan : "+listResult.get(0).getPlanName();
+                OtpSessionState.planLabel= "Plan : "+listResult.get(0).getPlanName();
                 OtpSessionState.planCode =listResult.get(0).getDdPlan();
                 AppState.getInstance().onboardingFlow.setPlancode(listResult.get(0).getDdTplan());
                 AppState.getInstance().onboardingFlow.setPlan(listResult.get(0).getTo_plandesc());
@@ -648,8 +648,8 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                 AppState.getInstance().onboardingFlow.setfunds(listResult.get(0).getSchemeName() + " |" + listResult.get(0).getPlanName() + " |" + listResult.get(0).getOptionName());
                 AppState.getInstance().onboardingFlow.setStartDate(listResult.get(0).getDdSipstartdt());
                 AppState.getInstance().onboardingFlow.setEndDate(listResult.get(0).getDdSipenddt());
-                OtpSessionState.investorNameText = "Investor Name : " + listResult.get(0).getDdFname();
-                OtpSessionState.folioText = "Folio Number :" + listResult.get(0).getDdAcno();
+                OtpSessionState.investorNameLabel = "Investor Name : " + listResult.get(0).getDdFname();
+                OtpSessionState.investorFolioLabel = "Folio Number :" + listResult.get(0).getDdAcno();
                 AppState.getInstance().onboardingFlow.setFolionumber(listResult.get(0).getDdAcno());
                 AppState.getInstance().onboardingFlow.setTransactiontype("STP");
                 AppState.getInstance().onboardingFlow.setInvestorname(listResult.get(0).getDdFname());
@@ -665,9 +665,9 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                     AppState.getInstance().onboardingFlow.setStpType("Capital Appreciation");
                 }
 
-                OtpSessionState.email = listResult.get(0).getDdEntby();
+                OtpSessionState.subBrokerEmail = listResult.get(0).getDdEntby();
                 OtpSessionState.appNo = listResult.get(0).getDdAppno();
-                OtpSessionState.mobileNo = listResult.get(0).getDdMobileno();
+                OtpSessionState.investorMobile = listResult.get(0).getDdMobileno();
                 SimpleDateFormat sdfInput = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                 SimpleDateFormat sdfInputSip = new SimpleDateFormat("dd/MM/yyyy");
                 Date currentTime = new Date();
@@ -684,13 +684,13 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                         OtpSessionState.endDate = output1;
                         AppState.getInstance().onboardingFlow.setStartDate(output);
                         AppState.getInstance().onboardingFlow.setEndDate(output1);
-                        OtpSessionState.enrollmentDateText = "Enrollment Date : From " + output + " To " + output1;
+                        OtpSessionState.enrollmentSummary = "Enrollment Date : From " + output + " To " + output1;
                         AppState.getInstance().onboardingFlow.setDates(output+" TO "+output1);
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                OtpSessionState.mobileNo = listResult.get(0).getDdMobileno();
+                OtpSessionState.investorMobile = listResult.get(0).getDdMobileno();
                 Intent adminIntent = new Intent(getActivity(), OTPCommonActivity.class);
                 adminIntent.putExtra("flow", "STP");
                 startActivity(adminIntent);
@@ -704,11 +704,11 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                 OtpSessionState.planCode = listResult.get(0).getDdTplan();
                 OtpSessionState.schemeCode = listResult.get(0).getDdScheme();
                 OtpSessionState.optionCode = listResult.get(0).getDdOption();
-                OtpSessionState.folioText = "Folio Number :" + listResult.get(0).getDdAcno();
-                OtpSessionState.transactionTitle = "Switch";
-                OtpSessionState.schemeNameText = "Scheme Name: " + listResult.get(0).getSchemeName();
-                OtpSessionState.schemeNameText = c_2.I1(OtpSessionState.assetClass)+" Scheme Name : "+listResult.get(0).getSchemeName()+" / "+listResult.get(0).getPlanName()+" / "+listResult.get(0).getOptionName();
-                OtpSessionState.proposedAmountText = " Proposed Switch amount: " + listResult.get(0).getDdAmt();
+                OtpSessionState.investorFolioLabel = "Folio Number :" + listResult.get(0).getDdAcno();
+                OtpSessionState.transactionType = "Switch";
+                OtpSessionState.schemeName = "Scheme Name: " + listResult.get(0).getSchemeName();
+                OtpSessionState.schemeName = ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass)+" Scheme Name : "+listResult.get(0).getSchemeName()+" / "+listResult.get(0).getPlanName()+" / "+listResult.get(0).getOptionName();
+                OtpSessionState.redeemAmount = " Proposed Switch amount: " + listResult.get(0).getDdAmt();
                 OtpSessionState.units = listResult.get(0).getDdUnits();
                 if ((listResult.get(0).getDdAmt() != null) && (!listResult.get(0).getDdAmt().equalsIgnoreCase("0"))) {
                     OtpSessionState.assetCategory = "A";
@@ -717,10 +717,10 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                         OtpSessionState.assetCategory = "U";
                     }
                 }
-                OtpSessionState.investorNameText = "Investor Name : " + listResult.get(0).getDdFname();
-                OtpSessionState.email = listResult.get(0).getDdEntby();
+                OtpSessionState.investorNameLabel = "Investor Name : " + listResult.get(0).getDdFname();
+                OtpSessionState.subBrokerEmail = listResult.get(0).getDdEntby();
                 OtpSessionState.appNo = listResult.get(0).getDdAppno();
-                OtpSessionState.mobileNo = listResult.get(0).getDdMobileno();
+                OtpSessionState.investorMobile = listResult.get(0).getDdMobileno();
                 Intent adminIntent = new Intent(getActivity(), OTPCommonActivity.class);
                 adminIntent.putExtra("flow", "investorcorner");
                 startActivity(adminIntent);
@@ -731,7 +731,7 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
 
     @Override
     public void showInitiate(InvestersInitiateModel initiateresult) {
-        hideProgress();
+        hideLoading();
         // Rows are rebuilt only when the return code is "0" and the list is non-null. A null list
         // leaves transactionList and the RecyclerView as they were. transactionList is created in
         // onCreateView, so this callback must not arrive before the view exists.
@@ -769,18 +769,18 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
             }
             // emptyList is also still true when the server list was null.
             if (emptyList) {
-                showAlert("Error","No transation details  found for selected invester",getActivity());
+                showRoundedAlert("Error","No transation details  found for selected invester",getActivity());
 
             }
         } else {
-            showAlert("Error",initiateresult.getReturnMessage(),getActivity());
+            showRoundedAlert("Error",initiateresult.getReturnMessage(),getActivity());
         }
     }
 
     @Override
     public void onInitiateError(Throwable error) {
-        hideProgress();
-        handleError(error,getActivity());
+        hideLoading();
+        showError(error,getActivity());
     }
 
     @Override
@@ -801,10 +801,10 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
             // progress.
             String ch = query.substring(0,1);
             if(ch.equalsIgnoreCase("I")){
-                showProgress();
+                showLoading();
                 presenter.fetchReinitiateList(query.substring(5, query.length()));
             }else if(ch.equalsIgnoreCase("R")){
-                showProgress();
+                showLoading();
                 presenter.fetchReinitiateList(query.substring(6, query.length()));
             }
 
@@ -813,13 +813,13 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
 
     @Override
     public void onReinitiateError(Throwable error) {
-        hideProgress();
-        handleError(error,getActivity());
+        hideLoading();
+        showError(error,getActivity());
     }
 
     @Override
     public void showTransactionLink(GetTransactinlink transactionlinks ) {
-        hideProgress();
+        hideLoading();
             // A null short URL only closes the progress dialog.
             if(transactionlinks.getShorturl()!=null) {
                 if (!linkAction.isEmpty() && linkAction.equalsIgnoreCase("OPEN")) {
@@ -898,7 +898,7 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
     @Override
     public void onOpenLink(String action, String link) {
         this.linkAction = action;
-        showProgress();
+        showLoading();
         presenter.fetchTransactionLink(link);
     }
 
@@ -906,13 +906,13 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
     public void onLinkClick(int posin, String link) {
         // linkAction is left as it is, so this shares the link unless an earlier "OPEN" from
         // onOpenLink has not yet been consumed by openLink.
-        showProgress();
+        showLoading();
         presenter.fetchTransactionLink(link);
     }
 
     @Override
-    public void showProgress() {
-        showProgressDialog("Loading");
+    public void showLoading() {
+        showLoadingDialogWithMessage("Loading");
     }
 
     @Override
@@ -922,7 +922,7 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
         // the view is shown loads nothing and leaves dataLoaded false, so a later hint can retry.
         if (this.isVisible()) {
             if (isVisibleToUser && !dataLoaded) {
-                showProgress();
+                showLoading();
                     // An investorCode of "0" fetches by folioFilter, with "0" as the investor. Any
                     // other code fetches for that investor, with "0" as the folio. investorCode
                     // must be non-null, and presenter must already be set through setPresenter.

@@ -87,6 +87,8 @@ public class TransactionSummaryFilterFragment extends BaseFragment implements Vi
     LinearLayout ll_kyc;
     @BindView(R.id.rg_kyc)
     RadioGroup radioGroupKYC;
+    @BindView(R.id.group_btn_kyc)
+    RadioButton radioButtonKYC;
     @BindView(R.id.iv_sip)
     ImageView iv_sip;
     @BindView(R.id.tv_otbm)
@@ -193,7 +195,7 @@ public class TransactionSummaryFilterFragment extends BaseFragment implements Vi
         // The new presenter is not kept here. filterPresenter is assigned only in setPresenter,
         // and the Apply branch calls it, so it must be set before Apply is tapped.
         new InvesterFilterPresenterImpl(this);
-        ((BaseActivity) getActivity()).z().r("Filter options");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Filter options");
         ll_main_equity.setOnClickListener(this);
         btn_close.setOnClickListener(this);
         btn_apply.setOnClickListener(this);
@@ -287,12 +289,12 @@ public class TransactionSummaryFilterFragment extends BaseFragment implements Vi
 
     @Override
     public void showLoading() {
-        showProgressDialog("Loading");
+        showLoadingDialogWithMessage("Loading");
     }
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -331,7 +333,7 @@ public class TransactionSummaryFilterFragment extends BaseFragment implements Vi
 
         } else {
             // the list is empty here, so there is no return code to show
-            showAlertDialog("Error", "No records found", getActivity());
+            showRoundedAlert("Error", "No records found", getActivity());
 
         }
     }
@@ -341,7 +343,7 @@ public class TransactionSummaryFilterFragment extends BaseFragment implements Vi
         // Pairs with showLoading in the Apply branch, so the progress dialog closes before the
         // error is handled.
         hideLoading();
-        handleError(error, getActivity());
+        showError(error, getActivity());
 
     }
 
@@ -616,7 +618,7 @@ public class TransactionSummaryFilterFragment extends BaseFragment implements Vi
                                 && fatcaFilter.equalsIgnoreCase("") && kycFilter.equalsIgnoreCase("")
                                 && sortOrder.equalsIgnoreCase("")
                                 ) {
-                            showAlertDialog("Error", "Please select any one option ", getActivity());
+                            showRoundedAlert("Error", "Please select any one option ", getActivity());
                         } else {
                             // The dialog opened here is closed by hideLoading in showInvesterList
                             // or showError.

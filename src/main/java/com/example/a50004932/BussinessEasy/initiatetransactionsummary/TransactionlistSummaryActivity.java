@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.search.SearchResultListener;
+import app.core.data.api.callback.ResultCallback;
 
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
@@ -36,12 +36,12 @@ public class TransactionlistSummaryActivity extends BaseActivity {
      * Static and shared by all instances. Both query listeners call it without a null check, so it
      * has to be set before the user types.
      */
-    private static SearchResultListener searchListener;
+    private static ResultCallback searchListener;
 
     /**
      * Replaces any earlier listener, so only the last one registered receives queries.
      */
-    public static void setSearchListener(SearchResultListener searchListener) {
+    public static void setSearchListener(ResultCallback searchListener) {
         TransactionlistSummaryActivity.searchListener = searchListener;
     }
 
@@ -70,7 +70,7 @@ public class TransactionlistSummaryActivity extends BaseActivity {
                     search_view.setVisibility(View.GONE);
                     search_view.clearFocus();
                     // Setting the empty query fires onQueryTextChange with "", so the listener
-                    // receives "" and otpFlagX goes back to false.
+                    // receives "" and isTransactionScrolled goes back to false.
                     search_view.setQuery("", true);
                     txt_toolbar_title.setVisibility(View.VISIBLE);
 
@@ -103,7 +103,7 @@ public class TransactionlistSummaryActivity extends BaseActivity {
                     @Override
                     public boolean onQueryTextChange(String query) {
                         Boolean flag;
-                        // Non-empty text is forwarded as is and sets otpFlagX true; empty text
+                        // Non-empty text is forwarded as is and sets isTransactionScrolled true; empty text
                         // forwards "" and sets it false. Returning false keeps SearchView's
                         // default handling.
                         if (!query.equalsIgnoreCase("")) {
@@ -113,7 +113,7 @@ public class TransactionlistSummaryActivity extends BaseActivity {
                             searchListener.onResult("");
                             flag = false;
                         }
-                        OtpSessionState.otpFlagX = flag;
+                        OtpSessionState.isTransactionScrolled = flag;
                         return false;
                     }
                 });
@@ -163,7 +163,7 @@ public class TransactionlistSummaryActivity extends BaseActivity {
                     searchListener.onResult("");
                     flag = false;
                 }
-                OtpSessionState.otpFlagX = flag;
+                OtpSessionState.isTransactionScrolled = flag;
                 return false;
             }
         });

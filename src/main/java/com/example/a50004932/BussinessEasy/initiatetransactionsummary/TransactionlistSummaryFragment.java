@@ -40,7 +40,7 @@ import com.reliance.businesseasy2.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callback.AppCallback;
+import com.example.a50004932.BussinessEasy.searchinterface.SummaryList;
 
 /**
  * Hosts four tab pages (All, Pending, Confirmed, Rejected) and sends search text to the adapter of
@@ -84,7 +84,7 @@ public class TransactionlistSummaryFragment extends BaseFragment implements View
 
 
 
-    public static void attachListener(AppCallback listener)
+    public static void attachListener(SummaryList listener)
     {
     }
 
@@ -124,9 +124,9 @@ public class TransactionlistSummaryFragment extends BaseFragment implements View
     RelativeLayout rl_progress;
 
     @Override
-    public void refreshView() {
+    public void hideLoading() {
        // Hides the progress on both success and error of a transaction load.
-       hideProgress();
+       dismissLoadingDialog();
     }
 
     InvesterListPresenter presenter1;
@@ -139,7 +139,7 @@ public class TransactionlistSummaryFragment extends BaseFragment implements View
             rootView = inflater.inflate(R.layout.fragment_transactionlist_summary, container, false);
             ButterKnife.bind(this, rootView);
             new InvesterListPresenterImpl(this);
-            ((BaseActivity) getActivity()).z().r("Transaction List ");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Transaction List ");
 
             transactions=new ArrayList<>();
             confirmedSummaries=new ArrayList<>();
@@ -170,12 +170,12 @@ public class TransactionlistSummaryFragment extends BaseFragment implements View
 
     @Override
     public void showTransactionsError(Throwable error) {
-        refreshView();
+        hideLoading();
     }
 
     @Override
     public void showTransactions(TransactionLisResponse transactionLisResponse) {
-        refreshView();
+        hideLoading();
         // Only a return code of "0" (any case) counts as success; a null code falls through to the
         // alert.
         if(transactionLisResponse.getReturnCode()!=null&&transactionLisResponse.getReturnCode().equalsIgnoreCase("0")){
@@ -191,13 +191,13 @@ public class TransactionlistSummaryFragment extends BaseFragment implements View
                         list.getTrasactionLink(),list.getTrasactionStatus(),list.getPan()));
             }
 
-            ((BaseActivity) getActivity()).z().r("Transaction List    ( " + transactions.size() + " )");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Transaction List    ( " + transactions.size() + " )");
 
 
         }
         else{
             // On failure the server's own return message is shown.
-            showAlert("Error", transactionLisResponse.getReturnMessage(), getActivity());
+            showRoundedAlert("Error", transactionLisResponse.getReturnMessage(), getActivity());
         }
 
     }
@@ -293,7 +293,7 @@ public class TransactionlistSummaryFragment extends BaseFragment implements View
     }
 
     @Override
-    public void attachPresenter(InvesterListPresenter presenter) {
+    public void setPresenter(InvesterListPresenter presenter) {
         // Stored here; nothing else in this class reads it.
         this.presenter1=presenter;
     }

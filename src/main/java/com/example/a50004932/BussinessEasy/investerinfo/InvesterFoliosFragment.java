@@ -104,7 +104,7 @@ public class InvesterFoliosFragment extends BaseFragment implements  View.OnClic
             // With no connection, no loader is shown and no request is made; only the dialog
             // appears.
             if (ConnectivityReceiver.isConnected()) {
-                showProgress();
+                showLoading();
                 // The loader shown above stays up until showFolio or onFolioError hides it.
                 presenter.fetchFolio(PreferenceHelper.getArn(getActivity()),"1","20",folioNumber);
             }
@@ -125,7 +125,7 @@ public class InvesterFoliosFragment extends BaseFragment implements  View.OnClic
      */
     @Override
     public void showFolio(FolioUIDataModel unclaimedResponce) {
-        hideProgress();
+        hideLoading();
          // The list is replaced before ReturnCode is checked, so a failed response still
          // overwrites it.
          folioDetailsList  = unclaimedResponce.InvestorFolioDetailsList;
@@ -187,19 +187,19 @@ public class InvesterFoliosFragment extends BaseFragment implements  View.OnClic
     }
 
     /**
-     * Confirmation path: the statement is emailed using the static PAN, date of birth and email
-     * held by InvesterInfoFragment. It is sent only when that PAN is non-empty.
+     * Confirmation path: the statement is emailed using the static PAN and email held by
+     * InvesterInfoFragment. It is sent only when that PAN is non-empty.
      */
     @Override
     public void onActionModeFinished(AlertDialog alertDialog) {
         alertDialog.dismiss();
         if (!InvesterInfoFragment.panNumber.isEmpty()){
-            showProgress();
+            showLoading();
             // Shared static OTP state is set to 1 before the request goes out.
-            OtpSessionState.otpCount=1;
-            presenter.fetchStatement(folioNumber,InvesterInfoFragment.investorDob,"Email",InvesterInfoFragment.investorEmail,"I",InvesterInfoFragment.panNumber);
+            OtpSessionState.statementType=1;
+            presenter.fetchStatement(folioNumber,InvesterInfoFragment.emailId,"Email",InvesterInfoFragment.appUserId,"I",InvesterInfoFragment.panNumber);
         }else {
-            showMessageDialog(
+            showRoundedAlert(
                     "Error", "Pan card is  empty", getActivity());
         }
 
@@ -211,14 +211,14 @@ public class InvesterFoliosFragment extends BaseFragment implements  View.OnClic
      */
     @Override
     public void showStatement(InvestorStatementResponce statementResponce) {
-        hideProgress();
+        hideLoading();
         if(statementResponce.ReturnCode.equalsIgnoreCase("0")||
                 statementResponce.ReturnCode.isEmpty()){
-            showMessageDialog(
+            showRoundedAlert(
                     "Message", statementResponce.ReturnMessage, getActivity());
         }
         else{
-            showMessageDialog(
+            showRoundedAlert(
                     "Error", statementResponce.ReturnMessage, getActivity());
         }
 
@@ -226,9 +226,9 @@ public class InvesterFoliosFragment extends BaseFragment implements  View.OnClic
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
 
-        hideLoader();
+        dismissLoadingDialog();
     }
 
     /**
@@ -236,19 +236,19 @@ public class InvesterFoliosFragment extends BaseFragment implements  View.OnClic
      */
     @Override
     public void onFolioError(Throwable throwable) {
-        hideProgress();
-        handleError(throwable, getActivity());
+        hideLoading();
+        showError(throwable, getActivity());
     }
 
     @Override
-    public void showProgress() {
-        showLoader(" Loading ");
+    public void showLoading() {
+        showLoadingDialogWithMessage(" Loading ");
     }
 
     @Override
     public void onStatementError(Throwable throwable) {
-        hideProgress();
-        handleError(throwable, getActivity());
+        hideLoading();
+        showError(throwable, getActivity());
     }
 
 
@@ -286,7 +286,7 @@ public class InvesterFoliosFragment extends BaseFragment implements  View.OnClic
                 btn_pan_base1.setBackgroundResource(R.drawable.right_side_empty_circle);
                 btn_pan_accountst.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 btn_pan_base1.setTextColor(ContextCompat.getColor(getActivity(), R.color.tab_text_color));
-                showConfirmationDialog(this, getActivity(),
+                showConfirmDialog(this, getActivity(),
                         "", "Do you want to send Account statement?", "Send", "No");
 
                 break;
@@ -296,7 +296,7 @@ public class InvesterFoliosFragment extends BaseFragment implements  View.OnClic
                 btn_pan_base1.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 btn_pan_accountst.setTextColor(ContextCompat.getColor(getActivity(), R.color.tab_text_color));
                 // This is the last case, so it ends without a break.
-                showConfirmationDialog(this, getActivity(),
+                showConfirmDialog(this, getActivity(),
                         "", "Do you want to send Account statement?", "Send", "No");
         }
     }

@@ -1,8 +1,8 @@
 package com.example.a50004932.BussinessEasy.investerinfo;
 
-import com.example.a50004932.BussinessEasy.app.Singleton;
+import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
-import com.example.a50004932.BussinessEasy.data.Url;
+import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.FolioUIDataModel;
 import com.example.a50004932.BussinessEasy.model.InvestorStatementResponce;
 
@@ -47,8 +47,8 @@ public class InvesterFoliosPresenter implements InvesterFoliosContract.Presenter
 
     @Override
     public void getFolioByARN(String ARN, String abc,String def, String fff) {
-        // The four arguments reach Url.getInvesterFolioDetails in the order received.
-        Observable<FolioUIDataModel> viewObservable= networkApi.getObservable(Url.getInvesterFolioDetails(ARN,abc,def,fff),FolioUIDataModel.class);
+        // The four arguments reach ServiceUrls.buildArnFolioDetailsUrl in the order received.
+        Observable<FolioUIDataModel> viewObservable= networkApi.getObservable(ServiceUrls.buildArnFolioDetailsUrl(ARN,abc,def,fff),FolioUIDataModel.class);
         // subscribeOn only moves the request onto the io scheduler. No observeOn is applied here,
         // so the view methods run on whichever thread the observable emits on.
         viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<FolioUIDataModel>() {
@@ -83,9 +83,9 @@ public class InvesterFoliosPresenter implements InvesterFoliosContract.Presenter
 
     @Override
     public void sendPanbasedStatement(String ARN, String PANNo, String Period, String NAmeofInvestor, String fromDate, String toDate) {
-        // The investor name in the request comes from Singleton personName, so that must be set
+        // The investor name in the request comes from AppState partnerCode, so that must be set
         // before this is called.
-        Observable<InvestorStatementResponce> viewObservable= networkApi.getObservable(Url.getInvesterStatement(ARN, PANNo, Period, Singleton.getInstance().personName, fromDate, toDate),InvestorStatementResponce.class);
+        Observable<InvestorStatementResponce> viewObservable= networkApi.getObservable(ServiceUrls.buildAccountStatementUrl(ARN, PANNo, Period, AppState.getInstance().partnerCode, fromDate, toDate),InvestorStatementResponce.class);
         viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<InvestorStatementResponce>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.a_2;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -163,7 +163,7 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
      * Progress stays up until showOtbm or onOtbmError hides it.
      */
     private void requestOtbmDetails(final View anchorView) {
-        showProgress();
+        showLoading();
         presenter.fetchOtbm(folioNumber);
 
     }
@@ -176,9 +176,9 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
      */
     @Override
     public void showScheme(TrackfolioschemeModel trackfolioschemeModel) {
-        hideProgress();
-        OtpSessionState.requestType = 4;
-        ServicesFragment.pendingFilterFrom = "CurrentFinancialYear";
+        hideLoading();
+        OtpSessionState.statementType = 4;
+        ServicesFragment.periodType = "CurrentFinancialYear";
         // Plan, option and scheme come from the first entry only, while schemeList below covers
         // every entry.
         OtpSessionState.selectedPlan =trackfolioschemeModel.getGetTrackfolioschemeJson().get(0).getPlan();
@@ -197,9 +197,9 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
               // The trailing comma is cut off here, so with entries (A,B,C) and (D,E,F) the list
               // becomes "A%7CB%7CC,D%7CE%7CF". There is always at least one entry by this point,
               // because get(0) above would already have thrown on an empty list.
-              OtpSessionState.schemeList=schemeTrim.substring(0,schemeTrim.length()-1);
-        showProgress();
-        presenter.fetchAccountStatement(folioNumber,emailId,"Email",appUserId,"I",panNumber);
+              OtpSessionState.statementSchemes=schemeTrim.substring(0,schemeTrim.length()-1);
+        showLoading();
+        presenter.fetchStatement(folioNumber,emailId,"Email",appUserId,"I",panNumber);
 
     }
 
@@ -207,7 +207,7 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
      * Dismisses the dialog without sending anything.
      */
     @Override
-    public void onActionModeStarted(a_2 dialog) {
+    public void onActionModeStarted(AlertDialog dialog) {
         dialog.dismiss();
     }
 
@@ -218,59 +218,59 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onOtbmError(Throwable throwable) {
-        hideProgress();
-        handleApiError(throwable, getActivity());
+        hideLoading();
+        showError(throwable, getActivity());
     }
 
     @Override
-    public void onActionModeFinished(a_2 dialog) {
+    public void onActionModeFinished(AlertDialog dialog) {
         dialog.dismiss();
         // accountStatementMode was set by whichever toggle button opened the confirmation. When it
         // is true, the statement is requested at once with requestType 2. When it is false, the
         // scheme list is fetched first, and showScheme then sends the request with requestType 4.
         if (accountStatementMode) {
-            OtpSessionState.requestType = 2;
-            ServicesFragment.pendingFilterFrom = "CurrentFinancialYear";
+            OtpSessionState.statementType = 2;
+            ServicesFragment.periodType = "CurrentFinancialYear";
             // A statement needs a PAN, so an empty panNumber gives an alert and no request is
             // sent.
             if(!panNumber.isEmpty()){
                 // appUserId is re-read from partnerCode just before each request, so it follows
                 // the current AppState.
                 appUserId = AppState.getInstance().partnerCode;
-                showProgress();
+                showLoading();
                 presenter.fetchStatement(folioNumber,emailId,"Email",appUserId,"I",panNumber);
             }else{
-                showAlertDialog("Error","Pan card is  empty",getActivity());
+                showRoundedAlert("Error","Pan card is  empty",getActivity());
             }
 
 
         } else {
-            showProgress();
+            showLoading();
             presenter.fetchScheme(folioNumber);
         }
 
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
     public void onDetailsError(Throwable throwable) {
-        hideProgress();
-        handleApiError(throwable, getActivity());
+        hideLoading();
+        showError(throwable, getActivity());
     }
 
     @Override
     public void onSchemeError(Throwable throwable) {
-        hideProgress();
-        handleApiError(throwable, getActivity());
+        hideLoading();
+        showError(throwable, getActivity());
     }
 
     @Override
     public void showOtbm(OTBMData otbmData) {
-        hideProgress();
+        hideLoading();
         String messageResponse="";
         String heading="";
         // A return code of "0" means success. Any other code shows the server's ReturnMsg as an
@@ -281,11 +281,11 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
             Spanned dateText=Html.fromHtml("<u> OTBM Expiry Date : </u>");
             messageResponse=amountText +"\n" +dateText+ CommonUtils.convertYyyyMmDdToDMy(otbmData.getExpireyDate())+" \nBank Name  : "+otbmData.getBankName();
             heading=" OTBM Details";
-            showAlertDialog(heading, messageResponse ,getActivity());
+            showRoundedAlert(heading, messageResponse ,getActivity());
         }else{
             heading="Error";
             messageResponse=otbmData.getReturnMsg();
-            showAlertDialog(heading, messageResponse,getActivity());
+            showRoundedAlert(heading, messageResponse,getActivity());
         }
 
 
@@ -293,7 +293,7 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void showDetails(InvesterInfoDetailsModel detailsModel) {
-        hideProgress();
+        hideLoading();
 
         if (detailsModel.getReturnCode().equalsIgnoreCase("0")) {
             if(detailsModel.getUserInfo().size()!=0){
@@ -393,7 +393,7 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
                     rvNomineesDetails.setLayoutManager(new LinearLayoutManager(getActivity()));
                     rvNomineesDetails.setAdapter(nomineeAdapter);
                 }catch (IndexOutOfBoundsException ex){
-                    showAlertDialog("Error","something went wrong",getActivity());
+                    showRoundedAlert("Error","something went wrong",getActivity());
                 }
                 // This is cleared only for return code "0" with at least one userInfo entry. For
                 // "0" with an empty list the alert below fires, and any other return code shows
@@ -409,7 +409,7 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
                         } catch (NumberFormatException e) {
 
                             e.printStackTrace();
-                            showAlertDialog("Error", "something went wrong", getActivity());
+                            showRoundedAlert("Error", "something went wrong", getActivity());
                         }
                     } else {
                         // This text is always replaced by the final total set after the loop.
@@ -419,7 +419,7 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
                 tv_aum.setText(" ₹ " + totalAum);
             }
             if (noInfoFound) {
-                showAlertDialog("Error", "No info found for selected invester", getActivity());
+                showRoundedAlert("Error", "No info found for selected invester", getActivity());
             }
         }
     }
@@ -437,7 +437,7 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
                 btn_pan_base1.setBackgroundResource(R.drawable.right_side_empty_circle);
                 btn_pan_accountst.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 btn_pan_base1.setTextColor(ContextCompat.getColor(getActivity(), R.color.tab_text_color));
-                showConfirmationDialog(this, getActivity(), "", "Do you want to send Account statement?", "Send", "No");
+                showConfirmDialog(this, getActivity(), "", "Do you want to send Account statement?", "Send", "No");
                 linkData.put("app.appname", "business easy app");
                 linkData.put("app.platform", "android");
                 linkData.put("app.pagename", "app:BE:investor details:pan based capital gain statement");
@@ -456,7 +456,7 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
                 btn_pan_base1.setBackgroundResource(R.drawable.right_side_circle);
                 btn_pan_base1.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 btn_pan_accountst.setTextColor(ContextCompat.getColor(getActivity(), R.color.tab_text_color));
-                showConfirmationDialog(this, getActivity(), "", "Do you want to send Account statement?", "Send", "No");
+                showConfirmDialog(this, getActivity(), "", "Do you want to send Account statement?", "Send", "No");
                 linkData.put("app.appname", "business easy app");
                 linkData.put("app.platform", "android");
                 linkData.put("app.pagename", "app:BE:investor details:pan based account statement");
@@ -471,16 +471,16 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
                 // This is blocked only when both mobile and email are empty. One of them is enough
                 // to continue.
                 if(mobileNumber.isEmpty()&& emailId.isEmpty()){
-                    showAlertDialog("Error","Mobile number or email id not registered",getActivity());
+                    showRoundedAlert("Error","Mobile number or email id not registered",getActivity());
                 }else{
                     // Any corporateFlag other than "NO" (ignoring case) continues into the
                     // purchase flow. "NO" gets the corporate alert instead.
                     if(!corporateFlag.equalsIgnoreCase("NO")){
                         OtpSessionState.investorNameLabel="Investor Name : "+investorName;
                         OtpSessionState.investorFolioLabel="Investor Folio : "+ folioNumber;
-                        OtpSessionState.investorFolio=folioNumber;
-                        OtpSessionState.investorNameHeader="Investor Name : "+investorName;
-                        OtpSessionState.fromInvestorInfo=true;
+                        OtpSessionState.folioNumber=folioNumber;
+                        OtpSessionState.investorNameLabel="Investor Name : "+investorName;
+                        OtpSessionState.isInvestorListFlow=true;
                         AppState.getInstance().onboardingFlow.setInvestorname(investorName);
                         AppState.getInstance().onboardingFlow.setFolionumber(folioNumber);
                         AppState.getInstance().onboardingFlow.setEmail(emailId);
@@ -494,7 +494,7 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
                         intent.putExtra("flow", "multiple_selection");
                         startActivity(intent);
                     }else{
-                        showAlertDialog("Alert","Corporate investor are not allowed to invest via Business easy app.",getActivity());
+                        showRoundedAlert("Alert","Corporate investor are not allowed to invest via Business easy app.",getActivity());
                     }
                    }
 
@@ -502,14 +502,14 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
             // The same checks and hand-off as the fab case.
             case R.id.ft:
                 if(mobileNumber.isEmpty()&& emailId.isEmpty()){
-                    showAlertDialog("Error","Mobile number or email id not registered",getActivity());
+                    showRoundedAlert("Error","Mobile number or email id not registered",getActivity());
                 }else{
                     if(!corporateFlag.equalsIgnoreCase("NO")){
                         OtpSessionState.investorNameLabel="Investor Name : "+investorName;
                         OtpSessionState.investorFolioLabel="Investor Folio : "+ folioNumber;
-                        OtpSessionState.investorFolio=folioNumber;
-                        OtpSessionState.investorNameHeader="Investor Name : "+investorName;
-                        OtpSessionState.fromInvestorInfo=true;
+                        OtpSessionState.folioNumber=folioNumber;
+                        OtpSessionState.investorNameLabel="Investor Name : "+investorName;
+                        OtpSessionState.isInvestorListFlow=true;
                         AppState.getInstance().onboardingFlow.setInvestorname(investorName);
                         AppState.getInstance().onboardingFlow.setFolionumber(folioNumber);
                         AppState.getInstance().onboardingFlow.setEmail(emailId);
@@ -520,7 +520,7 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
                         intent.putExtra("flow", "multiple_selection");
                         startActivity(intent);
                     }else{
-                        showAlertDialog("Alert","Corporate investor are not allowed to invest via Business easy app.",getActivity());
+                        showRoundedAlert("Alert","Corporate investor are not allowed to invest via Business easy app.",getActivity());
                     }
 
                 }
@@ -586,7 +586,7 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
             // returns null otherwise.
             getActivity().findViewById(R.id.bottom_navigation).setVisibility(View.VISIBLE);
             nomineeAdapter = new NomineeAdapter(getActivity());
-            showProgress();
+            showLoading();
             // With no folio number the lookup is keyed on the static panNumber, which holds
             // whatever an earlier showDetails stored. With a folio number the PAN argument is left
             // empty.
@@ -618,27 +618,27 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
     }
     @Override
     public void showStatement(InvestorStatementResponce statementResponce) {
-        hideProgress();
+        hideLoading();
         // A return code of "0" or an empty one is reported as a plain message, and anything else
         // as an error.
         if(statementResponce.ReturnCode.equalsIgnoreCase("0") || statementResponce.ReturnCode.isEmpty()){
-            showAlertDialog("Message",statementResponce.ReturnMessage,getActivity());
+            showRoundedAlert("Message",statementResponce.ReturnMessage,getActivity());
         }else{
-            showAlertDialog("Error",statementResponce.ReturnMessage,getActivity());
+            showRoundedAlert("Error",statementResponce.ReturnMessage,getActivity());
         }
 
     }
 
     @Override
-    public void showProgress() {
-        showLoadingDialog(" Loading ");
+    public void showLoading() {
+        showLoadingDialogWithMessage(" Loading ");
     }
 
 
 
     @Override
     public void onStatementError(Throwable throwable) {
-        hideProgress();
-        handleApiError(throwable, getActivity());
+        hideLoading();
+        showError(throwable, getActivity());
     }
 }

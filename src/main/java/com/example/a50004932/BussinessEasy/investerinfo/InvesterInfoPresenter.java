@@ -1,8 +1,9 @@
 package com.example.a50004932.BussinessEasy.investerinfo;
 
-import com.example.a50004932.BussinessEasy.app.Singleton;
+import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
 import com.example.a50004932.BussinessEasy.data.Url;
+import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.InvesterInfoDetailsModel;
 import com.example.a50004932.BussinessEasy.model.InvestorStatementResponce;
 import com.example.a50004932.BussinessEasy.model.OTBMData;
@@ -80,9 +81,9 @@ public class InvesterInfoPresenter implements InvesterInfoContract.Presenter {
 
     @Override
     public void sendPanbasedStatement(String ARN, String PANNo, String Period, String NAmeofInvestor, String fromDate, String toDate) {
-        // The investor name in the URL comes from Singleton personName, so that must be set first.
-        // The other arguments go to Url.getInvesterStatement in the order received.
-        Observable<InvestorStatementResponce> viewObservable= networkApi.getObservable(Url.getInvesterStatement(ARN, PANNo, Period, Singleton.getInstance().personName, fromDate, toDate),InvestorStatementResponce.class);
+        // The investor name in the URL comes from AppState partnerCode, so that must be set first.
+        // The other arguments go to ServiceUrls.buildAccountStatementUrl in the order received.
+        Observable<InvestorStatementResponce> viewObservable= networkApi.getObservable(ServiceUrls.buildAccountStatementUrl(ARN, PANNo, Period, AppState.getInstance().partnerCode, fromDate, toDate),InvestorStatementResponce.class);
         viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<InvestorStatementResponce>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -109,9 +110,9 @@ public class InvesterInfoPresenter implements InvesterInfoContract.Presenter {
 
     @Override
     public void getsendCapitalGainStatement(String ARN, String PANNo, String Period, String NAmeofInvestor, String fromDate, String toDate) {
-        // Like the method above, this reads the investor name from Singleton personName, which
+        // Like the method above, this reads the investor name from AppState partnerCode, which
         // must be set before the call.
-        Observable<InvestorStatementResponce> viewObservable= networkApi.getObservable(Url.getInvesterStatement(ARN, PANNo, Period, Singleton.getInstance().personName, fromDate, toDate),InvestorStatementResponce.class);
+        Observable<InvestorStatementResponce> viewObservable= networkApi.getObservable(ServiceUrls.buildAccountStatementUrl(ARN, PANNo, Period, AppState.getInstance().partnerCode, fromDate, toDate),InvestorStatementResponce.class);
         viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<InvestorStatementResponce>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -171,7 +172,7 @@ public class InvesterInfoPresenter implements InvesterInfoContract.Presenter {
     @Override
     public void getOTBMData(String arn) {
         // OTBM data is requested by ARN. A failure is reported to the view through onFailureOTBM.
-        Observable<OTBMData> observable = networkApi.getObservable(Url.getOTBMData(arn), OTBMData.class);
+        Observable<OTBMData> observable = networkApi.getObservable(ServiceUrls.buildOtbmDataUrl(arn), OTBMData.class);
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<OTBMData>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -30,7 +30,7 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonA
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.example.a50004932.BussinessEasy.stp.STPBottomSummaryFragment;
 import com.example.a50004932.BussinessEasy.utils.AnalyticsTracker;
-import com.example.a50004932.BussinessEasy.utils.SharedPrefUtils;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 import api.endpoints.ServiceUrls;
 
@@ -137,7 +137,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
 
                 // All initiated transactions for the ARN are requested. Filtering by folio happens
                 // in showInitiate.
-                presenter.initiateTransaction(SharedPrefUtils.getArn(getActivity()), "1", "500", folioNo
+                presenter.initiateTransaction(PreferenceHelper.getArn(getActivity()), "1", "500", folioNo
                         , "0");
                 // This is set when the request is sent, not when it succeeds. A failed load is not
                 // retried on later visibility changes.
@@ -148,17 +148,17 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void showLoading() {
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
-    public void hideProgress() {
-        dismissProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
     public void showInitiate(InvestersInitiateModel investersInitiateModel) {
-        hideProgress();
+        hideLoading();
         // A return code of "0" means success. Any other code shows the server's message instead of
         // the list.
         if (investersInitiateModel.getReturnCode().equalsIgnoreCase("0")) {
@@ -188,14 +188,14 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
             }
         } else {
 
-            showAlertDialog("Error", investersInitiateModel.getReturnMessage(), getActivity());
+            showRoundedAlert("Error", investersInitiateModel.getReturnMessage(), getActivity());
 
         }
     }
 
     @Override
     public void onInitiateError(Throwable e) {
-        hideProgress();
+        hideLoading();
         showError(e, getActivity());
     }
 
@@ -304,7 +304,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
     @Override
     public void showReinitiateList(List<ReinitiateTransactionModel> reinitiateTransactionModels) {
 
-        hideProgress();
+        hideLoading();
 
         // An empty list only hides the progress dialog, and no flow starts.
         if (reinitiateTransactionModels.size() != 0) {
@@ -324,16 +324,16 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                     OtpSessionState.amountLabel = "Amount: " + reinitiateTransactionModels.get(0).getDdAmt();
                     OtpSessionState.schemeCode = reinitiateTransactionModels.get(0).getDdScheme();
                     OtpSessionState.optionCode = reinitiateTransactionModels.get(0).getDdOption();
-                    OtpSessionState.folioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
-                    OtpSessionState.transactionTitle = "Lumpsum Purchase";
-                    OtpSessionState.schemeLabel = "Scheme Name: " + reinitiateTransactionModels.get(0).getSchemeName();
+                    OtpSessionState.investorFolioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
+                    OtpSessionState.transactionType = "Lumpsum Purchase";
+                    OtpSessionState.schemeName = "Scheme Name: " + reinitiateTransactionModels.get(0).getSchemeName();
                     OtpSessionState.planLabel = "Plan : " + reinitiateTransactionModels.get(0).getPlanName();
                     OtpSessionState.investorNameLabel = "Investor Name : " + reinitiateTransactionModels.get(0).getDdFname();
                     OtpSessionState.investorName = reinitiateTransactionModels.get(0).getDdFname();
-                    OtpSessionState.enteredBy = reinitiateTransactionModels.get(0).getDdEntby();
-                    OtpSessionState.applicationNo = reinitiateTransactionModels.get(0).getDdAppno();
+                    OtpSessionState.subBrokerEmail = reinitiateTransactionModels.get(0).getDdEntby();
+                    OtpSessionState.appNo = reinitiateTransactionModels.get(0).getDdAppno();
                     OtpSessionState.isReinitiated = true;
-                    OtpSessionState.mobileNo = reinitiateTransactionModels.get(0).getDdMobileno();
+                    OtpSessionState.investorMobile = reinitiateTransactionModels.get(0).getDdMobileno();
 
                     Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
                     intent.putExtra("flow", "investorcorner");
@@ -345,16 +345,16 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                     OtpSessionState.amountLabel = "Amount: " + reinitiateTransactionModels.get(0).getDdAmt();
                     OtpSessionState.schemeCode = reinitiateTransactionModels.get(0).getDdScheme();
                     OtpSessionState.optionCode = reinitiateTransactionModels.get(0).getDdOption();
-                    OtpSessionState.folioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
-                    OtpSessionState.transactionTitle = "Lumpsum Purchase";
-                    OtpSessionState.schemeLabel = "Scheme Name: " + reinitiateTransactionModels.get(0).getSchemeName();
+                    OtpSessionState.investorFolioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
+                    OtpSessionState.transactionType = "Lumpsum Purchase";
+                    OtpSessionState.schemeName = "Scheme Name: " + reinitiateTransactionModels.get(0).getSchemeName();
                     OtpSessionState.planLabel = "Plan : " + reinitiateTransactionModels.get(0).getPlanName();
                     OtpSessionState.investorNameLabel = "Investor Name : " + reinitiateTransactionModels.get(0).getDdFname();
                     OtpSessionState.investorName = reinitiateTransactionModels.get(0).getDdFname();
-                    OtpSessionState.enteredBy = reinitiateTransactionModels.get(0).getDdEntby();
-                    OtpSessionState.applicationNo = reinitiateTransactionModels.get(0).getDdAppno();
+                    OtpSessionState.subBrokerEmail = reinitiateTransactionModels.get(0).getDdEntby();
+                    OtpSessionState.appNo = reinitiateTransactionModels.get(0).getDdAppno();
                     OtpSessionState.isReinitiated = true;
-                    OtpSessionState.mobileNo = reinitiateTransactionModels.get(0).getDdMobileno();
+                    OtpSessionState.investorMobile = reinitiateTransactionModels.get(0).getDdMobileno();
 
                     Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
                     intent.putExtra("flow", "investorcorner");
@@ -366,25 +366,25 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                     OtpSessionState.amountLabel = "Amount: " + reinitiateTransactionModels.get(0).getDdAmt();
                     OtpSessionState.schemeCode = reinitiateTransactionModels.get(0).getDdScheme();
                     OtpSessionState.optionCode = reinitiateTransactionModels.get(0).getDdOption();
-                    OtpSessionState.folioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
-                    OtpSessionState.transactionTitle = "SIP Insure";
-                    OtpSessionState.schemeLabel = "Scheme Name: " + reinitiateTransactionModels.get(0).getSchemeName();
+                    OtpSessionState.investorFolioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
+                    OtpSessionState.transactionType = "SIP Insure";
+                    OtpSessionState.schemeName = "Scheme Name: " + reinitiateTransactionModels.get(0).getSchemeName();
                     OtpSessionState.planLabel = "Plan : " + reinitiateTransactionModels.get(0).getPlanName();
-                    OtpSessionState.optionLabel = "Option: " + reinitiateTransactionModels.get(0).getOptionName();
+                    OtpSessionState.optionName = "Option: " + reinitiateTransactionModels.get(0).getOptionName();
                     OtpSessionState.investorNameLabel = "Investor Name : " + reinitiateTransactionModels.get(0).getDdFname();
                     OtpSessionState.investorName = reinitiateTransactionModels.get(0).getDdFname();
-                    OtpSessionState.enteredBy = reinitiateTransactionModels.get(0).getDdEntby();
-                    OtpSessionState.applicationNo = reinitiateTransactionModels.get(0).getDdAppno();
+                    OtpSessionState.subBrokerEmail = reinitiateTransactionModels.get(0).getDdEntby();
+                    OtpSessionState.appNo = reinitiateTransactionModels.get(0).getDdAppno();
                     OtpSessionState.isReinitiated = true;
 
                     // Only Y, M and Q set the label, compared after trimming and ignoring case.
                     // For any other or null flag this method leaves sipInsureLabel as it was.
                     if (reinitiateTransactionModels.get(0).getDdSipflag() != null && reinitiateTransactionModels.get(0).getDdSipflag().trim().equalsIgnoreCase("Y")) {
-                        OtpSessionState.sipInsureLabel = "SIP Insure: Yearly";
+                        OtpSessionState.sipFrequency = "SIP Insure: Yearly";
                     } else if (reinitiateTransactionModels.get(0).getDdSipflag() != null && reinitiateTransactionModels.get(0).getDdSipflag().trim().equalsIgnoreCase("M")) {
-                        OtpSessionState.sipInsureLabel = "SIP Insure: Monthly";
+                        OtpSessionState.sipFrequency = "SIP Insure: Monthly";
                     } else if (reinitiateTransactionModels.get(0).getDdSipflag() != null && reinitiateTransactionModels.get(0).getDdSipflag().trim().equalsIgnoreCase("Q")) {
-                        OtpSessionState.sipInsureLabel = "SIP Insure: Quarterly";
+                        OtpSessionState.sipFrequency = "SIP Insure: Quarterly";
                     }
 
                     // Server dates in the form yyyy-MM-dd'T'HH:mm:ss are shown as dd/MM/yyyy. The
@@ -406,7 +406,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                                 String newDate1 = fo.format(date1);
                                 OtpSessionState.startDate = newDate1;
                                 OtpSessionState.endDate = end;
-                                OtpSessionState.enrollmentDateLabel = "Enrollment Date : From " + newDate1
+                                OtpSessionState.enrollmentSummary = "Enrollment Date : From " + newDate1
                                         +
                                         " To "
                                         + end;
@@ -424,14 +424,14 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                         if (reinitiateTransactionModels.get(0).getDdInvdob() != null) {
 
                             Date date3 = format.parse(reinitiateTransactionModels.get(0).getDdInvdob());
-                            OtpSessionState.investorDob = fo.format(date3);
+                            OtpSessionState.dateOfBirth = fo.format(date3);
                         }
 
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
 
-                    OtpSessionState.mobileNo = reinitiateTransactionModels.get(0).getDdMobileno();
+                    OtpSessionState.investorMobile = reinitiateTransactionModels.get(0).getDdMobileno();
                     Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
                     intent.putExtra("flow", "investorcorner");
                     startActivity(intent);
@@ -442,26 +442,26 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                     OtpSessionState.amountLabel = "Amount: " + reinitiateTransactionModels.get(0).getDdAmt();
                     OtpSessionState.schemeCode = reinitiateTransactionModels.get(0).getDdScheme();
                     OtpSessionState.optionCode = reinitiateTransactionModels.get(0).getDdOption();
-                    OtpSessionState.folioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
-                    OtpSessionState.transactionTitle = "SIP";
-                    OtpSessionState.schemeLabel = "Scheme Name: " + reinitiateTransactionModels.get(0).getSchemeName();
+                    OtpSessionState.investorFolioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
+                    OtpSessionState.transactionType = "SIP";
+                    OtpSessionState.schemeName = "Scheme Name: " + reinitiateTransactionModels.get(0).getSchemeName();
                     OtpSessionState.planLabel = "Plan : " + reinitiateTransactionModels.get(0).getPlanName();
-                    OtpSessionState.optionLabel = "Option: " + reinitiateTransactionModels.get(0).getOptionName();
+                    OtpSessionState.optionName = "Option: " + reinitiateTransactionModels.get(0).getOptionName();
                     OtpSessionState.investorNameLabel = "Investor Name : " + reinitiateTransactionModels.get(0).getDdFname();
                     OtpSessionState.investorName = reinitiateTransactionModels.get(0).getDdFname();
-                    OtpSessionState.enteredBy = reinitiateTransactionModels.get(0).getDdEntby();
-                    OtpSessionState.applicationNo = reinitiateTransactionModels.get(0).getDdAppno();
+                    OtpSessionState.subBrokerEmail = reinitiateTransactionModels.get(0).getDdEntby();
+                    OtpSessionState.appNo = reinitiateTransactionModels.get(0).getDdAppno();
                     // This branch stores the DOB exactly as the server sends it. The ISIPI branch
                     // reformats it to dd/MM/yyyy.
-                    OtpSessionState.investorDob = reinitiateTransactionModels.get(0).getDdInvdob();
+                    OtpSessionState.dateOfBirth = reinitiateTransactionModels.get(0).getDdInvdob();
                     OtpSessionState.isReinitiated = true;
 
                     if (reinitiateTransactionModels.get(0).getDdSipflag() != null && reinitiateTransactionModels.get(0).getDdSipflag().trim().equalsIgnoreCase("Y")) {
-                        OtpSessionState.sipInsureLabel = "SIP Insure: Yearly";
+                        OtpSessionState.sipFrequency = "SIP Insure: Yearly";
                     } else if (reinitiateTransactionModels.get(0).getDdSipflag() != null && reinitiateTransactionModels.get(0).getDdSipflag().trim().equalsIgnoreCase("M")) {
-                        OtpSessionState.sipInsureLabel = "SIP Insure: Monthly";
+                        OtpSessionState.sipFrequency = "SIP Insure: Monthly";
                     } else if (reinitiateTransactionModels.get(0).getDdSipflag() != null && reinitiateTransactionModels.get(0).getDdSipflag().trim().equalsIgnoreCase("Q")) {
-                        OtpSessionState.sipInsureLabel = "SIP Insure: Quarterly";
+                        OtpSessionState.sipFrequency = "SIP Insure: Quarterly";
                     }
 
                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
@@ -478,7 +478,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                                 String newDate1 = fo.format(date1);
                                 OtpSessionState.startDate = newDate1;
                                 OtpSessionState.endDate = end;
-                                OtpSessionState.enrollmentDateLabel = "Enrollment Date : From " + newDate1
+                                OtpSessionState.enrollmentSummary = "Enrollment Date : From " + newDate1
                                         +
                                         " To "
                                         + end;
@@ -489,7 +489,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                         e.printStackTrace();
                     }
 
-                    OtpSessionState.mobileNo = reinitiateTransactionModels.get(0).getDdMobileno();
+                    OtpSessionState.investorMobile = reinitiateTransactionModels.get(0).getDdMobileno();
 
                     Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
                     intent.putExtra("flow", "investorcorner");
@@ -503,16 +503,16 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                     OtpSessionState.planCode = reinitiateTransactionModels.get(0).getDdPlan();
                     OtpSessionState.schemeCode = reinitiateTransactionModels.get(0).getDdScheme();
                     OtpSessionState.optionCode = reinitiateTransactionModels.get(0).getDdOption();
-                    OtpSessionState.folioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
-                    OtpSessionState.transactionTitle = "Redemption";
-                    OtpSessionState.schemeLabel = "Scheme Name: " + reinitiateTransactionModels.get(0).getSchemeName();
+                    OtpSessionState.investorFolioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
+                    OtpSessionState.transactionType = "Redemption";
+                    OtpSessionState.schemeName = "Scheme Name: " + reinitiateTransactionModels.get(0).getSchemeName();
                     // This replaces the schemeLabel set on the line above. The prefix comes from
                     // OtpSessionState.assetClass, which this method never sets, so it must already
                     // hold a value from elsewhere.
-                    OtpSessionState.schemeLabel = ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass) +
+                    OtpSessionState.schemeName = ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass) +
                             " Scheme Name : " + reinitiateTransactionModels.get(0).getSchemeName() + " / " + reinitiateTransactionModels.get(0).getPlanName() + " / " + reinitiateTransactionModels.get(0).getOptionName();
 
-                    OtpSessionState.proposedAmountLabel = " Proposed Redemption amount: " + reinitiateTransactionModels.get(0).getDdAmt();
+                    OtpSessionState.redeemAmount = " Proposed Redemption amount: " + reinitiateTransactionModels.get(0).getDdAmt();
                     OtpSessionState.units = reinitiateTransactionModels.get(0).getDdUnits();
 
                     // This is a string comparison, so "0" is treated as zero but "0.00" is not.
@@ -527,15 +527,15 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
 
                     OtpSessionState.investorNameLabel = "Investor Name : " + reinitiateTransactionModels.get(0).getDdFname();
                     OtpSessionState.investorName = reinitiateTransactionModels.get(0).getDdFname();
-                    OtpSessionState.enteredBy = reinitiateTransactionModels.get(0).getDdEntby();
-                    OtpSessionState.applicationNo = reinitiateTransactionModels.get(0).getDdAppno();
+                    OtpSessionState.subBrokerEmail = reinitiateTransactionModels.get(0).getDdEntby();
+                    OtpSessionState.appNo = reinitiateTransactionModels.get(0).getDdAppno();
 
                     if (reinitiateTransactionModels.get(0).getDdSipflag() != null && reinitiateTransactionModels.get(0).getDdSipflag().trim().equalsIgnoreCase("Y")) {
-                        OtpSessionState.sipInsureLabel = "SIP Insure: Yearly";
+                        OtpSessionState.sipFrequency = "SIP Insure: Yearly";
                     } else if (reinitiateTransactionModels.get(0).getDdSipflag() != null && reinitiateTransactionModels.get(0).getDdSipflag().trim().equalsIgnoreCase("M")) {
-                        OtpSessionState.sipInsureLabel = "SIP Insure: Monthly";
+                        OtpSessionState.sipFrequency = "SIP Insure: Monthly";
                     } else if (reinitiateTransactionModels.get(0).getDdSipflag() != null && reinitiateTransactionModels.get(0).getDdSipflag().trim().equalsIgnoreCase("Q")) {
-                        OtpSessionState.sipInsureLabel = "SIP Insure: Quarterly";
+                        OtpSessionState.sipFrequency = "SIP Insure: Quarterly";
                     }
 
                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
@@ -552,7 +552,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                                 String newDate1 = fo.format(date1);
                                 OtpSessionState.startDate = newDate1;
                                 OtpSessionState.endDate = end;
-                                OtpSessionState.enrollmentDateLabel = "Enrollment Date : From " + newDate1
+                                OtpSessionState.enrollmentSummary = "Enrollment Date : From " + newDate1
                                         +
                                         " To "
                                         + end;
@@ -563,7 +563,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                         e.printStackTrace();
                     }
 
-                    OtpSessionState.mobileNo = reinitiateTransactionModels.get(0).getDdMobileno();
+                    OtpSessionState.investorMobile = reinitiateTransactionModels.get(0).getDdMobileno();
 
                     Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
                     intent.putExtra("flow", "investorcorner");
@@ -581,13 +581,13 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                     OtpSessionState.planCode = reinitiateTransactionModels.get(0).getDdPlan();
                     OtpSessionState.schemeCode = reinitiateTransactionModels.get(0).getDdScheme();
                     OtpSessionState.optionCode = reinitiateTransactionModels.get(0).getDdOption();
-                    OtpSessionState.folioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
-                    OtpSessionState.transactionTitle = "Switch";
-                    OtpSessionState.schemeLabel = "Scheme Name: " + reinitiateTransactionModels.get(0).getSchemeName();
-                    OtpSessionState.schemeLabel = ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass) +
+                    OtpSessionState.investorFolioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
+                    OtpSessionState.transactionType = "Switch";
+                    OtpSessionState.schemeName = "Scheme Name: " + reinitiateTransactionModels.get(0).getSchemeName();
+                    OtpSessionState.schemeName = ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass) +
                             " Scheme Name : " + reinitiateTransactionModels.get(0).getSchemeName() + " / " + reinitiateTransactionModels.get(0).getPlanName() + " / " + reinitiateTransactionModels.get(0).getOptionName();
 
-                    OtpSessionState.proposedAmountLabel = " Proposed Switch amount: " + reinitiateTransactionModels.get(0).getDdAmt();
+                    OtpSessionState.redeemAmount = " Proposed Switch amount: " + reinitiateTransactionModels.get(0).getDdAmt();
                     OtpSessionState.units = reinitiateTransactionModels.get(0).getDdUnits();
 
                     if (reinitiateTransactionModels.get(0).getDdAmt() != null && !reinitiateTransactionModels.get(0).getDdAmt().equalsIgnoreCase("0")) {
@@ -597,9 +597,9 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                     }
 
                     OtpSessionState.investorNameLabel = "Investor Name : " + reinitiateTransactionModels.get(0).getDdFname();
-                    OtpSessionState.enteredBy = reinitiateTransactionModels.get(0).getDdEntby();
-                    OtpSessionState.applicationNo = reinitiateTransactionModels.get(0).getDdAppno();
-                    OtpSessionState.mobileNo = reinitiateTransactionModels.get(0).getDdMobileno();
+                    OtpSessionState.subBrokerEmail = reinitiateTransactionModels.get(0).getDdEntby();
+                    OtpSessionState.appNo = reinitiateTransactionModels.get(0).getDdAppno();
+                    OtpSessionState.investorMobile = reinitiateTransactionModels.get(0).getDdMobileno();
 
                     Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
                     intent.putExtra("flow", "investorcorner");
@@ -607,7 +607,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
 
                 } else if (!actionType.isEmpty() && actionType.trim().equalsIgnoreCase("STP")) {
 
-                    OtpSessionState.transactionTitle = "STP";
+                    OtpSessionState.transactionType = "STP";
                     // The from-scheme is three values joined by "|". STP uses the target
                     // description and option, while SWP uses the scheme's plan and option names.
                     AppState.getInstance().onboardingFlow.setFromscheme(reinitiateTransactionModels.get(0).getSchemeName() + "|" + reinitiateTransactionModels.get(0).getTo_schdesc() + "|" + reinitiateTransactionModels.get(0).getTo_option());
@@ -644,7 +644,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                     AppState.getInstance().onboardingFlow.setEndDate(reinitiateTransactionModels.get(0).getDdSipenddt());
                     OtpSessionState.investorNameLabel = "Investor Name : " + reinitiateTransactionModels.get(0).getDdFname();
 
-                    OtpSessionState.folioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
+                    OtpSessionState.investorFolioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
                     AppState.getInstance().onboardingFlow.setFolionumber(reinitiateTransactionModels.get(0).getDdAcno());
                     AppState.getInstance().onboardingFlow.setTransactiontype("STP");
                     AppState.getInstance().onboardingFlow.setInvestorname(reinitiateTransactionModels.get(0).getDdFname());
@@ -661,9 +661,9 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                         AppState.getInstance().onboardingFlow.setStpType("Capital Appreciation");
                     }
 
-                    OtpSessionState.enteredBy = reinitiateTransactionModels.get(0).getDdEntby();
-                    OtpSessionState.applicationNo = reinitiateTransactionModels.get(0).getDdAppno();
-                    OtpSessionState.mobileNo = reinitiateTransactionModels.get(0).getDdMobileno();
+                    OtpSessionState.subBrokerEmail = reinitiateTransactionModels.get(0).getDdEntby();
+                    OtpSessionState.appNo = reinitiateTransactionModels.get(0).getDdAppno();
+                    OtpSessionState.investorMobile = reinitiateTransactionModels.get(0).getDdMobileno();
                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                     SimpleDateFormat fo = new SimpleDateFormat("dd/MM/yyyy");
                     Date date = new Date();
@@ -682,7 +682,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                                 OtpSessionState.endDate = end;
                                 AppState.getInstance().onboardingFlow.setStartDate(newDate1);
                                 AppState.getInstance().onboardingFlow.setEndDate(end);
-                                OtpSessionState.enrollmentDateLabel = "Enrollment Date : From " + newDate1
+                                OtpSessionState.enrollmentSummary = "Enrollment Date : From " + newDate1
                                         +
                                         " To "
                                         + end;
@@ -695,7 +695,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                         e.printStackTrace();
                     }
 
-                    OtpSessionState.mobileNo = reinitiateTransactionModels.get(0).getDdMobileno();
+                    OtpSessionState.investorMobile = reinitiateTransactionModels.get(0).getDdMobileno();
 
                     Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
                     // STP and SWP start OTPCommonActivity with their own flow names. All other
@@ -705,7 +705,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
 
                 } else if (!actionType.isEmpty() && actionType.trim().equalsIgnoreCase("SWP")) {
 
-                    OtpSessionState.transactionTitle = "SWP";
+                    OtpSessionState.transactionType = "SWP";
                     OtpSessionState.isReinitiated = true;
                     OtpSessionState.investorName = reinitiateTransactionModels.get(0).getDdFname();
                     AppState.getInstance().onboardingFlow.setFromscheme(reinitiateTransactionModels.get(0).getSchemeName() + "|" + reinitiateTransactionModels.get(0).getPlanName() + "|" + reinitiateTransactionModels.get(0).getOptionName());
@@ -721,13 +721,13 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                     // SWP frequency codes Y, M and Q set both the summary label and the
                     // onboardingFlow frequency. Any other flag leaves both unchanged.
                     if (reinitiateTransactionModels.get(0).getDdSipflag() != null && reinitiateTransactionModels.get(0).getDdSipflag().trim().equalsIgnoreCase("Y")) {
-                        OtpSessionState.sipInsureLabel = "SIP Insure: Yearly";
+                        OtpSessionState.sipFrequency = "SIP Insure: Yearly";
                         AppState.getInstance().onboardingFlow.setFrequency("Yearly");
                     } else if (reinitiateTransactionModels.get(0).getDdSipflag() != null && reinitiateTransactionModels.get(0).getDdSipflag().trim().equalsIgnoreCase("M")) {
-                        OtpSessionState.sipInsureLabel = "SIP Insure: Monthly";
+                        OtpSessionState.sipFrequency = "SIP Insure: Monthly";
                         AppState.getInstance().onboardingFlow.setFrequency("Monthly");
                     } else if (reinitiateTransactionModels.get(0).getDdSipflag() != null && reinitiateTransactionModels.get(0).getDdSipflag().trim().equalsIgnoreCase("Q")) {
-                        OtpSessionState.sipInsureLabel = "SIP Insure: Quarterly";
+                        OtpSessionState.sipFrequency = "SIP Insure: Quarterly";
                         AppState.getInstance().onboardingFlow.setFrequency("Quarterly");
                     }
 
@@ -736,15 +736,15 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                     AppState.getInstance().onboardingFlow.setEndDate(reinitiateTransactionModels.get(0).getDdSipenddt());
                     OtpSessionState.investorNameLabel = "Investor Name : " + reinitiateTransactionModels.get(0).getDdFname();
 
-                    OtpSessionState.folioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
+                    OtpSessionState.investorFolioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
                     AppState.getInstance().onboardingFlow.setFolionumber(reinitiateTransactionModels.get(0).getDdAcno());
                     AppState.getInstance().onboardingFlow.setTransactiontype("STP");
                     AppState.getInstance().onboardingFlow.setInvestorname(reinitiateTransactionModels.get(0).getDdFname());
                     AppState.getInstance().onboardingFlow.setEmail(reinitiateTransactionModels.get(0).getDdEntby());
                     AppState.getInstance().onboardingFlow.setToDebtScheme(reinitiateTransactionModels.get(0).getDdTscheme());
-                    OtpSessionState.enteredBy = reinitiateTransactionModels.get(0).getDdEntby();
-                    OtpSessionState.applicationNo = reinitiateTransactionModels.get(0).getDdAppno();
-                    OtpSessionState.mobileNo = reinitiateTransactionModels.get(0).getDdMobileno();
+                    OtpSessionState.subBrokerEmail = reinitiateTransactionModels.get(0).getDdEntby();
+                    OtpSessionState.appNo = reinitiateTransactionModels.get(0).getDdAppno();
+                    OtpSessionState.investorMobile = reinitiateTransactionModels.get(0).getDdMobileno();
                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                     SimpleDateFormat fo = new SimpleDateFormat("dd/MM/yyyy");
                     Date date = new Date();
@@ -763,7 +763,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                                 OtpSessionState.endDate = end;
                                 AppState.getInstance().onboardingFlow.setStartDate(newDate1);
                                 AppState.getInstance().onboardingFlow.setEndDate(end);
-                                OtpSessionState.enrollmentDateLabel = "Enrollment Date : From " + newDate1
+                                OtpSessionState.enrollmentSummary = "Enrollment Date : From " + newDate1
                                         +
                                         " To "
                                         + end;
@@ -776,7 +776,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                         e.printStackTrace();
                     }
 
-                    OtpSessionState.mobileNo = reinitiateTransactionModels.get(0).getDdMobileno();
+                    OtpSessionState.investorMobile = reinitiateTransactionModels.get(0).getDdMobileno();
 
                     Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
                     intent.putExtra("flow", "SWP");
@@ -788,7 +788,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void onReinitiateError(Throwable e) {
-        hideProgress();
+        hideLoading();
         showError(e, getActivity());
     }
 
@@ -819,7 +819,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void showTransactionLink(GetTransactinlink getTransactinlink) {
-        hideProgress();
+        hideLoading();
         // When there is no short URL, nothing is opened or shared. The progress dialog is still
         // dismissed.
         if (getTransactinlink.getShorturl() != null) {
@@ -842,14 +842,14 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
         inputData.put("app.appname", "business easy app");
         inputData.put("app.platform", "android");
         inputData.put("app.pagename", "app:BE:investor details");
-        // The event is tracked before prevPageName is updated, so it still reports the page seen
+        // The event is tracked before uccCode is updated, so it still reports the page seen
         // before this one.
-        inputData.put("app.prevpagename", AppState.getInstance().prevPageName);
+        inputData.put("app.prevpagename", AppState.getInstance().uccCode);
         inputData.put("app.channel", "investor");
         inputData.put("app.subsection1", "BE:investor details");
         inputData.put("app.subsection2", "BE:investor details:transactions");
         AnalyticsTracker.trackEvent("app:BE:investor details", inputData);
-        AppState.getInstance().prevPageName = "app:BE:investor details";
+        AppState.getInstance().uccCode = "app:BE:investor details";
         STPBottomSummaryFragment.clearFormFields();
         SWPBottomSummaryFragment.clearTransactionDetails();
         BottomSummaryFragment.resetTransactionState();

@@ -2,6 +2,7 @@ package com.example.a50004932.BussinessEasy.investerinfo;
 
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
 import com.example.a50004932.BussinessEasy.data.Url;
+import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.GetTransactinlink;
 import com.example.a50004932.BussinessEasy.model.InvestersInitiateModel;
 import com.example.a50004932.BussinessEasy.model.ReinitiateTransactionModel;
@@ -82,7 +83,7 @@ public class InvesterInitiatedPresenter implements InvesterInitiatedContract.Pre
 
     @Override
     public void getTransactionlinkURL(String ARN) {
-        Observable<GetTransactinlink> viewObservable= networkApi.getObservable(Url.getTransactinlinkshoutURL(ARN),GetTransactinlink.class);
+        Observable<GetTransactinlink> viewObservable= networkApi.getObservable(ServiceUrls.buildShortUrl(ARN),GetTransactinlink.class);
         viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<GetTransactinlink>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -112,7 +113,7 @@ public class InvesterInitiatedPresenter implements InvesterInitiatedContract.Pre
     public void getReinitiateTrasactionData(String lcf) {
         // getObservableList parses the response as a list of ReinitiateTransactionModel. The list
         // arrives in a single onNext.
-        Observable<List<ReinitiateTransactionModel>> viewObservable= networkApi.getObservableList(Url.getInitiateTransactionData(lcf),ReinitiateTransactionModel.class);
+        Observable<List<ReinitiateTransactionModel>> viewObservable= networkApi.getObservableList(ServiceUrls.buildIhnoTransactionUrl(lcf),ReinitiateTransactionModel.class);
         viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<List<ReinitiateTransactionModel>>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -9,9 +9,9 @@ import com.example.a50004932.BussinessEasy.model.InvestorStatementResponce;
 import com.example.a50004932.BussinessEasy.model.OTBMData;
 import com.example.a50004932.BussinessEasy.model.TrackfolioschemeModel;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each fetch method sends one request and passes its result or Throwable to the matching pair of
@@ -35,24 +35,24 @@ public class InvestorDetailsPresenterImpl implements InvestorDetailsPresenter {
     public void fetchScheme(String scheme) {
         // The scheme string goes unchanged into the URL builder.
         api.getJson(ServiceUrls.buildTrackFolioSchemeUrl(scheme), TrackfolioschemeModel.class)
-                .h(a_2.a())
-                .a(new d_2<TrackfolioschemeModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<TrackfolioschemeModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(TrackfolioschemeModel schemeModel) {
+                    public void onNext(TrackfolioschemeModel schemeModel) {
                         view.showScheme(schemeModel);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.onSchemeError(e);
                     }
                 });
@@ -65,24 +65,24 @@ public class InvestorDetailsPresenterImpl implements InvestorDetailsPresenter {
     public void fetchStatement(String arn, String schemCode, String using, String start, String end, String folio) {
         // the fourth URL argument comes from the app state, not from the caller
         api.getJson(ServiceUrls.buildAccountStatementUrl(arn, schemCode, using, AppState.getInstance().partnerCode, end, folio), InvestorStatementResponce.class)
-                .h(a_2.a())
-                .a(new d_2<InvestorStatementResponce>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<InvestorStatementResponce>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(InvestorStatementResponce statements) {
+                    public void onNext(InvestorStatementResponce statements) {
                         view.showStatement(statements);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.onStatementError(e);
                     }
                 });
@@ -92,24 +92,24 @@ public class InvestorDetailsPresenterImpl implements InvestorDetailsPresenter {
     public void fetchDetails(String ubs, String arn, String arnCode, String start, String end) {
         // ubs, arn, arnCode, start and end go to the profile URL builder in that order.
         api.getJson(ServiceUrls.buildInvestorProfileUrl(ubs, arn, arnCode, start, end), InvesterInfoDetailsModel.class)
-                .h(a_2.a())
-                .a(new d_2<InvesterInfoDetailsModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<InvesterInfoDetailsModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(InvesterInfoDetailsModel details) {
+                    public void onNext(InvesterInfoDetailsModel details) {
                         view.showDetails(details);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.onDetailsError(e);
                     }
                 });
@@ -119,25 +119,25 @@ public class InvestorDetailsPresenterImpl implements InvestorDetailsPresenter {
     public void fetchOtbm(String usingCode) {
         // usingCode is the only input to this request.
         api.getJson(ServiceUrls.buildOtbmDataUrl(usingCode), OTBMData.class)
-                .h(a_2.a())
-                .a(new d_2<OTBMData>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<OTBMData>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(OTBMData otbm) {
+                    public void onNext(OTBMData otbm) {
                         view.showOtbm(otbm);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.onOtbmError(e);
                     }
                 });
@@ -151,25 +151,25 @@ public class InvestorDetailsPresenterImpl implements InvestorDetailsPresenter {
     public void fetchStatementSummary(String arn, String Fccode, String checkSum, String type, String usingCode, String uMobile) {
         // the fourth URL argument comes from the app state, not from the caller
         api.getJson(ServiceUrls.buildAccountStatementUrl(arn, Fccode, checkSum, AppState.getInstance().partnerCode, usingCode, uMobile), InvestorStatementResponce.class)
-                .h(a_2.a())
-                .a(new d_2<InvestorStatementResponce>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<InvestorStatementResponce>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(InvestorStatementResponce statements) {
+                    public void onNext(InvestorStatementResponce statements) {
                         view.showStatement(statements);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.onStatementError(e);
                     }
                 });

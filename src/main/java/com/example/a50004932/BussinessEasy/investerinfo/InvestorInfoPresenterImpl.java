@@ -7,9 +7,9 @@ import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.model.FolioUIDataModel;
 import com.example.a50004932.BussinessEasy.model.InvestorStatementResponce;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each fetch hands the parsed response straight to the view. Nothing is cached or kept between
@@ -34,27 +34,27 @@ public class InvestorInfoPresenterImpl implements InvestorInfoPresenter {
     public void fetchFolio(String arn, String folio, String userCode, String using) {
         // Every call starts a new request. Each response is passed to the view on its own.
         api.getJson(ServiceUrls.buildArnFolioDetailsUrl(arn, folio, userCode, using), FolioUIDataModel.class)
-                .h(a_2.a())
-                .a(new d_2<FolioUIDataModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<FolioUIDataModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(FolioUIDataModel folio) {
+                    public void onNext(FolioUIDataModel folio) {
                         // The anonymous callback keeps a reference to this presenter, and so to
                         // the view, until the request ends.
                         view.showFolio(folio);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.onFolioError(e);
                     }
                 });
@@ -64,25 +64,25 @@ public class InvestorInfoPresenterImpl implements InvestorInfoPresenter {
     public void fetchStatement(String arn, String schemCode, String using, String start, String end, String folio) {
         // the fourth URL argument comes from the app state, not from the caller
         api.getJson(ServiceUrls.buildAccountStatementUrl(arn, schemCode, using, AppState.getInstance().partnerCode, end, folio), InvestorStatementResponce.class)
-                .h(a_2.a())
-                .a(new d_2<InvestorStatementResponce>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<InvestorStatementResponce>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(InvestorStatementResponce statements) {
+                    public void onNext(InvestorStatementResponce statements) {
                         view.showStatement(statements);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.onStatementError(e);
                     }
                 });

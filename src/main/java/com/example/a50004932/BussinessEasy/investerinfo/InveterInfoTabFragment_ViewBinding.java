@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -20,9 +20,9 @@ public class InveterInfoTabFragment_ViewBinding implements Unbinder {
     public InveterInfoTabFragment_ViewBinding(InveterInfoTabFragment target, View source) {
         this.target = target;
 
-        target.viewPager = b_2.c(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = b_2.c(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-        target.img_back_press = b_2.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.example.a50004932.BussinessEasy.model.GetTransactinlink;
 import com.example.a50004932.BussinessEasy.model.InvestersInitiateModel;
 import com.example.a50004932.BussinessEasy.model.ReinitiateTransactionModel;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -39,24 +39,24 @@ public class ReinitiateTransactionPresenterImpl implements ReinitiateTransaction
     public void initiateTransaction(String arn, String schemCode, String using, String start, String end) {
 
         api.getJson(ServiceUrls.buildInitiatedTransactionsUrl(arn, schemCode, using, start, end), InvestersInitiateModel.class)
-                .h(a_2.a())
-                .a(new d_2<InvestersInitiateModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<InvestersInitiateModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(InvestersInitiateModel model) {
+                    public void onNext(InvestersInitiateModel model) {
                         view.showInitiate(model);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.onInitiateError(e);
                     }
                 });
@@ -67,24 +67,24 @@ public class ReinitiateTransactionPresenterImpl implements ReinitiateTransaction
         // The response is requested as a list of ReinitiateTransactionModel and handed to the view
         // unchanged.
         api.getJsonList(ServiceUrls.buildIhnoTransactionUrl(userCode), ReinitiateTransactionModel.class)
-                .h(a_2.a())
-                .a(new d_2<List<ReinitiateTransactionModel>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<ReinitiateTransactionModel>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(List<ReinitiateTransactionModel> list) {
+                    public void onNext(List<ReinitiateTransactionModel> list) {
                         view.showReinitiateList(list);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.onReinitiateError(e);
                     }
                 });
@@ -93,24 +93,24 @@ public class ReinitiateTransactionPresenterImpl implements ReinitiateTransaction
     @Override
     public void fetchTransactionLink(String userCode) {
         api.getJson(ServiceUrls.buildShortUrl(userCode), GetTransactinlink.class)
-                .h(a_2.a())
-                .a(new d_2<GetTransactinlink>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<GetTransactinlink>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(GetTransactinlink transactinlink) {
+                    public void onNext(GetTransactinlink transactinlink) {
                         view.showTransactionLink(transactinlink);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         // Failures of the link request go to onInitiateError, the same method
                         // initiateTransaction uses.
                         view.onInitiateError(e);

@@ -1,8 +1,9 @@
 package com.example.a50004932.BussinessEasy.investerlist;
 
-import com.example.a50004932.BussinessEasy.app.Singleton;
+import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
 import com.example.a50004932.BussinessEasy.data.Url;
+import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.InvesterFilterResponse;
 import com.example.a50004932.BussinessEasy.model.InvesterListResponse;
 import com.example.a50004932.BussinessEasy.model.InvestorStatementResponce;
@@ -47,7 +48,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
     }
     public void getInvesterListByARN(String ARN,String personname,String Reporttype)
     {
-        Observable<InvesterListResponse> observable=  networkApi.getObservable(Url.getInvestorByARN(ARN,personname,Reporttype),InvesterListResponse.class);
+        Observable<InvesterListResponse> observable=  networkApi.getObservable(ServiceUrls.buildInvestorsUnderArnUrl(ARN,personname,Reporttype),InvesterListResponse.class);
         // Only subscribeOn is set, so the callbacks below run on whatever thread the observable
         // emits on, which may not be the main thread. The view must switch to the main thread
         // before touching UI.
@@ -74,7 +75,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
     public void getRenewSipNextMonthInvestors(String Journeymonth, String Journeyyear, String ARN) {
         // Failures from this request go to the shared OnFailure, not to
         // onErrorSipExpiresNextMonthInvestors.
-        Observable<RENEWSIPModel> observable= networkApi.getObservable(Url.getSipExpiresNextMonthInvestors(Journeymonth,Journeyyear,ARN),
+        Observable<RENEWSIPModel> observable= networkApi.getObservable(ServiceUrls.buildSipExpiringNextMonthUrl(ARN,Journeymonth,Journeyyear),
                 RENEWSIPModel.class);
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<RENEWSIPModel>() {
             @Override
@@ -96,7 +97,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
 
     @Override
     public void NoActiveSip(String arn,String from,String to) {
-        Observable<List<InvesterFilterResponse>>observable = networkApi.getObservableList(Url.getFilterNoActiveSip(arn),
+        Observable<List<InvesterFilterResponse>>observable = networkApi.getObservableList(ServiceUrls.buildInvestorListUrl(arn),
                 InvesterFilterResponse.class);
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<List<InvesterFilterResponse>>() {
             @Override
@@ -118,7 +119,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
     }
     @Override
     public void Lumsum(String arnno,String startdate,String enddate) {
-        Observable<Lumsum> observable = networkApi.getObservable(Url.getNoActiveSip(arnno,startdate,enddate),Lumsum.class);
+        Observable<Lumsum> observable = networkApi.getObservable(ServiceUrls.buildNoActiveSipInvestorsUrl(arnno,startdate,enddate),Lumsum.class);
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<Lumsum>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -139,7 +140,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
     @Override
     public void getTransactionList(String arnno,String startdate,String enddate) {
         Observable<TransactionLisResponse> observable=
-                networkApi.getObservable(Url.getGetTransactionsByAgent(arnno,startdate,enddate),TransactionLisResponse.class);
+                networkApi.getObservable(ServiceUrls.buildAgentTransactionsUrl(arnno,startdate,enddate),TransactionLisResponse.class);
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<TransactionLisResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -162,10 +163,10 @@ public class InverterPresenter implements InvesterContract.Presenter {
     }
     @Override
     public void getInvestorStatement(String arn, String fromDate, String toDate, String investorCode, String fundname, String reportType) {
-        // The person name in the URL is read from the Singleton when this runs, not taken from
+        // The person name in the URL is read from AppState when this runs, not taken from
         // investorCode, so it must be set before calling.
         Observable<InvestorStatementResponce>observable=networkApi.getObservable(
-                Url.getInvesterStatement(arn,fromDate,toDate,Singleton.getInstance().personName,fundname,reportType),
+                ServiceUrls.buildAccountStatementUrl(arn,fromDate,toDate,AppState.getInstance().partnerCode,fundname,reportType),
                 InvestorStatementResponce.class);
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<InvestorStatementResponce>() {
             @Override
@@ -191,7 +192,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
     }
     @Override
     public void getStartInvesterList(String arn) {
-        Observable<StarInvesterResponse>responseObservable = networkApi.getObservable(Url.getStarInvestorURL(arn),StarInvesterResponse.class);
+        Observable<StarInvesterResponse>responseObservable = networkApi.getObservable(ServiceUrls.buildAumInvestorWiseUrl(arn),StarInvesterResponse.class);
         responseObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<StarInvesterResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -264,7 +265,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
         // The eleven values are passed by position in exactly this order. The interface gives them
         // different names, so only their position ties each one to its URL slot.
         Observable<List<InvesterFilterResponse>> observable= networkApi.getObservableList(
-                Url.getInvesterFilterUrl(operator,IndexNO,Value,ActiveSip ,
+                ServiceUrls.buildInvestorListFilteredUrl(operator,IndexNO,Value,ActiveSip ,
                DormantSip,MetroCities,TierIICities,AGE,Zipcode ,
                 Segment,Status),InvesterFilterResponse.class);
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<List<InvesterFilterResponse>>() {

@@ -3,7 +3,7 @@ package com.example.a50004932.BussinessEasy.investerlist;
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 
-import com.example.a50004932.BussinessEasy.app.ModelManager;
+import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.model.InvesterFilterResponse;
 import com.example.a50004932.BussinessEasy.model.InvesterListResponse;
 import com.example.a50004932.BussinessEasy.model.InvestorStatementResponce;
@@ -13,11 +13,12 @@ import com.example.a50004932.BussinessEasy.model.RENEWSIPModel;
 import com.example.a50004932.BussinessEasy.model.TrackfolioschemeModel;
 import com.example.a50004932.BussinessEasy.model.TransactionLisResponse;
 
-import d.a.g.b_2;
+import io.reactivex.disposables.Disposable;
 
-import d.a.l.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import io.reactivex.Observer;
 
 /**
  * Presenter for the investor list screens. Each public method starts one request, builds its URL
@@ -44,25 +45,25 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
         // The reply is parsed as a single TrackfolioschemeModel. Failures go to
         // showTrackfolioError, not to the shared showError.
         apiService.getJson(ServiceUrls.buildTrackFolioSchemeUrl(arnNo), TrackfolioschemeModel.class)
-                .h(a_2.a())
-                .a(new d.a.d_2<TrackfolioschemeModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<TrackfolioschemeModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(TrackfolioschemeModel trackfolioschemeModel) {
+                    public void onNext(TrackfolioschemeModel trackfolioschemeModel) {
                         view.showTrackfolio(trackfolioschemeModel);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showTrackfolioError(e);
 
                     }
@@ -75,25 +76,25 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
         // The amount is forwarded as the given string. No numeric parsing or limit comparison
         // happens here, and the view gets the server's answer as is.
         apiService.getJson(ServiceUrls.buildMaxInvestmentCheckUrl(amount,Pan,arnNo,mfc), MaxInvValueCheckPerDayDetails.class)
-                .h(a_2.a())
-                .a(new d.a.d_2<MaxInvValueCheckPerDayDetails>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<MaxInvValueCheckPerDayDetails>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(MaxInvValueCheckPerDayDetails maxInvValueCheckPerDayDetails) {
+                    public void onNext(MaxInvValueCheckPerDayDetails maxInvValueCheckPerDayDetails) {
                         view.showMaxInvValueCheck(maxInvValueCheckPerDayDetails);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showMaxInvValueCheckError(e);
 
                     }
@@ -109,25 +110,25 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
     public void searchInvestorsByName(String arnNo, String searchBy, String arnData, String mfc) {
         // the search field is always sent as "Name"; searchBy is not used
         apiService.getJsonList(ServiceUrls.buildInvestorSearchUrl(arnNo,"Name",arnData,mfc), InvesterFilterResponse.class)
-                .h(a_2.a())
-                .a(new d.a.d_2<List<InvesterFilterResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<InvesterFilterResponse>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<InvesterFilterResponse> investerFilterResponses) {
+                    public void onNext(List<InvesterFilterResponse> investerFilterResponses) {
                         view.showFilterResults(investerFilterResponses);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showFilterError(e);
 
                     }
@@ -143,25 +144,25 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
     @Override
     public void getInvesterList( String Arn_No,String mfc, String filter) {
         apiService.getJson(ServiceUrls.buildInvestorsUnderArnUrl(Arn_No,mfc,filter), InvesterListResponse.class)
-                .h(a_2.a())
-                .a(new d.a.d_2<InvesterListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<InvesterListResponse>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(InvesterListResponse investerListResponse) {
+                    public void onNext(InvesterListResponse investerListResponse) {
                         view.showInvesterList(investerListResponse);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showError(e);
                     }
                 });
@@ -175,25 +176,25 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
     @Override
     public void filterInvestors(String Arn_No, String contributor, String holderName, String noOfFolios, String occupation, String pan, String schemeName, String mfc, String folioNo, String inception, String startDate) {
         apiService.getJsonList(ServiceUrls.buildInvestorListFilteredUrl(Arn_No, contributor,holderName,noOfFolios,occupation,pan,schemeName,mfc,folioNo,inception,startDate), InvesterFilterResponse.class)
-                .h(a_2.a())
-                .a(new d.a.d_2<List<InvesterFilterResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<InvesterFilterResponse>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<InvesterFilterResponse> filterResponses) {
+                    public void onNext(List<InvesterFilterResponse> filterResponses) {
                         view.showFilteredInvesters(filterResponses);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showAdvancedFilterError(e);
                     }
                 });
@@ -202,25 +203,25 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
     @Override
     public void getTransactions(String arnNo, String code, String param) {
         apiService.getJson(ServiceUrls.buildAgentTransactionsUrl(arnNo,code,param), TransactionLisResponse.class)
-                .h(a_2.a())
-                .a(new d.a.d_2<TransactionLisResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<TransactionLisResponse>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(TransactionLisResponse transactionLisResponse) {
+                    public void onNext(TransactionLisResponse transactionLisResponse) {
                         view.showTransactions(transactionLisResponse);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showTransactionsError(e);
                     }
                 });
@@ -233,27 +234,27 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
     @Override
     public void getInvestorStatement(String arnNo, String ism, String contributor, String loginId, String fromDate, String toDate) {
         // the fourth argument comes from the shared app state, not from the caller
-        apiService.getJson(ServiceUrls.buildAccountStatementUrl(arnNo,ism,contributor,ModelManager.getInstance().loginId,fromDate,toDate),InvestorStatementResponce.class)
-                .h(a_2.a())
-                .a(new d.a.d_2<InvestorStatementResponce>() {
+        apiService.getJson(ServiceUrls.buildAccountStatementUrl(arnNo,ism,contributor,AppState.getInstance().partnerCode,fromDate,toDate),InvestorStatementResponce.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<InvestorStatementResponce>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(InvestorStatementResponce s) {
+                    public void onNext(InvestorStatementResponce s) {
                         view.showInvestorStatement(s);
 
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showError(e);
                     }
                 });
@@ -266,25 +267,25 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
     @Override
     public void getRenewSip(String arnNo, String sipMonth, String sippYear) {
         apiService.getJson(ServiceUrls.buildSipExpiringNextMonthUrl(arnNo,sipMonth,sippYear), RENEWSIPModel.class)
-                .h(a_2.a())
-        .a(new d.a.d_2<RENEWSIPModel>() {
+                .subscribeOn(Schedulers.io())
+        .subscribe(new Observer<RENEWSIPModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(RENEWSIPModel investerListResponse) {
+            public void onNext(RENEWSIPModel investerListResponse) {
                 view.showRenewSip(investerListResponse);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showError(e);
             }
         });
@@ -299,26 +300,26 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
         // StarInvestorResponse comes from this package, not from the model package the other
         // replies use.
         apiService.getJson(ServiceUrls.buildAumInvestorWiseUrl(arnNo), StarInvestorResponse.class)
-                .h(a_2.a())
-                .a(new d.a.d_2<StarInvestorResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<StarInvestorResponse>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(StarInvestorResponse starInvestorResponse) {
+                    public void onNext(StarInvestorResponse starInvestorResponse) {
                         view.showStarInvestors(starInvestorResponse);
 
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showStarInvestorsError(e);
                     }
                 });
@@ -331,25 +332,25 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
     @Override
     public void getInvestorsByPan(String pan,String fromdate,String arnNo) {
         apiService.getJsonList(ServiceUrls.buildInvestorListUrl(pan), InvesterFilterResponse.class)
-                .h(a_2.a())
-                .a(new d.a.d_2<List<InvesterFilterResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<InvesterFilterResponse>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<InvesterFilterResponse> investerFilterResponses) {
+                    public void onNext(List<InvesterFilterResponse> investerFilterResponses) {
                         view.showInvestorsByPan(investerFilterResponses);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showInvestorsByPanError(e);
                     }
                 });
@@ -374,25 +375,25 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
                                         String mfcCode) {
         apiService.getJsonList(ServiceUrls.buildInvestorListWithNbFolioUrl(arn_no,pan,fromDate,toDate,
                 investorname,impno,folioNo,email,mfc,minNbFolios,maxNbfolios,mfcCode), InvesterFilterResponse.class)
-                .h(a_2.a())
-                .a(new d.a.d_2<List<InvesterFilterResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<InvesterFilterResponse>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<InvesterFilterResponse> filterResponses) {
+                    public void onNext(List<InvesterFilterResponse> filterResponses) {
                         view.showFilteredInvesters(filterResponses);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showAdvancedFilterError(e);
                     }
                 });
@@ -404,25 +405,25 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
     @Override
     public void getLumsum(String arn_no, String lumpsumDate, String lumpsumType) {
         apiService.getJson(ServiceUrls.buildNoActiveSipInvestorsUrl(arn_no,lumpsumDate,lumpsumType), Lumsum.class)
-                .h(a_2.a())
-                .a(new d.a.d_2<Lumsum>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Lumsum>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(Lumsum lumsum) {
+                    public void onNext(Lumsum lumsum) {
                         view.showLumsum(lumsum);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showLumsumError(e);
                     }
                 });

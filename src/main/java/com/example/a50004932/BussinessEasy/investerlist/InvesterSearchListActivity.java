@@ -29,11 +29,11 @@ public class InvesterSearchListActivity extends BaseActivity {
             intentExtras.putString("flow", flow);
             intentExtras.putString("STAR_INVESTER", star_in);
             frag1.setArguments(intentExtras);
-            CommonUtils.loadFragment(getSupportFragmentManager(), frag1, R.id.fragment_container);
+            CommonUtils.replaceFragment(getSupportFragmentManager(), frag1, R.id.fragment_container);
         } else {
             // Without extras the fragment is loaded with no arguments at all.
             frag = new InvesterSearchListFragment();
-            CommonUtils.loadFragment(this.getSupportFragmentManager(), frag, R.id.fragment_container);
+            CommonUtils.replaceFragment(this.getSupportFragmentManager(), frag, R.id.fragment_container);
         }
 
 

@@ -369,7 +369,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                 dialog.dismiss();
                 return;
             }
-            AppUtils.showAlert(getActivity(), "No Internet !", "Your  are not connected to internet");
+            AppUtils.showAlertDialog(getActivity(), "No Internet !", "Your  are not connected to internet");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -420,7 +420,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
             this.investorList.clear();
         }
         this.filtered = false;
-        showAlertDialog("Message", "Investor list data will be reset ", getActivity());
+        showRoundedAlert("Message", "Investor list data will be reset ", getActivity());
     }
 
     private void setSortHighToLow(TextView a_z, TextView z_a, TextView l_h, TextView h_l, View view) {
@@ -470,7 +470,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                     // 11) and B (folio 22) the labels become "Investor Name: A,B" and "Folio
                     // Number: 11,22". The first entry follows a space and later ones follow a
                     // comma.
-                    for(InvesterUIDataModel investor: OtpSessionState.otpInvestorList){
+                    for(InvesterUIDataModel investor: OtpSessionState.selectedInvestors){
 
                         OtpSessionState.investorNameLabel = OtpSessionState.investorNameLabel +(count!=0?",":" ")+ investor.getName();
                         OtpSessionState.investorFolioLabel = OtpSessionState.investorFolioLabel + (count!=0?",":" ") + investor.getFolioNumber();
@@ -525,7 +525,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
         public void onDestroyActionMode(ActionMode mode) {
             actionMode = null;
             multiSelectMode = false;
-            // A new list, not clear(). OtpSessionState.otpInvestorList still points at the old one
+            // A new list, not clear(). OtpSessionState.selectedInvestors still points at the old one
             // and keeps the investors chosen for the transaction.
             selectedInvestors = new ArrayList<>();
             refreshAdapter();
@@ -557,15 +557,15 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
 
         // The raw HUF and sole proprietor flags go into the session before normalising. Only the
         // local isHUF is forced to "NO" when either flag is empty.
-        OtpSessionState.investorIsHUF = isHUF;
-        OtpSessionState.investorIsSoleProp = isSoleProp;
+        OtpSessionState.hufFlag = isHUF;
+        OtpSessionState.soleProprietorFlag = isSoleProp;
         isHUF = TextUtils.isEmpty(isHUF) || TextUtils.isEmpty(isSoleProp)?"NO":isHUF;
         // RENEW_SIP rows are built with empty tax status, so the corporate check is bypassed for
         // them by treating the status as "yes". A status of "NO" marks a corporate investor, who
         // may not transact here.
         String taxStatus = flow.equalsIgnoreCase("RENEW_SIP")?"yes":selectedModel.getTaxStatus();
         if (taxStatus.equalsIgnoreCase("NO")) {
-            showAlertDialog("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
+            showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
         } else if(OtpSessionState.transactionType.equalsIgnoreCase("Lumpsum Purchase") && OtpSessionState.schemeCode.equalsIgnoreCase("SC")) {
 
             OTPDEBTALLFragment.
@@ -577,7 +577,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
         } else {
             // At least one of mobile number and email must be present to continue with any flow.
             if (selectedModel.getMobileNo().isEmpty() && selectedModel.getEmail().isEmpty()) {
-                showAlertDialog("Error", "Mobile number or email id not registered", getActivity());
+                showRoundedAlert("Error", "Mobile number or email id not registered", getActivity());
             } else {
 
                 // RENEW_SIP fills these labels from the renew entry further down, so they are set
@@ -625,7 +625,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                             checkKycAndProceed(selectedModel, "sipinsure");
                             return;
                         }
-                        showAlertDialog("Error", "SIP Insure is not allowed for HUF and Sole Proprietor investor", getActivity());
+                        showRoundedAlert("Error", "SIP Insure is not allowed for HUF and Sole Proprietor investor", getActivity());
                         return;
                     } else if (HUF || isSoleProp.equalsIgnoreCase("YES")) {
 
@@ -633,7 +633,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                         // "RG" only. For any other scheme they go to the KYC check without the
                         // max-investment check.
                         if(OtpSessionState.schemeCode.equalsIgnoreCase("RW") || OtpSessionState.schemeCode.equalsIgnoreCase("RG")){
-                            showAlertDialog("Alert", "Investment in"+OtpSessionState.schemeNameLabel.replace("Scheme Name :", "") +" is not allowed for HUF and Sole Proprietor investor", getActivity());
+                            showRoundedAlert("Alert", "Investment in"+OtpSessionState.schemeName.replace("Scheme Name :", "") +" is not allowed for HUF and Sole Proprietor investor", getActivity());
                         }else{
                             checkKycAndProceed(selectedModel, "sipinsure");
                         }
@@ -668,12 +668,12 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                     OtpSessionState.investorFolioLabel = "Investor Folio : " + renewSipList.get(position).FolioNumber;
                     OtpSessionState.planLabel = "Plan : " + renewSipList.get(position).plandesc;
                     OtpSessionState.planDescription = renewSipList.get(position).plandesc;
-                    OtpSessionState.ihNo = renewSipList.get(position).IHNO;
+                    OtpSessionState.ihno = renewSipList.get(position).IHNO;
                     OtpSessionState.amountLabel = "Amount : " + renewSipList.get(position).ProposedAmount;
                     OtpSessionState.assetClass = "Scheme Category : " + renewSipList.get(position).SchemeCategory;
                     OtpSessionState.schemeCode = renewSipList.get(position).SchemeCode;
-                    OtpSessionState.schemeNameLabel = "Scheme Name : " + renewSipList.get(position).SchemeName;
-                    OtpSessionState.frequencyLabel = "Scheme Name : " + renewSipList.get(position).Frequency;
+                    OtpSessionState.schemeName = "Scheme Name : " + renewSipList.get(position).SchemeName;
+                    OtpSessionState.sipFrequency = "Scheme Name : " + renewSipList.get(position).Frequency;
                     OtpSessionState.startDate = renewSipList.get(position).StartDate;
                     OtpSessionState.endDate = renewSipList.get(position).EndDate;
 
@@ -727,7 +727,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
         if (flow.equalsIgnoreCase("Redemption")) {
             OtpSessionState.transactionType = getString(R.string.Redemption);
         }
-        ((BaseActivity) getActivity()).z().r("Investors  ");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Investors  ");
         if ((flow.equalsIgnoreCase("otp")) || flow.equalsIgnoreCase("SWP") || (flow.equalsIgnoreCase("Redemption")) || flow.equalsIgnoreCase("Capital Appreciation") || flow.equalsIgnoreCase("Fixed") || flow.equalsIgnoreCase("Switch") || (flowTypeSearch.equalsIgnoreCase("searchresult")) || starInvesterFlag.equalsIgnoreCase("STAR_INVESTER")) {
             getActivity().findViewById(R.id.fragment_container_bottom).setVisibility(View.GONE);
             getActivity().findViewById(R.id.fragment_container_top).setVisibility(View.GONE);
@@ -773,7 +773,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
      */
     @Override
     public void showLumsum(Lumsum lumsum) {
-        hideProgress();
+        hideLoading();
         lumsumInvestorList = lumsum.getInvestorList();
         investorList.clear();
         for (int i = 0; i < lumsumInvestorList.size(); i++) {
@@ -792,7 +792,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
             this.lumsumAdapter = new InvesterListAdapter2(this, this.investorList, false, false, this.flow);
             mRecyclerView.setAdapter(this.lumsumAdapter);
         } else {
-            showAlertDialog("Investor List", lumsum.getReturnMessage(), getActivity());
+            showRoundedAlert("Investor List", lumsum.getReturnMessage(), getActivity());
         }
     }
 
@@ -827,28 +827,28 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
             Toast.makeText(context, "You can not select more than 5 investor !", Toast.LENGTH_LONG).show();
         } else if (flow.equalsIgnoreCase("CAMPAIGN_INVESTERLIST")) {
             if (investorList.get(itemId).getTaxStatus().equalsIgnoreCase("no")) {
-                showAlertDialog("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
+                showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
             }else {
                 if(!AppState.getInstance().isInactive || !(investorList.get(itemId).getIsHUF().equalsIgnoreCase("YES") || investorList.get(itemId).getIsSoleProp().equalsIgnoreCase("YES"))){
                     selectedInvestors.add(investorList.get(itemId));
                 }else{
-                    showAlertDialog("Error", "SIP Insure is not allowed for HUF and Sole Proprietor investor", getActivity());
+                    showRoundedAlert("Error", "SIP Insure is not allowed for HUF and Sole Proprietor investor", getActivity());
 
                 }
             }
         } else if (flow.equalsIgnoreCase("otp")) {
             // Same pattern with 10: the 10th row is accepted and the 11th is refused.
             if (selectedInvestors.size() >= 10) {
-                showAlertDialog("Alert", "You can not select more than 10 investor !", getActivity());
+                showRoundedAlert("Alert", "You can not select more than 10 investor !", getActivity());
             } else if (investorList.get(itemId).getTaxStatus().equalsIgnoreCase("NO") || investorList.get(itemId).getTaxStatus().equalsIgnoreCase("no")) {
-                showAlertDialog("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
+                showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
             } else if (investorList.get(itemId).getIsHUF().equalsIgnoreCase("YES") || investorList.get(itemId).getIsSoleProp().equalsIgnoreCase("YES")) {
-                showAlertDialog("Alert", "Investment in"+OtpSessionState.schemeNameLabel.replace("Scheme Name :", "") +" is not allowed for HUF and Sole Proprietor investor", getActivity());
+                showRoundedAlert("Alert", "Investment in"+OtpSessionState.schemeName.replace("Scheme Name :", "") +" is not allowed for HUF and Sole Proprietor investor", getActivity());
             } else {
                 selectedInvestors.add(investorList.get(itemId));
             }
         } else if (investorList.get(itemId).getTaxStatus().equalsIgnoreCase("no")) {
-            showAlertDialog("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
+            showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
         } else {
             selectedInvestors.add(investorList.get(itemId));
         }
@@ -857,10 +857,10 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
         if (selectedInvestors.size() > 0) {
             actionMode.setTitle("" + selectedInvestors.size());
             OtpSessionState.multipleInvestorsSelected = true;
-            // OtpSessionState.otpInvestorList is given this same list object, not a copy. That is
+            // OtpSessionState.selectedInvestors is given this same list object, not a copy. That is
             // why a selection is later reset by creating a new list rather than clearing this one,
             // which keeps the list already handed to the transaction screens intact.
-            OtpSessionState.otpInvestorList = selectedInvestors;
+            OtpSessionState.selectedInvestors = selectedInvestors;
             actionMode.setTitle(selectedInvestors.size() == 1 ? selectedInvestors.size() + " Investor selected" : selectedInvestors.size() + " Investors selected");
         } else {
             actionMode.setTitle("0");
@@ -938,7 +938,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
      */
     @Override
     public void showStarInvestors(StarInvestorResponse response) {
-        hideProgress();
+        hideLoading();
         try {
             investorList.clear();
             if (response.returnCode.equalsIgnoreCase("0")) {
@@ -956,9 +956,9 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                 mRecyclerView.setAdapter(investorAdapter);
                 mRecyclerView.setNestedScrollingEnabled(false);
 
-                ((BaseActivity) getActivity()).z().r("Investors   ");
+                ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Investors   ");
             } else {
-                showAlertDialog("Error", getString(R.string.api_error_msg), getActivity());
+                showRoundedAlert("Error", getString(R.string.api_error_msg), getActivity());
             }
 
         } catch (Exception e) {
@@ -969,19 +969,19 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
 
     @Override
     public void showError(Throwable throwable) {
-        hideProgress();
-        handleApiError(throwable, getActivity());
+        hideLoading();
+        showError(throwable, getActivity());
     }
 
     @Override
-    public void showSearchError(Throwable throwable) {
-        hideProgress();
-        handleApiError(throwable, getActivity());
+    public void showStarInvestorsError(Throwable throwable) {
+        hideLoading();
+        showError(throwable, getActivity());
     }
 
     @Override
-    public void showAlertDialog(String title, String message, Activity activity) {
-        super.showAlertDialog(title, message, activity);
+    public void showRoundedAlert(String title, String message, Activity activity) {
+        super.showRoundedAlert(title, message, activity);
     }
 
     @Override
@@ -997,7 +997,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
         // contents.
         if (id == R.id.action_search_name) {
             if (this.searchText.isEmpty()) {
-                showAlertDialog("Error", "Please enter investor name !", getActivity());
+                showRoundedAlert("Error", "Please enter investor name !", getActivity());
             } else {
                 this.investorList.clear();
                 showLoading();
@@ -1022,7 +1022,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
             this.presenter.searchInvestorsByName(PreferenceHelper.getArn(getActivity()), "Name", searchStr, "");
             return;
         }
-        showAlertDialog("Error", "Please enter investor name !", getActivity());
+        showRoundedAlert("Error", "Please enter investor name !", getActivity());
     }
 
     @Override
@@ -1032,8 +1032,8 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
 
     @Override
     public void showAdvancedFilterError(Throwable throwable) {
-        hideProgress();
-        handleApiError(throwable, getActivity());
+        hideLoading();
+        showError(throwable, getActivity());
     }
 
     /**
@@ -1041,14 +1041,14 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
      * kind of loading.
      */
     @Override
-    public void hideProgress() {
-        hideLoadingDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
         rl_progress.setVisibility(View.GONE);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog(" Loading...");
+        showLoadingDialogWithMessage(" Loading...");
     }
 
     /**
@@ -1346,7 +1346,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
      */
     @Override
     public void showInvesterList(InvesterListResponse investerListResponse) {
-        hideProgress();
+        hideLoading();
         if (filtered) {
             investorList.clear();
         }
@@ -1378,7 +1378,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                 refreshListState();
                 return;
             }
-            showAlertDialog("Alert !!!", "No Folios found", getActivity());
+            showRoundedAlert("Alert !!!", "No Folios found", getActivity());
             updateIndexBarVisibility();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1391,11 +1391,11 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
      * the next onCreateView reload page 1 instead of showing these results from the cache.
      */
     @Override
-    public void showSearchResults(List<InvesterFilterResponse> investerFilterResponseList) {
+    public void showFilteredInvesters(List<InvesterFilterResponse> investerFilterResponseList) {
         filtered = true;
         AppState.getInstance().setSessionValid(filtered);
         this.investorAdapter = new InvesterListAdapter(this);
-        hideProgress();
+        hideLoading();
         // The return code and message travel on the first element of the result list.
         if (investerFilterResponseList.get(0).getReturncode().trim().equalsIgnoreCase("0")) {
             tvNodataFound.setVisibility(View.GONE);
@@ -1410,7 +1410,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
         } else {
             tvNodataFound.setVisibility(View.VISIBLE);
             try {
-                showAlertDialog("Alert! ", investerFilterResponseList.get(0).getReturnMSG(), getActivity());
+                showRoundedAlert("Alert! ", investerFilterResponseList.get(0).getReturnMSG(), getActivity());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1423,10 +1423,10 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
      */
     @Override
     public void showFilterResults(List<InvesterFilterResponse> investerFilterResponseList) {
-        hideProgress();
+        hideLoading();
         this.investorList.clear();
         filtered = true;
-        // Same flag effect as in showSearchResults: paging stops, and a fresh argument-less
+        // Same flag effect as in showFilteredInvesters: paging stops, and a fresh argument-less
         // instance reloads page 1 and then clears the flag.
         AppState.getInstance().setSessionValid(filtered);
         if (investerFilterResponseList.get(0).getReturncode().trim().equalsIgnoreCase("0")) {
@@ -1434,9 +1434,9 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                 this.investorList.add(new InvesterUIDataModel(invester.getName(), invester.getMobile(), invester.getAcno(), "", "", invester.getEmail(), invester.getPan(), invester.getOTBMStatus(), invester.getTaxStatus(), invester.getIsHUF(), invester.getIsSoleProp(), invester.getDOB()));
             }
             investorAdapter.updateList(investorList);
-            ((BaseActivity) getActivity()).z().r("Investors  ");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Investors  ");
         } else {
-            showAlertDialog("Error", "No data found", getActivity());
+            showRoundedAlert("Error", "No data found", getActivity());
             investorList.clear();
             investorAdapter.updateList(investorList);
         }
@@ -1445,8 +1445,8 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
 
     @Override
     public void showFilterError(Throwable throwable) {
-        hideProgress();
-        handleApiError(throwable, getActivity());
+        hideLoading();
+        showError(throwable, getActivity());
     }
 
     /**
@@ -1455,7 +1455,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
      */
     @Override
     public void showRenewSip(RENEWSIPModel renewSipModel) {
-        hideProgress();
+        hideLoading();
         investorList.clear();
         renewSipList = renewSipModel.RenewSIPList;
         if (renewSipModel.ReturnCode.equalsIgnoreCase("0")) {
@@ -1467,7 +1467,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             investorAdapter.notifyDataSetChanged();
         } else {
-            showAlertDialog("Investor List", renewSipModel.ReturnMessage, getActivity());
+            showRoundedAlert("Investor List", renewSipModel.ReturnMessage, getActivity());
         }
     }
 
@@ -1477,7 +1477,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
      */
     @Override
     public void showInvestorsByPan(List<InvesterFilterResponse> investerFilterResponseList) {
-        hideProgress();
+        hideLoading();
         if (investerFilterResponseList != null && investerFilterResponseList.size() != 0) {
             for (InvesterFilterResponse invester : investerFilterResponseList) {
                 this.filterNoSipList.add(new FilterNoSipUIDataModel(invester.getName(), invester.getAcno(), invester.getEmail(), invester.getMobile(), invester.getTaxStatus()));
@@ -1488,16 +1488,16 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
             return;
         }
         try {
-            showAlertDialog("Alert !", investerFilterResponseList.get(0).getReturnMSG(), getActivity());
+            showRoundedAlert("Alert !", investerFilterResponseList.get(0).getReturnMSG(), getActivity());
         } catch (Exception e) {
-            showAlertDialog("Alert", "No data found", getActivity());
+            showRoundedAlert("Alert", "No data found", getActivity());
             e.printStackTrace();
         }
     }
 
     @Override
     public void showInvestorsByPanError(Throwable throwable) {
-        hideProgress();
+        hideLoading();
         AppUtils.showErrorDialog(getActivity(), throwable);
     }
 
@@ -1513,7 +1513,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
      */
     @Override
     public void showMaxInvValueCheck(MaxInvValueCheckPerDayDetails maxInvValueCheckPerDayDetails) {
-        this.hideProgress();
+        this.hideLoading();
         String returnCode = maxInvValueCheckPerDayDetails.getReturnCode();
         maxInvValueCheckPerDayDetails.getReturnMsg();
 
@@ -1526,14 +1526,14 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
 
             }
             else if(allowFlag.equalsIgnoreCase("N")){
-                showAlertDialog("Error", message, getActivity());
+                showRoundedAlert("Error", message, getActivity());
             }
         }
     }
 
     @Override
     public void showMaxInvValueCheckError(Throwable throwable) {
-        this.hideProgress();
+        this.hideLoading();
     }
 
     @Override
@@ -1555,7 +1555,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
         JSONObjectRequestListener lumsumListener = new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
-                hideProgress();
+                hideLoading();
                 try {
                     if (response.has("Return_Message") && response.getString("Return_Message").equalsIgnoreCase("Success")) {
                         Gson gson = new Gson();
@@ -1596,18 +1596,18 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                             lumsumAdapter = new InvesterListAdapter2(InvesterSearchListFragment.this, InvestorList, false, false, flow);
                             mRecyclerView.setAdapter(lumsumAdapter);
                         } else
-                            showAlertDialog("Investor List", "No data found.", getActivity());
+                            showRoundedAlert("Investor List", "No data found.", getActivity());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    showAlertDialog("Investor List", "No data found.", getActivity());
+                    showRoundedAlert("Investor List", "No data found.", getActivity());
                 }
             }
 
             @Override
             public void onError(ANError anError) {
-                hideProgress();
-                showAlertDialog("Investor List", "Something went wrong.", getActivity());
+                hideLoading();
+                showRoundedAlert("Investor List", "Something went wrong.", getActivity());
             }
         };
         built.getAsJSONObject(lumsumListener);
@@ -1629,7 +1629,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
         builder.build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
-                hideProgress();
+                hideLoading();
                 try {
                     JSONObject jsonObject = new JSONObject(response.toString());
                     String returnMsg = jsonObject.optString("Return_Message");
@@ -1652,13 +1652,13 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                             String dob1 = jsonObject.getString("DOB");
                             if (dob1 == null || dob1 == "" || dob1.isEmpty()
                                     || dob1.trim().equalsIgnoreCase("01/01/1900")) {
-                                showAlertDialog("Alert !", getString(R.string.dob_restriction_message),getActivity());
+                                showRoundedAlert("Alert !", getString(R.string.dob_restriction_message),getActivity());
 
                             } else if ((AppUtils.calculateCompletedYears(dob1) >= 18)
                                     && jsonObject.getString("STATUS").equalsIgnoreCase("2")) {
-                                showAlertDialog("Alert !", getString(R.string.minor_to_major),getActivity());
+                                showRoundedAlert("Alert !", getString(R.string.minor_to_major),getActivity());
                             } else if (jsonObject.getString("AllowMinorFolio").equalsIgnoreCase("N")) {
-                                showAlertDialog("Alert !", getString(R.string.redemption_validation_on_minorfolio_message),getActivity());
+                                showRoundedAlert("Alert !", getString(R.string.redemption_validation_on_minorfolio_message),getActivity());
                             } else {
                                 RedemtionDebtListFragment redemtionDebtListFragment = new RedemtionDebtListFragment();
 
@@ -1677,12 +1677,12 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
 
                         else if (flowName.equalsIgnoreCase("swp")) {
                             if (dob == null || dob == "" || dob.isEmpty() || dob.trim().equalsIgnoreCase("01/01/1900")) {
-                                showAlertDialog("Alert !", getString(R.string.dob_restriction_message),getActivity());
+                                showRoundedAlert("Alert !", getString(R.string.dob_restriction_message),getActivity());
 
                             } else {
                                 try {
                                     if ((AppUtils.calculateCompletedYears(dob) >= 18) && jsonObject.getString("STATUS").equalsIgnoreCase("2")) {
-                                        showAlertDialog("Alert !", getString(R.string.minor_to_major),getActivity());
+                                        showRoundedAlert("Alert !", getString(R.string.minor_to_major),getActivity());
                                     } else {
                                         WithdrawalschemeFragment withdrawalFragment = new WithdrawalschemeFragment();
                                         Bundle bundle = new Bundle();
@@ -1708,11 +1708,11 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                         }
 
                     } else if (jsonObject.getString("FINAL_KYCCompliant").equalsIgnoreCase("N")) {
-                        showAlertDialog("Alert !", TextUtils.isEmpty(returnMsg) ? getString(R.string.api_error_msg) : returnMsg, getActivity());
+                        showRoundedAlert("Alert !", TextUtils.isEmpty(returnMsg) ? getString(R.string.api_error_msg) : returnMsg, getActivity());
                     } else if (jsonObject.getString("FINAL_AadharStatus").equalsIgnoreCase("N")) {
-                        showAadhaarAlertDialog("Alert !", TextUtils.isEmpty(returnMsg) ? getString(R.string.api_error_msg) : returnMsg, getActivity());
+                        showRoundedAlert("Alert !", TextUtils.isEmpty(returnMsg) ? getString(R.string.api_error_msg) : returnMsg, getActivity());
                     } else {
-                        showAlertDialog("Alert !", TextUtils.isEmpty(returnMsg) ? getString(R.string.api_error_msg) : returnMsg, getActivity());
+                        showRoundedAlert("Alert !", TextUtils.isEmpty(returnMsg) ? getString(R.string.api_error_msg) : returnMsg, getActivity());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1721,8 +1721,8 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
 
             @Override
             public void onError(ANError anError) {
-                hideProgress();
-                showAlertDialog("Kyc Check !", getString(R.string.api_error_msg), getActivity());
+                hideLoading();
+                showRoundedAlert("Kyc Check !", getString(R.string.api_error_msg), getActivity());
             }
         });
     }
@@ -1744,7 +1744,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
         builder.build().getAsJSONArray(new JSONArrayRequestListener() {
             @Override
             public void onResponse(JSONArray response) {
-                hideProgress();
+                hideLoading();
                 String Nmflag = "";
                 String returnMessage = "";
                 // When the array holds several entries, the values of the last one win.
@@ -1766,11 +1766,11 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                         // or more whose folio STATUS is "2" is blocked with the minor-to-major
                         // message.
                         if (dob == null || dob == "" || dob.isEmpty() || dob.trim().equalsIgnoreCase("01/01/1900")) {
-                            showAlertDialog("Alert !", getString(R.string.dob_restriction_message),getActivity());
+                            showRoundedAlert("Alert !", getString(R.string.dob_restriction_message),getActivity());
                         } else {
                             try {
                                 if (AppUtils.calculateCompletedYears(dob) >= 18 && jsonObject.getString("STATUS").equalsIgnoreCase("2")) {
-                                    showAlertDialog("Alert !", getString(R.string.minor_to_major),getActivity());
+                                    showRoundedAlert("Alert !", getString(R.string.minor_to_major),getActivity());
                                 } else {
 
                                     WithdrawalschemeFragment withdrawalFragment = new WithdrawalschemeFragment();
@@ -1803,14 +1803,14 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                     } else if (flowName.equalsIgnoreCase("RED")) {
                         if (dob == null || dob == "" || dob.isEmpty() || dob.trim().equalsIgnoreCase("01/01/1900")) {
 
-                            showAlertDialog("Alert !", getString(R.string.dob_restriction_message),getActivity());
+                            showRoundedAlert("Alert !", getString(R.string.dob_restriction_message),getActivity());
                         } else {
                             try {
                                 if (AppUtils.calculateCompletedYears(dob) >= 18 && jsonObject.getString("STATUS").equalsIgnoreCase("2")) {
-                                    showAlertDialog("Alert !", getString(R.string.minor_to_major),getActivity());
+                                    showRoundedAlert("Alert !", getString(R.string.minor_to_major),getActivity());
                                 } else if (jsonObject.getString("AllowMinorFolio").equalsIgnoreCase("N")) {
 
-                                        showAlertDialog("Alert !", getString(R.string.redemption_validation_on_minorfolio_message),getActivity());
+                                        showRoundedAlert("Alert !", getString(R.string.redemption_validation_on_minorfolio_message),getActivity());
 
 
                                 } else {
@@ -1834,11 +1834,11 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                         }
                     } else if (flowName.equalsIgnoreCase("SWITCH")) {
                         if (dob == null || dob == "" || dob.isEmpty() || dob.trim().equalsIgnoreCase("01/01/1900")) {
-                            showAlertDialog("Alert !", getString(R.string.dob_restriction_message),getActivity());
+                            showRoundedAlert("Alert !", getString(R.string.dob_restriction_message),getActivity());
                         } else {
                             try {
                                 if (AppUtils.calculateCompletedYears(dob) >= 18 && jsonObject.getString("STATUS").equalsIgnoreCase("2")) {
-                                    showAlertDialog("Alert !", getString(R.string.minor_to_major),getActivity());
+                                    showRoundedAlert("Alert !", getString(R.string.minor_to_major),getActivity());
                                 } else {
 
                                     Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
@@ -1851,16 +1851,16 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                         }
                     } else if (flowName.equalsIgnoreCase("STP")) {
                         if (dob == null || dob == "" || dob.isEmpty() || dob.trim().equalsIgnoreCase("01/01/1900")) {
-                            showAlertDialog("Alert !", getString(R.string.dob_restriction_message),getActivity());
+                            showRoundedAlert("Alert !", getString(R.string.dob_restriction_message),getActivity());
                         } else {
                             try {
                                 if (AppUtils.calculateCompletedYears(dob) >= 18 && jsonObject.getString("STATUS").equalsIgnoreCase("2")) {
-                                    showAlertDialog("Alert !", getString(R.string.minor_to_major),getActivity());
+                                    showRoundedAlert("Alert !", getString(R.string.minor_to_major),getActivity());
                                 } else {
 
 
-                                    OtpSessionState.investorIsHUF = selectedModel.getIsHUF();
-                                    OtpSessionState.investorIsSoleProp = selectedModel.getIsSoleProp();
+                                    OtpSessionState.hufFlag = selectedModel.getIsHUF();
+                                    OtpSessionState.soleProprietorFlag = selectedModel.getIsSoleProp();
 
                                     AppState.getInstance().folioNumber = selectedModel.getDob();
 
@@ -1902,16 +1902,16 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                         }
                     }
                 } else if (Nmflag.equalsIgnoreCase("N")) {
-                    showAlertDialog("Error", returnMessage, getActivity());
+                    showRoundedAlert("Error", returnMessage, getActivity());
                 }
             }
 
             @Override
             public void onError(ANError anError) {
-                hideProgress();
+                hideLoading();
                 // Uses the context captured in onCreateView, not getActivity(), for the message
                 // text and the dialog host.
-                showAlertDialog("Error", context.getString(R.string.api_error_msg), (Activity) context);
+                showRoundedAlert("Error", context.getString(R.string.api_error_msg), (Activity) context);
             }
         });
     }
@@ -1977,7 +1977,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
             // The presenter field is filled only through setPresenter. The instance created here
             // is not stored by this method.
             new InvesterListPresenterImpl(this);
-            ((BaseActivity) getActivity()).z().r("Investors ");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Investors ");
             context = getActivity();
             new InvesterFilterAdapter(this);
             this.investorAdapter = new InvesterListAdapter(this);
@@ -2082,7 +2082,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                         } else if (flow.equals("noActiveSip")) {
                             showLoading();
                             investorListLoaded = true;
-                            presenter.getNoActiveSipInvestors(PreferenceHelper.getArn(getActivity()), "1", "500");
+                            presenter.getLumsum(PreferenceHelper.getArn(getActivity()), "1", "500");
                             setupRecyclerView(false, true, false);
                             getActivity().findViewById(R.id.bottom_navigation).setVisibility(View.VISIBLE);
                             getActivity().findViewById(R.id.fragment_container_bottom).setVisibility(View.GONE);
@@ -2319,7 +2319,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                 public void onItemLongClick(View view, int position) {
                     if (!AppState.getInstance().isNomineeAdded && !AppState.getInstance().otpRequired) {
                         if (AppState.getInstance().isSessionExpired) {
-                            showAlertDialog("Alert", "Multiple selection not allowed in STP", getActivity());
+                            showRoundedAlert("Alert", "Multiple selection not allowed in STP", getActivity());
                             return;
                         } else if (!multiSelectMode) {
                             // A new multi-select always starts from an empty, new list, for the

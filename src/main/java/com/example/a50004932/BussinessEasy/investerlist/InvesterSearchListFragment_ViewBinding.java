@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -27,23 +27,23 @@ public class InvesterSearchListFragment_ViewBinding implements Unbinder {
     public InvesterSearchListFragment_ViewBinding(InvesterSearchListFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = b_2.c(source, R.id.fast_scroller_recycler, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
-        target.load_more = b_2.c(source, R.id.load_more, "field 'load_more'", ProgressBar.class);
-        target.img_filter = b_2.c(source, R.id.img_filter, "field 'img_filter'", ImageView.class);
-        target.ft = b_2.c(source, R.id.ft, "field 'ft'", FrameLayout.class);
-        target.rl_bottom = b_2.c(source, R.id.rl_bottom, "field 'rl_bottom'", RelativeLayout.class);
-        target.img_sort = b_2.c(source, R.id.img_sort, "field 'img_sort'", ImageView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fast_scroller_recycler, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
+        target.load_more = Utils.findRequiredViewAsType(source, R.id.load_more, "field 'load_more'", ProgressBar.class);
+        target.img_filter = Utils.findRequiredViewAsType(source, R.id.img_filter, "field 'img_filter'", ImageView.class);
+        target.ft = Utils.findRequiredViewAsType(source, R.id.ft, "field 'ft'", FrameLayout.class);
+        target.rl_bottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rl_bottom'", RelativeLayout.class);
+        target.img_sort = Utils.findRequiredViewAsType(source, R.id.img_sort, "field 'img_sort'", ImageView.class);
         // The field names and ids differ here and for tvNodataFound, so look them up by id when
         // renaming in the layout.
-        target.fab_info = b_2.c(source, R.id.fab, "field 'fab_info'", FloatingActionButton.class);
-        target.btn_done = b_2.c(source, R.id.btn_done, "field 'btn_done'", Button.class);
-        target.rl_progress = b_2.c(source, R.id.rl_progress, "field 'rl_progress'", RelativeLayout.class);
-        target.tv_loading = b_2.c(source, R.id.tv_loading, "field 'tv_loading'", TextView.class);
-        target.tvNodataFound = b_2.c(source, R.id.tv_no_data_found, "field 'tvNodataFound'", TextView.class);
-        target.img_back_press = b_2.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
-        target.txt_toolbar_title = b_2.c(source, R.id.txt_toolbar_title, "field 'txt_toolbar_title'", TextView.class);
-        target.img_menu = b_2.c(source, R.id.img_menu, "field 'img_menu'", ImageView.class);
-        target.edtSearch = b_2.c(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
+        target.fab_info = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab_info'", FloatingActionButton.class);
+        target.btn_done = Utils.findRequiredViewAsType(source, R.id.btn_done, "field 'btn_done'", Button.class);
+        target.rl_progress = Utils.findRequiredViewAsType(source, R.id.rl_progress, "field 'rl_progress'", RelativeLayout.class);
+        target.tv_loading = Utils.findRequiredViewAsType(source, R.id.tv_loading, "field 'tv_loading'", TextView.class);
+        target.tvNodataFound = Utils.findRequiredViewAsType(source, R.id.tv_no_data_found, "field 'tvNodataFound'", TextView.class);
+        target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+        target.txt_toolbar_title = Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'txt_toolbar_title'", TextView.class);
+        target.img_menu = Utils.findRequiredViewAsType(source, R.id.img_menu, "field 'img_menu'", ImageView.class);
+        target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
     }
 
     @Override

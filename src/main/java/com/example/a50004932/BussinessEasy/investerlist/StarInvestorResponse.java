@@ -15,19 +15,19 @@ public List<StarInvestor2> starInvestors;
     public static class StarInvestor2{
         @SerializedName("Pan")
         @Expose
-        public String Pan;
+        public String pan;
         @SerializedName("Name")
         @Expose
-        public String Name;
+        public String investorName;
         @SerializedName("ContactNo")
         @Expose
-        public String ContactNo;
+        public String mobileNumber;
         @SerializedName("Email")
         @Expose
-        public String Email;
+        public String email;
         @SerializedName("Foliolist")
         @Expose
-        public List<String> folioList;
+        public List<String> folioNumbers;
     }
 
 }

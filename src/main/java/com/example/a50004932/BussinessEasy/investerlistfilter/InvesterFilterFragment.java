@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.filter.a_2;
+import app.filter.InvesterFilterCallback;
 
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListFragment;
@@ -26,7 +26,7 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSumm
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.example.a50004932.BussinessEasy.utils.ConnectivityReceiver;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
-import com.example.a50004932.BussinessEasy.utils.SharedPrefUtils;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
@@ -208,7 +208,7 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
         // Required empty public constructor
     }
 
-    public static void ignoreEvent(a_2 callback)
+    public static void ignoreEvent(InvesterFilterCallback callback)
     {
     }
 
@@ -307,13 +307,13 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
     public void showInvesterList(List<InvesterFilterResponse> lstInvester) {
-        hideProgress();
+        hideLoading();
         if (lstInvester.size() != 0) {
             for (InvesterFilterResponse response : lstInvester) {
                 investerList.add(new InvesterUIDataModel(response.getName(), response.getMobile(),
@@ -332,7 +332,7 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
             // container with a back-stack entry under this name. Otherwise they replace the main
             // fragment_container. Each branch expects its container id to exist in the current
             // activity.
-            if (!OtpSessionState.otpSessionLa.isEmpty()) {
+            if (!OtpSessionState.transactionType.isEmpty()) {
                 FragmentManager mFragmentManager = getFragmentManager();
                 BottomSummaryFragment.toBaseFragment(fragment);
                 String fragmentName = "OTPCommonActivity_InvesterSearchListFragment";
@@ -342,7 +342,7 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
                 CommonUtils.replaceFragment(getActivity().getSupportFragmentManager(), fragment, R.id.fragment_container);
             }
         } else {
-            showAlertDialog("Error", lstInvester.get(0).getReturncode(), getActivity());
+            showRoundedAlert("Error", lstInvester.get(0).getReturncode(), getActivity());
         }
     }
 
@@ -350,8 +350,8 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
     public void showError(Throwable e) {
         // The progress dialog is closed before handleError, so any dialog it shows is not covered
         // by the spinner.
-        hideProgress();
-        handleError(e,getActivity());
+        hideLoading();
+        showError(e,getActivity());
     }
 
     @Override
@@ -377,7 +377,7 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
                                     && retirementOption.isEmpty() && retirementOption.isEmpty()
                                     && debtOption.isEmpty()
                                     && nillBalOption.equalsIgnoreCase("")) {
-                                showAlertDialog("Error", "Please select any one option ", getActivity());
+                                showRoundedAlert("Error", "Please select any one option ", getActivity());
                                 return;
                             }
                         }
@@ -387,7 +387,7 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
                         // The argument order (arn, otbm, fatca, kyc, sip, nillBal, sortOrder,
                         // equity, "") must match applyFilter's parameters. It does not follow the
                         // order the fields are declared in.
-                        presenter.applyFilter(SharedPrefUtils.getArn(getActivity()), otbmOption, fatcaOption, kycOption, sipOption, nillBalOption, sortOrder, equityOption, "");
+                        presenter.applyFilter(PreferenceHelper.getArn(getActivity()), otbmOption, fatcaOption, kycOption, sipOption, nillBalOption, sortOrder, equityOption, "");
                     }else{
                         AppUtils.showSimpleDialog(getActivity(),"No Internet !","Your  are not connected to internet");
                     }
@@ -608,6 +608,6 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void showLoading() {
-        showProgressDialog(" Loading ");
+        showLoadingDialogWithMessage(" Loading ");
     }
 }

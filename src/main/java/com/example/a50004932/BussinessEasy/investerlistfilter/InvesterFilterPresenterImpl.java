@@ -9,6 +9,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 public class InvesterFilterPresenterImpl implements InvesterFilterPresenter {
     InvesterFilterView view;
@@ -23,7 +24,7 @@ public class InvesterFilterPresenterImpl implements InvesterFilterPresenter {
     @Override
     public void applyFilter(String nrExist, String otmbval, String sipVal, String fataca, String kycval, String nillbal, String query, String pageno, String pageSize) {
        String url =  ServiceUrls.buildInvestorListWithNbFolioUrl(nrExist,"",otmbval,sipVal,fataca,kycval,nillbal,query,pageno,pageSize,"","");
-        api.getJsonList(url,InvesterFilterResponse.class).h(d.a.l.a_2.a()).a(new Observer<List<InvesterFilterResponse>>() {
+        api.getJsonList(url,InvesterFilterResponse.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<InvesterFilterResponse>>() {
             @Override
             public void onComplete() {
             }

@@ -1,12 +1,12 @@
 package com.example.a50004932.BussinessEasy.login;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import com.example.a50004932.BussinessEasy.base.BasePresenter;
 import com.example.a50004932.BussinessEasy.base.BaseView;
-import com.example.a50004932.BussinessEasy.model.Login;
 
 public interface LoginContract {
     interface View extends BaseView<Presenter> {
-        void loginSucess(Login model);
+        void loginSucess(EuinRegistrationModel model);
         void loginError(String error);
     }
 

@@ -1,5 +1,6 @@
 package com.example.a50004932.BussinessEasy.login;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
-import com.example.a50004932.BussinessEasy.model.Login;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
@@ -27,11 +27,11 @@ public class LoginFragment extends BaseFragment implements LoginView {
     @Override
     public void showError(String error) {
         Toast.makeText(getActivity(), error,Toast.LENGTH_LONG).show();
-        onLoginSuccess();
+        hideLoading();
     }
 
     @Override
-    public void showLoginResult(Login loginResult) {
+    public void showLoginResult(EuinRegistrationModel loginResult) {
         Toast.makeText(getActivity(),loginResult.getCode()+" "+loginResult.getStatus(),Toast.LENGTH_LONG).show();
     }
 
@@ -41,8 +41,8 @@ public class LoginFragment extends BaseFragment implements LoginView {
     }
 
     @Override
-    public void onLoginSuccess() {
-        dismissProgress();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
                 String usernames = username.getText().toString();
                 String passwords = AppUtils.encodeBase64(password.getText().toString());
                 if (passwords == null)
-                    showAlertDialog("Error", "Please enter login details", getActivity());
+                    showRoundedAlert("Error", "Please enter login details", getActivity());
                 else {
                     presenter.login(usernames,passwords);
 

@@ -1,14 +1,15 @@
 package com.example.a50004932.BussinessEasy.login;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 
-import com.example.a50004932.BussinessEasy.model.Login;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * This is implementation class of {@link LoginPresenter}
@@ -26,14 +27,14 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     @Override
     public void login(String username,String password) {
-        api.getJsonList(ServiceUrls.buildLoginVerificationUrl(username,password),Login.class).h(d.a.l.a_2.a()).a(new Observer<List<Login>>() {
+        api.getJsonList(ServiceUrls.buildLoginVerificationUrl(username,password),EuinRegistrationModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<EuinRegistrationModel>>() {
             @Override
             public void onComplete() {
             }
 
             @Override
-            public void onNext(List<Login> loginResult) {
-                Login login = loginResult.get(0);
+            public void onNext(List<EuinRegistrationModel> loginResult) {
+                EuinRegistrationModel login = loginResult.get(0);
                 view.showLoginResult(login);
             }
 

@@ -13,13 +13,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.azoft.carousellayoutmanager.CarouselLayoutManager;
-import com.azoft.carousellayoutmanager.b_2;
-import com.azoft.carousellayoutmanager.c_2;
-import com.azoft.carousellayoutmanager.d_2;
+import com.azoft.carousellayoutmanager.CarouselZoomPostLayoutListener;
+import com.azoft.carousellayoutmanager.CenterScrollListener;
+import com.azoft.carousellayoutmanager.DefaultChildSelectionListener;
 import com.example.a50004932.BussinessEasy.adapter.BestSellingAdapter;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
-import com.example.a50004932.BussinessEasy.model.BestSellingFunds;
 import com.example.a50004932.BussinessEasy.model.DashboardPartnerDetailModel;
 import com.example.a50004932.BussinessEasy.model.ERVModel;
 import com.example.a50004932.BussinessEasy.model.HomeSipDetails;
@@ -60,8 +59,8 @@ public class BestSellingFundsFragment extends BaseFragment implements StarInvest
      * successful load with new instances.
      */
     private void setupCarousel(final RecyclerView horizontalList, CarouselLayoutManager layoutManager, BestSellingAdapter adapter) {
-        layoutManager.z(new b_2());
-        layoutManager.y(2);
+        layoutManager.setPostLayoutListener(new CarouselZoomPostLayoutListener());
+        layoutManager.setMaxVisibleItems(2);
 
         horizontalList.setLayoutManager(layoutManager);
         // Fixed size tells RecyclerView that adapter changes never resize the list itself, so it
@@ -69,21 +68,21 @@ public class BestSellingFundsFragment extends BaseFragment implements StarInvest
         horizontalList.setHasFixedSize(true);
         horizontalList.setAdapter(adapter);
 
-        horizontalList.addOnScrollListener(new c_2());
+        horizontalList.addOnScrollListener(new CenterScrollListener());
 
-        d_2.f(new d_2.a_2() {
+        DefaultChildSelectionListener.initCenterItemListener(new DefaultChildSelectionListener.OnCenterItemClickListener() {
 
             @Override
-            public void a(final RecyclerView recyclerView, final CarouselLayoutManager carouselLayoutManager, final View v) {
+            public void onCenterItemClicked(final RecyclerView recyclerView, final CarouselLayoutManager carouselLayoutManager, final View v) {
                 final int position = recyclerView.getChildLayoutPosition(v);
                 final String msg = String.format(Locale.US, "Item %1$d was clicked", position);
             }
         }, horizontalList, layoutManager);
 
 
-        layoutManager.b(new CarouselLayoutManager.e_2() {
+        layoutManager.addOnItemSelectionListener(new CarouselLayoutManager.OnCenterItemSelectionListener() {
             @Override
-            public void a(final int position) {
+            public void onCenterItemChanged(final int position) {
                 // -1 means no item is at the centre, and it would be out of range for the indices
                 // array.
                 if (-1 != position) {
@@ -151,8 +150,8 @@ public class BestSellingFundsFragment extends BaseFragment implements StarInvest
      * carousel.
      */
     @Override
-    public void showBestSellingFunds(List<BestSellingFunds> bestSellingFunds) {
-        hideProgress();
+    public void showBestSellingFunds(List<LifeStageGoal> bestSellingFunds) {
+        hideLoading();
         // A single entry whose code is "2" is treated as a no-data marker rather than a fund. Any
         // other list, including one entry with another code, is shown.
         if(bestSellingFunds.size()==1 && bestSellingFunds.get(0).getCode().equalsIgnoreCase("2")){
@@ -170,8 +169,8 @@ public class BestSellingFundsFragment extends BaseFragment implements StarInvest
 
     @Override
     public void showBestSellingError(Throwable t) {
-        hideProgress();
-        v5(t,getActivity());
+        hideLoading();
+        showError(t,getActivity());
     }
 
     @Override
@@ -205,13 +204,13 @@ public class BestSellingFundsFragment extends BaseFragment implements StarInvest
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         progressBar.setIndeterminate(true);
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         progressBar.setVisibility(View.GONE);
     }
 
@@ -221,14 +220,14 @@ public class BestSellingFundsFragment extends BaseFragment implements StarInvest
         // fetching again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_best_selling_funds, container, false);
-            ButterKnife.b(this, rootView);
+            ButterKnife.bind(this, rootView);
             // presenter must be set before the load call below; the only assignment here is
             // setPresenter.
             new StarInvestorPresenterImpl(this);
             // Assigned before the load starts, because showBestSellingFunds reads it.
             horizontalList = rootView.findViewById(R.id.list_horizontal);
             // Both result callbacks call hideProgress, so the spinner ends on success or error.
-            showProgress();
+            showLoading();
             presenter.loadBestSellingFunds();
         }
         return rootView;
@@ -236,7 +235,7 @@ public class BestSellingFundsFragment extends BaseFragment implements StarInvest
 
 
     @Override
-    public void onTransactionClick(View v, BestSellingFunds bestSellingFund, int poistion) {
+    public void onTransactionClick(View v, LifeStageGoal bestSellingFund, int poistion) {
         Map<String, Object> contextData1 = new HashMap<>();
         contextData1.put("app.appname", "business easy app");
         contextData1.put("app.platform", "android");
@@ -253,14 +252,14 @@ public class BestSellingFundsFragment extends BaseFragment implements StarInvest
         // OtpSessionState is static, shared state, so every field OTPCommonActivity reads must be
         // set before it starts.
         AppState.getInstance().uccCode = "app:BE:new fund offer:create transaction";
-        OtpSessionState.transactionTypeLabel = getString(R.string.lumsum);
+        OtpSessionState.transactionType = getString(R.string.lumsum);
         // For an amount of 5000 this gives "Amount  ₹ :5000", with two spaces kept.
         OtpSessionState.amountLabel = "Amount  \u20B9 :" + bestSellingFund.getAmount();
         OtpSessionState.planCode = bestSellingFund.getPlanCode();
         OtpSessionState.planCode = bestSellingFund.getPlanCode();
-        OtpSessionState.option = bestSellingFund.getOption();
+        OtpSessionState.optionCode = bestSellingFund.getOption();
         OtpSessionState.planLabel = "Plan : " + bestSellingFund.getPlanName();
-        OtpSessionState.schemeNameLabel = "Scheme Name : " + bestSellingFund.getSchemeName();
+        OtpSessionState.schemeName = "Scheme Name : " + bestSellingFund.getSchemeName();
         OtpSessionState.schemeCode = bestSellingFund.getSchemeCode();
         Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
         // Tells OTPCommonActivity which flow started it.

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -18,15 +18,15 @@ public class BestSellingFundsFragment_ViewBinding implements Unbinder {
     public BestSellingFundsFragment_ViewBinding(BestSellingFundsFragment target, View source) {
         this.target = target;
 
-        target.progressBar = b_2.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.nodata = b_2.c(source, R.id.nodata, "field 'nodata'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.nodata = Utils.findRequiredViewAsType(source, R.id.nodata, "field 'nodata'", TextView.class);
     }
 
     /**
      * Unbinds once only: a second call throws, since target is already null.
      */
     @Override
-    public void a() {
+    public void unbind() {
         BestSellingFundsFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

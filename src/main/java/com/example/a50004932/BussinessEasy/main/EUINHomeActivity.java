@@ -26,7 +26,7 @@ public class EUINHomeActivity extends BaseActivity {
         // Copied from preferences on every resume, so values saved while this screen was paused
         // reach AppState before it is used again.
         super.onResume();
-        AppState.getInstance().loginAsEuin =PreferenceHelper.getBoolean2(this,"pref_loginAsEUIN");
+        AppState.getInstance().isAddressProofDone =PreferenceHelper.getBoolean2(this,"pref_loginAsEUIN");
         AppState.getInstance().schemeTypeSap=PreferenceHelper.getPreference(this,"PREF_SAPID");
         AppState.getInstance().emailId=PreferenceHelper.getPreference(this,"pref_ARN");
         AppState.getInstance().partnerCode = PreferenceHelper.getName(this);

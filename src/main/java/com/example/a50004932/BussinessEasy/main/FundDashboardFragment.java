@@ -40,7 +40,6 @@ import com.example.a50004932.BussinessEasy.campaigns.SelectCampaignActivity;
 import com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionlistSummaryActivity;
 import com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListActivity;
 import com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity;
-import com.example.a50004932.BussinessEasy.model.BestSellingFunds;
 import com.example.a50004932.BussinessEasy.model.DashboardPartnerDetailModel;
 import com.example.a50004932.BussinessEasy.model.DashboardPartnerRecyclerViewDataModel;
 import com.example.a50004932.BussinessEasy.model.ERVModel;
@@ -58,7 +57,7 @@ import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.ActionModeListener;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.example.a50004932.BussinessEasy.utils.AnalyticsTracker;
-import com.example.a50004932.BussinessEasy.utils.RateUsPopupHelper;
+import com.example.a50004932.BussinessEasy.utils.AdobeReport;
 import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
@@ -255,7 +254,7 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
         if (map.containsKey("TransactionType") && map.get("TransactionType").toLowerCase().contains("purchase")) {
             // Absent keys become "", and present display fields get a label prefix. For example,
             // PlanName "Direct" becomes "Plan : Direct". Code fields are stored unlabelled.
-            OtpSessionState.planName = map.containsKey("PlanName") ? "Plan : " + map.get("PlanName") : "";
+            OtpSessionState.planLabel = map.containsKey("PlanName") ? "Plan : " + map.get("PlanName") : "";
             OtpSessionState.schemeName = map.containsKey("SchemeName") ? "Scheme Name : " + map.get("SchemeName") : "";
             OtpSessionState.schemeCode = map.containsKey("SchemeCode") ? map.get("SchemeCode") : "";
             OtpSessionState.planCode = map.containsKey("PlanCode") ? map.get("PlanCode") : "";
@@ -279,7 +278,7 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
             // "quicksendsip" instead of "quicksend".
             AppState.getInstance().isMinorAccount = true;
 
-            OtpSessionState.planName = map.containsKey("PlanName") ? "Plan : " + map.get("PlanName") : "";
+            OtpSessionState.planLabel = map.containsKey("PlanName") ? "Plan : " + map.get("PlanName") : "";
             OtpSessionState.schemeName = map.containsKey("SchemeName") ? "Scheme Name : " + map.get("SchemeName") : "";
             OtpSessionState.schemeCode = map.containsKey("SchemeCode") ? map.get("SchemeCode") : "";
             OtpSessionState.planCode = map.containsKey("PlanCode") ? map.get("PlanCode") : "";
@@ -337,7 +336,7 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
     }
 
     @Override
-    public void showBestSellingFunds(List<BestSellingFunds> funds) {
+    public void showBestSellingFunds(List<LifeStageGoal> funds) {
 
     }
 
@@ -501,7 +500,7 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
         txt_positive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OtpSessionState.planName = "Options : " + lifeStageGoals.get(0).getPlanName();
+                OtpSessionState.planLabel = "Options : " + lifeStageGoals.get(0).getPlanName();
                 OtpSessionState.schemeName = "Scheme Name : " + lifeStageGoals.get(0).getSchemeName();
                 OtpSessionState.schemeCode = lifeStageGoals.get(0).getSchemeCode();
                 OtpSessionState.planCode = lifeStageGoals.get(0).getPlanCode();
@@ -510,7 +509,7 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
 
                 // An empty option takes the reinvestment label, as does any value other than "G".
                 OtpSessionState.optionName = !lifeStageGoals.get(0).getOption().isEmpty() && lifeStageGoals.get(0).getOption().equalsIgnoreCase("G") ? " Option : Growth" : "Monthly Divident Plan : REINVESTMENT";
-                OtpSessionState.purchaseType = "Lumpsum Purchase";
+                OtpSessionState.transactionType = "Lumpsum Purchase";
                 Map map = new HashMap<>();
                 map.put("app.appname", "business easy app");
                 map.put("app.platform", "android");
@@ -562,15 +561,15 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
 
     public void showDashboardShowcase() {
         // Set Targets for Dashboard
-        ShowcaseHelper.setup(getActivity(), dashboard_header, R.layout.showcase_dashboard_layout, new ShowcaseListener() {
+        ShowcaseHelper.show(getActivity(), dashboard_header, R.layout.showcase_dashboard_layout, new ShowcaseListener() {
             @Override
-            public void onShow(ShowcaseViewBuilder showcaseViewBuilder) {
+            public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
 
             }
 
             @Override
             public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 // The header background is cleared on skip, which returns it to transparent after
                 // the highlight.
                 dashboard_header.setBackgroundColor(Color.TRANSPARENT);
@@ -578,18 +577,14 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
             }
 
             @Override
-            public void onComplete(ShowcaseViewBuilder showcaseViewBuilder) {
+            public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
 
             }
         });
-        ShowcaseHelper.highlightTarget();
-        ShowcaseHelper.show();
-        // With touch dismissal and cancel both disabled, only the skip callback closes the
-        // overlay.
-        ShowcaseHelper.setDismissOnTouch(false);
+        // With outside touches disabled, only the skip callback closes the overlay.
+        ShowcaseHelper.setCancelable(false);
         TextView textView = (TextView) ShowcaseHelper.getMessageView();
         textView.setText("Swipe left to learn about your AUM,\n SIP Book Value, Active Inactive\n Investors, Brokerage & OTBM Status");
-        ShowcaseHelper.setCancelable(false);
         // The flag is set as soon as the overlay shows, so it appears once even if skip is never
         // tapped.
         PreferenceHelper.setDashboardCoachSkipped(getActivity(), true);
@@ -602,7 +597,7 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
         if (isDashboard) {
             showDashboardShowcase();
         } else {
-            ShowcaseHelper.getInstance().dismiss();
+            ShowcaseHelper.getInstance().hide();
         }
     }
 
@@ -640,8 +635,8 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
 
         checkArnStatus();
 
-        RateUsPopupHelper rateUsPopupHelper = new RateUsPopupHelper();
-        rateUsPopupHelper.fetchRateUsPopup(getActivity());
+        AdobeReport rateUsPopupHelper = new AdobeReport();
+        rateUsPopupHelper.getRateUsDetails(getActivity());
 
         AppState.sessionFlag = false;
 
@@ -666,7 +661,7 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
             openServices(v);
         });
         // Opened from a push notification: continue its purchase or SIP flow
-        if(AppState.getInstance().isFromNotification && AppState.getInstance().pushModel != null){
+        if(AppState.getInstance().fromNotification && AppState.getInstance().pushModel != null){
             HashMap<String, String> parsedMap = firebaseMessagingService.parseUriQuery(AppState.getInstance().pushModel.ctaLink);
             // Only purchase or SIP types are forwarded, and a null TransactionType is filtered out
             // here. This meets handlePurchaseTransaction's requirement for a non-null type.

@@ -22,11 +22,11 @@ public class FundDashboardFragment_ViewBinding implements Unbinder {
   public FundDashboardFragment_ViewBinding(FundDashboardFragment target, View source) {
     this.target = target;
 
-    target.dashboard_header = Utils.c(source, R.id.dashboard_header, "field 'dashboard_header'", RelativeLayout.class);
-    target.summarylist = Utils.c(source, R.id.summarylist, "field 'summarylist'", Button.class);
-    target.fab = Utils.c(source, R.id.fab, "field 'fab'", ImageView.class);
-    target.rv_dashboard = Utils.c(source, R.id.rv_dashboard, "field 'rv_dashboard'", RecyclerView.class);
-    target.cv_my_dashboard = Utils.c(source, R.id.cv_my_dashboard, "field 'cv_my_dashboard'", CardView.class);
+    target.dashboard_header = Utils.findRequiredViewAsType(source, R.id.dashboard_header, "field 'dashboard_header'", RelativeLayout.class);
+    target.summarylist = Utils.findRequiredViewAsType(source, R.id.summarylist, "field 'summarylist'", Button.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", ImageView.class);
+    target.rv_dashboard = Utils.findRequiredViewAsType(source, R.id.rv_dashboard, "field 'rv_dashboard'", RecyclerView.class);
+    target.cv_my_dashboard = Utils.findRequiredViewAsType(source, R.id.cv_my_dashboard, "field 'cv_my_dashboard'", CardView.class);
   }
 
   @Override

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
-import com.example.a50004932.BussinessEasy.model.BestSellingFunds;
 import com.example.a50004932.BussinessEasy.model.DashboardPartnerDetailModel;
 import com.example.a50004932.BussinessEasy.model.ERVModel;
 import com.example.a50004932.BussinessEasy.model.HomeSipDetails;
@@ -77,7 +76,7 @@ public class FundSIPFragment extends BaseFragment implements StarInvestorView {
     @Override
     public void showHomeSipError(Throwable throwable) {
         // Hide the spinner before the dialog so it does not keep spinning behind the error.
-        hideProgress();
+        hideLoading();
         AppUtils.showErrorDialog(getActivity(), throwable);
     }
 
@@ -157,7 +156,7 @@ public class FundSIPFragment extends BaseFragment implements StarInvestorView {
         ButterKnife.bind(this, view);
         // the presenter hands itself back through setPresenter
         new StarInvestorPresenterImpl(this);
-        showProgress();
+        showLoading();
         // presenter is assigned only through setPresenter from the constructor call above, so this
         // call must stay after it.
         presenter.loadHomeSip(AppState.getInstance().emailId);
@@ -238,13 +237,13 @@ public class FundSIPFragment extends BaseFragment implements StarInvestorView {
 
                 // These static fields are filled before startActivity so the selected scheme is
                 // already in place when the lumpsum flow opens.
-                OtpSessionState.planText = "Plan : "+sipDetails.getPlanDesc();
+                OtpSessionState.planLabel = "Plan : "+sipDetails.getPlanDesc();
                 OtpSessionState.planCode = sipDetails.getPlanCode();
-                OtpSessionState.amountText ="Amount : "+ sipDetails.getAmount();
+                OtpSessionState.amountLabel ="Amount : "+ sipDetails.getAmount();
 
                 OtpSessionState.assetClass = "Scheme Name : "+sipDetails.getHotSchemeName();
                 OtpSessionState.optionCode = sipDetails.getOptionCode();
-                OtpSessionState.hotScheme = sipDetails.getHotScheme();
+                OtpSessionState.schemeCode = sipDetails.getHotScheme();
 
                // otpRequired is set only on the lumpsum path, not by the other two buttons.
                AppState.getInstance().otpRequired = true;
@@ -262,7 +261,7 @@ public class FundSIPFragment extends BaseFragment implements StarInvestorView {
         // The section is made visible and the spinner hidden even when the message is not
         // "success"; in that case the views keep their layout text.
         sip_linear.setVisibility(View.VISIBLE);
-        hideProgress();
+        hideLoading();
         // The check ignores case, so "SUCCESS" also counts. A null message or any other text
         // leaves sipDetails and investorCount unchanged.
         if (homeSipDetails.getReturnMessage() != null && homeSipDetails.getReturnMessage().toLowerCase().equals("success")) {
@@ -303,12 +302,12 @@ public class FundSIPFragment extends BaseFragment implements StarInvestorView {
     }
 
     @Override
-    public void showBestSellingFunds(List<BestSellingFunds> bestSellingFundsList) {
+    public void showBestSellingFunds(List<LifeStageGoal> bestSellingFundsList) {
 
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         // Indeterminate, because the load reports no progress amount.
         progressBar.setIndeterminate(true);
         progressBar.setVisibility(View.VISIBLE);
@@ -316,7 +315,7 @@ public class FundSIPFragment extends BaseFragment implements StarInvestorView {
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         progressBar.setVisibility(View.GONE);
 
     }

@@ -17,17 +17,17 @@ public class FundSIPFragment_ViewBinding implements Unbinder {
   public FundSIPFragment_ViewBinding(FundSIPFragment target, View source) {
     this.target = target;
 
-    target.no_active_sip_percent = Utils.c(source, R.id.no_active_sip_percent, "field 'no_active_sip_percent'", TextView.class);
-    target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.sip_linear = Utils.c(source, R.id.sip_linear, "field 'sip_linear'", LinearLayout.class);
-    target.lumsum_no_of_investors = Utils.c(source, R.id.lumsum_no_of_investors, "field 'lumsum_no_of_investors'", TextView.class);
-    target.schemName = Utils.c(source, R.id.schemName, "field 'schemName'", TextView.class);
-    target.sip_expiring_next_month = Utils.c(source, R.id.sip_expiring_next_month, "field 'sip_expiring_next_month'", TextView.class);
-    target.title2 = Utils.c(source, R.id.title2, "field 'title2'", TextView.class);
-    target.btn_no_active_sip = Utils.c(source, R.id.btn_no_active_sip, "field 'btn_no_active_sip'", TextView.class);
-    target.btn_scheme_lumsum = Utils.c(source, R.id.btn_scheme_lumsum, "field 'btn_scheme_lumsum'", TextView.class);
-    target.btn_renew_sip = Utils.c(source, R.id.btn_renew_sip, "field 'btn_renew_sip'", TextView.class);
-    target.colorfulRingProgressView = Utils.c(source, R.id.crpv, "field 'colorfulRingProgressView'", ColorfulRingProgressView.class);
+    target.no_active_sip_percent = Utils.findRequiredViewAsType(source, R.id.no_active_sip_percent, "field 'no_active_sip_percent'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.sip_linear = Utils.findRequiredViewAsType(source, R.id.sip_linear, "field 'sip_linear'", LinearLayout.class);
+    target.lumsum_no_of_investors = Utils.findRequiredViewAsType(source, R.id.lumsum_no_of_investors, "field 'lumsum_no_of_investors'", TextView.class);
+    target.schemName = Utils.findRequiredViewAsType(source, R.id.schemName, "field 'schemName'", TextView.class);
+    target.sip_expiring_next_month = Utils.findRequiredViewAsType(source, R.id.sip_expiring_next_month, "field 'sip_expiring_next_month'", TextView.class);
+    target.title2 = Utils.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
+    target.btn_no_active_sip = Utils.findRequiredViewAsType(source, R.id.btn_no_active_sip, "field 'btn_no_active_sip'", TextView.class);
+    target.btn_scheme_lumsum = Utils.findRequiredViewAsType(source, R.id.btn_scheme_lumsum, "field 'btn_scheme_lumsum'", TextView.class);
+    target.btn_renew_sip = Utils.findRequiredViewAsType(source, R.id.btn_renew_sip, "field 'btn_renew_sip'", TextView.class);
+    target.colorfulRingProgressView = Utils.findRequiredViewAsType(source, R.id.crpv, "field 'colorfulRingProgressView'", ColorfulRingProgressView.class);
   }
 
   @Override

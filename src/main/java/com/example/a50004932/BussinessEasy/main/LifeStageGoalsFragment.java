@@ -21,7 +21,6 @@ import com.example.a50004932.BussinessEasy.adapter.LifeStageGoalAdapter;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.campaigns.SelectCampaignActivity;
-import com.example.a50004932.BussinessEasy.model.BestSellingFunds;
 import com.example.a50004932.BussinessEasy.model.DashboardPartnerDetailModel;
 import com.example.a50004932.BussinessEasy.model.ERVModel;
 import com.example.a50004932.BussinessEasy.model.HomeSipDetails;
@@ -66,7 +65,7 @@ public class LifeStageGoalsFragment extends BaseFragment implements StarInvestor
         // enable zoom effect. this line can be customized
         layoutManager.setPostLayoutListener(new CarouselZoomPostLayoutListener());
 
-        layoutManager.y(2);
+        layoutManager.setMaxVisibleItems(2);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
@@ -84,7 +83,7 @@ public class LifeStageGoalsFragment extends BaseFragment implements StarInvestor
             }
         }, recyclerView, layoutManager);
 
-        layoutManager.b(new CarouselLayoutManager.OnCenterItemSelectionListener() {
+        layoutManager.addOnItemSelectionListener(new CarouselLayoutManager.OnCenterItemSelectionListener() {
             @Override
             public void onCenterItemChanged(final int adapterPosition) {
                 // Skips the lookup in adapter.positions when no item is centred, so the invalid
@@ -105,7 +104,7 @@ public class LifeStageGoalsFragment extends BaseFragment implements StarInvestor
         // enable zoom effect. this line can be customized
         layoutManager.setPostLayoutListener(new CarouselZoomPostLayoutListener());
 
-        layoutManager.y(2);
+        layoutManager.setMaxVisibleItems(2);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
@@ -123,7 +122,7 @@ public class LifeStageGoalsFragment extends BaseFragment implements StarInvestor
             }
         }, recyclerView, layoutManager);
 
-        layoutManager.b(new CarouselLayoutManager.OnCenterItemSelectionListener() {
+        layoutManager.addOnItemSelectionListener(new CarouselLayoutManager.OnCenterItemSelectionListener() {
             @Override
             public void onCenterItemChanged(final int adapterPosition) {
                 if (CarouselLayoutManager.INVALID_POSITION != adapterPosition) {
@@ -186,17 +185,17 @@ public class LifeStageGoalsFragment extends BaseFragment implements StarInvestor
 
     @Override
     public void showErvError(ERVModel ervModel) {
-        hideProgress();
+        hideLoading();
         nodata.setVisibility(View.VISIBLE);
         horizontalList.setVisibility(View.GONE);
         // The carousel is swapped for the no-data text before the alert that shows the server's
         // description.
-        showAlert("Alert !",  ervModel.getDescription(), getActivity());
+        showRoundedAlert("Alert !",  ervModel.getDescription(), getActivity());
     }
 
     @Override
     public void showErvSuccess(ERVModel ervModel) {
-        hideProgress();
+        hideLoading();
         nodata.setVisibility(View.GONE);
         horizontalList.setVisibility(View.VISIBLE);
         // Each success builds a new adapter and layout manager rather than updating the existing
@@ -234,7 +233,7 @@ public class LifeStageGoalsFragment extends BaseFragment implements StarInvestor
 
     @Override
     public void showSummaryGoals(List<LifeStageGoal> lifeStageGoals) {
-        hideProgress();
+        hideLoading();
         // A single item with code "2" (case ignored) counts as no data. Any other list, including
         // an empty one, is shown in the carousel.
         if(lifeStageGoals.size()==1 && lifeStageGoals.get(0).getCode().equalsIgnoreCase("2")){
@@ -252,7 +251,7 @@ public class LifeStageGoalsFragment extends BaseFragment implements StarInvestor
     @Override
     public void showSummaryGoalsError(Throwable throwable) {
         // Only the spinner is hidden; the no-data text and list keep their current visibility.
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -305,13 +304,13 @@ public class LifeStageGoalsFragment extends BaseFragment implements StarInvestor
         if (intensify.toLowerCase().equalsIgnoreCase("y")) {
             title.setText("Enhancing Relationship Value");
             desc.setText("Most preferred campaign as  per your different investor base.");
-            showProgress();
+            showLoading();
             presenter.loadErv(AppState.getInstance().emailId);
 
         } else {
             title.setText("Life Stage Solutions");
             desc.setText("ARN hardcoded Investment Solutions for all your Investors");
-            showProgress();
+            showLoading();
             presenter.loadGoalsSummary();
         }
 
@@ -321,7 +320,7 @@ public class LifeStageGoalsFragment extends BaseFragment implements StarInvestor
 
     @Override
     public void showErvFetchError(Throwable throwable) {
-        hideProgress();
+        hideLoading();
         showError(throwable, getActivity());
     }
 
@@ -337,12 +336,12 @@ public class LifeStageGoalsFragment extends BaseFragment implements StarInvestor
     }
 
     @Override
-    public void showBestSellingFunds(List<BestSellingFunds> bestSellingFundsList) {
+    public void showBestSellingFunds(List<LifeStageGoal> bestSellingFundsList) {
 
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         // Indeterminate, because neither load reports a progress amount.
         progressBar.setIndeterminate(true);
         progressBar.setVisibility(View.VISIBLE);
@@ -350,7 +349,7 @@ public class LifeStageGoalsFragment extends BaseFragment implements StarInvestor
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         progressBar.setVisibility(View.GONE);
     }
 }

@@ -57,16 +57,17 @@ import com.example.a50004932.BussinessEasy.services_section.ServiceSectionActivi
 import com.example.a50004932.BussinessEasy.stp.STPBottomSummaryFragment;
 import com.example.a50004932.BussinessEasy.utils.AnalyticsTracker;
 import com.example.a50004932.BussinessEasy.utils.NavigationDrawerHelper;
-import com.example.a50004932.BussinessEasy.utils.SharedPrefUtils;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.example.a50004932.BussinessEasy.widgets.BottomNavigationHelper;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.reliance.businesseasy2.R;
 
-import d.a.i.c_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class MainActivity extends AppCompatActivity implements BirthdayReminderView, TimeoutListener {
     private static final String LOG_TAG = MainActivity.class.getSimpleName();
@@ -267,26 +268,26 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
         });
 
         // A missing preference becomes "" for these fields, so later string use does not see null.
-        AppState.getInstance().emailId = (SharedPrefUtils.getArn(this) != null) ? SharedPrefUtils.getArn(this) : "";
-        AppState.getInstance().city = (SharedPrefUtils.getArnLocation(this) != null) ? SharedPrefUtils.getArnLocation(this) : "";
-        AppState.getInstance().city = (SharedPrefUtils.getArnLocation(this) != null) ? SharedPrefUtils.getArnLocation(this) : "";
+        AppState.getInstance().emailId = (PreferenceHelper.getArn(this) != null) ? PreferenceHelper.getArn(this) : "";
+        AppState.getInstance().city = (PreferenceHelper.getArnLocation(this) != null) ? PreferenceHelper.getArnLocation(this) : "";
+        AppState.getInstance().city = (PreferenceHelper.getArnLocation(this) != null) ? PreferenceHelper.getArnLocation(this) : "";
 
-        AppState.getInstance().partnerCode = (SharedPrefUtils.getName(this) != null) ? SharedPrefUtils.getName(this) : "";
-        AppState.getInstance().euin = (SharedPrefUtils.getEuin(this) != null) ? SharedPrefUtils.getEuin(this) : "";
+        AppState.getInstance().partnerCode = (PreferenceHelper.getName(this) != null) ? PreferenceHelper.getName(this) : "";
+        AppState.getInstance().euin = (PreferenceHelper.getEuin(this) != null) ? PreferenceHelper.getEuin(this) : "";
         // Must follow the euin assignment above, or the campaign flow would get the old value.
         AppState.getInstance().campaignFlow.setEuin(AppState.getInstance().euin);
 
-        AppState.getInstance().mobileNumber = (SharedPrefUtils.getEmail(this) != null) ? SharedPrefUtils.getEmail(this) : "";
+        AppState.getInstance().mobileNumber = (PreferenceHelper.getEmail(this) != null) ? PreferenceHelper.getEmail(this) : "";
         // These three and applicantName are copied as returned, so they may be null.
-        AppState.getInstance().primaryMobile = SharedPrefUtils.getPartnerId(this);
-        AppState.getInstance().otpReference = SharedPrefUtils.getPhone(this);
+        AppState.getInstance().primaryMobile = PreferenceHelper.getPartnerId(this);
+        AppState.getInstance().otpReference = PreferenceHelper.getPhone(this);
 
-        AppState.getInstance().applicantName = SharedPrefUtils.getPan(this);
+        AppState.getInstance().applicantName = PreferenceHelper.getPan(this);
     }
 
     @SuppressLint("LongLogTag")
     @Override
-    public void onBirthdayReminderLoaded(BirthdayReminderResponse response) {
+    public void showBirthdayReminder(BirthdayReminderResponse response) {
         List<InvestorsBirthday> investorsBirthdayList = null;
 
         if (response != null) {
@@ -307,7 +308,7 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
 
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
     }
 
 
@@ -316,7 +317,7 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
         // The session is cleared before leaving. NEW_TASK with CLEAR_TASK drops the whole back
         // stack, so back cannot return to a logged-in screen. The extra is the string "true", not
         // a boolean.
-        SharedPrefUtils.clearSession(this);
+        PreferenceHelper.clearSession(this);
         Intent intent = new Intent(this, ARNActivity.class);
         intent.putExtra("SESSION_OUT", "true");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -350,7 +351,7 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
         String distributorArnCodes = AppState.getInstance().emailId;
         // Only reminders for today are requested, keyed by the value held in emailId.
         String filter = "Today";
-        birthdayPresenter.fetchBirthdayReminders(distributorArnCodes, filter);
+        birthdayPresenter.fetchBirthdayReminder(distributorArnCodes, filter);
 
     }
 
@@ -360,9 +361,9 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
     }
 
     @Override
-    public void onError(String message) {
+    public void showError(String message) {
 
-        hideProgress();
+        hideLoading();
 
     }
 
@@ -436,7 +437,7 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
             @Override
             public void onClick(View v) {
 
-                startActivity(BirthdayNotificationActivity.newIntent(MainActivity.this));
+                startActivity(BirthdayNotificationActivity.createIntent(MainActivity.this));
 
             }
         });
@@ -448,16 +449,16 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
 
         // The EUIN login flag is read once and then both login-type flags are cleared, so the
         // effect applies only to the first dashboard launch after that login.
-        if (SharedPrefUtils.getBooleanPref(this, "pref_loginAsEUIN")) {
+        if (PreferenceHelper.getBoolean2(this, "pref_loginAsEUIN")) {
             AppState.getInstance().isAddressProofDone = true;
         }
-        SharedPrefUtils.setBoolean(this, "pref_loginAsEUIN", false);
-        SharedPrefUtils.setBoolean(this, "pref_loginAsEMPLOYEE", false);
+        PreferenceHelper.setBoolean(this, "pref_loginAsEUIN", false);
+        PreferenceHelper.setBoolean(this, "pref_loginAsEMPLOYEE", false);
 
 
-        c.f.a.b.a_2.a(ft).e(new c_2<Object>() {
+        RxView.clicks(ft).subscribe(new Consumer<Object>() {
             @Override
-            public void a(Object o) throws Exception {
+            public void accept(Object o) throws Exception {
                 OtpSessionState.otpLaunchValue = "";
                 Intent newACFTermSchemeIntent = new Intent(MainActivity.this, OTPCommonActivity.class);
                 newACFTermSchemeIntent.putExtra("flow", "normal");
@@ -473,7 +474,7 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equals("registrationComplete")) {
 
-                    FirebaseMessaging.getInstance().c("global");
+                    FirebaseMessaging.getInstance().subscribeToTopic("global");
 
                     logRegistrationId();
 
@@ -585,15 +586,15 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
 
             AppState.getInstance().isMinorAccount = false;
 
-            BottomSummaryFragment.resetSummary();
+            BottomSummaryFragment.resetTransactionState();
 
 
-            OtpSessionState.otpSessionValue = "";
+            OtpSessionState.newFolioOption = "";
             AppState.getInstance().folioNumber = "";
 
-            STPBottomSummaryFragment.resetSummary();
+            STPBottomSummaryFragment.clearFormFields();
 
-            SWPBottomSummaryFragment.resetSummary();
+            SWPBottomSummaryFragment.clearTransactionDetails();
         } else {
             AppState.getInstance().fromNotification = false;
         }
@@ -608,6 +609,7 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
         LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver,
                 new IntentFilter("pushNotification"));
 
+        ((BussinessEasyApplication) getApplication()).setTimeoutListener(this);
         ((BussinessEasyApplication) getApplication()).startTimeoutTimer();
     }
 

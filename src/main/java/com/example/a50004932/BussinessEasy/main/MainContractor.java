@@ -2,13 +2,12 @@ package com.example.a50004932.BussinessEasy.main;
 
 import com.example.a50004932.BussinessEasy.base.BasePresenter;
 import com.example.a50004932.BussinessEasy.base.BaseView;
-import com.example.a50004932.BussinessEasy.model.BestSellingFunds;
 import com.example.a50004932.BussinessEasy.model.ERVModel;
 import com.example.a50004932.BussinessEasy.model.HomeSipDetails;
 import com.example.a50004932.BussinessEasy.model.LifeStageGoal;
 import com.example.a50004932.BussinessEasy.model.PopularSchemes;
 import com.example.a50004932.BussinessEasy.model.StarInvestor;
-import com.example.a50004932.BussinessEasy.model.Status;
+import com.example.a50004932.BussinessEasy.model.OTPSummary;
 
 import java.util.List;
 
@@ -65,9 +64,9 @@ public interface MainContractor {
 
         void newProductError(Throwable errorString);
 
-        void bestSellingFundsSucess(List<BestSellingFunds> bestSellingFunds);
+        void bestSellingFundsSucess(List<LifeStageGoal> bestSellingFunds);
 
-        void bestSellingFundstFail(List<BestSellingFunds> bestSellingFunds);
+        void bestSellingFundstFail(List<LifeStageGoal> bestSellingFunds);
 
         void bestSellingFundsError(Throwable errorString);
 
@@ -77,9 +76,9 @@ public interface MainContractor {
 
         void instantPurchaseAlertError(Throwable errorString);
 
-        void reNewSipSucess(Status status);
+        void reNewSipSucess(OTPSummary status);
 
-        void reNewSipFail(Status status);
+        void reNewSipFail(OTPSummary status);
 
         void reNewSipError(Throwable errorString);
 

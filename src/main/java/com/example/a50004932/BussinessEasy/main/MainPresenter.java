@@ -2,13 +2,13 @@ package com.example.a50004932.BussinessEasy.main;
 
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
 import com.example.a50004932.BussinessEasy.data.Url;
-import com.example.a50004932.BussinessEasy.model.BestSellingFunds;
+import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.ERVModel;
 import com.example.a50004932.BussinessEasy.model.HomeSipDetails;
 import com.example.a50004932.BussinessEasy.model.LifeStageGoal;
 import com.example.a50004932.BussinessEasy.model.PopularSchemes;
 import com.example.a50004932.BussinessEasy.model.StarInvestor;
-import com.example.a50004932.BussinessEasy.model.Status;
+import com.example.a50004932.BussinessEasy.model.OTPSummary;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -40,7 +40,7 @@ public class MainPresenter implements MainContractor.Presenter {
     @Override
     public void StarInvestor(String userid) {
 
-        networkApi.getObservable(Url.getStarInvestorURL(userid), StarInvestor.class)
+        networkApi.getObservable(ServiceUrls.buildAumInvestorWiseUrl(userid), StarInvestor.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<StarInvestor>() {
                     @Override
@@ -68,7 +68,7 @@ public class MainPresenter implements MainContractor.Presenter {
 
     @Override
     public void HomeSipDetails(String userid) {
-        networkApi.getObservable(Url.getHomeSipDetailsURL(userid), HomeSipDetails.class)
+        networkApi.getObservable(ServiceUrls.buildSipDetailsHomeUrl(userid), HomeSipDetails.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<HomeSipDetails>() {
                     @Override
@@ -124,7 +124,7 @@ public class MainPresenter implements MainContractor.Presenter {
 
     @Override
     public void LifeStageGoal() {
-        networkApi.getObservableList(Url.getLifeStageGoal(), LifeStageGoal.class)
+        networkApi.getObservableList(ServiceUrls.buildLifeStageGoalsUrl(), LifeStageGoal.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<LifeStageGoal>>() {
                     @Override
@@ -152,7 +152,7 @@ public class MainPresenter implements MainContractor.Presenter {
 
     @Override
     public void NewProduct() {
-        networkApi.getObservableList(Url.getNewProduct(), LifeStageGoal.class)
+        networkApi.getObservableList(ServiceUrls.buildNewProductsUrl(), LifeStageGoal.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<LifeStageGoal>>() {
                     @Override
@@ -179,16 +179,16 @@ public class MainPresenter implements MainContractor.Presenter {
 
     @Override
     public void BestSellingFunds() {
-        networkApi.getObservableList(Url.getBestSellingFund(), BestSellingFunds.class)
+        networkApi.getObservableList(ServiceUrls.buildBestSellingFundsUrl(), LifeStageGoal.class)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Observer<List<BestSellingFunds>>() {
+                .subscribe(new Observer<List<LifeStageGoal>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(List<BestSellingFunds> value) {
+                    public void onNext(List<LifeStageGoal> value) {
                         mainView.bestSellingFundsSucess(value);
                     }
 
@@ -206,7 +206,7 @@ public class MainPresenter implements MainContractor.Presenter {
 
     @Override
     public void InstantPurchaseAlert() {
-        networkApi.getObservableList(Url.getInstantAlert(), LifeStageGoal.class)
+        networkApi.getObservableList(ServiceUrls.buildInstantPurchaseAlertUrl(), LifeStageGoal.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<LifeStageGoal>>() {
                     @Override
@@ -233,16 +233,16 @@ public class MainPresenter implements MainContractor.Presenter {
 
     @Override
     public void ReNewSip(String userid, String echelon, String subbroker) {
-        networkApi.getObservable(Url.getReNewSip(userid, echelon, subbroker, "", ""), Status.class)
+        networkApi.getObservable(ServiceUrls.buildRenewSipUrl(userid, echelon, subbroker, "", ""), OTPSummary.class)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Observer<Status>() {
+                .subscribe(new Observer<OTPSummary>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(Status value) {
+                    public void onNext(OTPSummary value) {
                         mainView.reNewSipSucess(value);
                     }
 
@@ -260,7 +260,7 @@ public class MainPresenter implements MainContractor.Presenter {
 
     @Override
     public void ERV(String userid) {
-        networkApi.getObservableList(Url.getERV(userid), ERVModel.class)
+        networkApi.getObservableList(ServiceUrls.buildErvCampaignsUrl(userid), ERVModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<ERVModel>>() {
                     @Override

@@ -20,7 +20,6 @@ import com.azoft.carousellayoutmanager.DefaultChildSelectionListener;
 import com.example.a50004932.BussinessEasy.adapter.LifeStageGoalAdapter;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
-import com.example.a50004932.BussinessEasy.model.BestSellingFunds;
 import com.example.a50004932.BussinessEasy.model.DashboardPartnerDetailModel;
 import com.example.a50004932.BussinessEasy.model.ERVModel;
 import com.example.a50004932.BussinessEasy.model.HomeSipDetails;
@@ -67,7 +66,7 @@ public class NewProductsFragment extends BaseFragment implements StarInvestorVie
     }
 
     @Override
-    public void showBestSellingFunds(List<BestSellingFunds> bestSellingFunds) {
+    public void showBestSellingFunds(List<LifeStageGoal> bestSellingFunds) {
 
     }
 
@@ -110,12 +109,12 @@ public class NewProductsFragment extends BaseFragment implements StarInvestorVie
         // keep their values across taps until overwritten.
         OtpSessionState.transactionType = getString(R.string.lumsum);
         // For example, an amount of 5000 gives "Amount  ₹ :5000", with the double space kept.
-        OtpSessionState.amountText = "Amount  ₹ :"+item.getAmount();
+        OtpSessionState.amountLabel = "Amount  ₹ :"+item.getAmount();
         OtpSessionState.planCode = item.getPlanCode();
         OtpSessionState.planCode = item.getPlanCode();
-        OtpSessionState.option = item.getOption();
-        OtpSessionState.planText = "Plan : "+item.getPlanName();
-        OtpSessionState.schemeNameText = "Scheme Name : "+item.getSchemeName();
+        OtpSessionState.optionCode = item.getOption();
+        OtpSessionState.planLabel = "Plan : "+item.getPlanName();
+        OtpSessionState.schemeName = "Scheme Name : "+item.getSchemeName();
         OtpSessionState.schemeCode = item.getSchemeCode();
         Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
         // The flow extra is the only data in the intent. Everything else travels through
@@ -145,7 +144,7 @@ public class NewProductsFragment extends BaseFragment implements StarInvestorVie
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         progressBar.setVisibility(View.GONE);
     }
 
@@ -157,7 +156,7 @@ public class NewProductsFragment extends BaseFragment implements StarInvestorVie
     @Override
     public void showDetailGoalsError(Throwable e) {
         // The progress bar is hidden before the dialog so the spinner does not stay behind it.
-        hideProgress();
+        hideLoading();
         AppUtils.showErrorDialog(getActivity(),e);
     }
 
@@ -179,7 +178,7 @@ public class NewProductsFragment extends BaseFragment implements StarInvestorVie
         new StarInvestorPresenterImpl(this);
         // The progress bar and list must already be bound, because showDetailGoals uses list,
         // nodata and progressBar when the result arrives.
-        showProgress();
+        showLoading();
         // presenter is only non-null here because the StarInvestorPresenterImpl constructor called
         // setPresenter.
         presenter.loadGoalsDetail();
@@ -202,7 +201,7 @@ public class NewProductsFragment extends BaseFragment implements StarInvestorVie
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         progressBar.setIndeterminate(true);
         progressBar.setVisibility(View.VISIBLE);
     }
@@ -214,7 +213,7 @@ public class NewProductsFragment extends BaseFragment implements StarInvestorVie
 
     @Override
     public void showDetailGoals(List<LifeStageGoal> lifeStageGoals) {
-        hideProgress();
+        hideLoading();
         // A single item with code "2" is treated as the no-data reply. Any other list, including
         // an empty one, goes to the carousel.
         if( lifeStageGoals.size() == 1 && lifeStageGoals.get(0).getCode().equalsIgnoreCase("2"))
@@ -240,7 +239,7 @@ public class NewProductsFragment extends BaseFragment implements StarInvestorVie
      */
     private void setupCarousel(RecyclerView recyclerView, CarouselLayoutManager layoutManager, final LifeStageGoalAdapter adapter) {
         layoutManager.setPostLayoutListener(new CarouselZoomPostLayoutListener());
-        layoutManager.y(2);
+        layoutManager.setMaxVisibleItems(2);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
@@ -258,7 +257,7 @@ public class NewProductsFragment extends BaseFragment implements StarInvestorVie
             }
         }, recyclerView, layoutManager);
 
-        layoutManager.b(new CarouselLayoutManager.OnCenterItemSelectionListener() {
+        layoutManager.addOnItemSelectionListener(new CarouselLayoutManager.OnCenterItemSelectionListener() {
             @Override
             public void onCenterItemChanged(final int position) {
 

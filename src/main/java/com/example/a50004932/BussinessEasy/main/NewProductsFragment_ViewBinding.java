@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -16,8 +16,8 @@ public class NewProductsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Only progressBar and nodata are bound. The list is looked up separately by the fragment.
-    target.progressBar = b_2.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.nodata = b_2.c(source, R.id.nodata, "field 'nodata'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.nodata = Utils.findRequiredViewAsType(source, R.id.nodata, "field 'nodata'", TextView.class);
   }
 
   @Override

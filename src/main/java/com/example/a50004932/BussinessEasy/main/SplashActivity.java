@@ -23,12 +23,12 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.a.c.a_2;
-import c.a.c.e_2;
-import c.a.g.f_2;
-import c.a.g.g_2;
-import api.endpoints.c_2;
-import c.g.a.b_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import api.endpoints.ServiceUrls;
+import com.microsoft.appcenter.AppCenter;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.arn.ARNActivity;
@@ -40,6 +40,8 @@ import com.reliance.businesseasy2.R;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
 
 /**
  * Launch screen. A rating deep link opens the store. Otherwise the config fetch, version check and
@@ -58,7 +60,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void checkStartup() {
 
-        b_2.t(getApplication(), "YOUR_APP_CENTER_SECRET",
+        AppCenter.start(getApplication(), "YOUR_APP_CENTER_SECRET",
                 Analytics.class, Crashes.class);
 
         AppState.getInstance().uccCode = "Splash";
@@ -68,7 +70,7 @@ public class SplashActivity extends AppCompatActivity {
         if(PreferenceHelper.getBoolean2(this,"pref_loginAsEMPLOYEE"))
         {
             AppState.getInstance().emailId = "";
-            AppState.getInstance().employeeCode = "";
+            AppState.getInstance().redemptionAmount = "";
             PreferenceHelper.setArn(this,"");
         }
 
@@ -81,13 +83,13 @@ public class SplashActivity extends AppCompatActivity {
      * otherwise checks the app settings if the app may be used.
      */
     private void fetchBeConfig() {
-        a_2.k requestBuilder =
-                c.a.a_2.a("https://mf.example/mowblyserver/BEService/prod/SimplySave/getbeconfig");
-        requestBuilder.A("test");
+        ANRequest.GetRequestBuilder requestBuilder =
+                AndroidNetworking.get("https://mf.example/mowblyserver/BEService/prod/SimplySave/getbeconfig");
+        requestBuilder.setTag("test");
 
-        requestBuilder.z(e_2.LOW);
+        requestBuilder.setPriority(Priority.LOW);
 
-        requestBuilder.r().s(new g_2() {
+        requestBuilder.build().getAsJSONObject(new JSONObjectRequestListener() {
             private void openUrl(String url) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
@@ -95,7 +97,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(c.a.e.a_2 error) {
+            public void onError(ANError error) {
 
                 Intent intent = new Intent(SplashActivity.this, ARNActivity.class);
                 startActivity(intent);
@@ -104,7 +106,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(JSONObject jsonObject) {
+            public void onResponse(JSONObject jsonObject) {
 
                 try {
                     // If versionInfo is absent, neither branch runs and the activity stays on the
@@ -176,17 +178,17 @@ public class SplashActivity extends AppCompatActivity {
         /**
          * Retrieving feed from server
          */
-        Log.d("BEMobileAPPSettings", c_2.a());
+        Log.d("BEMobileAPPSettings", ServiceUrls.buildAppSettingsUrl());
 
-        a_2.k request = c.a.a_2.a(c_2.a());
-        request.A("test");
-        request.z(e_2.LOW);
+        ANRequest.GetRequestBuilder request = AndroidNetworking.get(ServiceUrls.buildAppSettingsUrl());
+        request.setTag("test");
+        request.setPriority(Priority.LOW);
 
-        request.r().r(new f_2() {
+        request.build().getAsJSONArray(new JSONArrayRequestListener() {
 
             @Override
 
-            public void a(c.a.e.a_2 error) {
+            public void onError(ANError error) {
                 Intent intent = new Intent(SplashActivity.this, ARNActivity.class);
                 startActivity(intent);
                 finish();
@@ -194,7 +196,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
 
-            public void b(JSONArray jsonArray) {
+            public void onResponse(JSONArray jsonArray) {
                 try {
 
                     Log.d("BEMobileAPPSettings_Response", jsonArray.toString());
@@ -264,10 +266,10 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             builder = new AlertDialog.Builder(this);
         }
-        builder.d(false);
-        builder.l(title);
-        builder.g(message);
-        builder.j(android.R.string.ok, new DialogInterface.OnClickListener()
+        builder.setCancelable(false);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener()
 
         {
             public void onClick(DialogInterface dialog, int which) {
@@ -278,7 +280,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
-        builder.n();
+        builder.show();
     }
 
     public void showStatusDialog(Activity context, final JSONObject response) {
@@ -287,8 +289,8 @@ public class SplashActivity extends AppCompatActivity {
 
         LayoutInflater in = context.getLayoutInflater();
         View view = in.inflate(R.layout.alertstatelayout, null);
-        builder.m(view);
-        builder.d(false);
+        builder.setView(view);
+        builder.setCancelable(false);
 
         TextView txtmessage = (TextView) view.findViewById(R.id.txt_message);
         TextView txt_mobile = (TextView) view.findViewById(R.id.txt_mobile);
@@ -317,7 +319,7 @@ public class SplashActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
 
         txt_ok.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,6 @@ import com.azoft.carousellayoutmanager.DefaultChildSelectionListener;
 import com.example.a50004932.BussinessEasy.adapter.StarInvestorAdapter;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
-import com.example.a50004932.BussinessEasy.model.BestSellingFunds;
 import com.example.a50004932.BussinessEasy.model.DashboardPartnerDetailModel;
 import com.example.a50004932.BussinessEasy.model.ERVModel;
 import com.example.a50004932.BussinessEasy.model.HomeSipDetails;
@@ -55,7 +54,7 @@ public class StarInvestorFragment extends BaseFragment implements StarInvestorVi
     }
 
     @Override
-    public void showBestSellingFunds(List<BestSellingFunds> bestSellingFunds) {
+    public void showBestSellingFunds(List<LifeStageGoal> bestSellingFunds) {
 
     }
 
@@ -86,7 +85,7 @@ public class StarInvestorFragment extends BaseFragment implements StarInvestorVi
 
     @Override
     public void showStarInvestorError(Throwable e) {
-        hideProgress();
+        hideLoading();
         // The progress bar is hidden before the error dialog so the spinner does not stay behind
         // it.
         AppUtils.showErrorDialog(getActivity(),e);
@@ -98,7 +97,7 @@ public class StarInvestorFragment extends BaseFragment implements StarInvestorVi
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         progressBar.setVisibility(View.GONE);
     }
 
@@ -114,7 +113,7 @@ public class StarInvestorFragment extends BaseFragment implements StarInvestorVi
 
     @Override
     public void showStarInvestor(StarInvestor starInvestor) {
-        hideProgress();
+        hideLoading();
         // Return code "0" means success. Any other code shows the no-data text instead of the
         // list.
         if(starInvestor.getReturnCode().equals("0"))
@@ -144,7 +143,7 @@ public class StarInvestorFragment extends BaseFragment implements StarInvestorVi
         // list must be assigned before the load result arrives, because showStarInvestor toggles
         // its visibility.
         list = convertView.findViewById(R.id.list_horizontal);
-        showProgress();
+        showLoading();
         // The request is keyed by the email cached in AppState during startup or login.
         presenter.loadStarInvestor(AppState.getInstance().emailId);
         return convertView;
@@ -167,7 +166,7 @@ public class StarInvestorFragment extends BaseFragment implements StarInvestorVi
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         progressBar.setIndeterminate(true);
         progressBar.setVisibility(View.VISIBLE);
     }
@@ -188,7 +187,7 @@ public class StarInvestorFragment extends BaseFragment implements StarInvestorVi
      */
     private void setupCarousel(RecyclerView recyclerView, CarouselLayoutManager layoutManager, final StarInvestorAdapter adapter) {
         layoutManager.setPostLayoutListener(new CarouselZoomPostLayoutListener());
-        layoutManager.y(2);
+        layoutManager.setMaxVisibleItems(2);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
@@ -206,7 +205,7 @@ public class StarInvestorFragment extends BaseFragment implements StarInvestorVi
             }
         }, recyclerView, layoutManager);
 
-        layoutManager.b(new CarouselLayoutManager.OnCenterItemSelectionListener() {
+        layoutManager.addOnItemSelectionListener(new CarouselLayoutManager.OnCenterItemSelectionListener() {
             @Override
             public void onCenterItemChanged(final int position) {
             }

@@ -3,16 +3,15 @@ package com.example.a50004932.BussinessEasy.main;
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 
-import com.example.a50004932.BussinessEasy.model.BestSellingFunds;
 import com.example.a50004932.BussinessEasy.model.DashboardPartnerDetailModel;
 import com.example.a50004932.BussinessEasy.model.ERVModel;
 import com.example.a50004932.BussinessEasy.model.HomeSipDetails;
 import com.example.a50004932.BussinessEasy.model.LifeStageGoal;
 import com.example.a50004932.BussinessEasy.model.StarInvestor;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -46,27 +45,27 @@ public class StarInvestorPresenterImpl implements StarInvestorPresenter
         String endpoint = ServiceUrls.buildLifeStageGoalsUrl();
 
         apiRunner.getJsonList(endpoint, LifeStageGoal.class)
-                .h(a_2.a())
-                .a(new d_2<List<LifeStageGoal>>()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<LifeStageGoal>>()
                 {
                     @Override
-                    public void a()
+                    public void onComplete()
                     {
                     }
 
                     @Override
-                    public void e(List<LifeStageGoal> goalsList)
+                    public void onNext(List<LifeStageGoal> goalsList)
                     {
                         view.showSummaryGoals(goalsList);
                     }
 
                     @Override
-                    public void c(b_2 disposable)
+                    public void onSubscribe(Disposable disposable)
                     {
                     }
 
                     @Override
-                    public void d(Throwable e)
+                    public void onError(Throwable e)
                     {
                         view.showSummaryGoalsError(e);
                     }
@@ -84,27 +83,27 @@ public class StarInvestorPresenterImpl implements StarInvestorPresenter
         String endpoint = ServiceUrls.buildNewProductsUrl();
 
         apiRunner.getJsonList(endpoint, LifeStageGoal.class)
-                .h(a_2.a())
-                .a(new d_2<List<LifeStageGoal>>()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<LifeStageGoal>>()
                 {
                     @Override
-                    public void a()
+                    public void onComplete()
                     {
                     }
 
                     @Override
-                    public void e(List<LifeStageGoal> goalsList)
+                    public void onNext(List<LifeStageGoal> goalsList)
                     {
                         view.showDetailGoals(goalsList);
                     }
 
                     @Override
-                    public void c(b_2 disposable)
+                    public void onSubscribe(Disposable disposable)
                     {
                     }
 
                     @Override
-                    public void d(Throwable e)
+                    public void onError(Throwable e)
                     {
                         view.showDetailGoalsError(e);
                     }
@@ -121,28 +120,28 @@ public class StarInvestorPresenterImpl implements StarInvestorPresenter
     {
         String endpoint = ServiceUrls.buildBestSellingFundsUrl();
 
-        apiRunner.getJsonList(endpoint, BestSellingFunds.class)
-                .h(a_2.a())
-                .a(new d_2<List<BestSellingFunds>>()
+        apiRunner.getJsonList(endpoint, LifeStageGoal.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<LifeStageGoal>>()
                 {
                     @Override
-                    public void a()
+                    public void onComplete()
                     {
                     }
 
                     @Override
-                    public void e(List<BestSellingFunds> funds)
+                    public void onNext(List<LifeStageGoal> funds)
                     {
                         view.showBestSellingFunds(funds);
                     }
 
                     @Override
-                    public void c(b_2 disposable)
+                    public void onSubscribe(Disposable disposable)
                     {
                     }
 
                     @Override
-                    public void d(Throwable e)
+                    public void onError(Throwable e)
                     {
                         view.showBestSellingError(e);
                     }
@@ -160,27 +159,27 @@ public class StarInvestorPresenterImpl implements StarInvestorPresenter
         String endpoint = ServiceUrls.buildSipDetailsHomeUrl(arnNumber);
 
         apiRunner.getJson(endpoint, HomeSipDetails.class)
-                .h(a_2.a())
-                .a(new d_2<HomeSipDetails>()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<HomeSipDetails>()
                 {
                     @Override
-                    public void a()
+                    public void onComplete()
                     {
                     }
 
                     @Override
-                    public void e(HomeSipDetails homeSipDetails)
+                    public void onNext(HomeSipDetails homeSipDetails)
                     {
                         view.showHomeSip(homeSipDetails);
                     }
 
                     @Override
-                    public void c(b_2 disposable)
+                    public void onSubscribe(Disposable disposable)
                     {
                     }
 
                     @Override
-                    public void d(Throwable e)
+                    public void onError(Throwable e)
                     {
                         view.showHomeSipError(e);
                     }
@@ -198,27 +197,27 @@ public class StarInvestorPresenterImpl implements StarInvestorPresenter
         String endpoint = ServiceUrls.buildInstantPurchaseAlertUrl();
 
         apiRunner.getJsonList(endpoint, LifeStageGoal.class)
-                .h(a_2.a())
-                .a(new d_2<List<LifeStageGoal>>()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<LifeStageGoal>>()
                 {
                     @Override
-                    public void a()
+                    public void onComplete()
                     {
                     }
 
                     @Override
-                    public void e(List<LifeStageGoal> goalsList)
+                    public void onNext(List<LifeStageGoal> goalsList)
                     {
                         view.showGoalsList(goalsList);
                     }
 
                     @Override
-                    public void c(b_2 disposable)
+                    public void onSubscribe(Disposable disposable)
                     {
                     }
 
                     @Override
-                    public void d(Throwable e)
+                    public void onError(Throwable e)
                     {
                         view.showGoalsListError(e);
                     }
@@ -236,27 +235,27 @@ public class StarInvestorPresenterImpl implements StarInvestorPresenter
         String endPoint = ServiceUrls.buildPartnerInfoUrl(strARN, refresh);
 
         apiRunner.getJsonWithTimeout(endPoint, DashboardPartnerDetailModel.class)
-                .h(a_2.a())
-                .a(new d_2<DashboardPartnerDetailModel>()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<DashboardPartnerDetailModel>()
                 {
                     @Override
-                    public void a()
+                    public void onComplete()
                     {
                     }
 
                     @Override
-                    public void e(DashboardPartnerDetailModel dashboardPartnerDetailModel)
+                    public void onNext(DashboardPartnerDetailModel dashboardPartnerDetailModel)
                     {
                         view.showPartnerDetail(dashboardPartnerDetailModel);
                     }
 
                     @Override
-                    public void c(b_2 disposable)
+                    public void onSubscribe(Disposable disposable)
                     {
                     }
 
                     @Override
-                    public void d(Throwable e)
+                    public void onError(Throwable e)
                     {
                         view.showPartnerDetailError(e);
                     }
@@ -270,16 +269,16 @@ public class StarInvestorPresenterImpl implements StarInvestorPresenter
         endpoint = ServiceUrls.buildErvCampaignsUrl(arnNumber);
         // The campaign endpoint returns a list, but only its first element decides the outcome.
         apiRunner.getJsonList(endpoint, ERVModel.class)
-                .h(a_2.a())
-                .a(new d_2<List<ERVModel>>()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<ERVModel>>()
                 {
                     @Override
-                    public void a()
+                    public void onComplete()
                     {
                     }
 
                     @Override
-                    public void e(List<ERVModel> ervModel)
+                    public void onNext(List<ERVModel> ervModel)
                     {
                         ERVModel ervModel1 = ervModel.get(0);
                         // Code "100", compared ignoring case, marks success; any other code still
@@ -295,12 +294,12 @@ public class StarInvestorPresenterImpl implements StarInvestorPresenter
                     }
 
                     @Override
-                    public void c(b_2 disposable)
+                    public void onSubscribe(Disposable disposable)
                     {
                     }
 
                     @Override
-                    public void d(Throwable e)
+                    public void onError(Throwable e)
                     {
                         // Request or parse failures land here, separate from a returned code other
                         // than "100".
@@ -316,27 +315,27 @@ public class StarInvestorPresenterImpl implements StarInvestorPresenter
         String endpoint = ServiceUrls.buildAumInvestorWiseUrl(arnNumber);
 
         apiRunner.getJson(endpoint, StarInvestor.class)
-                .h(a_2.a())
-                .a(new d_2<StarInvestor>()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<StarInvestor>()
                 {
                     @Override
-                    public void a()
+                    public void onComplete()
                     {
                     }
 
                     @Override
-                    public void e(StarInvestor starInvestor)
+                    public void onNext(StarInvestor starInvestor)
                     {
                         view.showStarInvestor(starInvestor);
                     }
 
                     @Override
-                    public void c(b_2 disposable)
+                    public void onSubscribe(Disposable disposable)
                     {
                     }
 
                     @Override
-                    public void d(Throwable e)
+                    public void onError(Throwable e)
                     {
                         view.showStarInvestorError(e);
                     }

@@ -1,7 +1,6 @@
 package com.example.a50004932.BussinessEasy.main;
 
 import com.example.a50004932.BussinessEasy.base.BaseView;
-import com.example.a50004932.BussinessEasy.model.BestSellingFunds;
 import com.example.a50004932.BussinessEasy.model.DashboardPartnerDetailModel;
 import com.example.a50004932.BussinessEasy.model.ERVModel;
 import com.example.a50004932.BussinessEasy.model.HomeSipDetails;
@@ -19,7 +18,7 @@ public interface StarInvestorView  extends BaseView<StarInvestorPresenter>
 
     void showGoalsList(List<LifeStageGoal> goalsList);
 
-    void showBestSellingFunds(List<BestSellingFunds> bestSelling);
+    void showBestSellingFunds(List<LifeStageGoal> bestSelling);
 
     void showSummaryGoalsError(Throwable error);
 

@@ -12,7 +12,7 @@ data class RenewSipResponse(
     val returnMsg: String,
 
     @field:SerializedName("InititateSIPRenewTransaction")
-    val initiateSIPNewTransaction: List<InitiateSIPRenewTransaction>
+    val initiateSIPNewTransaction: List<InitiateSIPRestartTransaction>
 ) : Parcelable {
     /**
      * Reads must follow writeToParcel's order exactly: int, then string, then list. Any change
@@ -21,9 +21,9 @@ data class RenewSipResponse(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readString().toString(),
-        ArrayList<InitiateSIPRenewTransaction>().apply {
+        ArrayList<InitiateSIPRestartTransaction>().apply {
             // Fills the empty list, using this class loader to rebuild each element.
-            parcel.readList(this, InitiateSIPRenewTransaction::class.java.classLoader)
+            parcel.readList(this, InitiateSIPRestartTransaction::class.java.classLoader)
         }
     ) {
     }

@@ -36,15 +36,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.c.e_2;
-import c.a.g.f_2;
-import c.a.g.g_2;
-import api.endpoints.a_2;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import api.endpoints.ApiClient;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.main.MainActivity;
+import com.example.a50004932.BussinessEasy.main.profile.ProfileFragment;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
@@ -63,11 +64,14 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
 
 public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDateSetListener{
 
     public HelpFragment() {
-        new a_2();
+        new ApiClient();
     }
 
     /**
@@ -332,33 +336,33 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
             // nominee mode, where it is preset.
             if(area.isEmpty() || more.isEmpty() || observationType.isEmpty()){
 
-                showAlert("Alert !","Please Select all value",getActivity());
+                showRoundedAlert("Alert !","Please Select all value",getActivity());
 
             }
             else if(description.isEmpty() && !observationType.trim().equalsIgnoreCase("Nominee registration for Partner")){
 
-                showAlert("Alert !","Please enter description",getActivity());
+                showRoundedAlert("Alert !","Please enter description",getActivity());
 
             }
             else if(PreferenceHelper.getIndividualPartnerFlag(getActivity()).equalsIgnoreCase("True") && observationType.trim().equalsIgnoreCase("Nominee registration for Partner")){
 
                if (nomineeName.isEmpty()) {
-                   showAlert("Alert !","Please enter Nominee Name",getActivity());
+                   showRoundedAlert("Alert !","Please enter Nominee Name",getActivity());
 
                } else if (nomineeRelationship.isEmpty()) {
-                   showAlert("Alert !","Please enter Nominee Relationship",getActivity());
+                   showRoundedAlert("Alert !","Please enter Nominee Relationship",getActivity());
                }
                else if(nomineeDob.equalsIgnoreCase("")){
-                   showAlert("Alert !","Please enter Nominee date of birth",getActivity());
+                   showRoundedAlert("Alert !","Please enter Nominee date of birth",getActivity());
                }
                else if(!isAdult(dobString) && guardianName.isEmpty()){
-                   showAlert("Alert !","Please enter Guardian Name",getActivity());
+                   showRoundedAlert("Alert !","Please enter Guardian Name",getActivity());
                }
                else if(containsSpecialChars(nomineeName)){
-                   showAlert("Alert !","Special characters not allowed in Nominee Name",getActivity());
+                   showRoundedAlert("Alert !","Special characters not allowed in Nominee Name",getActivity());
                }
                else if(containsSpecialChars(nomineeRelationship)){
-                   showAlert("Alert !","Special characters not allowed in Relationship name",getActivity());
+                   showRoundedAlert("Alert !","Special characters not allowed in Relationship name",getActivity());
                }
 
                else{
@@ -378,7 +382,7 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
                        submitFeedback(description);
                    }
                    else{
-                       showAlert("Alert !","Special characters not allowed in Guardian name",getActivity());
+                       showRoundedAlert("Alert !","Special characters not allowed in Guardian name",getActivity());
                    }
                }
             }
@@ -461,7 +465,7 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
                             return;
 
                         }else{
-                            showAlert("Error","This service is available only for Individual and Sole Proprietorship category partners",getActivity());
+                            showRoundedAlert("Error","This service is available only for Individual and Sole Proprietorship category partners",getActivity());
                             btnSubmit.setEnabled(false);
                             // The area spinner receives a second blank adapter at the shared step
                             // below. With it, the user cannot pick a real area for this type.
@@ -550,14 +554,14 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
             public void onClick(View v) {
                 // Reads the URL stored by loadHelpdeskInfo. Before that has run, nothing has been
                 // stored under this key.
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PreferenceHelper.getString(getActivity(), "digitalteam")));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PreferenceHelper.getPreference(getActivity(), "digitalteam")));
                 startActivity(intent);
             }
         });
         zonalteam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PreferenceHelper.getString(getActivity(), "zonalteam")));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PreferenceHelper.getPreference(getActivity(), "zonalteam")));
                 startActivity(intent);
             }
         });
@@ -616,13 +620,13 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
      */
     private void loadHelpdeskInfo() {
         String url = "https://portal.fundapp.example/app/mowblyserver/BEService/app/prod/SimplySave/getbeconfig";
-        c.a.c.a_2.k requestBuilder = c.a.a_2.a(url);
-        requestBuilder.A("test");
-        requestBuilder.z(e_2.LOW);
+        ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(url);
+        requestBuilder.setTag("test");
+        requestBuilder.setPriority(Priority.LOW);
 
-        requestBuilder.r().s(new g_2() {
+        requestBuilder.build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void b(JSONObject jsonObject) {
+            public void onResponse(JSONObject jsonObject) {
                 try {
                     JSONObject jobj = jsonObject.getJSONObject("helpdeskInfo");
 
@@ -648,7 +652,7 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
             }
 
             @Override
-            public void a(c.a.e.a_2 networkError) {
+            public void onError(ANError networkError) {
 
             }
 
@@ -699,17 +703,17 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
 
 
 
-        c.a.c.a_2.l requestBuilder = c.a.a_2.c("https://api.assetco.example/v1.0/be/services/digitals/NomineeUpdate_ARN");
+        ANRequest.PostRequestBuilder requestBuilder = AndroidNetworking.post("https://api.assetco.example/v1.0/be/services/digitals/NomineeUpdate_ARN");
 
-        requestBuilder.z("test");
-        requestBuilder.t(jsonObject);
-        requestBuilder.y(e_2.LOW);
-        requestBuilder.w("application/json");
+        requestBuilder.setTag("test");
+        requestBuilder.addJSONObjectBody(jsonObject);
+        requestBuilder.setPriority(Priority.LOW);
+        requestBuilder.setContentType("application/json");
 
 
-        requestBuilder.v().s(new g_2() {
+        requestBuilder.build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void b(JSONObject jsonObject) {
+            public void onResponse(JSONObject jsonObject) {
                 try {
                     System.out.println("response---" + jsonObject);
                     System.out.println("response" + jsonObject.getString("ServiceRefNumber"));
@@ -721,9 +725,9 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
             }
 
             @Override
-            public void a(c.a.e.a_2 networkError) {
+            public void onError(ANError networkError) {
                 Log.d("Error", networkError.getMessage());
-                System.out.println("Exception---" + networkError.a());
+                System.out.println("Exception---" + networkError.getErrorDetail());
             }
 
         });
@@ -833,7 +837,7 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
     }
 
     public void submitFeedback(String feedback){
-        showProgress("Loading...");
+        showLoadingDialogWithMessage("Loading...");
 
         // Free text typed by the user is encoded so it cannot break the query string
         String encodedFeedback=feedback;
@@ -851,21 +855,21 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
 
         System.out.println("URL--------------------"+urlLink);
 
-        c.a.c.a_2.k requestBuilder = c.a.a_2.a(urlLink);
-        requestBuilder.A(this);
-        requestBuilder.z(e_2.LOW);
+        ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(urlLink);
+        requestBuilder.setTag(this);
+        requestBuilder.setPriority(Priority.LOW);
 
-        requestBuilder.r().s(new g_2() {
+        requestBuilder.build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(c.a.e.a_2 networkError) {
-                hideProgress();
+            public void onError(ANError networkError) {
+                dismissLoadingDialog();
 
-                handleNetworkError(networkError, getActivity());
+                showError(networkError, getActivity());
             }
 
             @Override
-            public void b(JSONObject jsonObject) {
-                hideProgress();
+            public void onResponse(JSONObject jsonObject) {
+                dismissLoadingDialog();
                 try {
                     JSONObject jobj = jsonObject.getJSONObject("d");
 
@@ -1020,7 +1024,7 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
      * file name keeps its own ".png" suffix.
      */
     public void uploadImage(String arn,String imgb64){
-        showProgress("Uploading...");
+        showLoadingDialogWithMessage("Uploading...");
         com.google.gson.JsonObject jsonObject=new com.google.gson.JsonObject();
         jsonObject.addProperty("ARNCode",arn);
         jsonObject.addProperty("FileTxention",".jpeg");
@@ -1028,19 +1032,19 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
 
         String data = jsonObject.toString();
 
-        c.a.c.a_2.l requestBuilder = c.a.a_2.c("https://partners.assetco.example/_vti_bin/BEWebServices/BEWebServices.svc/BusinessEasyHelpFileUpload");
-        requestBuilder.u(data);
-        requestBuilder.z("test");
+        ANRequest.PostRequestBuilder requestBuilder = AndroidNetworking.post("https://partners.assetco.example/_vti_bin/BEWebServices/BEWebServices.svc/BusinessEasyHelpFileUpload");
+        requestBuilder.addStringBody(data);
+        requestBuilder.setTag("test");
 
-        requestBuilder.v().r(new f_2() {
+        requestBuilder.build().getAsJSONArray(new JSONArrayRequestListener() {
             @Override
-            public void a(c.a.e.a_2 networkError) {
-                hideProgress();
+            public void onError(ANError networkError) {
+                dismissLoadingDialog();
                 Log.e("Error",networkError.toString());
             }
 
             @Override
-            public void b(JSONArray jsonArray) {
+            public void onResponse(JSONArray jsonArray) {
                 try {
                 // Only the first element of the response array is read. A status other than
                 // "Success" adds no attachment.
@@ -1076,7 +1080,7 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
                 }
                 // Runs after both a success and a JSON failure, so the progress indicator is
                 // always cleared once a response arrives.
-                hideProgress();
+                dismissLoadingDialog();
             }
         });
 

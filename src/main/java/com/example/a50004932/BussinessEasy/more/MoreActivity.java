@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
+import com.example.a50004932.BussinessEasy.main.profile.ProfileFragment;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.reliance.businesseasy2.R;
 

@@ -131,15 +131,15 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
     @BindView(R.id.img_back_press)
     ImageView img_back_press;
 
-    private void submitPennyDrop(String otpSessionQ, String otpSessionP, String bnkacno, String uniqueid, String otpSessionH0Lower, String productCode, String IFSCCode) {
+    private void submitPennyDrop(String panNumber, String investorType, String bnkacno, String uniqueid, String investorName, String productCode, String IFSCCode) {
 
         showLoading();
-        presenter.pennyDrop(otpSessionQ, otpSessionP, bnkacno, uniqueid, otpSessionH0Lower, productCode, IFSCCode);
+        presenter.pennyDrop(panNumber, investorType, bnkacno, uniqueid, investorName, productCode, IFSCCode);
     }
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     /**
@@ -153,7 +153,7 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
 
     @Override
     public void showLoading() {
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
@@ -182,7 +182,7 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
             } else if (pennyDropData.getStatus().equalsIgnoreCase("FILE UPLOAD") || pennyDropData.getStatus().equalsIgnoreCase("FAILED")) {
 
                 btnVerifyBank.setVisibility(View.GONE);
-                showAlertDialog("Oops", "Oops Unable to verify bank account successfully. Please proceed with uploading proof copy.", getActivity());
+                showRoundedAlert("Oops", "Oops Unable to verify bank account successfully. Please proceed with uploading proof copy.", getActivity());
                 AppState.getInstance().signatureFlag = "N";
                 // The penny-drop session id and token id are stored in these fields. The upload
                 // button sends them back to the presenter.
@@ -196,7 +196,7 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
                 constraintLayout.setVisibility(View.VISIBLE);
                 btn_continue.setText("Continue");
             } else {
-                showAlertDialog("Oops", pennyDropData.getErrorDetails().getErrorSource(), getActivity());
+                showRoundedAlert("Oops", pennyDropData.getErrorDetails().getErrorSource(), getActivity());
             }
         }
 
@@ -216,7 +216,7 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
             // The ihno value from the response is kept in lastError.
             AppState.getInstance().lastError = result;
             AppState.getInstance().videoKycFlag = "Y";
-            showAlertDialog("Success", "Document Uploaded Successfully", getActivity());
+            showRoundedAlert("Success", "Document Uploaded Successfully", getActivity());
             btnUploadCheck.setVisibility(View.GONE);
             txtMessagePenny.setVisibility(View.GONE);
             linearUploadDetails.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
             encodedFile = "";
             img_close1.setVisibility(View.GONE);
         } else {
-            showAlertDialog("Upload Error", "File could not be uploaded for some reason, Please try again later", getActivity());
+            showRoundedAlert("Upload Error", "File could not be uploaded for some reason, Please try again later", getActivity());
         }
     }
 
@@ -286,7 +286,7 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
             presenter.checkEligibility(response.getIfsccode());
 
         } else {
-            showAlertDialog("Message", "Please enter correct IFSC code", getActivity());
+            showRoundedAlert("Message", "Please enter correct IFSC code", getActivity());
         }
     }
 
@@ -342,7 +342,7 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
                 }
 
                 if (!isInnerProof) {
-                    showAlertDialog("Error", "Invalid File Format. Please upload the document in .jpeg, .tif, .tiff, .png or .gif format", this.getActivity());
+                    showRoundedAlert("Error", "Invalid File Format. Please upload the document in .jpeg, .tif, .tiff, .png or .gif format", this.getActivity());
 
                 } else {
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -385,7 +385,7 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
                         Log.v("ContentValues", "base64" + encodedFile);
 
                     } else {
-                        showAlertDialog("Error", "File size exceeds 2 MB", getActivity());
+                        showRoundedAlert("Error", "File size exceeds 2 MB", getActivity());
                     }
                 }
             } catch (IOException e) {
@@ -433,8 +433,8 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
         // from the first class, then seven letters or digits. The first class also admits a
         // literal comma.
         ifscPattern = Pattern.compile("[A-Z,a-z]{4}[a-zA-Z0-9]{7}");
-        // The minor notice is shown when the date of birth in otpSessionB does not count as adult.
-        if (!CommonUtils.isAdultMMddyyyy(OtpSessionState.otpSessionB)) {
+        // The minor notice is shown when the date of birth in dateOfBirth does not count as adult.
+        if (!CommonUtils.isAdultMMddyyyy(OtpSessionState.dateOfBirth)) {
             textViewMinorInfo.setVisibility(View.VISIBLE);
         }
 
@@ -459,8 +459,8 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
                 // The IFSC sent is the one typed in the search dialog, not the edMicrCode text
                 // filled from the lookup. "EB99" is passed as the unique id here and in the upload
                 // call.
-                submitPennyDrop(OtpSessionState.otpSessionQ, OtpSessionState.otpSessionP, edAccountNumber.getText().toString(), "EB99",
-                        OtpSessionState.otpSessionH0Lower, AppState.getInstance().productCode, ifscCode);
+                submitPennyDrop(OtpSessionState.panNumber, OtpSessionState.investorType, edAccountNumber.getText().toString(), "EB99",
+                        OtpSessionState.investorName, AppState.getInstance().productCode, ifscCode);
 
 
             }
@@ -495,8 +495,8 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
                 // encodedFile, so tapping again does nothing.
                 if (!encodedFile.equalsIgnoreCase("")) {
                     showLoading();
-                    presenter.uploadPennyDropFile(ifscCode, edAccountNumber.getText().toString(), AppState.getInstance().productCode, OtpSessionState.otpSessionQ,
-                            OtpSessionState.otpSessionH0Lower, AppState.getInstance().signatureImage, "EB99", AppState.getInstance().selfieImage, encodedFile);
+                    presenter.uploadPennyDropFile(ifscCode, edAccountNumber.getText().toString(), AppState.getInstance().productCode, OtpSessionState.panNumber,
+                            OtpSessionState.investorName, AppState.getInstance().signatureImage, "EB99", AppState.getInstance().selfieImage, encodedFile);
                 }
             }
         });
@@ -610,10 +610,10 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
 
                     // An alert is shown only when all three fields are empty.
                     if (ifscCode.equalsIgnoreCase("") && bankName.equalsIgnoreCase("") && branchName.equalsIgnoreCase("")) {
-                        showAlertDialog("Message", "Enter all fields", getActivity());
+                        showRoundedAlert("Message", "Enter all fields", getActivity());
 
                     } else if ((!ifscCode.equalsIgnoreCase("")) && (ifscCode.length() < 10 || !matcherIfsc.matches()) && (!ifscCode.toLowerCase().contains("bar")) ) {
-                        showAlertDialog("Error", "Please enter valid IFSC Code", getActivity());
+                        showRoundedAlert("Error", "Please enter valid IFSC Code", getActivity());
 
                     } else if (!ifscCode.equalsIgnoreCase("")) {
 
@@ -662,32 +662,32 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
     private boolean validateBankDetails() {
 
         if (edBankName.getText().toString().isEmpty()) {
-            showAlertDialog("", "Please Enter Bank Name", getActivity());
+            showRoundedAlert("", "Please Enter Bank Name", getActivity());
             edBankName.requestFocus();
             return false;
 
         }  else if (edBranchName.getText().toString().isEmpty()) {
-            showAlertDialog("", "Please Enter Branch Name", getActivity());
+            showRoundedAlert("", "Please Enter Branch Name", getActivity());
             edBranchName.requestFocus();
             return false;
 
         } else if (edCity.getText().toString().isEmpty()) {
-            showAlertDialog("", "Please Enter City Name", getActivity());
+            showRoundedAlert("", "Please Enter City Name", getActivity());
             edCity.requestFocus();
             return false;
 
         }
          else if (edMicrCode.getText().toString().isEmpty()) {
-            showAlertDialog("", "Please Enter IFSC Code", getActivity());
+            showRoundedAlert("", "Please Enter IFSC Code", getActivity());
             return false;
 
         } else if (edAccountNumber.getText().toString().isEmpty()) {
-            showAlertDialog("", "Please Enter Account Number", getActivity());
+            showRoundedAlert("", "Please Enter Account Number", getActivity());
             edAccountNumber.requestFocus();
             return false;
 
         } else if (AppState.getInstance().videoKycFlag.equalsIgnoreCase("N") && AppState.getInstance().signatureFlag.equalsIgnoreCase("N")) {
-            showAlertDialog("Error", "Please upload proof to proceed further.", getActivity());
+            showRoundedAlert("Error", "Please upload proof to proceed further.", getActivity());
             return false;
         }
         else if(edMicrCode.getText().toString().length()>11) {
@@ -698,7 +698,7 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
         }
         else if(edMicrCode.getText().toString().length()==0  || !(edMicrCode.getText().toString().length()>=10) || !ifscPattern.matcher(edMicrCode.getText().toString()).matches())
         {
-            showAlertDialog("", "Please enter valid IFSC Code.", getActivity());
+            showRoundedAlert("", "Please enter valid IFSC Code.", getActivity());
             edMicrCode.requestFocus();
             return false;
         }

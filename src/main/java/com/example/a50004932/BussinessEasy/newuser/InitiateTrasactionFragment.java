@@ -2,7 +2,7 @@ package com.example.a50004932.BussinessEasy.newuser;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.a_2;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -62,12 +62,12 @@ public class InitiateTrasactionFragment extends BaseFragment implements InitialT
     }
 
     @Override
-    public void onActionModeStarted(a_2 alertDialog) {
+    public void onActionModeStarted(AlertDialog alertDialog) {
         alertDialog.dismiss();
     }
 
     @Override
-    public void onActionModeFinished(a_2 alertDialog) {
+    public void onActionModeFinished(AlertDialog alertDialog) {
         alertDialog.dismiss();
     }
 }

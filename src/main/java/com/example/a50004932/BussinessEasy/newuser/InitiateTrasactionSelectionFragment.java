@@ -2,7 +2,7 @@ package com.example.a50004932.BussinessEasy.newuser;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.a_2;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -24,17 +24,18 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSession
 import com.example.a50004932.BussinessEasy.utils.ActionModeListener;
 import com.example.a50004932.BussinessEasy.utils.AnalyticsTracker;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
-import com.example.a50004932.BussinessEasy.utils.SharedPrefUtils;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Lists the transactions that can be started. Each one leads to KYCDetailsFragment with its own
- * OtpSessionState.transactionType.
+ * OtpSessionState.newFolioOption.
  */
 public class InitiateTrasactionSelectionFragment extends BaseFragment implements InitialTransactionAdapter.TitleSelectListener, ActionModeListener {
 
@@ -80,7 +81,7 @@ public class InitiateTrasactionSelectionFragment extends BaseFragment implements
             });
             // ARN and EUIN are read once, at first creation. Later changes show only after the
             // fragment is recreated.
-            txt_summarylabel_card.setText("Distributor Detaiils : " + SharedPrefUtils.getArn(getActivity()) + "|EUIN : " + AppState.getInstance().euin);
+            txt_summarylabel_card.setText("Distributor Detaiils : " + PreferenceHelper.getArn(getActivity()) + "|EUIN : " + AppState.getInstance().euin);
             transactionTypes = new ArrayList<>();
             // The label must equal R.string.new_purchase, because onTitleSelected matches on that
             // text.
@@ -112,29 +113,29 @@ public class InitiateTrasactionSelectionFragment extends BaseFragment implements
         if (title.equalsIgnoreCase(getString(R.string.new_purchase))) {
             // Set before the fragment swap, so the type is already in place when the next screen
             // is created.
-            OtpSessionState.transactionType = "new purchase";
+            OtpSessionState.newFolioOption = "new purchase";
             CommonUtils.replaceFragmentWithBackStack(getFragmentManager(),
                     new KYCDetailsFragment(), R.id.fragment_container_top, "OTPCommonActivity_KYCDetailsFragment");
         } else if (title.equalsIgnoreCase(getString(R.string.folio_creation))) {
-            OtpSessionState.transactionType = "Zero Balance Folio Creation";
+            OtpSessionState.newFolioOption = "Zero Balance Folio Creation";
             CommonUtils.replaceFragmentWithBackStack(getFragmentManager(),
                     new KYCDetailsFragment(), R.id.fragment_container_top, "OTPCommonActivity_KYCDetailsFragment");
         }
     }
 
     @Override
-    public void onActionModeStarted(a_2 alertDialog) {
+    public void onActionModeStarted(AlertDialog alertDialog) {
         alertDialog.dismiss();
     }
 
     @Override
-    public void onActionModeFinished(a_2 alertDialog) {
+    public void onActionModeFinished(AlertDialog alertDialog) {
         alertDialog.dismiss();
     }
 
     private void bindEditCardClick() {
-        c.f.a.b.a_2.a(img_edit_card)
-                .e(this::showDistributorDetail);
+        RxView.clicks(img_edit_card)
+                .subscribe(this::showDistributorDetail);
     }
 
     /**
@@ -142,10 +143,10 @@ public class InitiateTrasactionSelectionFragment extends BaseFragment implements
      * are set. An EUIN login opens nothing.
      */
     private void showDistributorDetail(Object o) throws Exception {
-        if (SharedPrefUtils.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE"))
+        if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE"))
             CommonUtils.replaceFragmentWithBackStack(getFragmentManager(),
                     new EmpLoginDistributorDetailFragment(), R.id.fragment_container_top, "OTPCommonActivity_EmpDistributorDetailFragment");
-        else if (SharedPrefUtils.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
+        else if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
             // EUIN logins do not open a distributor detail screen
         } else
             CommonUtils.replaceFragmentWithBackStack(getFragmentManager(),

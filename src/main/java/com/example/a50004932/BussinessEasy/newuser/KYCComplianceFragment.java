@@ -68,7 +68,7 @@ public class KYCComplianceFragment extends BaseFragment {
         // Binding happens here rather than in onCreateView, so it repeats on every view creation,
         // even with a reused rootView.
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getToolbarHelper().setTitle("KYC Compliance");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("KYC Compliance");
 
     }
 }

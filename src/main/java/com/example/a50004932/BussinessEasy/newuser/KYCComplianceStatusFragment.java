@@ -39,8 +39,8 @@ public class KYCComplianceStatusFragment extends BaseFragment {
         // Not cached: every onCreateView inflates a new view and sends the analytics event again.
         View rootView = inflater.inflate(R.layout.newuserstatus_layout, null);
         ButterKnife.bind(this, rootView);
-        ((BaseActivity) getActivity()).getToolbarHelper().setTitle("Confirmation");
-        ((BaseActivity) getActivity()).getToolbarHelper().setBackButtonEnabled(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Confirmation");
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // Shows OtpSessionState.folioNumber as it stands when the view is built.
         message.setText("Folio " + " is Successfully done" + "\n" + OtpSessionState.folioNumber);
 

@@ -28,8 +28,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import soap.response.c_2;
-import c.f.a.b.a_2;
+import soap.response.SoapResponseEnvelope;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
@@ -164,7 +164,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
         String pan3rd = ed_pan_number2.getText().toString();
         showLoading();
         // The answer arrives in onFatcaSubmitted, which calls saveDetailsAndContinue on success.
-        presenter.fetchKycFatca(pan, pan2nd, pan3rd);
+        presenter.submitFatcaDetails(pan, pan2nd, pan3rd);
     }
 
     private void saveDetailsAndContinue(PANDetailsModel panDetails) {
@@ -286,7 +286,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
         // The add button comes back only when the primary PAN and date of birth are both filled
         // in.
         if (!etDob.getText().toString().equalsIgnoreCase("") && !edPanNumber.getText().toString().equalsIgnoreCase("")) {
-            btnAddJointHolder.setBackground(R.drawable.rectangle_round_red_background_ripple);
+            btnAddJointHolder.setBackgroundResource(R.drawable.rectangle_round_red_background_ripple);
             btnAddJointHolder.setClickable(true);
             btnAddJointHolder.setEnabled(true);
         }
@@ -310,7 +310,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
         // After joint holder 2 is removed, adding is allowed again only if joint holder 1 has both
         // PAN and date.
         if (!et_dob1.getText().toString().equalsIgnoreCase("") && !ed_pan_number1.getText().toString().equalsIgnoreCase("") ) {
-            btnAddJointHolder.setBackground(R.drawable.rectangle_round_red_background_ripple);
+            btnAddJointHolder.setBackgroundResource(R.drawable.rectangle_round_red_background_ripple);
             btnAddJointHolder.setClickable(true);
             btnAddJointHolder.setEnabled(true);
         }
@@ -322,12 +322,12 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
     private void bindClickListeners() {
         // Wires the date fields to their pickers, the edit icons to reopen a collapsed holder row,
         // and the remove icons to their handlers.
-        a_2.a(etDob)
-                .e(this::onPrimaryDobClick);
-        a_2.a(et_dob1)
-                .e(this::onJointHolder1DobClick);
-        a_2.a(et_dob2)
-                .e(this::onJointHolder2DobClick);
+        RxView.clicks(etDob)
+                .subscribe(this::onPrimaryDobClick);
+        RxView.clicks(et_dob1)
+                .subscribe(this::onJointHolder1DobClick);
+        RxView.clicks(et_dob2)
+                .subscribe(this::onJointHolder2DobClick);
         img_edit_card.setOnClickListener(new View.OnClickListener() {
                                              @Override
                                              public void onClick(View v) {
@@ -358,10 +358,10 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
                                           }
         );
 
-        a_2.a(imgRemoveFirstHolder)
-                .e(this::onRemoveFirstHolderClick);
-        a_2.a(imgRemoveSecondHolder)
-                .e(this::onRemoveSecondHolderClick);
+        RxView.clicks(imgRemoveFirstHolder)
+                .subscribe(this::onRemoveFirstHolderClick);
+        RxView.clicks(imgRemoveSecondHolder)
+                .subscribe(this::onRemoveSecondHolderClick);
     }
 
     private boolean validatePanAndDob() {
@@ -391,26 +391,26 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
         Pattern r = Pattern.compile(panPattern);
         Matcher m = r.matcher(pan);
         if (pan.length() == 0) {
-            showAlert("Error", "Please enter PAN number.",getActivity());
+            showRoundedAlert("Error", "Please enter PAN number.",getActivity());
         } else if (pan.length() >= 10) {
             if (!m.matches()) {
-                showAlert("Error", getString(R.string.invalid_pan_message),getActivity());
+                showRoundedAlert("Error", getString(R.string.invalid_pan_message),getActivity());
             } else {
                 if (dob.equalsIgnoreCase("")) {
-                    showAlert("Alert!", "Please enter Date of Birth",getActivity());
+                    showRoundedAlert("Alert!", "Please enter Date of Birth",getActivity());
                 } else {
                     // Duplicates are compared case-insensitively, and the later holder's PAN and
                     // date are cleared so they must be entered again.
                     if (linearJointHolder.getVisibility() == View.VISIBLE && panForJointHolders.equalsIgnoreCase(pan2nd)) {
-                        showAlert("Error", "PAN cannot be the same for First & Second applicant",getActivity());
+                        showRoundedAlert("Error", "PAN cannot be the same for First & Second applicant",getActivity());
                         ed_pan_number1.setText("");
                         et_dob1.setText("");
                     } else if (linearJointHolder1.getVisibility() == View.VISIBLE && pan2nd.equalsIgnoreCase(pan3rd)) {
-                        showAlert("Error", "PAN cannot be the same for Second & Third applicant",getActivity());
+                        showRoundedAlert("Error", "PAN cannot be the same for Second & Third applicant",getActivity());
                         ed_pan_number2.setText("");
                         et_dob2.setText("");
                     } else if (linearJointHolder.getVisibility() == View.VISIBLE && linearJointHolder1.getVisibility() == View.VISIBLE && panForJointHolders.equalsIgnoreCase(pan3rd)) {
-                        showAlert("Error", "PAN cannot be the same for First & Third applicant",getActivity());
+                        showRoundedAlert("Error", "PAN cannot be the same for First & Third applicant",getActivity());
                         ed_pan_number2.setText("");
                         et_dob2.setText("");
                     } else {
@@ -419,7 +419,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
                 }
             }
         } else {
-            showAlert("Error", "Please enter valid PAN number.",getActivity());
+            showRoundedAlert("Error", "Please enter valid PAN number.",getActivity());
         }
         etDob.setText("");
         return false;
@@ -427,8 +427,8 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
 
     @Override
     public void onPanValidationFailed(Throwable t) {
-        hideProgress();
-        handleApiError(t,getActivity());
+        hideLoading();
+        showError(t,getActivity());
     }
 
     @Override
@@ -441,7 +441,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
         // Status "0" means the PAN is not KYC compliant. The investor is marked not onboarded, and
         // the dialog's OK lands in onActionModeFinished's not-onboarded branch. Any other status
         // is shown as an invalid PAN.
-        hideProgress();
+        hideLoading();
         if (!response.getStatusCode().isEmpty() && response.getStatusCode().equalsIgnoreCase("0")) {
             investorName = OtpSessionState.investorName = response.getInvestorName();
             AppState.getInstance().isOnboarded = false;
@@ -449,7 +449,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
             PreferenceHelper.setKycFlag(getDialogContext(), "N");
             showConfirmDialog(this, getActivity(), "PAN entered by you is not KYC compliant. Please continue for KYC compliant details.", "Note : Applicable for resident individual investor and age is 18 years and above.", "OK", "");
         } else {
-            showAlert("Error", getString(R.string.invalid_pan_message),getActivity());
+            showRoundedAlert("Error", getString(R.string.invalid_pan_message),getActivity());
         }
     }
 
@@ -465,8 +465,8 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
 
     @Override
     public void onUniformKycFailed(Throwable t) {
-        hideProgress();
-        showAlert("Alert !!!", getString(R.string.api_error_msg), getActivity());
+        hideLoading();
+        showRoundedAlert("Alert !!!", getString(R.string.api_error_msg), getActivity());
     }
 
     @Override
@@ -475,7 +475,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
         // Non-empty secondary emails and pincodes go to the session, filled joint rows collapse to
         // a label with their PAN, and with submitPending set the contact details are checked
         // before submitting.
-        hideProgress();
+        hideLoading();
         panDetails = response;
         if (response.getStatusCode().equalsIgnoreCase("0")) {
             if (response.getSecondaryEmail1() != null) {
@@ -483,54 +483,54 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
                 // leaves the earlier session value in place.
                 if (response.getSecondaryEmail1() != null && !response.getSecondaryEmail1().isEmpty()
                         || !response.getSecondaryEmail1().equalsIgnoreCase("")) {
-                    OtpSessionState.secondaryEmail1 = response.getSecondaryEmail1();
+                    OtpSessionState.firstSecondaryEmail = response.getSecondaryEmail1();
                 }
             }
             if (response.getPincode1() != null) {
                 if (response.getPincode1() != null && !response.getPincode1().isEmpty()
                         || !response.getPincode1().equalsIgnoreCase("")) {
-                    OtpSessionState.pincode1 = response.getPincode1();
+                    OtpSessionState.firstPincode = response.getPincode1();
                 }
             }
             if (response.getSecondaryEmail2() != null) {
                 if (response.getSecondaryEmail2() != null && !response.getSecondaryEmail2().isEmpty()
                         || !response.getSecondaryEmail2().equalsIgnoreCase("")) {
-                    OtpSessionState.secondaryEmail2 = response.getSecondaryEmail2();
+                    OtpSessionState.secondSecondaryEmail = response.getSecondaryEmail2();
                 }
             }
             if (response.getPincode2() != null) {
                 if (response.getPincode2() != null && !response.getPincode2().isEmpty()
                         || !response.getPincode2().equalsIgnoreCase("")) {
-                    OtpSessionState.pincode2 = response.getPincode2();
+                    OtpSessionState.secondPincode = response.getPincode2();
                 }
             }
             if (response.getSecondaryEmail3() != null) {
                 if (response.getSecondaryEmail3() != null && !response.getSecondaryEmail3().isEmpty()
                         || !response.getSecondaryEmail3().equalsIgnoreCase("")) {
-                    OtpSessionState.secondaryEmail3 = response.getSecondaryEmail3();
+                    OtpSessionState.thirdSecondaryEmail = response.getSecondaryEmail3();
                 }
             }
             if (response.getPincode3() != null) {
                 if (response.getPincode3() != null && !response.getPincode3().isEmpty()
                         || !response.getPincode3().equalsIgnoreCase("")) {
-                    OtpSessionState.pincode3 = response.getPincode3();
+                    OtpSessionState.thirdPincode = response.getPincode3();
                 }
             }
             // The add button stays enabled while fewer than two joint holders are shown; with the
             // second row visible it is greyed out and disabled.
-            btnAddJointHolder.setBackground(R.drawable.rectangle_round_red_background_ripple);
+            btnAddJointHolder.setBackgroundResource(R.drawable.rectangle_round_red_background_ripple);
             btnAddJointHolder.setClickable(true);
             btnAddJointHolder.setEnabled(true);
             if (linearJointHolder1.getVisibility()==View.VISIBLE)
             {
-                btnAddJointHolder.setBackground(R.drawable.rectangle_round_grey_background_ripple);
+                btnAddJointHolder.setBackgroundResource(R.drawable.rectangle_round_grey_background_ripple);
                 btnAddJointHolder.setClickable(false);
                 btnAddJointHolder.setEnabled(false);
                 imgRemoveFirstHolder.setVisibility(View.GONE);
             }
             else
             {
-                btnAddJointHolder.setBackground(R.drawable.rectangle_round_red_background_ripple);
+                btnAddJointHolder.setBackgroundResource(R.drawable.rectangle_round_red_background_ripple);
                 btnAddJointHolder.setClickable(true);
                 btnAddJointHolder.setEnabled(true);
                 imgRemoveFirstHolder.setVisibility(View.VISIBLE);
@@ -577,7 +577,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
 
         // A non-zero status still re-enables the add button and still runs the submit checks when
         // submitPending is set.
-        btnAddJointHolder.setBackground(R.drawable.rectangle_round_red_background_ripple);
+        btnAddJointHolder.setBackgroundResource(R.drawable.rectangle_round_red_background_ripple);
         btnAddJointHolder.setClickable(true);
         btnAddJointHolder.setEnabled(true);
             if (submitPending) {
@@ -603,7 +603,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
     @Override
     public void onPanDetailsFailed(Throwable t) {
 
-        showAlert("Alert !!!", getString(R.string.api_error_msg), getActivity());
+        showRoundedAlert("Alert !!!", getString(R.string.api_error_msg), getActivity());
     }
 
     @Override
@@ -671,8 +671,8 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
     }
 
     @Override
-    public void hideProgress() {
-        dismissProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
@@ -681,7 +681,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
         // that holder's PAN details without submitting. Flag "N" with one of the listed statuses
         // validates the PAN as a new-KYC case, and any other "N" shows the server message. Return
         // codes are checked only when the flag is neither.
-        hideProgress();
+        hideLoading();
         try {
             // A null compliance flag throws here and ends in the generic error alert of the outer
             // catch.
@@ -759,7 +759,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
                     }
                 } else {
                     String returnMessage = !TextUtils.isEmpty(response.getReturnMessage()) ? response.getReturnMessage() : getString(R.string.api_error_msg);
-                    showAlert("Alert !!!", returnMessage, getActivity());
+                    showRoundedAlert("Alert !!!", returnMessage, getActivity());
                 }
             } else if (response.getFinalKYCCompliant().equalsIgnoreCase("N") && (response.getKycStatus().equalsIgnoreCase("Not available") || response.getKycStatus().equalsIgnoreCase("Rejected")
                     || response.getKycStatus().equalsIgnoreCase("Existing KYC Rejected") || response.getKycStatus().equalsIgnoreCase("CVLMF "))) {
@@ -780,7 +780,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
             } else if (response.getFinalKYCCompliant().equalsIgnoreCase("N") && (!response.getKycStatus().equalsIgnoreCase("Not available") || !response.getKycStatus().equalsIgnoreCase("Rejected")
                     || !response.getKycStatus().equalsIgnoreCase("Existing KYC Rejected") || !response.getKycStatus().equalsIgnoreCase("CVLMF "))) {
                 // Every remaining "N" ends at this alert, whatever its status.
-                showAlert("Error", response.getReturnMsg(), getActivity());
+                showRoundedAlert("Error", response.getReturnMsg(), getActivity());
             } else if (response.getReturnCode().equalsIgnoreCase("-100")) {
                 // A "-100" with purchase not allowed and this status goes through PAN validation
                 // like a non-compliant PAN; any other "-100" is a blocked PAN.
@@ -795,7 +795,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
                         e.printStackTrace();
                     }
                 } else {
-                    showAlert("Alert !!!", getString(R.string.Sebi_blocked_pan_msg),getActivity());
+                    showRoundedAlert("Alert !!!", getString(R.string.Sebi_blocked_pan_msg),getActivity());
 
                     // The last visible holder's PAN and date are cleared, so the blocked PAN has
                     // to be replaced before continuing.
@@ -857,10 +857,10 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
                         message = getContext().getString(R.string.message_CVL_MF_Verified);
                         break;
                 }
-                showAlert("BusinessEasy", message,getActivity());
+                showRoundedAlert("BusinessEasy", message,getActivity());
             } else if (response.getReturnCode().equalsIgnoreCase("-101")) {
                 String returnMessage = !TextUtils.isEmpty(response.getReturnMessage()) ? response.getReturnMessage() : getString(R.string.api_error_msg);
-                showAlert("Alert !!!", returnMessage, getActivity());
+                showRoundedAlert("Alert !!!", returnMessage, getActivity());
             } else if (response.getReturnCode().equalsIgnoreCase("101")) {
 
                 // The selection flags set in onDateChosen decide which holder these values are
@@ -868,15 +868,15 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
                 if (OtpSessionState.primaryHolderSelected) {
                     OtpSessionState.primaryReturnCode = response.getReturnCode();
                     OtpSessionState.primaryReturnMessage = response.getReturnMessage();
-                    OtpSessionState.primaryAadharStatus = response.getPAN1AadharStatus();
+                    OtpSessionState.firstHolderStatus = response.getPAN1AadharStatus();
                 } else if (OtpSessionState.jointHolder1Selected) {
                     OtpSessionState.jointHolder1ReturnCode = response.getReturnCode();
                     OtpSessionState.jointHolder1ReturnMessage = response.getReturnMessage();
-                    OtpSessionState.jointHolder1AadharStatus = response.getPAN1AadharStatus();
+                    OtpSessionState.secondHolderStatus = response.getPAN1AadharStatus();
                 } else if (OtpSessionState.jointHolder2Selected) {
                     OtpSessionState.jointHolder2ReturnCode = response.getReturnCode();
                     OtpSessionState.jointHolder2ReturnMessage = response.getReturnMessage();
-                    OtpSessionState.jointHolder2AadharStatus = response.getPAN1AadharStatus();
+                    OtpSessionState.thirdHolderStatus = response.getPAN1AadharStatus();
                 }
                 if (response.getFinalKYCCompliant()!=null) {
                     if (response.getFinalKYCCompliant().equalsIgnoreCase("Y"))
@@ -946,20 +946,20 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
                     }
                 } else {
                     String returnMessage = !TextUtils.isEmpty(response.getReturnMessage()) ? response.getReturnMessage() : getString(R.string.api_error_msg);
-                    showAlert("Alert !!!", returnMessage, getActivity());
+                    showRoundedAlert("Alert !!!", returnMessage, getActivity());
                 }
 
             } else if (response.getReturnCode().equalsIgnoreCase("")) {
                 String returnMessage = !TextUtils.isEmpty(response.getReturnMessage()) ? response.getReturnMessage() : getString(R.string.api_error_msg);
-                showAlert("Alert !!!", returnMessage, getActivity());
+                showRoundedAlert("Alert !!!", returnMessage, getActivity());
             } else {
                 final String returnMessage = getString(R.string.api_error_msg);
-                showAlert("Alert !!!", returnMessage, getActivity());
+                showRoundedAlert("Alert !!!", returnMessage, getActivity());
             }
         } catch (Exception ex) {
-            hideProgress();
+            hideLoading();
             ex.printStackTrace();
-            showAlert("Alert !!!", getString(R.string.api_error_msg),getActivity());
+            showRoundedAlert("Alert !!!", getString(R.string.api_error_msg),getActivity());
         }
     }
 
@@ -974,7 +974,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
     }
 
     @Override
-    public void onSubmitSucceeded(c_2 response) {
+    public void onSubmitSucceeded(SoapResponseEnvelope response) {
 
     }
 
@@ -986,15 +986,15 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
             LayoutInflater inflater = activity.getLayoutInflater();
             final View dialogView = inflater.inflate(R.layout.alertdialogroundedlayout, null);
-            alertDialogBuilder.m(dialogView);
+            alertDialogBuilder.setView(dialogView);
             TextView txt_message = (TextView) dialogView.findViewById(R.id.txt_message);
             TextView txt_title = (TextView) dialogView.findViewById(R.id.txt_title);
             ImageView img_close = (ImageView) dialogView.findViewById(R.id.img_close);
             Button txt_positive = (Button) dialogView.findViewById(R.id.txt_positive);
-            alertDialogBuilder.d(false);
+            alertDialogBuilder.setCancelable(false);
             txt_message.setText(message);
             txt_title.setText(title);
-            final AlertDialog alertDialog = alertDialogBuilder.a();
+            final AlertDialog alertDialog = alertDialogBuilder.create();
             txt_positive.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1038,12 +1038,12 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
         AppUtils.calculateAge(str_Date);
         // These session values are set before the age check, so they also hold a date that is then
         // rejected.
-        OtpSessionState.selectedDob = dobSelected;
+        OtpSessionState.dateOfBirth = dobSelected;
         AppState.getInstance().folioNumber = str_Date;
 
         // The age check takes the MM-dd-yyyy string, not the dd/MM/yyyy one.
         if (!CommonUtils.isAdultMMddyyyy(dobSelected)) {
-            showAlert("Alert!", "Minimum age should be 18 years",getActivity());
+            showRoundedAlert("Alert!", "Minimum age should be 18 years",getActivity());
         } else {
             if (primaryDobPicking) {
                 etDob.setText(str_Date);
@@ -1052,19 +1052,19 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
                 OtpSessionState.primaryHolderSelected = true;
                 OtpSessionState.jointHolder1Selected = false;
                 OtpSessionState.jointHolder2Selected = false;
-                OtpSessionState.primaryDobEntered = true;
+                OtpSessionState.firstHolderFlag = true;
             } else if (jointHolder1DobPicking) {
                 et_dob1.setText(str_Date);
                 OtpSessionState.primaryHolderSelected = false;
                 OtpSessionState.jointHolder1Selected = true;
                 OtpSessionState.jointHolder2Selected = false;
-                OtpSessionState.jointHolder1DobEntered = true;
+                OtpSessionState.secondHolderFlag = true;
             } else if (jointHolder2DobPicking) {
                 et_dob2.setText(str_Date);
                 OtpSessionState.primaryHolderSelected = false;
                 OtpSessionState.jointHolder1Selected = false;
                 OtpSessionState.jointHolder2Selected = true;
-                OtpSessionState.jointHolder2DobEntered = true;
+                OtpSessionState.thirdHolderFlag = true;
             }
             if (validatePanAndDob()) {
                 requestUniformKyc();
@@ -1104,24 +1104,24 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
 
         if (!panNumber.isEmpty()) {
             if (dobNumber.isEmpty()) {
-                showAlert("Error", "Please enter Date of Birth",getActivity());
+                showRoundedAlert("Error", "Please enter Date of Birth",getActivity());
             } else {
                 // Checks run primary holder first, then joint holder 1, then joint holder 2, with
                 // duplicates last; only the first failure is shown.
                 if (linearJointHolder.getVisibility() == View.VISIBLE && pan2nd.isEmpty()) {
-                    showAlert("Error", "Please enter PAN",getActivity());
+                    showRoundedAlert("Error", "Please enter PAN",getActivity());
                 } else if (linearJointHolder.getVisibility() == View.VISIBLE && dob2nd.isEmpty()) {
-                    showAlert("Error", "Please enter Date of Birth",getActivity());
+                    showRoundedAlert("Error", "Please enter Date of Birth",getActivity());
                 } else if (linearJointHolder1.getVisibility() == View.VISIBLE && pan3rd.isEmpty()) {
-                    showAlert("Error", "Please Enter Pan Number for 2nd Joint Holder",getActivity());
+                    showRoundedAlert("Error", "Please Enter Pan Number for 2nd Joint Holder",getActivity());
                 } else if (linearJointHolder1.getVisibility() == View.VISIBLE && dob3rd.isEmpty()) {
-                    showAlert("Error", "Please Enter Date of Birth for 2nd Joint Holder",getActivity());
+                    showRoundedAlert("Error", "Please Enter Date of Birth for 2nd Joint Holder",getActivity());
                 } else if (linearJointHolder.getVisibility() == View.VISIBLE && panNumber.equalsIgnoreCase(pan2nd)) {
-                    showAlert("Error", "PAN cannot be the same for First & Second applicant",getActivity());
+                    showRoundedAlert("Error", "PAN cannot be the same for First & Second applicant",getActivity());
                 } else if (linearJointHolder1.getVisibility() == View.VISIBLE && pan2nd.equalsIgnoreCase(pan3rd)) {
-                    showAlert("Error", "PAN cannot be the same for Second & Third applicant",getActivity());
+                    showRoundedAlert("Error", "PAN cannot be the same for Second & Third applicant",getActivity());
                 } else if (linearJointHolder.getVisibility() == View.VISIBLE && linearJointHolder1.getVisibility() == View.VISIBLE && panNumber.equalsIgnoreCase(pan3rd)) {
-                    showAlert("Error", "PAN cannot be the same for First & Third applicant",getActivity());
+                    showRoundedAlert("Error", "PAN cannot be the same for First & Third applicant",getActivity());
                 } else {
                     try{
                         showConfirmDialog(this, getActivity(), "Alert.", "Investor’s details such Name, Mobile Number & Email ID will be fetched from KYC Records or last created folio.", "OK", "");
@@ -1132,7 +1132,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
                 }
             }
         } else {
-            showAlert("Error", "Please Enter Pan Number",getActivity());
+            showRoundedAlert("Error", "Please Enter Pan Number",getActivity());
         }
     }
 
@@ -1165,19 +1165,19 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
         // from the back stack.
         OtpSessionState.primaryReturnCode = "";
         OtpSessionState.primaryReturnMessage = "";
-        OtpSessionState.primaryAadharStatus = "";
+        OtpSessionState.firstHolderStatus = "";
 
         OtpSessionState.jointHolder1ReturnCode = "";
         OtpSessionState.jointHolder1ReturnMessage = "";
-        OtpSessionState.jointHolder1AadharStatus = "";
+        OtpSessionState.secondHolderStatus = "";
 
         OtpSessionState.jointHolder2ReturnCode = "";
         OtpSessionState.jointHolder2ReturnMessage = "";
-        OtpSessionState.jointHolder2AadharStatus = "";
+        OtpSessionState.thirdHolderStatus = "";
 
-        OtpSessionState.primaryDobEntered = false;
-        OtpSessionState.jointHolder1DobEntered = false;
-        OtpSessionState.jointHolder2DobEntered = false;
+        OtpSessionState.firstHolderFlag = false;
+        OtpSessionState.secondHolderFlag = false;
+        OtpSessionState.thirdHolderFlag = false;
 
         OtpSessionState.primaryHolderReset = true;
         OtpSessionState.jointHolder1Reset = true;
@@ -1198,14 +1198,14 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
         AppState.getInstance().jointHolder1Dob="";
         AppState.getInstance().jointHolder2Dob="";
         if (!et_dob1.getText().toString().equalsIgnoreCase("") && !ed_pan_number1.getText().toString().equalsIgnoreCase("")  ) {
-            btnAddJointHolder.setBackground(R.drawable.rectangle_round_red_background_ripple);
+            btnAddJointHolder.setBackgroundResource(R.drawable.rectangle_round_red_background_ripple);
             btnAddJointHolder.setClickable(true);
             btnAddJointHolder.setEnabled(true);
         }
         // Runs after the joint holder 1 check, so with both joint holders filled the add button
         // ends disabled.
         if (!et_dob2.getText().toString().equalsIgnoreCase("") && !ed_pan_number2.getText().toString().equalsIgnoreCase("") ) {
-            btnAddJointHolder.setBackground(R.drawable.rectangle_round_grey_background_ripple);
+            btnAddJointHolder.setBackgroundResource(R.drawable.rectangle_round_grey_background_ripple);
             btnAddJointHolder.setClickable(false);
             btnAddJointHolder.setEnabled(false);
         }
@@ -1217,7 +1217,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
         super.onViewCreated(view, savedInstanceState);
 
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).z().r("KYC Details");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("KYC Details");
         // Upper case and the 10-character limit match the PAN pattern checked in
         // validatePanAndDob.
         edPanNumber.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(10)});
@@ -1234,7 +1234,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
         });
         // The add button starts disabled. A PAN details response, a holder removal, or onResume
         // with a complete joint holder enables it later.
-        btnAddJointHolder.setBackground(R.drawable.rectangle_round_grey_background_ripple);
+        btnAddJointHolder.setBackgroundResource(R.drawable.rectangle_round_grey_background_ripple);
         btnAddJointHolder.setClickable(false);
         btnAddJointHolder.setEnabled(false);
         btnAddJointHolder.setOnClickListener(new View.OnClickListener() {
@@ -1273,7 +1273,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
                 } else {
                     return;
                 }
-                btnAddJointHolder.setBackground(R.drawable.rectangle_round_grey_background_ripple);
+                btnAddJointHolder.setBackgroundResource(R.drawable.rectangle_round_grey_background_ripple);
             }
         });
         // Holding mode defaults to rbAOS.
@@ -1300,12 +1300,12 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
 
     @Override
     public void showLoading() {
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
     public void onFatcaSubmitted(KYCFATCAModel response) {
-        hideProgress();
+        hideLoading();
         // Only status "0" continues; any other status just hides the progress dialog.
         if (response.StatusCode.equalsIgnoreCase("0")) {
             AppState.getInstance().chequeFlag = response.AdditionalKYC_FLAG1;

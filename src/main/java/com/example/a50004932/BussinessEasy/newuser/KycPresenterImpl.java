@@ -13,9 +13,9 @@ import com.example.a50004932.BussinessEasy.model.PanValidation;
 import com.example.a50004932.BussinessEasy.model.REinitiateKYCData;
 import com.example.a50004932.BussinessEasy.model.UniformKYCModel;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -45,7 +45,7 @@ public class KycPresenterImpl implements KycPresenter {
         this.view = view;
         // The view receives this presenter before apiClient exists. A request started from inside
         // onSuccess would find apiClient null.
-        this.view.onSuccess(this);
+        this.view.setPresenter(this);
         apiClient = new ApiClient();
     }
 
@@ -134,29 +134,29 @@ public class KycPresenterImpl implements KycPresenter {
 
     @Override
     public void validatePan(String pan) {
-        // Only the e and d overrides reach the view. e passes the parsed model to onPanValidated,
-        // and d passes the error to onPanValidationFailed. The other two are empty.
+        // Only the onNext and onError overrides reach the view. onNext passes the parsed model to onPanValidated,
+        // and onError passes the error to onPanValidationFailed. The other two are empty.
         apiClient.getJson(ServiceUrls.buildInvestorNameByPanUrl(pan), PanValidation.class)
-                .h(a_2.a())
-                .a(new d_2<PanValidation>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<PanValidation>() {
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(PanValidation model) {
+                    public void onNext(PanValidation model) {
                         view.onPanValidated(model);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.onPanValidationFailed(e);
                     }
                 });
@@ -165,29 +165,29 @@ public class KycPresenterImpl implements KycPresenter {
     @Override
     public void reinitiateKyc(String pMobile, String pPan, String pCAFRefId, String pFNAME, String pMNAME, String pLNAME,
                               String pDOB, String pEMAIL, String pGross) {
-        // Same callback shape as validatePan: e and d forward to the view, and the rest are empty.
-        apiClient.getJson(ServiceUrls.buildNomineeValidationUrl(pMobile, pPan, pCAFRefId, pFNAME, pMNAME, pLNAME, pDOB, pEMAIL, pGross),
+        // Same callback shape as validatePan: onNext and onError forward to the view, and the rest are empty.
+        apiClient.getJson(ServiceUrls.buildDistributorValidationUrl(pMobile, pPan, pCAFRefId, pFNAME, pMNAME, pLNAME, pDOB, pEMAIL, pGross),
                             REinitiateKYCData.class)
-                .h(a_2.a())
-                .a(new d_2<REinitiateKYCData>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<REinitiateKYCData>() {
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(REinitiateKYCData REinitiateKYCData) {
+                    public void onNext(REinitiateKYCData REinitiateKYCData) {
                         view.onKycReinitiated(REinitiateKYCData);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.onKycReinitiateFailed(e);
                     }
                 });
@@ -203,7 +203,7 @@ public class KycPresenterImpl implements KycPresenter {
         token.setKey(key);
         body.setRequestToken(token);
         envelopes.setBody(body);
-        BussinessEasyApplication.getApplicationInstance().createService().postSoap(envelopes).enqueue(new Callback<SoapResponseEnvelope>() {
+        BussinessEasyApplication.getApplicationInstance().createService().requestToken(envelopes).enqueue(new Callback<SoapResponseEnvelope>() {
 
             @Override
             public void onResponse(Call<SoapResponseEnvelope> call, Response<SoapResponseEnvelope> response) {
@@ -216,13 +216,13 @@ public class KycPresenterImpl implements KycPresenter {
                 }
 
                 // onRetry always precedes the result callback.
-                view.onRetry();
+                view.hideLoading();
                 view.onSubmitSucceeded(response.body());
             }
 
             @Override
             public void onFailure(Call<SoapResponseEnvelope> call, Throwable t) {
-                view.onRetry();
+                view.hideLoading();
                 view.onSubmitFailed(t);
             }
         });
@@ -245,26 +245,26 @@ public class KycPresenterImpl implements KycPresenter {
             apiClient.postJsonPayload(ServiceUrls.buildInvestorDetailsRevampUrl(),
                     KYCFATCAModel.class,
                     o.toString())
-                    .h(a_2.a())
-                    .a(new d_2<KYCFATCAModel>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<KYCFATCAModel>() {
 
                         @Override
-                        public void a() {
+                        public void onComplete() {
 
                         }
 
                         @Override
-                        public void e(KYCFATCAModel model) {
+                        public void onNext(KYCFATCAModel model) {
                             view.onFatcaSubmitted(model);
                         }
 
                         @Override
-                        public void c(b_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
                         @Override
-                        public void d(Throwable e) {
+                        public void onError(Throwable e) {
                             view.onFatcaFailed(e);
                         }
                     });
@@ -276,28 +276,28 @@ public class KycPresenterImpl implements KycPresenter {
 
     @Override
     public void fetchUniformKyc(String mobile) {
-        // Same callback shape as validatePan: e and d forward to the view.
+        // Same callback shape as validatePan: onNext and onError forward to the view.
         apiClient.getJson(ServiceUrls.buildUniformKycUrl(mobile,""), UniformKYCModel.class)
-                .h(a_2.a())
-                .a(new d_2<UniformKYCModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<UniformKYCModel>() {
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(UniformKYCModel model) {
+                    public void onNext(UniformKYCModel model) {
                         view.onUniformKycLoaded(model);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.onUniformKycFailed(e);
                     }
                 });
@@ -305,28 +305,28 @@ public class KycPresenterImpl implements KycPresenter {
 
     @Override
     public void fetchPanDetails(String panNo, String folioNo, String reginalCode, String pDashFromDate, String pDashToDate, String panalert) {
-        // Same callback shape as validatePan: e and d forward to the view.
+        // Same callback shape as validatePan: onNext and onError forward to the view.
         apiClient.getJson(ServiceUrls.buildPanKycDownloadUrl(panNo, folioNo, reginalCode, pDashFromDate, pDashToDate, panalert), PANDetailsModel.class).
-                h(a_2.a())
-                .a(new d_2<PANDetailsModel>() {
+                subscribeOn(Schedulers.io())
+                .subscribe(new Observer<PANDetailsModel>() {
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(PANDetailsModel model) {
+                    public void onNext(PANDetailsModel model) {
                         view.onPanDetailsLoaded(model);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.onPanDetailsFailed(e);
                     }
                 });

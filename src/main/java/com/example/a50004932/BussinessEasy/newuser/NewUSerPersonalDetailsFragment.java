@@ -26,10 +26,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.c.a_2;
-import c.a.c.e_2;
-import c.a.g.g_2;
-import soap.response.c_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import soap.response.SoapResponseEnvelope;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
@@ -57,6 +57,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
 
 /**
  * Personal-details step for up to three holders. The first holder's boxes are always shown; the
@@ -554,13 +557,13 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
 
         // Each handler declares throws Exception, so the functional type these lambdas implement
         // must allow checked exceptions.
-        c.f.a.b.a_2.a(etDob).e(aVoid -> openDatePicker(aVoid));
-        c.f.a.b.a_2.a(rbNri).e(aVoid -> onNriSelected(aVoid));
-        c.f.a.b.a_2.a(rbRi).e(aVoid -> onRiSelected(aVoid));
-        c.f.a.b.a_2.a(rbNri1).e(aVoid -> onNriSecondSelected(aVoid));
-        c.f.a.b.a_2.a(rbRi1).e(aVoid -> onRiSecondSelected(aVoid));
-        c.f.a.b.a_2.a(rbNri2).e(aVoid -> onNriThirdSelected(aVoid));
-        c.f.a.b.a_2.a(rbRi2).e(aVoid -> onRiThirdSelected(aVoid));
+        RxView.clicks(etDob).subscribe(aVoid -> openDatePicker(aVoid));
+        RxView.clicks(rbNri).subscribe(aVoid -> onNriSelected(aVoid));
+        RxView.clicks(rbRi).subscribe(aVoid -> onRiSelected(aVoid));
+        RxView.clicks(rbNri1).subscribe(aVoid -> onNriSecondSelected(aVoid));
+        RxView.clicks(rbRi1).subscribe(aVoid -> onRiSecondSelected(aVoid));
+        RxView.clicks(rbNri2).subscribe(aVoid -> onNriThirdSelected(aVoid));
+        RxView.clicks(rbRi2).subscribe(aVoid -> onRiThirdSelected(aVoid));
     }
 
     // RI selected for the third holder
@@ -777,17 +780,17 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
         // always the first holder's pan, whichever verify button or path led here.
         String url = "https://api.fundhouse.example/v1.0/be/services/digitals/Distributordetails_Validation_V1?Email1=" + encodeQueryValue(email) + "&Mobile1=&Pan1=" + encodeQueryValue(pan) + "&Email2=&Mobile2=&Pan2=&Email3=&Mobile3=&Pan3=";
 
-        a_2.k requestBuilder = c.a.a_2.a(url);
-        requestBuilder.A("test");
-        requestBuilder.z(e_2.LOW);
-        requestBuilder.r().s(new g_2() {
+        ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(url);
+        requestBuilder.setTag("test");
+        requestBuilder.setPriority(Priority.LOW);
+        requestBuilder.build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(c.a.e.a_2 networkError) {
+            public void onError(ANError networkError) {
             }
 
             @Override
-            public void b(JSONObject response) {
-                hideProgress();
+            public void onResponse(JSONObject response) {
+                hideLoading();
                 // A reply without Return_Code or Return_Msg throws JSONException, which is only
                 // printed. The dialog is already hidden by then and nothing is submitted.
                 try {
@@ -1079,7 +1082,7 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
         }
 
 
-        AnalyticsTracker.trackState(url, data);
+        AnalyticsTracker.trackEvent(url, data);
 
         AppState.getInstance().uccCode = url;
 
@@ -1105,7 +1108,7 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -1141,7 +1144,7 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
      */
     @Override
     public void onKycReinitiated(REinitiateKYCData kycModel) {
-        hideProgress();
+        hideLoading();
         if (kycModel.getReturnCode().equalsIgnoreCase("-100") || kycModel.getReturnCode().equalsIgnoreCase("-102") || kycModel.getReturnCode().equalsIgnoreCase("-101")) {
 
             Log.e("CHECK_KYCFlag", "" + PreferenceHelper.getKycFlag(currentActivity()).trim());
@@ -1225,7 +1228,7 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
                         } else {
                             // For NRI the age check uses dobFormatted in MM-dd-yyyy, as set by
                             // onDateChosen or restored from OtpSessionState.dateOfBirth.
-                            if (CommonUtils.isEighteen(dobFormatted) == false) {
+                            if (CommonUtils.isAdultMMddyyyy(dobFormatted) == false) {
 
                                 showRoundedAlert("Alert!", "Minimum age should be 18 years", getActivity());
                                 return false;
@@ -1381,7 +1384,7 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
      */
     @Override
     public void onKycReinitiateFailed(Throwable error) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -1411,14 +1414,14 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
 
     @Override
     public void onSubmitFailed(Throwable error) {
-        hideProgress();
+        hideLoading();
         Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSubmitSucceeded(c_2 response) {
-        hideProgress();
-        response.a().a();
+    public void onSubmitSucceeded(SoapResponseEnvelope response) {
+        hideLoading();
+        response.getBody().getResponse();
         throw null;
     }
 
@@ -1432,11 +1435,11 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
     }
 
     @Override
-    public void onActionModeStarted(android.support.v7.app.a_2 r2) {
+    public void onActionModeStarted(android.support.v7.app.AlertDialog r2) {
     }
 
     @Override
-    public void onActionModeFinished(android.support.v7.app.a_2 r1) {
+    public void onActionModeFinished(android.support.v7.app.AlertDialog r1) {
         r1.dismiss();
     }
 

@@ -70,7 +70,7 @@ public class NewUserAmountFragment extends BaseFragment implements OtpLoadingLis
         super.onViewCreated(view, savedInstanceState);
         // Binding must follow inflation and come before any use of the bound fields.
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).z().r("Amount");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Amount");
 
     }
 

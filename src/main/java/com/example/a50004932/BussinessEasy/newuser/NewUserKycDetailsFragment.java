@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
@@ -96,9 +96,9 @@ public class NewUserKycDetailsFragment extends BaseFragment {
         // not sent again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_new_user_kyc_details, null);
-            ButterKnife.b(this, rootView);
+            ButterKnife.bind(this, rootView);
 
-            ((BaseActivity)getActivity()).z().r("KYC details");
+            ((BaseActivity)getActivity()).getSupportActionBar().setTitle("KYC details");
             toolbarTitle = rootView.findViewById(R.id.txt_toolbar_title);
             toolbarTitle.setText("KYC details");
             img_back_press.setOnClickListener(new View.OnClickListener() {
@@ -199,27 +199,27 @@ public class NewUserKycDetailsFragment extends BaseFragment {
      * argument is not used.
      */
     private void bindOccupationClicks() {
-        a_2.a(txt_occupation).e(o -> {
+        RxView.clicks(txt_occupation).subscribe(o -> {
             openOccupation(o);
         });
 
-        a_2.a(txt_income).e(o -> {
+        RxView.clicks(txt_income).subscribe(o -> {
             openIncome(o);
         });
 
-        a_2.a(txt_occupation1).e(o -> {
+        RxView.clicks(txt_occupation1).subscribe(o -> {
             openOccupation1(o);
         });
 
-        a_2.a(txt_income1).e(o -> {
+        RxView.clicks(txt_income1).subscribe(o -> {
             openIncome1(o);
         });
 
-        a_2.a(txt_occupation2).e(o -> {
+        RxView.clicks(txt_occupation2).subscribe(o -> {
             openOccupation2(o);
         });
 
-        a_2.a(txt_income2).e(o -> {
+        RxView.clicks(txt_income2).subscribe(o -> {
             openIncome2(o);
         });
 
@@ -390,7 +390,7 @@ public class NewUserKycDetailsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         restoreSelections();
-        ((BaseActivity) getActivity()).z().r("KYC details");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("KYC details");
     }
 
 

@@ -7,8 +7,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -32,35 +32,35 @@ public class NewUserKycDetailsFragment_ViewBinding implements Unbinder {
     View view;
     // Each field needs a matching @BindView id in NewUserKycDetailsFragment. A new bound field
     // needs a line here and a line in a().
-    target.txt_occupation = b_2.c(source, R.id.txt_occupation, "field 'txt_occupation'", TextView.class);
-    target.txt_income = b_2.c(source, R.id.txt_income, "field 'txt_income'", TextView.class);
-    target.rb_pexp = b_2.c(source, R.id.rb_exp_yes, "field 'rb_pexp'", RadioButton.class);
-    target.rb_related_pexp = b_2.c(source, R.id.rb_yes, "field 'rb_related_pexp'", RadioButton.class);
-    target.txt_occupation1 = b_2.c(source, R.id.txt_occupation1, "field 'txt_occupation1'", TextView.class);
-    target.txt_income1 = b_2.c(source, R.id.txt_income1, "field 'txt_income1'", TextView.class);
-    target.rb_pexp1 = b_2.c(source, R.id.rb_exp_yes1, "field 'rb_pexp1'", RadioButton.class);
-    target.rb_related_pexp1 = b_2.c(source, R.id.rb_yes1, "field 'rb_related_pexp1'", RadioButton.class);
-    target.linearJointHolder1 = b_2.c(source, R.id.linearJointHolder1, "field 'linearJointHolder1'", LinearLayout.class);
-    target.txt_occupation2 = b_2.c(source, R.id.txt_occupation2, "field 'txt_occupation2'", TextView.class);
-    target.txt_income2 = b_2.c(source, R.id.txt_income2, "field 'txt_income2'", TextView.class);
-    target.rb_pexp2 = b_2.c(source, R.id.rb_exp_yes2, "field 'rb_pexp2'", RadioButton.class);
-    target.rb_related_pexp2 = b_2.c(source, R.id.rb_yes2, "field 'rb_related_pexp2'", RadioButton.class);
-    target.linearJointHolder2 = b_2.c(source, R.id.linearJointHolder2, "field 'linearJointHolder2'", LinearLayout.class);
-    target.linearJointHolder = b_2.c(source, R.id.linearJointHolder, "field 'linearJointHolder'", LinearLayout.class);
-    target.img_back_press = b_2.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
-    view = b_2.b(source, R.id.btn_save_exit, "method 'onSaveExitClick'");
+    target.txt_occupation = Utils.findRequiredViewAsType(source, R.id.txt_occupation, "field 'txt_occupation'", TextView.class);
+    target.txt_income = Utils.findRequiredViewAsType(source, R.id.txt_income, "field 'txt_income'", TextView.class);
+    target.rb_pexp = Utils.findRequiredViewAsType(source, R.id.rb_exp_yes, "field 'rb_pexp'", RadioButton.class);
+    target.rb_related_pexp = Utils.findRequiredViewAsType(source, R.id.rb_yes, "field 'rb_related_pexp'", RadioButton.class);
+    target.txt_occupation1 = Utils.findRequiredViewAsType(source, R.id.txt_occupation1, "field 'txt_occupation1'", TextView.class);
+    target.txt_income1 = Utils.findRequiredViewAsType(source, R.id.txt_income1, "field 'txt_income1'", TextView.class);
+    target.rb_pexp1 = Utils.findRequiredViewAsType(source, R.id.rb_exp_yes1, "field 'rb_pexp1'", RadioButton.class);
+    target.rb_related_pexp1 = Utils.findRequiredViewAsType(source, R.id.rb_yes1, "field 'rb_related_pexp1'", RadioButton.class);
+    target.linearJointHolder1 = Utils.findRequiredViewAsType(source, R.id.linearJointHolder1, "field 'linearJointHolder1'", LinearLayout.class);
+    target.txt_occupation2 = Utils.findRequiredViewAsType(source, R.id.txt_occupation2, "field 'txt_occupation2'", TextView.class);
+    target.txt_income2 = Utils.findRequiredViewAsType(source, R.id.txt_income2, "field 'txt_income2'", TextView.class);
+    target.rb_pexp2 = Utils.findRequiredViewAsType(source, R.id.rb_exp_yes2, "field 'rb_pexp2'", RadioButton.class);
+    target.rb_related_pexp2 = Utils.findRequiredViewAsType(source, R.id.rb_yes2, "field 'rb_related_pexp2'", RadioButton.class);
+    target.linearJointHolder2 = Utils.findRequiredViewAsType(source, R.id.linearJointHolder2, "field 'linearJointHolder2'", LinearLayout.class);
+    target.linearJointHolder = Utils.findRequiredViewAsType(source, R.id.linearJointHolder, "field 'linearJointHolder'", LinearLayout.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_save_exit, "method 'onSaveExitClick'");
     saveExitView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onSaveExitClick();
       }
     });
-    view = b_2.b(source, R.id.btn_continue, "method 'onBtnContinueClick'");
+    view = Utils.findRequiredView(source, R.id.btn_continue, "method 'onBtnContinueClick'");
     continueView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onBtnContinueClick();
       }
     });
@@ -70,7 +70,7 @@ public class NewUserKycDetailsFragment_ViewBinding implements Unbinder {
    * Sets target to null first, so a second call throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     NewUserKycDetailsFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -38,18 +38,18 @@ public class NewUserMonthlyOptFragment extends BaseFragment implements OtpLoadin
         // manager adds it later.
         View view = inflater.inflate(R.layout.fragment_otpmonthly_opt, container, false);
         // attaching butterknife
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         getActivity();
 
 
-        ((BaseActivity)getActivity()).z().r("Monthly Options");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Monthly Options");
         txt_divident.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Stores the label with the tapped text appended. A text of "Payout" gives
                 // "Monthly Divident plan : Payout". It is set before navigating so the next screen
                 // can read it.
-                OtpSessionState.monthlyPlanOption = "Monthly Divident plan : "+txt_divident.getText().toString();
+                OtpSessionState.optionName = "Monthly Divident plan : "+txt_divident.getText().toString();
                 openAmountFragment();
             }
         });
@@ -58,7 +58,7 @@ public class NewUserMonthlyOptFragment extends BaseFragment implements OtpLoadin
             public void onClick(View v) {
                 // Uses the same prefix as the dividend option, with only the appended text
                 // differing.
-                OtpSessionState.monthlyPlanOption ="Monthly Divident plan : "+ txt_reinvestment.getText().toString();
+                OtpSessionState.optionName ="Monthly Divident plan : "+ txt_reinvestment.getText().toString();
                 openAmountFragment();
             }
         });

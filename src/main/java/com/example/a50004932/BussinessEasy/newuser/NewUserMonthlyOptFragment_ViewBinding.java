@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -17,8 +17,8 @@ public class NewUserMonthlyOptFragment_ViewBinding implements Unbinder {
   public NewUserMonthlyOptFragment_ViewBinding(NewUserMonthlyOptFragment target, View source) {
     this.target = target;
 
-    target.txt_divident = b_2.c(source, R.id.txt_divident, "field 'txt_divident'", TextView.class);
-    target.txt_reinvestment = b_2.c(source, R.id.txt_reinvestment, "field 'txt_reinvestment'", TextView.class);
+    target.txt_divident = Utils.findRequiredViewAsType(source, R.id.txt_divident, "field 'txt_divident'", TextView.class);
+    target.txt_reinvestment = Utils.findRequiredViewAsType(source, R.id.txt_reinvestment, "field 'txt_reinvestment'", TextView.class);
   }
 
   /**
@@ -26,7 +26,7 @@ public class NewUserMonthlyOptFragment_ViewBinding implements Unbinder {
    * references.
    */
   @Override
-  public void a() {
+  public void unbind() {
     NewUserMonthlyOptFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

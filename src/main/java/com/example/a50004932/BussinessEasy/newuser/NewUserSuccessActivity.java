@@ -28,7 +28,7 @@ public class NewUserSuccessActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.newuserstatus_layout);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Any non-null value counts as success, including an empty string.
         if (getIntent().getStringExtra("bucketId") != null) {

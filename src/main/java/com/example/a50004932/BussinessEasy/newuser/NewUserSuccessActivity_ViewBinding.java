@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the message text and continue button of NewUserSuccessActivity.
@@ -19,8 +19,8 @@ public class NewUserSuccessActivity_ViewBinding implements Unbinder {
 
     // The unqualified R here is android.support.design.R, so the app's own id below has to be
     // fully qualified.
-    target.message = b_2.c(source, R.id.message, "field 'message'", TextView.class);
-    target.btn_continue = b_2.c(source, com.reliance.businesseasy2.R.id.btn_continue, "field 'btn_continue'", Button.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    target.btn_continue = Utils.findRequiredViewAsType(source, com.reliance.businesseasy2.R.id.btn_continue, "field 'btn_continue'", Button.class);
   }
 
   /**
@@ -28,7 +28,7 @@ public class NewUserSuccessActivity_ViewBinding implements Unbinder {
    * references.
    */
   @Override
-  public void a() {
+  public void unbind() {
     NewUserSuccessActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

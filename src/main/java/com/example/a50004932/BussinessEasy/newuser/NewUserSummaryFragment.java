@@ -78,7 +78,7 @@ public class NewUserSummaryFragment extends BaseFragment implements OtpSummaryAd
     }
 
     private void initToolBar() {
-        ((BaseActivity) getActivity()).z().r("Summary");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Summary");
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -28,20 +28,20 @@ public class NewUserSummaryFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.cardview = b_2.c(source, R.id.cardview, "field 'cardview'", CardView.class);
-        target.txtSummarylabelCard = b_2.c(source, R.id.txt_summarylabel_card, "field 'txtSummarylabelCard'", TextView.class);
-        target.imgEditCard = b_2.c(source, R.id.img_edit_card, "field 'imgEditCard'", ImageView.class);
-        target.recycle = b_2.c(source, R.id.recycle, "field 'recycle'", RecyclerView.class);
-        target.cardKyc = b_2.c(source, R.id.card_kyc, "field 'cardKyc'", CardView.class);
-        target.tvKycComplied = b_2.c(source, R.id.tv_kyc_complied, "field 'tvKycComplied'", TextView.class);
-        target.tvYes = b_2.c(source, R.id.tv_yes, "field 'tvYes'", TextView.class);
-        view = b_2.b(source, R.id.btn_send, "method 'onBtnSendClick'");
+        target.cardview = Utils.findRequiredViewAsType(source, R.id.cardview, "field 'cardview'", CardView.class);
+        target.txtSummarylabelCard = Utils.findRequiredViewAsType(source, R.id.txt_summarylabel_card, "field 'txtSummarylabelCard'", TextView.class);
+        target.imgEditCard = Utils.findRequiredViewAsType(source, R.id.img_edit_card, "field 'imgEditCard'", ImageView.class);
+        target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", RecyclerView.class);
+        target.cardKyc = Utils.findRequiredViewAsType(source, R.id.card_kyc, "field 'cardKyc'", CardView.class);
+        target.tvKycComplied = Utils.findRequiredViewAsType(source, R.id.tv_kyc_complied, "field 'tvKycComplied'", TextView.class);
+        target.tvYes = Utils.findRequiredViewAsType(source, R.id.tv_yes, "field 'tvYes'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_send, "method 'onBtnSendClick'");
         viewBtnSend = view;
         // The listener captures the final target parameter, not this.target, so nulling the field
         // alone would not release the fragment.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onBtnSendClick();
             }
         });

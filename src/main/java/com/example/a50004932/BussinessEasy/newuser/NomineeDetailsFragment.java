@@ -21,13 +21,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.OTPSummary;
-import com.example.a50004932.BussinessEasy.model.Status;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPSummary.OTPSummaryPresenter;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPSummary.OTPSummaryView;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPSummary.OTPSummaryPresenterImpl;
@@ -184,7 +183,7 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
             // The shares must add up to exactly 100. Both 99 and 101 are rejected with the same
             // message.
             if(totalAllocation > 100 ||  totalAllocation <100) {
-                showMessageDialog(
+                showRoundedAlert(
                         "",
                         getString(R.string.msg_nominee_allocation),
                         getActivity()
@@ -194,7 +193,7 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
 
             // The purchase type is compared without regard to case. Only "new purchase" goes on to
             // TrasactionTypeFragment. Every other type falls through to the OTP summary request.
-            if(OtpSessionState.otpPurchaseType.equalsIgnoreCase( "new purchase")) {
+            if(OtpSessionState.newFolioOption.equalsIgnoreCase( "new purchase")) {
                 saveNomineeJson();
                 fragmentManager = getFragmentManager();
                 fragment = new TrasactionTypeFragment();
@@ -209,7 +208,7 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
         else {
 
             saveNomineeJson();
-            if(OtpSessionState.otpPurchaseType.equalsIgnoreCase( "new purchase")) {
+            if(OtpSessionState.newFolioOption.equalsIgnoreCase( "new purchase")) {
                 saveNomineeJson();
                 fragmentManager = getFragmentManager();
                 fragment = new TrasactionTypeFragment();
@@ -274,7 +273,7 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
         ButterKnife.bind(this, view);
 
         getActivity();
-        ((BaseActivity) getActivity()).getToolbarHelper().setTitle("Nomination details");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Nomination details");
 
         bindClickHandlers(view);
         // The guardian fields of the second and third nominees start hidden. onDateChosen shows
@@ -287,8 +286,8 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
     }
 
     @Override
-    public void showProgress() {
-        showLoadingDialog("Loading...");
+    public void showLoading() {
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
@@ -297,14 +296,14 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
     }
 
     @Override
-    public void hideProgress() {
-        hideLoadingDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
-    public void onSummaryError(Throwable throwable) {
-        hideProgress();
-        handleError(throwable, getActivity());
+    public void showNetworkError(Throwable throwable) {
+        hideLoading();
+        showError(throwable, getActivity());
     }
 
     @Override
@@ -315,26 +314,26 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
     @Override
     public void onSummaryLoaded(OTPSummary otpSummary) {
 
-        hideProgress();
+        hideLoading();
         try {
             // A ReturnCode of "0" is the only success case. The URL and reference number must be
             // stored in OtpSessionState before FolioCreationActivity is started.
             if(otpSummary.ReturnCode.equalsIgnoreCase("0")){
-                OtpSessionState.otpUrl = otpSummary.Url;
-                OtpSessionState.otpRefNo = otpSummary.RefNo;
+                OtpSessionState.transactionUrl = otpSummary.Url;
+                OtpSessionState.referenceNumber = otpSummary.RefNo;
                 startActivity(new Intent(getActivity(), FolioCreationActivity.class));
                 getActivity().finish();
             }else {
-                showMessageDialog("Error",otpSummary.ReturnMessage,getActivity());
+                showRoundedAlert("Error",otpSummary.ReturnMessage,getActivity());
             }
         }catch (Exception ex){
-            showMessageDialog("Error",getString(R.string.api_error_msg),getActivity());
+            showRoundedAlert("Error",getString(R.string.api_error_msg),getActivity());
         }
 
     }
 
     @Override
-    public void onRenewSuccess(Status response) {
+    public void onRenewSuccess(OTPSummary response) {
 
     }
 
@@ -506,7 +505,7 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
             public void afterTextChanged(Editable s) {
                 if(!s.toString().equalsIgnoreCase("")) {
                     if (Integer.parseInt(s.toString()) > 100) {
-                        showMessageDialog(
+                        showRoundedAlert(
                                 "",
                                 getString(R.string.msg_nominee_allocation),
                                 getActivity()
@@ -540,7 +539,7 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
                     // example, with 70 in the first field, typing "4" then "0" here stores 74
                     // after "4". "40" then gives 110 and shows the dialog, so the total stays 74.
                     if ((firstNomine + (Integer.parseInt(s.toString()))) > 100) {
-                        showMessageDialog(
+                        showRoundedAlert(
                                 "",
                                 getString(R.string.msg_nominee_allocation),
                                 getActivity()
@@ -572,7 +571,7 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
                 if(!s.toString().equalsIgnoreCase("")) {
                     if ((Integer.parseInt(edAllocationPerc.getText().toString()) + Integer.parseInt(s.toString()) +
                             Integer.parseInt(s_ed_allocation_perc.getText().toString())) > 100) {
-                        showMessageDialog(
+                        showRoundedAlert(
                                 "",
                                 getString(R.string.msg_nominee_allocation),
                                 getActivity()
@@ -608,26 +607,26 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
 
     private void bindClickHandlers(View view) {
 
-        a_2.a(edDob)
-                .e(o -> showNomineeDobPicker(o));
+        RxView.clicks(edDob)
+                .subscribe(o -> showNomineeDobPicker(o));
 
-        a_2.a(s_ed_dob)
-                .e(o -> showSecondNomineeDobPicker(o));
+        RxView.clicks(s_ed_dob)
+                .subscribe(o -> showSecondNomineeDobPicker(o));
 
-        a_2.a(t_ed_dob)
-                .e(o -> showThirdNomineeDobPicker(o));
+        RxView.clicks(t_ed_dob)
+                .subscribe(o -> showThirdNomineeDobPicker(o));
 
-        a_2.a(rbNewUserYes)
-                .e(o -> showNomineeDetails(o));
+        RxView.clicks(rbNewUserYes)
+                .subscribe(o -> showNomineeDetails(o));
 
-        a_2.a(rbNewUserNo)
-                .e(o -> clearAllNominees(o));
+        RxView.clicks(rbNewUserNo)
+                .subscribe(o -> clearAllNominees(o));
 
-        a_2.a(btn_add_nominee)
-                .e(o -> addNominee(o));
+        RxView.clicks(btn_add_nominee)
+                .subscribe(o -> addNominee(o));
 
-        a_2.a(btnRemove)
-                .e(o -> removeNominee(o));
+        RxView.clicks(btnRemove)
+                .subscribe(o -> removeNominee(o));
 
         addAllocationWatchers();
         Map<String, Object> map = new HashMap<>();
@@ -651,84 +650,84 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
      */
     private boolean validateNominees() {
         if(edNomineeName.getText().toString().isEmpty()){
-            showMessageDialog("","Please Enter Nominee Name",getActivity());
+            showRoundedAlert("","Please Enter Nominee Name",getActivity());
             edNomineeName.requestFocus();
             return false;
         }else  if(edNomineeRelation.getText().toString().isEmpty()){
-            showMessageDialog("","Please Enter Nominee Relation with Investor",getActivity());
+            showRoundedAlert("","Please Enter Nominee Relation with Investor",getActivity());
             edNomineeRelation.requestFocus();
             return false;
         }else  if(edAllocationPerc.getText().toString().isEmpty()){
-            showMessageDialog("","Please Enter Nomination Allocation",getActivity());
+            showRoundedAlert("","Please Enter Nomination Allocation",getActivity());
             edAllocationPerc.requestFocus();
             return false;
         }else  if(edDob.getText().toString().isEmpty()){
-            showMessageDialog("","Please Enter Date of birth",getActivity());
+            showRoundedAlert("","Please Enter Date of birth",getActivity());
             edDob.requestFocus();
             return false;
         }else if(edGuardianName.getVisibility() == View.VISIBLE) {
             if (edGuardianName.getText().toString().isEmpty()) {
-                showMessageDialog("", "Please Enter Guardian Name.", getActivity());
+                showRoundedAlert("", "Please Enter Guardian Name.", getActivity());
                 edGuardianName.requestFocus();
                 return false;
             }else if (edGuardianRelNominee.getText().toString().isEmpty()) {
-                showMessageDialog("", "Please Enter Guardian Relation with Nominee", getActivity());
+                showRoundedAlert("", "Please Enter Guardian Relation with Nominee", getActivity());
                 edGuardianRelNominee.requestFocus();
                 return false;
             }
         }else {
             if(nomineeCount == 1){
                 if(s_ed_nominee_name.getText().toString().isEmpty()){
-                    showMessageDialog("","Please Enter   Nominee Name",getActivity());
+                    showRoundedAlert("","Please Enter   Nominee Name",getActivity());
                     s_ed_nominee_name.requestFocus();
                     return false;
                 }else  if(s_ed_nominee_relation.getText().toString().isEmpty()){
-                    showMessageDialog("","Please Enter  Nominee Relation with Investor",getActivity());
+                    showRoundedAlert("","Please Enter  Nominee Relation with Investor",getActivity());
                     s_ed_nominee_relation.requestFocus();
                     return false;
                 }else  if(s_ed_allocation_perc.getText().toString().isEmpty()){
-                    showMessageDialog("","Please Enter Nomination Allocation",getActivity());
+                    showRoundedAlert("","Please Enter Nomination Allocation",getActivity());
                     s_ed_allocation_perc.requestFocus();
                     return false;
                 }else  if(s_ed_dob.getText().toString().isEmpty()){
-                    showMessageDialog("","Please Enter Date of birth",getActivity());
+                    showRoundedAlert("","Please Enter Date of birth",getActivity());
                     s_ed_dob.requestFocus();
                     return false;
                 }else if(s_ed_guardian_name.getVisibility() == View.VISIBLE) {
                     if (s_ed_guardian_name.getText().toString().isEmpty()) {
-                        showMessageDialog("", "Please Enter Guardian Name.", getActivity());
+                        showRoundedAlert("", "Please Enter Guardian Name.", getActivity());
                         s_ed_guardian_name.requestFocus();
                         return false;
                     }else if (s_ed_guardian_rel_nominee.getText().toString().isEmpty()) {
-                        showMessageDialog("", "Please Enter Guardian Relation with Nominee", getActivity());
+                        showRoundedAlert("", "Please Enter Guardian Relation with Nominee", getActivity());
                         s_ed_guardian_rel_nominee.requestFocus();
                         return false;
                     }
                 }
             }else if(nomineeCount == 2){
                 if(t_ed_nominee_name.getText().toString().isEmpty()){
-                    showMessageDialog("","Please Enter   Nominee Name",getActivity());
+                    showRoundedAlert("","Please Enter   Nominee Name",getActivity());
                     t_ed_nominee_name.requestFocus();
                     return false;
                 }else  if(t_ed_nominee_relation.getText().toString().isEmpty()){
-                    showMessageDialog("","Please Enter  Nominee Relation with Investor",getActivity());
+                    showRoundedAlert("","Please Enter  Nominee Relation with Investor",getActivity());
                     t_ed_nominee_relation.requestFocus();
                     return false;
                 }else  if(t_ed_allocation_perc.getText().toString().isEmpty()){
-                    showMessageDialog("","Please Enter Nomination Allocation",getActivity());
+                    showRoundedAlert("","Please Enter Nomination Allocation",getActivity());
                     t_ed_allocation_perc.requestFocus();
                     return false;
                 }else  if(t_ed_dob.getText().toString().isEmpty()){
-                    showMessageDialog("","Please Enter Date of birth",getActivity());
+                    showRoundedAlert("","Please Enter Date of birth",getActivity());
                     t_ed_dob.requestFocus();
                     return false;
                 }else if(t_ed_guardian_name.getVisibility() == View.VISIBLE) {
                     if (t_ed_guardian_name.getText().toString().isEmpty()) {
-                        showMessageDialog("", "Please Enter Guardian Name.", getActivity());
+                        showRoundedAlert("", "Please Enter Guardian Name.", getActivity());
                         t_ed_guardian_name.requestFocus();
                         return false;
                     }else if (t_ed_guardian_rel_nominee.getText().toString().isEmpty()) {
-                        showMessageDialog("", "Please Enter Guardian Relation with Nominee", getActivity());
+                        showRoundedAlert("", "Please Enter Guardian Relation with Nominee", getActivity());
                         t_ed_guardian_rel_nominee.requestFocus();
                         return false;
                     }

@@ -19,7 +19,7 @@ public class TrancationDebtSchemeListActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.homebackground = Utils.c(source, R.id.relative, "field 'homebackground'", RelativeLayout.class);
+    target.homebackground = Utils.findRequiredViewAsType(source, R.id.relative, "field 'homebackground'", RelativeLayout.class);
   }
 
   @Override

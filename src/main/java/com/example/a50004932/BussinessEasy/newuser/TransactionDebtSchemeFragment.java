@@ -30,7 +30,7 @@ public class TransactionDebtSchemeFragment extends BaseFragment implements TabLa
         View view = inflater.inflate(R.layout.fragment_otpdebt_scheme, container, false);
         ButterKnife.bind(this, view);
         getActivity();
-        ((BaseActivity)getActivity()).getTitleBar().setTitle("Debt Scheme List");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Debt Scheme List");
         tabLayout.addTab(tabLayout.newTab().setText("ALL(100)"));
         tabLayout.addTab(tabLayout.newTab().setText("New(10)"));
         tabLayout.addTab(tabLayout.newTab().setText("Hot Pick(10)"));

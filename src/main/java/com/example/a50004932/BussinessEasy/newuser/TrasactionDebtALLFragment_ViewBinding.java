@@ -18,7 +18,7 @@ public class TrasactionDebtALLFragment_ViewBinding implements Unbinder {
   public TrasactionDebtALLFragment_ViewBinding(TrasactionDebtALLFragment target, View source) {
     this.target = target;
 
-    target.recycleview = Utils.c(source, R.id.recycle, "field 'recycleview'", RecyclerView.class);
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycleview'", RecyclerView.class);
   }
 
   @Override

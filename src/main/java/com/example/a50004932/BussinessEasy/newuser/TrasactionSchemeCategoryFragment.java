@@ -45,7 +45,7 @@ public class TrasactionSchemeCategoryFragment extends BaseFragment implements In
         View view = inflater.inflate(R.layout.fragment_select_scheme_type, container, false);
         ButterKnife.bind(this, view);
         context = getActivity();
-        ((BaseActivity)getActivity()).getTitleBar().setTitle("Category");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Category");
 
         categories = new ArrayList<>();
         summaryList = new ArrayList<>();

@@ -19,8 +19,8 @@ public class TrasactionSchemeCategoryFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recycleview = Utils.c(source, R.id.recycle, "field 'recycleview'", RecyclerView.class);
-    target.recycle_summary = Utils.c(source, R.id.recycle_summary, "field 'recycle_summary'", RecyclerView.class);
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycleview'", RecyclerView.class);
+    target.recycle_summary = Utils.findRequiredViewAsType(source, R.id.recycle_summary, "field 'recycle_summary'", RecyclerView.class);
   }
 
   @Override

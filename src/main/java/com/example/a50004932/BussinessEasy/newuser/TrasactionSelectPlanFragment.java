@@ -46,7 +46,7 @@ public class TrasactionSelectPlanFragment extends BaseFragment implements Initia
         ButterKnife.bind(this, view);
         context = getActivity();
 
-        ((BaseActivity)getActivity()).getTitleBar().setTitle("Plan");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Plan");
 
         planList = new ArrayList<>();
         summaryList = new ArrayList<>();

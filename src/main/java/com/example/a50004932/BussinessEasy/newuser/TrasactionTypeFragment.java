@@ -67,7 +67,7 @@ public class TrasactionTypeFragment extends BaseFragment implements InitialTrans
             // The toolbar title is set only on first creation. Returning from the back stack
             // reuses the cached view and skips this.
             BaseActivity ba = (BaseActivity) getActivity();
-            ba.getToolbarController().setTitle("Transaction Type");
+            ba.getSupportActionBar().setTitle("Transaction Type");
             titleView = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
             titleView.setText("Transaction Type");
             img_back_press.setOnClickListener(new View.OnClickListener() {
@@ -77,7 +77,7 @@ public class TrasactionTypeFragment extends BaseFragment implements InitialTrans
                 }
             });
             txt_investor_details.setText("Distributor Details : " + AppState.getInstance().emailId + "|EUIN:" + AppState.getInstance().euin);
-            txt_distributordetails.setText("Investor - " + OtpSessionState.otpSessionH0Lower);
+            txt_distributordetails.setText("Investor - " + OtpSessionState.investorName);
             transactionTypes = new ArrayList<>();
             // Both flags set gives three options. Resend allowed alone gives Lumpsum only. Resend
             // not allowed leaves the list empty, so the grid shows no tiles.
@@ -110,18 +110,18 @@ public class TrasactionTypeFragment extends BaseFragment implements InitialTrans
         // Matching is case-insensitive against string resources, except Lumpsum, which must equal
         // the literal added to the list.
         if (title.equalsIgnoreCase(getString(R.string.SIP))) {
-            // SIP, SIP Insure and Lumpsum store the chosen type in otpSessionLa before opening the
+            // SIP, SIP Insure and Lumpsum store the chosen type in transactionType before opening the
             // scheme screen. Solutions leaves it unchanged.
-            OtpSessionState.otpSessionLa = getString(R.string.SIP);
+            OtpSessionState.transactionType = getString(R.string.SIP);
             fragment = new SelectSchemeTypeFragment();
         } else if (title.equalsIgnoreCase(getString(R.string.Solutions))) {
             fragment = new SolutionsFragment();
         } else if (title.equalsIgnoreCase(getString(R.string.SIPInsure))) {
-            OtpSessionState.otpSessionLa = getString(R.string.SIPInsure);
+            OtpSessionState.transactionType = getString(R.string.SIPInsure);
             fragment = new SelectSchemeTypeFragment();
         } else if (title.equalsIgnoreCase("Lumpsum")) {
             fragment = new SelectSchemeTypeFragment();
-            OtpSessionState.otpSessionLa = getString(R.string.lumsum);
+            OtpSessionState.transactionType = getString(R.string.lumsum);
         } else return;
         // Every choice is added with the same back stack tag, so Back returns to this list.
         CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), fragment, R.id.fragment_container_top, "OTPCommonActivity_SelectSchemeTypeFragment");

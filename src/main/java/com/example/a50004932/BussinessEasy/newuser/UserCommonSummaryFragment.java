@@ -64,17 +64,17 @@ public class UserCommonSummaryFragment extends BaseFragment implements OtpSummar
     /**
      * Call only after onCreateView, which creates the list and the adapter. Each OtpSessionState
      * field read here must be non-null. Empty fields are skipped, so ids keep gaps: with only
-     * otpSessionLa and otpSessionLe set, the rows are "1" and "4".
+     * transactionType and otpSessionLe set, the rows are "1" and "4".
      */
     public void refreshSummary() {
 
         summaries.clear();
 
-        if (!OtpSessionState.otpSessionLa.isEmpty())
-            summaries.add(new OtpSummaryModel("1", OtpSessionState.otpSessionLa));
+        if (!OtpSessionState.transactionType.isEmpty())
+            summaries.add(new OtpSummaryModel("1", OtpSessionState.transactionType));
 
-        if (!OtpSessionState.otpSessionLd.isEmpty()) {
-            summaries.add(new OtpSummaryModel("2", OtpSessionState.otpSessionLd));
+        if (!OtpSessionState.schemeName.isEmpty()) {
+            summaries.add(new OtpSummaryModel("2", OtpSessionState.schemeName));
         }
 
         if (!OtpSessionState.assetClass.isEmpty()) {

@@ -92,7 +92,7 @@ public class NotificationActivity extends BaseActivity{
             public void onClick(View view) {
                 // The shared AppState flag is set before the birthday screen is started.
                 AppState.getInstance().isAutoLogin = true;
-                startActivity(BirthdayNotificationActivity.newIntent(NotificationActivity.this));
+                startActivity(BirthdayNotificationActivity.createIntent(NotificationActivity.this));
             }
         });
 

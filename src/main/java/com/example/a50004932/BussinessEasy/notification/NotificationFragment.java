@@ -98,7 +98,7 @@ public class NotificationFragment extends BaseFragment  implements NotificationV
 
   @Override
   public void hideLoading() {
-    hideProgressDialog();
+    dismissLoadingDialog();
   }
 
   @Override
@@ -140,6 +140,6 @@ public class NotificationFragment extends BaseFragment  implements NotificationV
 
   @Override
   public void showLoading() {
-    showProgressDialog("Loading...");
+    showLoadingDialogWithMessage("Loading...");
   }
 }

@@ -5,9 +5,9 @@ import com.example.a50004932.BussinessEasy.model.NotificationModel;
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -32,25 +32,25 @@ public class NotificationPresenterImpl implements NotificationPresenter {
     // On success the whole list goes to showNotifications; on failure the throwable goes to
     // showError. The other two callbacks do nothing.
     dataSource.getJsonList(ServiceUrls.buildNotificationUrl(), NotificationModel.class)
-        .h(a_2.a())
-        .a(new d_2<List<NotificationModel>>() {
+        .subscribeOn(Schedulers.io())
+        .subscribe(new Observer<List<NotificationModel>>() {
 
           @Override
-          public void c(b_2 d) {
+          public void onSubscribe(Disposable d) {
           }
 
           @Override
-          public void e(List<NotificationModel> items) {
+          public void onNext(List<NotificationModel> items) {
             view.showNotifications(items);
           }
 
           @Override
-          public void d(Throwable e) {
+          public void onError(Throwable e) {
             view.showError(e);
           }
 
           @Override
-          public void a() {
+          public void onComplete() {
           }
         });
   }

@@ -85,29 +85,27 @@ public class NotRegisteredFragment extends BaseFragment implements OTBMListView 
         // findViewById returns the first row's imageView, or null when no row has one.
         View v = rv.findViewById(R.id.imageView);
         // Every dismissal path hides the overlay through the shared ShowcaseHelper instance.
-        ShowcaseHelper.setUp(context, v, R.layout.not_registered_otbm_help, new ShowcaseListener() {
+        ShowcaseHelper.show(context, v, R.layout.not_registered_otbm_help, new ShowcaseListener() {
             @Override
-            public void onTargetClicked(ShowcaseViewBuilder mBuilder) {
+            public void onNext(ShowcaseViewBuilder mBuilder) {
                 ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
-            public void onOutsideClicked(ShowcaseViewBuilder mBuilder) {
+            public void onSkip(ShowcaseViewBuilder mBuilder) {
                 ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
-            public void onDismissed(ShowcaseViewBuilder mBuilder) {
+            public void onClose(ShowcaseViewBuilder mBuilder) {
                 ShowcaseHelper.getInstance().hide();
             }
         });
 
-        ShowcaseHelper.show();
-        ShowcaseHelper.setDismissOnTouch( false);
-        ShowcaseHelper.setCloseButtonVisible(false);
-        ShowcaseHelper.setShowOnce(true);
+        ShowcaseHelper.setCancelable( false);
+        ShowcaseHelper.setCloseVisible(false);
     }
 
     /**
@@ -199,7 +197,7 @@ public class NotRegisteredFragment extends BaseFragment implements OTBMListView 
         // With no matches the empty list stays on screen and H5 is called with the not-found
         // message.
         if(results.size() == 0) {
-            H5("Alert !!!", "Records not found",
+            showRoundedAlert("Alert !!!", "Records not found",
                 getActivity());
         }
     }
@@ -250,13 +248,13 @@ public class NotRegisteredFragment extends BaseFragment implements OTBMListView 
     }
 
     @Override
-    public void hideProgress() {
-        w5();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
     public void onInvestorsLoaded(OTBMModel result) {
-        hideProgress();
+        hideLoading();
         if (null != result) {
             // The list is cached in AppState so a recreated view reuses it instead of fetching
             // again.
@@ -279,7 +277,7 @@ public class NotRegisteredFragment extends BaseFragment implements OTBMListView 
     @Override
     public void onInvestorsError(String error) {
         // On error only progress is hidden; the list keeps its previous contents.
-        hideProgress();
+        hideLoading();
     }
 
     @Override

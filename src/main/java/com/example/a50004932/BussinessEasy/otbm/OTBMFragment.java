@@ -119,7 +119,7 @@ public class OTBMFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.fragment_o_t_b_m, viewGroup, false);
         ButterKnife.bind(this, rootView);
-        ((BaseActivity) getActivity()).z().r("OTBM Registration Status");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("OTBM Registration Status");
 
 
         // The birthday frame and the help button belong to the host activity. If either is
@@ -281,15 +281,15 @@ public class OTBMFragment extends BaseFragment {
                 toolbar.setTitle(tabText.getText()+" Investors");
                 selectedTab = tab.getPosition();
                 if (selectedTab == 0) {
-                    registeredFragment.loadData();
+                    registeredFragment.refreshAdapter();
                 } else if (selectedTab == 1) {
                     // hasLoaded is set before loadData is called on the Not Registered tab.
                     notRegisteredFragment.hasLoaded=true;
-                    notRegisteredFragment.loadData();
+                    notRegisteredFragment.refreshInvestorList();
                 } else if (selectedTab == 2) {
-                    pendingFragment.loadData();
+                    pendingFragment.refreshAdapter();
                 } else if (selectedTab == 3) {
-                    rejectedFragment.loadData();
+                    rejectedFragment.refreshList();
                 }
             }
 
@@ -319,13 +319,13 @@ public class OTBMFragment extends BaseFragment {
 
         if (searchText.toCharArray().length != 0) {
             if (tabLayout.getSelectedTabPosition() == 0) {
-                registeredFragment.search(searchText, searchType);
+                registeredFragment.filterInvestors(searchText, searchType);
             } else if (tabLayout.getSelectedTabPosition() == 1) {
-                notRegisteredFragment.search(searchText, searchType);
+                notRegisteredFragment.filterInvestors(searchText, searchType);
             } else if (tabLayout.getSelectedTabPosition() == 2) {
-                pendingFragment.search(searchText, searchType);
+                pendingFragment.filterInvestors(searchText, searchType);
             } else if (tabLayout.getSelectedTabPosition() == 3) {
-                rejectedFragment.search(searchText, searchType);
+                rejectedFragment.filterInvestors(searchText, searchType);
             }
 
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -420,21 +420,21 @@ public class OTBMFragment extends BaseFragment {
     private void showEmptyInputError() {
         switch (searchType) {
             case "Search by":
-                showAlertDialog("Error", "Please type Name", getActivity());
+                showRoundedAlert("Error", "Please type Name", getActivity());
                 // falls through
             case "Name":
-                showAlertDialog("Error", "Please type Name", getActivity());
+                showRoundedAlert("Error", "Please type Name", getActivity());
                 break;
             case "Mobile number":
             case "Mobile":
-                showAlertDialog("Error", "Please type Mobile number", getActivity());
+                showRoundedAlert("Error", "Please type Mobile number", getActivity());
                 break;
             case "Email":
-                showAlertDialog("Error", "Please type Email", getActivity());
+                showRoundedAlert("Error", "Please type Email", getActivity());
                 break;
             case "Folio number":
             case "acno":
-                showAlertDialog("Error", "Please type Folio number", getActivity());
+                showRoundedAlert("Error", "Please type Folio number", getActivity());
                 break;
             default:
                 break;
@@ -453,21 +453,21 @@ public class OTBMFragment extends BaseFragment {
         ShowcaseHelper.show(fragmentActivity, (LinearLayout) fragmentActivity.findViewById(R.id.linearLayout), R.layout.otbm_help, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseView) {
-                ShowcaseHelper.getCurrent().hide();
+                ShowcaseHelper.getInstance().hide();
                 showSearchHelp(fragmentActivity);
             }
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseView) {
-                ShowcaseHelper.getCurrent().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onBack(ShowcaseViewBuilder showcaseView) {
-                ShowcaseHelper.getCurrent().hide();
+            public void onPrevious(ShowcaseViewBuilder showcaseView) {
+                ShowcaseHelper.getInstance().hide();
             }
         });
-        ShowcaseHelper.setBackVisible(false);
+        ShowcaseHelper.setPreviousVisible(false);
         ShowcaseHelper.setNextVisible(true);
     }
 
@@ -475,22 +475,22 @@ public class OTBMFragment extends BaseFragment {
         ShowcaseHelper.show(fragmentActivity, (LinearLayout) fragmentActivity.findViewById(R.id.rl_search), R.layout.otbm_help_1, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseView) {
-                ShowcaseHelper.getCurrent().hide();
+                ShowcaseHelper.getInstance().hide();
                 registeredFragment.showHelp(fragmentActivity);
             }
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseView) {
-                ShowcaseHelper.getCurrent().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onBack(ShowcaseViewBuilder showcaseView) {
-                ShowcaseHelper.getCurrent().hide();
+            public void onPrevious(ShowcaseViewBuilder showcaseView) {
+                ShowcaseHelper.getInstance().hide();
                 showTabHelp(fragmentActivity);
             }
         });
-        ShowcaseHelper.setBackVisible(true);
+        ShowcaseHelper.setPreviousVisible(true);
         ShowcaseHelper.setCloseVisible(true);
         ShowcaseHelper.setNextVisible(true);
     }

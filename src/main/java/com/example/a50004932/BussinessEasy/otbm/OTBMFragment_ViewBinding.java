@@ -24,15 +24,15 @@ public class OTBMFragment_ViewBinding implements Unbinder {
   public OTBMFragment_ViewBinding(OTBMFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.c(source, R.id.tabsOTBM, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.c(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.spSearch = Utils.c(source, R.id.sp_search, "field 'spSearch'", Spinner.class);
-    target.et_search = Utils.c(source, R.id.et_search, "field 'et_search'", EditText.class);
-    target.btnSearch = Utils.c(source, R.id.btn_search, "field 'btnSearch'", ImageView.class);
-    target.rl_search = Utils.c(source, R.id.rl_search, "field 'rl_search'", LinearLayout.class);
-    target.linearLayoutSpinner = Utils.c(source, R.id.linearLayoutSpinner, "field 'linearLayoutSpinner'", LinearLayout.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.linearLayout = Utils.c(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabsOTBM, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.spSearch = Utils.findRequiredViewAsType(source, R.id.sp_search, "field 'spSearch'", Spinner.class);
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+    target.btnSearch = Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btnSearch'", ImageView.class);
+    target.rl_search = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl_search'", LinearLayout.class);
+    target.linearLayoutSpinner = Utils.findRequiredViewAsType(source, R.id.linearLayoutSpinner, "field 'linearLayoutSpinner'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
   }
 
   /**

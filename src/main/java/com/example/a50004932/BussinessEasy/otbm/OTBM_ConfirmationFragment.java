@@ -78,10 +78,10 @@ public class OTBM_ConfirmationFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.fragment_o_t_b_m__confirmation, viewGroup, false);
         ButterKnife.bind(this, rootView);
-        ((BaseActivity) getActivity()).z().r("Confirmation");
-        ((BaseActivity) getActivity()).z().p(false);
-        ((BaseActivity) getActivity()).z().n(false);
-        ((BaseActivity) getActivity()).z().o(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Confirmation");
+        ((BaseActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(false);
         MyDashboardActivity.setToolbarTitle("Confirmation");
         // These activity buttons stay disabled until the click listener below turns them back on.
         ImageView img_back = (ImageView) getActivity().findViewById(R.id.img_back_press);

@@ -143,7 +143,7 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
         // The presenter registers itself through setPresenter
         OtbmPresenter2 otbmPresenter = new OtbmPresenter2(this);
 
-        showProgress();
+        showLoading();
         bankSelected = false;
         // presenter is set only by the OtbmPresenter2 construction above, so that line must stay
         // before this call. The progress shown here is hidden in onRegistrationLoaded or
@@ -232,13 +232,13 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
     }
 
     @Override
-    public void showProgress() {
-        showProgressDialog("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
     @SuppressLint("LongLogTag")
     @Override
     public void onRegistrationLoaded(OTBMRegistrationModel otbmRegistrationModel) {
-        hideProgress();
+        hideLoading();
 
         // Only the first entry of each list is used. Investor name and folio come from the
         // constructor, not the response.
@@ -311,7 +311,7 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
 
     @Override
     public void onBankVerificationLoaded(List<OtbmBankVerification> verificationList) {
-        hideProgress();
+        hideLoading();
         if (verificationList.get(0).getEOTBM_EigibleFlag().equalsIgnoreCase("Y")) {
 
         } else if (verificationList.get(0).getEOTBM_EigibleFlag().equalsIgnoreCase("N")) {
@@ -322,7 +322,7 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
 
     @Override
     public void onBankListLoaded(List<OTBMBankListModel> bankListModels) {
-        hideProgress();
+        hideLoading();
         if (bankListModels != null) {
             showEligibleBanks(bankListModels);
         }
@@ -330,18 +330,18 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
 
     @Override
     public void onRegistrationError(String message) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
     public void onBankListError(String message) {
-        hideProgress();
+        hideLoading();
         Toast.makeText(getActivity(), message.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onVerificationError(String message) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -378,7 +378,7 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
                 break;
 
             case R.id.txtViewEligiableBank:
-                showProgress();
+                showLoading();
                 presenter.fetchBankList();
                 break;
 
@@ -406,11 +406,11 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
                 // Checks run in this order: amount, then IFSC, then bank selection. For example,
                 // 4999 and 1000001 are rejected, while 5000 and 1000000 move on to the IFSC check.
                 if (mandateAmount < 5000) {
-                    showAlertDialog("Error", "Minimum amount cannot be less than Rs 5000", getActivity());
+                    showRoundedAlert("Error", "Minimum amount cannot be less than Rs 5000", getActivity());
 
                 } else if (mandateAmount > 1000000) {
 
-                    showAlertDialog("Error", "Maximum amount cannot exceed Rs 10 lacs", getActivity());
+                    showRoundedAlert("Error", "Maximum amount cannot exceed Rs 10 lacs", getActivity());
 
                 } else if (ifscCode.equalsIgnoreCase("null") || ifscCode.isEmpty() || ifscCode.equalsIgnoreCase("0")) {
 
@@ -419,25 +419,25 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
                     if (bankDetails == null) {
                         return;
                     } else if (bankDetails.size() > 1) {
-                        showAlertDialog("Error", "IFSC is not updated in the selected bank, you may proceed by selecting another bank", getActivity());
+                        showRoundedAlert("Error", "IFSC is not updated in the selected bank, you may proceed by selecting another bank", getActivity());
                     } else if (bankDetails.size() == 1) {
-                        showAlertDialog("Error", "Since IFSC is not updated in the selected bank, we cannot proceed with online OTBM registration", getActivity());
+                        showRoundedAlert("Error", "Since IFSC is not updated in the selected bank, we cannot proceed with online OTBM registration", getActivity());
                     }
 
                 } else if (ifscCode.isEmpty() || ifscCode.equalsIgnoreCase("0")) {
-                    showAlertDialog("Error", "Please select Bank and account no in which mandate is to be registered", getActivity());
+                    showRoundedAlert("Error", "Please select Bank and account no in which mandate is to be registered", getActivity());
 
                 } else {
 
                     if (bankSelected == true) {
-                        showProgress();
+                        showLoading();
                         String bankName = txt_bankName.getText().toString();
 
                         // The amount is sent as a decimal string, with a fixed "N" flag and the
                         // bank name as displayed.
                         presenter.registerTransaction(panNumber, folioNumber, investorCode, euinNo, subArnNo, accountNumber, ifscCode, micrCode, String.valueOf(mandateAmount), expiryDate, "N", bankName);
                     } else {
-                        showAlertDialog("Error", "Please select Bank and account no in which mandate is to be registered.", getActivity());
+                        showRoundedAlert("Error", "Please select Bank and account no in which mandate is to be registered.", getActivity());
                     }
 
                 }
@@ -553,16 +553,16 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
 
     @Override
     public void onTransactionError(String message) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
     public void onTransactionLoaded(RegisterTransactionModel registerTransactionModel) {
-        hideProgress();
+        hideLoading();
         // Error code "-100" shows the server's message. Otherwise only return code "0" opens the
         // confirmation; any other code leaves this screen without a message.
         if (registerTransactionModel.getError_Code() != null && registerTransactionModel.getError_Code().equalsIgnoreCase("-100")) {
-            showAlertDialog("Error", registerTransactionModel.getError_message(), getActivity());
+            showRoundedAlert("Error", registerTransactionModel.getError_message(), getActivity());
         } else {
             if (registerTransactionModel.getReturnCode().equalsIgnoreCase("0") && registerTransactionModel != null) {
                 OTBM_ConfirmationFragment otbm_confirmationFragment = new OTBM_ConfirmationFragment(registerTransactionModel, registrationRef);

@@ -10,9 +10,9 @@ import com.example.a50004932.BussinessEasy.model.OtbmBankVerification;
 import com.example.a50004932.BussinessEasy.model.RegisterTransactionModel;
 import com.example.a50004932.BussinessEasy.model.SendMandateEmailModel;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -38,24 +38,24 @@ public class OtbmPresenter2  implements OtbmPresenter {
     @Override
     public void fetchRegistration(String emailId, String folioNumber) {
         apiClient.getJson(ServiceUrls.buildInvestorByFolioUrl(emailId, folioNumber), OTBMRegistrationModel.class)
-                .h(a_2.a()).a(new d_2<OTBMRegistrationModel>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<OTBMRegistrationModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(OTBMRegistrationModel registrationModel) {
+            public void onNext(OTBMRegistrationModel registrationModel) {
                 view.onRegistrationLoaded(registrationModel);
             }
 
             @Override
-            public void c(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void d(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 view.onRegistrationError(throwable.toString());
             }
         });
@@ -66,25 +66,25 @@ public class OtbmPresenter2  implements OtbmPresenter {
     public void fetchOtbmModel(String emailId, String folioType, String searchBy, String searchTerm) {
         // emailId goes into the URL as given. RejectedOTBMFragment encrypts it before calling.
         apiClient.getJson(ServiceUrls.buildOtbmInvestorsUrl(emailId, folioType, searchBy, searchTerm), OTBMModel.class)
-                .h(a_2.a()).a(new d_2<OTBMModel>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<OTBMModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(OTBMModel otbmModel) {
+            public void onNext(OTBMModel otbmModel) {
                 view.onInvestorsLoaded(otbmModel);
 
             }
 
             @Override
-            public void c(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void d(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 // Only the throwable's toString() reaches the view, not the throwable itself.
                 view.onInvestorsError(throwable.toString());
             }
@@ -94,24 +94,24 @@ public class OtbmPresenter2  implements OtbmPresenter {
     @Override
     public void fetchBankVerifications(String emailId, String clientId, String bankCode, String accountNumber) {
         apiClient.getJsonList(ServiceUrls.buildVerifyBankOtbmUrl(emailId, clientId, bankCode, accountNumber), OtbmBankVerification.class)
-                .h(a_2.a()).a(new d_2<List<OtbmBankVerification>>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<List<OtbmBankVerification>>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(List<OtbmBankVerification> bankVerificationList) {
+            public void onNext(List<OtbmBankVerification> bankVerificationList) {
                 view.onBankVerificationLoaded(bankVerificationList);
             }
 
             @Override
-            public void c(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void d(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 view.onVerificationError(throwable.toString());
             }
         });
@@ -121,24 +121,24 @@ public class OtbmPresenter2  implements OtbmPresenter {
     @Override
     public void fetchBankList() {
         apiClient.getJsonList(ServiceUrls.buildEtOtbmBankListUrl(), OTBMBankListModel.class)
-                .h(a_2.a()).a(new d_2<List<OTBMBankListModel>>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<List<OTBMBankListModel>>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(List<OTBMBankListModel> bankListModelList) {
+            public void onNext(List<OTBMBankListModel> bankListModelList) {
                 view.onBankListLoaded(bankListModelList);
             }
 
             @Override
-            public void c(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void d(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 view.onBankListError(throwable.toString());
             }
         });
@@ -150,24 +150,24 @@ public class OtbmPresenter2  implements OtbmPresenter {
         // Arguments pass to the URL builder by position. Every one is a String, so two swapped
         // values still compile.
         apiClient.getJson(ServiceUrls.buildOtbmTransactionUrl(emailId, clientId, pan, tranNo, productCode, controlCode, amount, accountId,cheqNo,cheqDate, paymentMode,creditUserId), RegisterTransactionModel.class)
-                .h(a_2.a()).a(new d_2<RegisterTransactionModel>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<RegisterTransactionModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(RegisterTransactionModel transactionModel) {
+            public void onNext(RegisterTransactionModel transactionModel) {
                 view.onTransactionLoaded(transactionModel);
             }
 
             @Override
-            public void c(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void d(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 view.onTransactionError(throwable.toString());
             }
         });
@@ -175,24 +175,24 @@ public class OtbmPresenter2  implements OtbmPresenter {
 
     public void sendMandateEmail(String emailId, String bankName, String bankAccountNumber, String bankAccountType, String bankAddress, String bankBranch, String bankIfsc, String bankMicr, String nominee, String otherDetails) {
         apiClient.getJson(ServiceUrls.buildPrefilledOtbmMandateUrl(emailId,  bankName,  bankAccountNumber,  bankAccountType,  bankAddress,  bankBranch,  bankIfsc,  bankMicr,  nominee,  otherDetails), SendMandateEmailModel.class)
-                .h(a_2.a()).a(new d_2<SendMandateEmailModel>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<SendMandateEmailModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(SendMandateEmailModel sendMandateEmailModel) {
+            public void onNext(SendMandateEmailModel sendMandateEmailModel) {
                 view.onMandateEmailSent(sendMandateEmailModel);
             }
 
             @Override
-            public void c(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void d(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 view.onVerificationError(throwable.toString());
             }
         });

@@ -74,22 +74,21 @@ public class PendingOTBMFragment extends BaseFragment implements OTBMListView {
             ShowcaseHelper.show(activity, targetView, R.layout.pending_otbm_help,
                     new ShowcaseListener() {
                         @Override
-                        public void onCloseClicked(ShowcaseViewBuilder showcaseView) {
-                            ShowcaseHelper.getBuilder().hide();
+                        public void onClose(ShowcaseViewBuilder showcaseView) {
+                            ShowcaseHelper.getInstance().hide();
 
                         }
 
                         @Override
-                        public void onSkipClicked(ShowcaseViewBuilder showcaseView) {
-                            ShowcaseHelper.getBuilder().hide();
+                        public void onSkip(ShowcaseViewBuilder showcaseView) {
+                            ShowcaseHelper.getInstance().hide();
                         }
 
                         @Override
-                        public void onNextClicked(ShowcaseViewBuilder showcaseView) {
+                        public void onNext(ShowcaseViewBuilder showcaseView) {
 
                         }
                     });
-            ShowcaseHelper.prepare();
             // Only the close button is offered, since onNextClicked does nothing here.
             ShowcaseHelper.setNextVisible(false);
             ShowcaseHelper.setSkipVisible(false);
@@ -183,20 +182,20 @@ public class PendingOTBMFragment extends BaseFragment implements OTBMListView {
         // The empty adapter is already set when the alert appears, so the list behind it is
         // cleared.
         if(filterList.size() == 0){
-            showAlert("Alert !!!", "Records not found", getActivity());
+            showRoundedAlert("Alert !!!", "Records not found", getActivity());
         }
     }
     public void fetchInvestors(String mode,String field,String query) {
         // This instance is not kept. presenter is assigned only in setPresenter, and the call
         // below uses whatever was last passed there.
-        new OtbmPresenterImpl(this);
+        new OtbmPresenter2(this);
 
 
         try {
             // The email is encrypted before it is sent. If encryption throws, no request is made
             // and no callback follows.
             String email= AesCipher.encrypt(AppState.getInstance().emailId);
-            presenter.loadInvestors(email,
+            presenter.fetchOtbmModel(email,
                     mode,field,query);
         } catch (NoSuchPaddingException e) {
             e.printStackTrace();
@@ -231,7 +230,7 @@ public class PendingOTBMFragment extends BaseFragment implements OTBMListView {
     @Override
     public void onInvestorsLoaded(OTBMModel list) {
         // Progress is hidden first so that it also goes away on a null response.
-        refreshData();
+        hideLoading();
         if(list!=null){
 
             investors=list.getInvestorList();
@@ -256,7 +255,7 @@ public class PendingOTBMFragment extends BaseFragment implements OTBMListView {
     @Override
     public void onInvestorsError(String list) {
 
-        refreshData();
+        hideLoading();
     }
 
     @Override
@@ -285,8 +284,8 @@ public class PendingOTBMFragment extends BaseFragment implements OTBMListView {
     }
 
     @Override
-    public void refreshData() {
-        hideProgress();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.example.a50004932.BussinessEasy.adapter.RegisteredOtbmAdapter;
+import com.example.a50004932.BussinessEasy.adapter.InvestorAdapter3;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.OTBMBankListModel;
@@ -52,7 +52,7 @@ public class RegisteredOTBMFragment extends BaseFragment implements OTBMListView
      * shows.
      */
     public static List<OTBMInvestor> investors ;
-    RegisteredOtbmAdapter adapter;
+    InvestorAdapter3 adapter;
     OtbmPresenter presenter;
     public static boolean reloadRequired;
     /**
@@ -74,21 +74,21 @@ public class RegisteredOTBMFragment extends BaseFragment implements OTBMListView
             ShowcaseHelper.show(activity, targetView, R.layout.registered_otbm_help,
                     new ShowcaseListener() {
                         @Override
-                        public void onCloseClicked(ShowcaseViewBuilder showcaseView) {
-                            ShowcaseHelper.getBuilder().hide();
+                        public void onClose(ShowcaseViewBuilder showcaseView) {
+                            ShowcaseHelper.getInstance().hide();
 
                         }
 
                         @Override
-                        public void onSkipClicked(ShowcaseViewBuilder showcaseView) {
-                            ShowcaseHelper.getBuilder().hide();
+                        public void onSkip(ShowcaseViewBuilder showcaseView) {
+                            ShowcaseHelper.getInstance().hide();
                         }
 
                         @Override
-                        public void onNextClicked(ShowcaseViewBuilder showcaseView) {
+                        public void onNext(ShowcaseViewBuilder showcaseView) {
                             // Next closes this overlay and continues the tour with the search help
                             // of a new OTBMFragment on the same activity.
-                            ShowcaseHelper.getBuilder().hide();
+                            ShowcaseHelper.getInstance().hide();
                             new OTBMFragment().showSearchHelp(activity);
                         }
                     });
@@ -183,23 +183,23 @@ public class RegisteredOTBMFragment extends BaseFragment implements OTBMListView
             }
         }
         // New adapter over the filtered copy. refreshAdapter rebinds the full list afterwards.
-        adapter = new RegisteredOtbmAdapter(getActivity(), filterList);
+        adapter = new InvestorAdapter3(getActivity(), filterList);
         recyclerView.setAdapter(adapter);
         if(filterList.size() == 0){
-            showAlert("Alert !!!", "Records not found", getActivity());
+            showRoundedAlert("Alert !!!", "Records not found", getActivity());
         }
     }
     public void fetchInvestors(String mode,String field,String query) {
         // This instance is not kept. presenter is assigned only in setPresenter, and the call
         // below uses whatever was last passed there.
-        new OtbmPresenterImpl(this);
+        new OtbmPresenter2(this);
 
 
         try {
             // The email is encrypted before it is sent. If encryption throws, no request is made
             // and no callback follows.
             String email= AesCipher.encrypt(AppState.getInstance().emailId);
-            presenter.loadInvestors(email,
+            presenter.fetchOtbmModel(email,
                     mode,field,query);
         } catch (NoSuchPaddingException e) {
             e.printStackTrace();
@@ -221,7 +221,7 @@ public class RegisteredOTBMFragment extends BaseFragment implements OTBMListView
      */
     public void refreshAdapter() {
         resetStaticFlags();
-        adapter = new RegisteredOtbmAdapter(getActivity(), investors);
+        adapter = new InvestorAdapter3(getActivity(), investors);
         recyclerView.setAdapter(adapter);
     }
 
@@ -233,7 +233,7 @@ public class RegisteredOTBMFragment extends BaseFragment implements OTBMListView
     @Override
     public void onInvestorsLoaded(OTBMModel list) {
         // Progress is hidden first so that it also goes away on a null response.
-        refreshData();
+        hideLoading();
         if(list!=null){
 
             try {
@@ -261,7 +261,7 @@ public class RegisteredOTBMFragment extends BaseFragment implements OTBMListView
                 // The binding may already be cleared when the response arrives, because unbind
                 // sets this field to null.
                 if(recyclerView!=null) {
-                    adapter = new RegisteredOtbmAdapter(getActivity(), investors );
+                    adapter = new InvestorAdapter3(getActivity(), investors );
                     recyclerView.setAdapter(adapter);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 }
@@ -273,7 +273,7 @@ public class RegisteredOTBMFragment extends BaseFragment implements OTBMListView
     @Override
     public void onInvestorsError(String list) {
 
-        refreshData();
+        hideLoading();
     }
 
     @Override
@@ -302,8 +302,8 @@ public class RegisteredOTBMFragment extends BaseFragment implements OTBMListView
     }
 
     @Override
-    public void refreshData() {
-        hideProgress();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
 
@@ -350,7 +350,7 @@ public class RegisteredOTBMFragment extends BaseFragment implements OTBMListView
         // An empty cached list counts as absent and triggers a fetch.
         if(AppState.getInvestorList()!=null &&  AppState.getInvestorList().size()!=0) {
             investors=AppState.getInvestorList();
-            adapter = new RegisteredOtbmAdapter(getActivity(), investors );
+            adapter = new InvestorAdapter3(getActivity(), investors );
         recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         }else{

@@ -239,7 +239,7 @@ public class RejectedOTBMFragment extends BaseFragment implements OTBMListView{
         adapter = new OtbmRejectedAdapter(getActivity(), modifiedInvestors);
         recyclerView.setAdapter(adapter);
         if (modifiedInvestors.size() == 0) {
-            showAlertDialog("Alert !!!", "Records not found", getActivity());
+            showRoundedAlert("Alert !!!", "Records not found", getActivity());
         }
     }
 
@@ -277,16 +277,16 @@ public class RejectedOTBMFragment extends BaseFragment implements OTBMListView{
     }
 
     /**
-     * Load errors go through reload(), and the error text is ignored.
+     * Load errors go through hideLoading(), and the error text is ignored.
      */
     @Override
     public void onInvestorsError(String err) {
-        reload();
+        hideLoading();
     }
 
     @Override
-    public void reload() {
-        handleLoadFailure();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
@@ -339,24 +339,23 @@ public class RejectedOTBMFragment extends BaseFragment implements OTBMListView{
 
         ShowcaseHelper.show(activity, view, R.layout.rejected_otbm_help, new ShowcaseListener() {
             @Override
-            public void onShowcaseStart(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onShowcaseNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onShowcaseEnd(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
             }
         });
 
-        ShowcaseHelper.reset();
         ShowcaseHelper.setCancelable(false);
-        ShowcaseHelper.setShowSkip(false);
-        ShowcaseHelper.setOutsideTouchable(true);
+        ShowcaseHelper.setSkipVisible(false);
+        ShowcaseHelper.setCancelable(true);
     }
 }

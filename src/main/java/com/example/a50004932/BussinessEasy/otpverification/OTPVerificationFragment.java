@@ -60,13 +60,13 @@ public class OTPVerificationFragment extends BaseFragment implements OTPVerifica
 
     @Override
     public void showLoading() {
-        showProgress("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
 
     @Override
     public void onSendOtpResult(SendOtp sendOtp) {
-        hideLoading();
+        dismissLoadingDialog();
         sendOtp.getOTPNumber().toLowerCase();
         refNo = sendOtp.getRefNo();
     }
@@ -78,18 +78,18 @@ public class OTPVerificationFragment extends BaseFragment implements OTPVerifica
 
     @Override
     public void onVerifyResult(List<GenericResponseModel> verifyOtpResponse) {
-        hideLoading();
+        dismissLoadingDialog();
         if (verifyOtpResponse.get(0).getReturnCode().equalsIgnoreCase("0") && verifyOtpResponse.get(0).getReturnMsg().equalsIgnoreCase("success")) {
             BaseFragment fragment = null;
             if (AppState.getInstance().directSignup) {
-                fragment = SignupFragment.newInstance(arnNo, AppState.getInstance().pan);
+                fragment = SignupFragment.newInstance(arnNo, AppState.getInstance().applicantName);
             } else {
                 if (AppConstants.requestType == RequestType.EMPANELLMENT) {
                     fragment = PanDetailsFragment.newInstance(emailId, mobileNo, arnNo);
                 } else if (AppConstants.requestType == RequestType.BEREGISTRATION || AppConstants.requestType == RequestType.FORGETPASS || AppConstants.requestType == RequestType.FORGETMPIN ||
                         AppConstants.requestType == RequestType.EUINREGISTRATION || AppConstants.requestType == RequestType.EUINFORGETPASS || AppConstants.requestType == RequestType.EUINFORGETMPIN ||
                         AppConstants.requestType == RequestType.PASSWORDEXPIRED) {
-                    fragment = SignupFragment.newInstance(arnNo, AppState.getInstance().pan);
+                    fragment = SignupFragment.newInstance(arnNo, AppState.getInstance().applicantName);
                 } else {
                     return;
                 }
@@ -110,14 +110,14 @@ public class OTPVerificationFragment extends BaseFragment implements OTPVerifica
 
     @Override
     public void onSendOtpError(Throwable error) {
-        hideLoading();
-        handleError(error, getActivity());
+        dismissLoadingDialog();
+        showError(error, getActivity());
     }
 
     @Override
     public void onVerifyError(Throwable error) {
-        hideLoading();
-        handleError(error, getActivity());
+        dismissLoadingDialog();
+        showError(error, getActivity());
     }
 
     private void requestOtp() {
@@ -161,7 +161,7 @@ public class OTPVerificationFragment extends BaseFragment implements OTPVerifica
             arnNo = bundle.getString("arnno");
             source = bundle.getString("source");
             otpSession = bundle.getString("OTPsession");
-            tvOtpTitle.setText("An OTP has been sent to " + AppState.getInstance().mobileNo + " \n and email " + AppState.getInstance().emailId);
+            tvOtpTitle.setText("An OTP has been sent to " + AppState.getInstance().otpReference + " \n and email " + AppState.getInstance().emailId);
             submit_otp.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (!et_otp.getText().toString().equalsIgnoreCase("")) {
@@ -181,16 +181,16 @@ public class OTPVerificationFragment extends BaseFragment implements OTPVerifica
             pageProp.put("app.appname", "business easy app");
             pageProp.put("app.platform", "android");
             pageProp.put("app.pagename", "app:BE:signup:enter otp");
-            pageProp.put("app.prevpagename", AppState.getInstance().prevPageName);
+            pageProp.put("app.prevpagename", AppState.getInstance().uccCode);
             pageProp.put("app.channel", "be");
             pageProp.put("app.subsection1", "BE:signup");
 
             pageProp.put("app.subsection2", "BE:signup:enter otp");
-            pageProp.put("app.pan", AppState.getInstance().pan);
-            pageProp.put("app.arncode", AppState.getInstance().arnCode);
+            pageProp.put("app.pan", AppState.getInstance().applicantName);
+            pageProp.put("app.arncode", AppState.getInstance().emailId);
 
             AnalyticsTracker.trackEvent("app:BE:signup:enter otp", pageProp);
-            AppState.getInstance().prevPageName = "app:BE:signup:enter otp";
+            AppState.getInstance().uccCode = "app:BE:signup:enter otp";
 
         }
         return rootView;

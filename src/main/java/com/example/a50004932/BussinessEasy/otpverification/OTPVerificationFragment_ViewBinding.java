@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -21,23 +21,23 @@ public class OTPVerificationFragment_ViewBinding implements Unbinder {
   public OTPVerificationFragment_ViewBinding(final OTPVerificationFragment target, View source) {
     this.target = target;
 
-    target.submit_otp = b_2.c(source, R.id.submit_otp, "field 'submit_otp'", Button.class);
-    target.et_otp = b_2.c(source, R.id.et_otp, "field 'et_otp'", EditText.class);
-    target.tvOtpTitle = b_2.c(source, R.id.otptitle, "field 'tvOtpTitle'", TextView.class);
-    target.ll_send_otp = b_2.c(source, R.id.ll_send_otp, "field 'll_send_otp'",
+    target.submit_otp = Utils.findRequiredViewAsType(source, R.id.submit_otp, "field 'submit_otp'", Button.class);
+    target.et_otp = Utils.findRequiredViewAsType(source, R.id.et_otp, "field 'et_otp'", EditText.class);
+    target.tvOtpTitle = Utils.findRequiredViewAsType(source, R.id.otptitle, "field 'tvOtpTitle'", TextView.class);
+    target.ll_send_otp = Utils.findRequiredViewAsType(source, R.id.ll_send_otp, "field 'll_send_otp'",
         ConstraintLayout.class);
     View view;
-    view = b_2.b(source, R.id.tv_resend, "field 'tv_resend' and method 'onSubmitOtpClick'");
-    target.tv_resend = b_2.a(view, R.id.tv_resend, "field 'tv_resend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_resend, "field 'tv_resend' and method 'onSubmitOtpClick'");
+    target.tv_resend = Utils.castView(view, R.id.tv_resend, "field 'tv_resend'", TextView.class);
     resendClickSource = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onSubmitOtpClick();
       }
     });
-    target.progressBarToday = b_2.c(source, R.id.progressBarToday, "field 'progressBarToday'", ProgressBar.class);
-    target.textTimer = b_2.c(source, R.id.textTimer, "field 'textTimer'", TextView.class);
+    target.progressBarToday = Utils.findRequiredViewAsType(source, R.id.progressBarToday, "field 'progressBarToday'", ProgressBar.class);
+    target.textTimer = Utils.findRequiredViewAsType(source, R.id.textTimer, "field 'textTimer'", TextView.class);
   }
 
   @Override

@@ -3,12 +3,14 @@ package com.example.a50004932.BussinessEasy.otpverification;
 import com.example.a50004932.BussinessEasy.model.GenericResponseModel;
 import com.example.a50004932.BussinessEasy.model.SendOtp;
 
-import d.a.d_2;
+import io.reactivex.Observer;
 
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class OTPVerificationPresenterImpl implements OTPPresenter {
     OTPVerificationView view;
@@ -24,23 +26,23 @@ public class OTPVerificationPresenterImpl implements OTPPresenter {
     @Override
     public void verifyOtp(String otpNumber, String refNo) {
         apiClient.getJsonList(ServiceUrls.buildValidateOtpUrl(otpNumber, refNo), GenericResponseModel.class)
-                .h(d.a.l.a_2.a()).a(new d_2<List<GenericResponseModel>>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<List<GenericResponseModel>>() {
             @Override
-            public void c(d.a.g.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
-            public void e(List<GenericResponseModel> value) {
+            public void onNext(List<GenericResponseModel> value) {
                 view.onVerifyResult(value);
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.onVerifyError(e);
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
             }
         });
     }
@@ -51,23 +53,23 @@ public class OTPVerificationPresenterImpl implements OTPPresenter {
                         String channelDataField, String mobileNoDataField, String arnCodeDataField, String sessionDataField) {
         apiClient.getJson(ServiceUrls.buildSendOtpUrl(panDataField, versionDataField, keyDataField, authVal1DataField, authVal2DataField, ownershipDataField,
                 channelDataField, mobileNoDataField, arnCodeDataField, sessionDataField), SendOtp.class)
-                .h(d.a.l.a_2.a()).a(new d_2<SendOtp>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<SendOtp>() {
             @Override
-            public void c(d.a.g.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
-            public void e(SendOtp value) {
+            public void onNext(SendOtp value) {
                 view.onSendOtpResult(value);
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.onSendOtpError(e);
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
         });

@@ -73,12 +73,12 @@ public class PanFragment extends BaseFragment implements PanView {
 
     @Override
     public void showLoading() {
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
     public void showKycResult(Pankyc kycResult) {
-        hideProgressDialog();
+        dismissLoadingDialog();
         Intent i;
         // The field is read again when the result arrives, and this trimmed value is what goes out
         // as the panno extra.
@@ -126,7 +126,7 @@ public class PanFragment extends BaseFragment implements PanView {
 
     @Override
     public void showError(Throwable error) {
-        hideProgressDialog();
-        handleApiError(error, getActivity());
+        dismissLoadingDialog();
+        showError(error, getActivity());
     }
 }

@@ -5,9 +5,9 @@ import com.example.a50004932.BussinessEasy.model.Pankyc;
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class PanPresenterImpl implements PanPresenter {
 
@@ -28,24 +28,24 @@ public class PanPresenterImpl implements PanPresenter {
     public void submitPan(String pan) {
         // The PAN is put into the request URL as given. A result is handed to showKycResult and a
         // failure to showError.
-        api.get(ServiceUrls.buildUniformKycByPanUrl(pan), Pankyc.class)
-                .h(a_2.a())
-                .a(new d_2<Pankyc>() {
+        api.getJson(ServiceUrls.buildUniformKycByPanUrl(pan), Pankyc.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Pankyc>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
-                    public void e(Pankyc result) {
+                    public void onNext(Pankyc result) {
                         panView.showKycResult(result);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         panView.showError(e);
                     }
                 });

@@ -1,5 +1,6 @@
 package com.example.a50004932.BussinessEasy.pinlogin;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -17,7 +18,6 @@ import com.example.a50004932.BussinessEasy.main.MainActivity;
 import com.example.a50004932.BussinessEasy.model.CheckSubARNCodeModel;
 import com.example.a50004932.BussinessEasy.model.CheckSuspendedARNModel;
 import com.example.a50004932.BussinessEasy.model.EUINModel;
-import com.example.a50004932.BussinessEasy.model.RegistrationModel;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
@@ -125,8 +125,8 @@ public class LoginActivity extends BaseActivity  implements PasswordLoginView
     }
 
     @Override
-    public void onLoginSuccess(List<RegistrationModel> models) {
-        hideProgress();
+    public void onLoginSuccess(List<EuinRegistrationModel> models) {
+        dismissProgressDialog();
         // Expects a non-empty list and reads only the first entry. Success needs code "0" and
         // status "success", both compared case-insensitively.
         if (models.get(0).getCode().equalsIgnoreCase("0") && models.get(0).getStatus().toLowerCase().equalsIgnoreCase("success")){
@@ -138,30 +138,30 @@ public class LoginActivity extends BaseActivity  implements PasswordLoginView
 
     @Override
     public void onLoginFailed(Throwable throwable) {
-        hideProgress();
+        dismissProgressDialog();
         // Failures from login and from the registration fetch share this handler after the
         // progress is hidden.
-        handleError(throwable);
+        showError(throwable);
 
     }
 
     @Override
-    public void onRegistrationFetched(List<RegistrationModel> userDetails) {
-        hideProgress();
+    public void onRegistrationFetched(List<EuinRegistrationModel> userDetails) {
+        dismissProgressDialog();
         // Unlike onLoginSuccess, only the status is checked here, not the code. The list must not
         // be empty.
         if (userDetails.get(0).getStatus().toLowerCase().equalsIgnoreCase("success")) {
             startActivity(new Intent(this, MainActivity.class));
         } else {
-            showMessageDialog("Message", userDetails.get(0).getStatusDetails());
+            showAlertDialog("Message", userDetails.get(0).getStatusDetails());
         }
 
     }
 
     @Override
     public void onRegistrationFetchFailed(Throwable throwable) {
-        hideProgress();
-        handleError(throwable);
+        dismissProgressDialog();
+        showError(throwable);
     }
 
     /**
@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity  implements PasswordLoginView
     }
 
     @Override
-    public void onRegistrationSubmitted(List<RegistrationModel> models) {
+    public void onRegistrationSubmitted(List<EuinRegistrationModel> models) {
 
     }
 
@@ -208,7 +208,7 @@ public class LoginActivity extends BaseActivity  implements PasswordLoginView
     }
 
     @Override
-    public void onEuinLoginSuccess(List<RegistrationModel> models) {
+    public void onEuinLoginSuccess(List<EuinRegistrationModel> models) {
 
     }
 

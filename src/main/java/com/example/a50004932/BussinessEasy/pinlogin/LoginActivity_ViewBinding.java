@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.reliance.businesseasy2.R;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
@@ -13,8 +14,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.sw_mpin = butterknife.a.b_2.c(source, R.id.et_mpin, "field 'sw_mpin'", TextView.class);
-    target.sw_pass = butterknife.a.b_2.c(source, R.id.et_pass, "field 'sw_pass'", TextView.class);
+    target.sw_mpin = Utils.findRequiredViewAsType(source, R.id.et_mpin, "field 'sw_mpin'", TextView.class);
+    target.sw_pass = Utils.findRequiredViewAsType(source, R.id.et_pass, "field 'sw_pass'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.example.a50004932.BussinessEasy.pinlogin;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -22,7 +23,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.e_2;
+import com.androidnetworking.common.Priority;
 
 import com.chaos.view.PinView;
 import com.example.a50004932.BussinessEasy.app.AppState;
@@ -33,13 +34,11 @@ import com.example.a50004932.BussinessEasy.main.MainActivity;
 import com.example.a50004932.BussinessEasy.model.CheckSubARNCodeModel;
 import com.example.a50004932.BussinessEasy.model.CheckSuspendedARNModel;
 import com.example.a50004932.BussinessEasy.model.EUINModel;
-import com.example.a50004932.BussinessEasy.model.RegistrationModel;
 import com.example.a50004932.BussinessEasy.utils.AnalyticsTracker;
 import com.example.a50004932.BussinessEasy.utils.ConnectivityReceiver;
 import com.example.a50004932.BussinessEasy.utils.NeolaneHelper;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
-import com.google.android.gms.common.util.p;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.neolane.android.v1.NeolaneAsyncRunner;
@@ -57,6 +56,11 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 /**
  * MPIN login screen and the view side of the password-login presenter. Callbacks it does not use
@@ -75,37 +79,41 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
 
     /**
      * Avoids repeating the brand when the model already starts with it. Manufacturer "Foo" with
-     * model "Foo X1" gives p.a("Foo X1"), while "Foo" with "X1" gives p.a("Foo") + " X1". The
+     * model "Foo X1" gives capitalize("Foo X1"), while "Foo" with "X1" gives capitalize("Foo") + " X1". The
      * prefix check is case-sensitive.
      */
     public static String getDeviceName() {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         if (model.startsWith(manufacturer)) {
-            return p.a(model);
+            return capitalize(model);
         } else {
-            return p.a(manufacturer) + " " + model;
+            return capitalize(manufacturer) + " " + model;
         }
+    }
+
+    private static String capitalize(String s) {
+        return s.isEmpty() ? s : Character.toUpperCase(s.charAt(0)) + s.substring(1);
     }
 
     private void sendNotificationData() {
 
         // Fire-and-forget upload of deviceInfo. The success response is ignored and failures are
         // only logged, so nothing here affects the login flow.
-        c.a.c.a_2.l request = c.a.a_2.c("https://mf-notify.example/mowblyserver/SimplySaveBranch/app/prod/SimplySave");
-        request.z("test");
-        request.s("data", deviceInfo);
-        request.s("appname", "Business Easy");
-        request.s("module", "Notification Data");
-        request.y(e_2.LOW);
-        request.v().u(new c.a.g.p() {
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://mf-notify.example/mowblyserver/SimplySaveBranch/app/prod/SimplySave");
+        request.setTag("test");
+        request.addBodyParameter("data", deviceInfo);
+        request.addBodyParameter("appname", "Business Easy");
+        request.addBodyParameter("module", "Notification Data");
+        request.setPriority(Priority.LOW);
+        request.build().getAsString(new StringRequestListener() {
             @Override
-            public void b(String response) {
+            public void onResponse(String response) {
 
             }
 
             @Override
-            public void a(c.a.e.a_2 networkError) {
+            public void onError(ANError networkError) {
                 Log.d("Error", networkError.toString());
             }
 
@@ -153,8 +161,8 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
 
     @Override
     public void onRegistrationFetchFailed(Throwable t) {
-        hideProgress();
-        handleError(t, getActivity());
+        hideLoading();
+        showError(t, getActivity());
     }
 
     @Override
@@ -164,7 +172,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
 
     @Override
     public void onEuinsLoaded(List<EUINModel> model) {
-        hideProgress();
+        hideLoading();
         // Expects at least one entry; an empty list throws here. A first entry of "no", in any
         // case, means no EUIN, and nothing is stored.
         if (!model.get(0).getEUINNumber().toLowerCase().equalsIgnoreCase("no")) {
@@ -198,8 +206,8 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
         android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(activity);
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         View dialogView = layoutInflater.inflate(R.layout.alertsuscribtionlayout, null);
-        alertDialogBuilder.m(dialogView);
-        alertDialogBuilder.d(false);
+        alertDialogBuilder.setView(dialogView);
+        alertDialogBuilder.setCancelable(false);
 
         TextView txt_arn = (TextView) dialogView.findViewById(R.id.txt_arn);
         TextView txt_mobile = (TextView) dialogView.findViewById(R.id.txt_mobile);
@@ -214,7 +222,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
         // sendWhatsAppConsent.
         txt_mobile.setText("Phone No: " + AppState.getInstance().otpReference);
 
-        termsDialog = alertDialogBuilder.a();
+        termsDialog = alertDialogBuilder.create();
 
         txt_positive.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -264,8 +272,8 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
     }
 
     @Override
-    public void onRegistrationFetched(List<RegistrationModel> registrationModels) {
-        dismissProgressDialog();
+    public void onRegistrationFetched(List<EuinRegistrationModel> registrationModels) {
+        dismissLoadingDialog();
         // Expects a non-empty list; only the first entry is read.
         if (registrationModels.get(0).getStatus().toLowerCase().equalsIgnoreCase("success")) {
             // When both values are "n", MainActivity is opened later by the consent request.
@@ -288,14 +296,14 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
         } else if (registrationModels.get(0).getStatus().toLowerCase().equalsIgnoreCase("failed")) {
             String code = registrationModels.get(0).getCode();
             if (!code.equals("102")) {
-                AppUtils.prepareDialog(getActivity());
+                AppUtils.hideKeyboard(getActivity());
                 AppUtils.showAlertDialog(getActivity(), "Message", registrationModels.get(0).getStatusDetails());
             } else {
-                AppUtils.prepareDialog(getActivity());
+                AppUtils.hideKeyboard(getActivity());
                 AppUtils.showAlertDialog(getActivity(), "Message", registrationModels.get(0).getStatusDetails());
             }
         } else {
-            AppUtils.prepareDialog(getActivity());
+            AppUtils.hideKeyboard(getActivity());
             AppUtils.showAlertDialog(getActivity(), "Message", registrationModels.get(0).getStatusDetails());
         }
     }
@@ -320,20 +328,20 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
      * or a network error. Consent therefore never blocks login.
      */
     public void sendWhatsAppConsent(final Activity activity, String flag) {
-        showProgressDialog("Loading...");
-        c.a.c.a_2.k jsonAPI = c.a.a_2.a("https://api.fundhouse.example/v1.0/be/services/web/BEMobileAPPWhatsAPPConsent" +
+        showLoadingDialogWithMessage("Loading...");
+        ANRequest.GetRequestBuilder jsonAPI = AndroidNetworking.get("https://api.fundhouse.example/v1.0/be/services/web/BEMobileAPPWhatsAPPConsent" +
                 "?ARNCode=" + AppState.getInstance().emailId+
                 "&EUINNo=" + AppState.getInstance().euin+
                 "&MobileNo=" + AppState.getInstance().otpReference +
                 "&WOPTINStatus="+flag+
                 "&Source=New BE Mobile App");
-        jsonAPI.A("test");
-        jsonAPI.z(e_2.LOW);
+        jsonAPI.setTag("test");
+        jsonAPI.setPriority(Priority.LOW);
 
-        jsonAPI.r().r(new c.a.g.f_2() {
+        jsonAPI.build().getAsJSONArray(new JSONArrayRequestListener() {
             @Override
-            public void b(JSONArray response) {
-                hideProgress();
+            public void onResponse(JSONArray response) {
+                hideLoading();
                 try {
                     JSONObject object = response.getJSONObject(0);
                     String code = object.getString("Code");
@@ -352,8 +360,8 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
             }
 
             @Override
-            public void a(c.a.e.a_2 networkError) {
-                hideProgress();
+            public void onError(ANError networkError) {
+                hideLoading();
                 Toast.makeText(activity, networkError.getMessage(), Toast.LENGTH_LONG).show();
                 activity.startActivity(new Intent(activity, MainActivity.class));
             }
@@ -361,8 +369,8 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
     }
 
     @Override
-    public void onRegistrationSubmitted(List<RegistrationModel> registrationModels) {
-        hideProgress();
+    public void onRegistrationSubmitted(List<EuinRegistrationModel> registrationModels) {
+        hideLoading();
         String code = registrationModels.get(0).getCode();
         // "100" is the only accepted code. Any other code shows the server's status details and
         // stays on this screen.
@@ -372,7 +380,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
             PreferenceHelper.setArn(getActivity(), AppState.getInstance().emailId);
             startActivity(new Intent(getActivity(), EUINHomeActivity.class));
         } else {
-            showMessageDialog("Alert !", registrationModels.get(0).getStatusDetails(), getActivity());
+            showRoundedAlert("Alert !", registrationModels.get(0).getStatusDetails(), getActivity());
         }
     }
 
@@ -382,22 +390,22 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
     }
 
     @Override
-    public void showProgress() {
-        showProgressDialog("Loading...");
+    public void showLoading() {
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
-    public void hideProgress() {
-        dismissProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
-    public void onEuinLoginSuccess(List<RegistrationModel> registrationModels) {
+    public void onEuinLoginSuccess(List<EuinRegistrationModel> registrationModels) {
 
     }
 
     @Override
-    public void onLoginSuccess(List<RegistrationModel> registrationModels) {
+    public void onLoginSuccess(List<EuinRegistrationModel> registrationModels) {
 
     }
 
@@ -408,14 +416,14 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
 
     @Override
     public void onRegistrationSubmitFailed(Throwable t) {
-        hideProgress();
-        handleError(t, getActivity());
+        hideLoading();
+        showError(t, getActivity());
     }
 
     @Override
     public void onEuinsLoadFailed(Throwable t) {
-        hideProgress();
-        handleError(t, getActivity());
+        hideLoading();
+        showError(t, getActivity());
     }
 
     @Override
@@ -431,15 +439,15 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
                 String pin = pinView.getText().toString();
                 int pinLength = pin.length();
                 if (AppUtils.isBlank(pin) && pinLength >= 4) {
-                    showMessageDialog("Massage", "Please Enter MPIN ", getActivity());
+                    showRoundedAlert("Massage", "Please Enter MPIN ", getActivity());
                 } else if (pinLength >= 4) {
-                    showProgress();
+                    showLoading();
                     // EUIN login sends the PIN as entered, together with the EUIN. The ARN path
                     // sends it through AppUtils.encodePin.
                     if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
                         presenter.registerUser(AppState.getInstance().emailId, pin, AppState.getInstance().euin);
                     } else {
-                        String back = AppUtils.encodePin(pin);
+                        String back = AppUtils.encodeBase64(pin);
                         presenter.fetchRegistrationStatus(AppState.getInstance().emailId, back);
                     }
                 }
@@ -461,7 +469,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
                 mapHome.put("app.arncode",AppState.getInstance().emailId);
                 mapHome.put("app.euin",AppState.getInstance().euin);
                 mapHome.put("app.event.linkname","1");
-                AnalyticsTracker.trackState("app:BE:home", mapHome);
+                AnalyticsTracker.trackEvent("app:BE:home", mapHome);
                 // uccCode holds the last tracked page name. onCreateView reads it as the previous
                 // page before overwriting it.
                 AppState.getInstance().uccCode = "app:BE:home";
@@ -498,7 +506,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
         } else {
             if (ConnectivityReceiver.isConnected()) {
                 if (!PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
-                    showProgress();
+                    showLoading();
                     presenter.fetchEuins(AppState.getInstance().emailId);
                 }
             } else {
@@ -528,19 +536,19 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
 
         // The token is read again after the FirebaseMessaging call whenever nothing is stored or
         // the stored ARN or token differs from the current one.
-        String token = FirebaseInstanceId.b().c();
+        String token = FirebaseInstanceId.getInstance().getToken();
         String saveToken = PreferenceHelper.getToken(getActivity());
         // the saved value is "<arn>,<token>"; refresh the token when either part changed
         if (!saveToken.isEmpty()) {
             // A stored value without a comma would make items.get(1) throw.
             List<String> items = Arrays.asList(saveToken.split(","));
             if (!AppState.getInstance().emailId.equalsIgnoreCase(items.get(0)) || !token.equalsIgnoreCase(items.get(1))) {
-                FirebaseMessaging.a().b(true);
-                token = FirebaseInstanceId.b().c();
+                FirebaseMessaging.getInstance().setAutoInitEnabled(true);
+                token = FirebaseInstanceId.getInstance().getToken();
             }
         } else {
-            FirebaseMessaging.a().b(true);
-            token = FirebaseInstanceId.b().c();
+            FirebaseMessaging.getInstance().setAutoInitEnabled(true);
+            token = FirebaseInstanceId.getInstance().getToken();
         }
         // Runs on every view creation, so registration and the notification upload repeat each
         // time this screen is built.
@@ -555,7 +563,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
         // Must be read before uccCode is overwritten two lines below.
         mapHome.put("app.prevpagename",AppState.getInstance().uccCode);
         mapHome.put("app.arncode",AppState.getInstance().emailId);
-        AnalyticsTracker.trackState("app:BE:loginpage:m-pin", mapHome);
+        AnalyticsTracker.trackEvent("app:BE:loginpage:m-pin", mapHome);
         AppState.getInstance().uccCode = "app:BE:loginpage:m-pin";
         return v;
     }
@@ -564,7 +572,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
     public void onDestroy() {
         super.onDestroy();
         // Dismisses any progress dialog still showing so it does not outlive the fragment.
-        hideProgress();
+        hideLoading();
     }
 
     @Override

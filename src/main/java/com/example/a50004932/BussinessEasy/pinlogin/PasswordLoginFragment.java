@@ -1,5 +1,6 @@
 package com.example.a50004932.BussinessEasy.pinlogin;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -28,7 +29,6 @@ import com.example.a50004932.BussinessEasy.main.MainActivity;
 import com.example.a50004932.BussinessEasy.model.CheckSubARNCodeModel;
 import com.example.a50004932.BussinessEasy.model.CheckSuspendedARNModel;
 import com.example.a50004932.BussinessEasy.model.EUINModel;
-import com.example.a50004932.BussinessEasy.model.RegistrationModel;
 import com.example.a50004932.BussinessEasy.utils.AnalyticsTracker;
 import com.example.a50004932.BussinessEasy.utils.ConnectivityReceiver;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
@@ -42,6 +42,11 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
 
 public class PasswordLoginFragment  extends BaseFragment implements View.OnClickListener
 ,PasswordLoginView
@@ -63,7 +68,7 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
         if (!et_password.getText().toString().isEmpty()) {
             return true;
         } else {
-            showAlertDialog("Error", "Please enter your Password", getActivity());
+            showRoundedAlert("Error", "Please enter your Password", getActivity());
         }
         return false;
     }
@@ -107,8 +112,8 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         final View dialogLayout = inflater.inflate(R.layout.alertsuscribtionlayout, null);
-        builder.m(dialogLayout);
-        builder.d(false);
+        builder.setView(dialogLayout);
+        builder.setCancelable(false);
         TextView txt_arn =(TextView) dialogLayout.findViewById(R.id.txt_arn);
         TextView txt_mobile =(TextView) dialogLayout.findViewById(R.id.txt_mobile);
         TextView txt_visit =(TextView) dialogLayout.findViewById(R.id.visit);
@@ -119,14 +124,14 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
         txt_arn.setText(AppState.getInstance().emailId);
         txt_mobile.setText("Phone No: " + AppState.getInstance().mobileNumber);
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
 
         txt_positive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(checkboxTnC.isChecked()==false)
                 {
-                    AppUtils.showAlert(getActivity(),"Error", "Please accept terms & conditions to proceed.");
+                    AppUtils.showAlertDialog(getActivity(),"Error", "Please accept terms & conditions to proceed.");
                 }
                 else
                 {
@@ -166,7 +171,7 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onRegistrationFetched(List<RegistrationModel> registration) {
+    public void onRegistrationFetched(List<EuinRegistrationModel> registration) {
 
     }
 
@@ -178,23 +183,23 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
 
     public void sendWhatsAppConsent(Activity activity,String whatsappStatus)
     {
-        showProgress("Loading...");
-        String url="https://api.fundhouse.example/v1.0/be/services/web/BEMobileAPPWhatsAPPConsent?ARNCode="+ AppState.getInstance().emailId +"&EUINNo="+ AppState.getInstance().euinNo +"&MobileNo="+ AppState.getInstance().mobileNumber +"&WOPTINStatus="+whatsappStatus+"&Source=New BE Mobile App";
+        showLoadingDialogWithMessage("Loading...");
+        String url="https://api.fundhouse.example/v1.0/be/services/web/BEMobileAPPWhatsAPPConsent?ARNCode="+ AppState.getInstance().emailId +"&EUINNo="+ AppState.getInstance().euin +"&MobileNo="+ AppState.getInstance().mobileNumber +"&WOPTINStatus="+whatsappStatus+"&Source=New BE Mobile App";
 
-        c.a.c.a_2.k requestBuilder = c.a.a_2.a(url);
-        requestBuilder.A("test");
-        requestBuilder.z(c.a.c.e_2.LOW);
-        requestBuilder.r().r(new c.a.g.f_2() {
+        ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(url);
+        requestBuilder.setTag("test");
+        requestBuilder.setPriority(Priority.LOW);
+        requestBuilder.build().getAsJSONArray(new JSONArrayRequestListener() {
             @Override
-            public void a(c.a.e.a_2 networkError) {
-                hideProgress();
+            public void onError(ANError networkError) {
+                dismissLoadingDialog();
                 Toast.makeText(activity,networkError.getMessage(),Toast.LENGTH_LONG).show();
                 activity.startActivity(new Intent(activity, MainActivity.class));
             }
 
             @Override
-            public void b(JSONArray response) {
-                hideProgress();
+            public void onResponse(JSONArray response) {
+                dismissLoadingDialog();
                 try {
                     JSONObject jsonObject = response.getJSONObject(0);
                     if(jsonObject.getString("Code").equalsIgnoreCase("0"))
@@ -226,22 +231,22 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onRegistrationSubmitted(List<RegistrationModel> registration) {
+    public void onRegistrationSubmitted(List<EuinRegistrationModel> registration) {
 
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        dismissLoadingDialog();
     }
 
     @Override
     public void showLoading() {
-        showProgress("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
-    public void onEuinLoginSuccess(List<RegistrationModel> registration) {
+    public void onEuinLoginSuccess(List<EuinRegistrationModel> registration) {
         hideLoading();
         if(registration.get(0).getCode().equalsIgnoreCase("100"))
         {
@@ -249,7 +254,7 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
         }
         else
         {
-            showAlertDialog("Alert !", registration.get(0).getStatusDetails(),getActivity());
+            showRoundedAlert("Alert !", registration.get(0).getStatusDetails(),getActivity());
         }
     }
 
@@ -257,7 +262,7 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
     public void onLoginFailed(Throwable throwable) {
         hideLoading();
         if(loginAttempts>2) {
-            showAlertDialog("Alert !", "Please enter correct password. Your account will get locked after 5 in correct attempts. Attempts already made: " +
+            showRoundedAlert("Alert !", "Please enter correct password. Your account will get locked after 5 in correct attempts. Attempts already made: " +
                     loginAttempts, getActivity());
         }
         et_password.setText("");
@@ -274,16 +279,16 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
                 if (validatePassword()) {
                     if (ConnectivityReceiver.isConnected()) {
                         showLoading();
-                        if (PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEUIN")) {
-                            presenter.loginAsEuin(AppState.getInstance().emailId,pass,AppState.getInstance().euinNo);
+                        if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
+                            presenter.loginAsEuin(AppState.getInstance().emailId,pass,AppState.getInstance().euin);
                         }
                         else
                         {
-                            presenter.loginWithPassword(AppState.getInstance().city,AppUtils.encodePassword(pass));
+                            presenter.loginWithPassword(AppState.getInstance().city,AppUtils.encodeBase64(pass));
                       }
                     } else
                     {
-                       AppUtils.showAlert(getActivity(),"Newtwork Alert !","No internet connection,try again later");
+                       AppUtils.showAlertDialog(getActivity(),"Newtwork Alert !","No internet connection,try again later");
                     }
                 }
                 break;
@@ -314,9 +319,9 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
                 data.put("app.subsection1", "BE:loginpage:forget password");
                 data.put("app.subsection2", "BE:loginpage:forget password");
                 data.put("app.arncode", AppState.getInstance().emailId);
-                data.put("app.euin", AppState.getInstance().euinNo);
+                data.put("app.euin", AppState.getInstance().euin);
                 data.put("app.event.linkname", "1");
-                AnalyticsTracker.track("app:BE:loginpage:forget password", data);
+                AnalyticsTracker.trackEvent("app:BE:loginpage:forget password", data);
 
             }
         });
@@ -330,7 +335,7 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
         data.put("app.subsection1", "BE:loginpage:password");
         data.put("app.subsection2", "BE:loginpage:password");
         data.put("app.arncode", AppState.getInstance().emailId);
-        AnalyticsTracker.track("app:BE:loginpage:password", data);
+        AnalyticsTracker.trackEvent("app:BE:loginpage:password", data);
         AppState.getInstance().uccCode= "app:BE:loginpage:forget password";
 
         return view;
@@ -343,12 +348,12 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onLoginSuccess(List<RegistrationModel> registration) {
-        hideProgress();
+    public void onLoginSuccess(List<EuinRegistrationModel> registration) {
+        dismissLoadingDialog();
         if(registration.get(0).getCode().equalsIgnoreCase("0") && registration.get(0).getStatus().toLowerCase().equalsIgnoreCase("success")) {
 
-          PreferenceHelper.setLoggedIn(getActivity(), true);
-          PreferenceHelper.saveLoginId(getActivity(), AppState.getInstance().emailId);
+          PreferenceHelper.setLogin(getActivity(), true);
+          PreferenceHelper.setArn(getActivity(), AppState.getInstance().emailId);
 
           // ask for WhatsApp consent when both flags are "n"
           if(AppState.getInstance().riskProfile.equalsIgnoreCase("n") && AppState.getInstance().fundName.equalsIgnoreCase("n")) {
@@ -374,18 +379,18 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
       else {
         if (registration.get(0).getCode().equalsIgnoreCase("100") && registration.get(0).getStatusDetails().toLowerCase()
                 .equalsIgnoreCase("Password expired")) {
-          AppState.getInstance().passwordExpired = true;
+          AppState.getInstance().isPasswordExpired = true;
           Intent arn        = new Intent(getActivity(), ARNActivity.class);
           arn.putExtra("source", "BEAPP-PASSWORD-EXPIRED");
           startActivity(arn);
         } else {
               if(loginAttempts>2) {
-                  showAlertDialog("Alert !", "Please enter correct password. Your account will get locked after 5 incorrrect attempts. Attempts already made: " +
+                  showRoundedAlert("Alert !", "Please enter correct password. Your account will get locked after 5 incorrrect attempts. Attempts already made: " +
                           loginAttempts, getActivity());
               }
               et_password.setText("");
-              AppUtils.showKeyboard(getActivity());
-              AppUtils.showAlert(getActivity(),"Message",registration.get(0).getStatusDetails());
+              AppUtils.toggleKeyboard(getActivity());
+              AppUtils.showAlertDialog(getActivity(),"Message",registration.get(0).getStatusDetails());
           }
       }
     }

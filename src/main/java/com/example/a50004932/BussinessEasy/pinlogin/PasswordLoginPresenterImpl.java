@@ -1,16 +1,18 @@
 package com.example.a50004932.BussinessEasy.pinlogin;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import com.example.a50004932.BussinessEasy.model.CheckSubARNCodeModel;
 import com.example.a50004932.BussinessEasy.model.CheckSuspendedARNModel;
 import com.example.a50004932.BussinessEasy.model.EUINModel;
-import com.example.a50004932.BussinessEasy.model.RegistrationModel;
 
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 
-import d.a.d_2;
+import io.reactivex.Observer;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class PasswordLoginPresenterImpl implements PasswordLoginPresenter {
     PasswordLoginView view;
@@ -25,25 +27,25 @@ public class PasswordLoginPresenterImpl implements PasswordLoginPresenter {
     @Override
     public void fetchEuins(String nameArn) {
         model.getJsonList(ServiceUrls.buildEuinUrl(nameArn), EUINModel.class)
-                .h(d.a.l.a_2.a())
-                .a(new d_2<List<EUINModel>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<EUINModel>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<EUINModel> euins) {
+                    public void onNext(List<EUINModel> euins) {
                         view.onEuinsLoaded(euins);
                     }
 
                     @Override
-                    public void c(d.a.g.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void d(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         view.onEuinsLoadFailed(throwable);
 
                     }
@@ -53,26 +55,26 @@ public class PasswordLoginPresenterImpl implements PasswordLoginPresenter {
     @Override
     public void loginWithPassword(String nameArn,String mobileNo) {
         model.getJsonList(ServiceUrls.buildAppLoginVerificationUrl(nameArn, mobileNo),
-                RegistrationModel.class)
-                .h(d.a.l.a_2.a())
-                .a(new d_2<List<RegistrationModel>>() {
+                EuinRegistrationModel.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<RegistrationModel> registration) {
+                    public void onNext(List<EuinRegistrationModel> registration) {
                         view.onLoginSuccess(registration);
                     }
 
                     @Override
-                    public void c(d.a.g.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void d(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         view.onLoginFailed(throwable);
                     }
                 });
@@ -81,26 +83,26 @@ public class PasswordLoginPresenterImpl implements PasswordLoginPresenter {
     @Override
     public void registerUser(String username, String password, String mobileNo) {
         model.getJsonList(ServiceUrls.buildSubBrokerMpinValidationUrl(username, password, mobileNo),
-                RegistrationModel.class)
-                .h(d.a.l.a_2.a())
-                .a(new d_2<List<RegistrationModel>>() {
+                EuinRegistrationModel.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<RegistrationModel> registration) {
+                    public void onNext(List<EuinRegistrationModel> registration) {
                         view.onRegistrationSubmitted(registration);
                     }
 
                     @Override
-                    public void c(d.a.g.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void d(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         view.onRegistrationSubmitFailed(throwable);
                     }
                 });
@@ -109,23 +111,23 @@ public class PasswordLoginPresenterImpl implements PasswordLoginPresenter {
     @Override
     public void checkSuspendedArn(String arnNo) {
         model.getJson(ServiceUrls.buildSuspendBrokerUrl(arnNo), CheckSuspendedARNModel.class)
-                .h(d.a.l.a_2.a())
-                .a(new d_2<CheckSuspendedARNModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<CheckSuspendedARNModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(CheckSuspendedARNModel response) {
+                    public void onNext(CheckSuspendedARNModel response) {
                         view.onSuspendedArnChecked(response);
                     }
 
                     @Override
-                    public void c(d.a.g.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
-                    public void d(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         view.onSuspendedCheckFailed(throwable.toString());
                     }
                 });
@@ -134,26 +136,26 @@ public class PasswordLoginPresenterImpl implements PasswordLoginPresenter {
     @Override
     public void fetchRegistrationStatus(String username, String password) {
         model.getJsonList(ServiceUrls.buildMpinLoginVerificationUrl(username, password),
-                RegistrationModel.class)
-                .h(d.a.l.a_2.a())
-                .a(new d_2<List<RegistrationModel>>() {
+                EuinRegistrationModel.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<RegistrationModel> registration) {
+                    public void onNext(List<EuinRegistrationModel> registration) {
                         view.onRegistrationFetched(registration);
                     }
 
                     @Override
-                    public void c(d.a.g.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void d(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         view.onRegistrationFetchFailed(throwable);
                     }
                 });
@@ -162,24 +164,24 @@ public class PasswordLoginPresenterImpl implements PasswordLoginPresenter {
     @Override
     public void checkSubArn(String arnNo,String nameArn, String mobileNo) {
         model.getJson(ServiceUrls.buildValidateEuinUrl(arnNo, nameArn, mobileNo), CheckSubARNCodeModel.class)
-                .h(d.a.l.a_2.a())
-                .a(new d_2<CheckSubARNCodeModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<CheckSubARNCodeModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(CheckSubARNCodeModel response) {
+                    public void onNext(CheckSubARNCodeModel response) {
                         view.onSubArnChecked(response);
                     }
 
                     @Override
-                    public void c(d.a.g.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
-                    public void d(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         view.onSubArnCheckFailed(throwable.toString());
                     }
                 });
@@ -187,24 +189,24 @@ public class PasswordLoginPresenterImpl implements PasswordLoginPresenter {
 
     @Override
     public void loginAsEuin(String arnNo, String mobileNo, String euinNo) {
-        model.getJsonList(ServiceUrls.buildSubBrokerEuinPasswordUrl(arnNo, mobileNo, euinNo), RegistrationModel.class)
-                .h(d.a.l.a_2.a())
-                .a(new d_2<List<RegistrationModel>>() {
+        model.getJsonList(ServiceUrls.buildSubBrokerEuinPasswordUrl(arnNo, mobileNo, euinNo), EuinRegistrationModel.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(List<RegistrationModel> response) {
+                    public void onNext(List<EuinRegistrationModel> response) {
                         view.onEuinLoginSuccess(response);
                     }
 
                     @Override
-                    public void c(d.a.g.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
-                    public void d(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         view.onEuinLoginFailed(throwable);
                     }
                 });

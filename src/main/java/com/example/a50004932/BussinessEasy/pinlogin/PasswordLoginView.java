@@ -1,10 +1,10 @@
 package com.example.a50004932.BussinessEasy.pinlogin;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import com.example.a50004932.BussinessEasy.base.BaseView;
 import com.example.a50004932.BussinessEasy.model.CheckSubARNCodeModel;
 import com.example.a50004932.BussinessEasy.model.CheckSuspendedARNModel;
 import com.example.a50004932.BussinessEasy.model.EUINModel;
-import com.example.a50004932.BussinessEasy.model.RegistrationModel;
 
 import java.util.List;
 
@@ -16,15 +16,15 @@ public interface PasswordLoginView extends BaseView<PasswordLoginPresenter> {
 
   void onEuinsLoaded(List<EUINModel> euins);
 
-  void onRegistrationFetched(List<RegistrationModel> registration);
+  void onRegistrationFetched(List<EuinRegistrationModel> registration);
 
   void onEuinLoginFailed(Throwable throwable);
 
   void onSubArnChecked(CheckSubARNCodeModel response);
 
-  void onRegistrationSubmitted(List<RegistrationModel> registration);
+  void onRegistrationSubmitted(List<EuinRegistrationModel> registration);
 
-  void onEuinLoginSuccess(List<RegistrationModel> registration);
+  void onEuinLoginSuccess(List<EuinRegistrationModel> registration);
 
   void onLoginFailed(Throwable throwable);
 
@@ -34,7 +34,7 @@ public interface PasswordLoginView extends BaseView<PasswordLoginPresenter> {
 
   void onSubArnCheckFailed(String error);
 
-  void onLoginSuccess(List<RegistrationModel> registration);
+  void onLoginSuccess(List<EuinRegistrationModel> registration);
 
   void onSuspendedArnChecked(CheckSuspendedARNModel response);
 }

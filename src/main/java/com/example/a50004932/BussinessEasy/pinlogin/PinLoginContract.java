@@ -1,11 +1,11 @@
 package com.example.a50004932.BussinessEasy.pinlogin;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import com.example.a50004932.BussinessEasy.base.BasePresenter;
 import com.example.a50004932.BussinessEasy.base.BaseView;
 import com.example.a50004932.BussinessEasy.model.BEPartnerDetail;
 import com.example.a50004932.BussinessEasy.model.EUINModel;
 import com.example.a50004932.BussinessEasy.model.ForgotPassword;
-import com.example.a50004932.BussinessEasy.model.RegistrationModel;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ import java.util.List;
 public interface PinLoginContract {
 
     interface View extends BaseView<Presenter> {
-        void passwordSucess(List<RegistrationModel> response);
+        void passwordSucess(List<EuinRegistrationModel> response);
         void passError(Throwable error);
-        void mpinSucess(List<RegistrationModel> response);
+        void mpinSucess(List<EuinRegistrationModel> response);
         void mpinError(Throwable error);
-        void mpinEuinSucess(List<RegistrationModel> response);
+        void mpinEuinSucess(List<EuinRegistrationModel> response);
         void mpinEuinError(Throwable error);
-        void passEuinSucess(List<RegistrationModel> response);
+        void passEuinSucess(List<EuinRegistrationModel> response);
         void passEuinError(Throwable error);
 
         void partnerDetailsSucess(BEPartnerDetail beDetail);

@@ -1,11 +1,12 @@
 package com.example.a50004932.BussinessEasy.pinlogin;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
 import com.example.a50004932.BussinessEasy.data.Url;
+import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.BEPartnerDetail;
 import com.example.a50004932.BussinessEasy.model.EUINModel;
 import com.example.a50004932.BussinessEasy.model.ForgotPassword;
-import com.example.a50004932.BussinessEasy.model.RegistrationModel;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -44,16 +45,16 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
 
         // Every request uses subscribeOn(io) without observeOn, so every mView callback runs on an
         // RxJava io thread. The list is passed through as is, even when empty.
-        api.getObservableList(Url.getPasswordURL(username, password), RegistrationModel.class)
+        api.getObservableList(ServiceUrls.buildAppLoginVerificationUrl(username, password), EuinRegistrationModel.class)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Observer<List<RegistrationModel>>() {
+                .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(List<RegistrationModel> registrationModelList) {
+                    public void onNext(List<EuinRegistrationModel> registrationModelList) {
                         mView.passwordSucess(registrationModelList);
                     }
 
@@ -74,16 +75,16 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
 
         // Each call starts a new request; calling twice gives two independent callbacks to
         // mpinSucess or mpinError.
-        api.getObservableList(Url.getMPINURL(username, mpin), RegistrationModel.class)
+        api.getObservableList(ServiceUrls.buildMpinLoginVerificationUrl(username, mpin), EuinRegistrationModel.class)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Observer<List<RegistrationModel>>() {
+                .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(List<RegistrationModel> registrationModelList) {
+                    public void onNext(List<EuinRegistrationModel> registrationModelList) {
                         mView.mpinSucess(registrationModelList);
                     }
 
@@ -101,16 +102,16 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
 
     @Override
     public void mpinEuinLogin(String username, String mpin, String euin) {
-        api.getObservableList(Url.getMPINEUINURL(username, mpin, euin), RegistrationModel.class)
+        api.getObservableList(ServiceUrls.buildSubBrokerMpinValidationUrl(username, mpin, euin), EuinRegistrationModel.class)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Observer<List<RegistrationModel>>() {
+                .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(List<RegistrationModel> registrationModelList) {
+                    public void onNext(List<EuinRegistrationModel> registrationModelList) {
                         mView.mpinEuinSucess(registrationModelList);
                     }
 
@@ -129,16 +130,16 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
     @Override
     public void passwordEuinLogin(String username, String password, String euin) {
 
-        api.getObservableList(Url.getPassEUINURL(username, password, euin), RegistrationModel.class)
+        api.getObservableList(ServiceUrls.buildSubBrokerEuinPasswordUrl(username, password, euin), EuinRegistrationModel.class)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Observer<List<RegistrationModel>>() {
+                .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(List<RegistrationModel> registrationModelList) {
+                    public void onNext(List<EuinRegistrationModel> registrationModelList) {
                         mView.passEuinSucess(registrationModelList);
                     }
 
@@ -190,7 +191,7 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
 
     @Override
     public void partnerDetails(String uRL) {
-        api.getObservableList(Url.getPartnerDetail(uRL), BEPartnerDetail.class)
+        api.getObservableList(ServiceUrls.buildEncryptedPartnerDetailsUrl(uRL, "3.55"), BEPartnerDetail.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<BEPartnerDetail>>() {
                     @Override
@@ -230,7 +231,7 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
 
     @Override
     public void EUIN(String uRLEUIN) {
-        api.getObservableList(Url.getEUIN(uRLEUIN), EUINModel.class)
+        api.getObservableList(ServiceUrls.buildEuinUrl(uRLEUIN), EUINModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<EUINModel>>() {
                     @Override

@@ -3,19 +3,21 @@ package com.example.a50004932.BussinessEasy.service;
 import android.os.Build;
 import android.util.Log;
 
-import c.a.c.a_2;
-import c.a.c.e_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.utils.NeolaneHelper;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
-import com.google.android.gms.common.util.p;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 import com.neolane.android.v1.NeolaneAsyncRunner;
 import com.neolane.android.v1.NeolaneException;
 
 import java.io.IOException;
+import com.androidnetworking.interfaces.StringRequestListener;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
 
 /**
  * On token refresh, stores the token with the current email and registers the device.
@@ -37,10 +39,14 @@ public class firebaseInstanceIDService extends FirebaseInstanceIdService {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         if (model.startsWith(manufacturer)) {
-            return p.a(model);
+            return capitalize(model);
         } else {
-            return p.a(manufacturer) + " " + model;
+            return capitalize(manufacturer) + " " + model;
         }
+    }
+
+    private static String capitalize(String s) {
+        return s.isEmpty() ? s : Character.toUpperCase(s.charAt(0)) + s.substring(1);
     }
 
     /**
@@ -48,19 +54,19 @@ public class firebaseInstanceIDService extends FirebaseInstanceIdService {
      * response is ignored.
      */
     private void sendDeviceData() {
-      a_2.l request = c.a.a_2.c("https://push.example/server/prod/register");
-        request.z("test");
-        request.s("data", deviceInfo);
-        request.s("appname", "Business Easy");
-        request.s("module", "Notification Data");
-        request.y(e_2.LOW);
-        request.v().u(new c.a.g.p() {
+      ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://push.example/server/prod/register");
+        request.setTag("test");
+        request.addBodyParameter("data", deviceInfo);
+        request.addBodyParameter("appname", "Business Easy");
+        request.addBodyParameter("module", "Notification Data");
+        request.setPriority(Priority.LOW);
+        request.build().getAsString(new StringRequestListener() {
             @Override
-            public void b(String response) {
+            public void onResponse(String response) {
             }
 
             @Override
-            public void a(c.a.e.a_2 networkError) {
+            public void onError(ANError networkError) {
                 Log.d("Error", networkError.toString());
 
             }
@@ -69,10 +75,10 @@ public class firebaseInstanceIDService extends FirebaseInstanceIdService {
     }
 
     @Override
-    public void f() {
+    public void onTokenRefresh() {
         // Get updated InstanceID token.
 
-        String refreshedToken = FirebaseInstanceId.b().c();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         Log.d("MyFirebaseIIDService", "Refreshed token: " + refreshedToken);
         // Stored as "email,token". onComplete below writes the same format again.
         String temp = AppState.getInstance().emailId + ',' + refreshedToken;

@@ -46,9 +46,9 @@ public class firebaseMessagingService extends FirebaseMessagingService {
     private static int requestCode = 20;
 
     @Override
-    public void g(RemoteMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Map<String,String> data = remoteMessage.U0();
+        Map<String,String> data = remoteMessage.getData();
         Log.e("payload data",data.toString());
 
         // Any key missing from the data map comes back as null.
@@ -112,19 +112,19 @@ public class firebaseMessagingService extends FirebaseMessagingService {
         }
 
         else {
-            showTestNotification(remoteMessage.W0().a());
+            showTestNotification(remoteMessage.getNotification().getBody());
         }
 
-        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.V0());
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
 
-        if (remoteMessage.U0().size() > 0) {
-            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.U0());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
             logShortTask();
 
         }
 
-        if (remoteMessage.W0() != null) {
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.W0().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 

@@ -1,7 +1,7 @@
 package com.example.a50004932.BussinessEasy.services_section;
 
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
-import com.example.a50004932.BussinessEasy.data.Url;
+import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.BrockerageFile;
 import com.example.a50004932.BussinessEasy.model.BrockerageStatement;
 
@@ -29,7 +29,7 @@ public class BrockeragePresenter implements BrockerageContractor.Presenter{
     public void getBrockerageStatement(String fromDate,String toDate) {
         // fromDate and toDate go straight into the URL builder with no format checks here.
         Observable<BrockerageStatement> plResponceObservable =
-                networkApi.getObservable(Url.getBrockerageStatement(fromDate,toDate), BrockerageStatement.class);
+                networkApi.getObservable(ServiceUrls.buildBrokerageStatementUrl(fromDate,toDate), BrockerageStatement.class);
         plResponceObservable
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<BrockerageStatement>() {

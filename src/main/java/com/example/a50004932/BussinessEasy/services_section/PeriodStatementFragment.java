@@ -66,7 +66,7 @@ public class PeriodStatementFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_period_statement,container,false);
         ButterKnife.bind(this, rootView);
-        ((BaseActivity)getActivity()).z().r("Select a Period of Statement");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Select a Period of Statement");
         toolbarTitle = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
         toolbarTitle.setText("Select a Period of Statement");
         img_back_press.setOnClickListener(new View.OnClickListener() {
@@ -182,14 +182,14 @@ public class PeriodStatementFragment extends BaseFragment {
     }
 
     /**
-     * Sends page as an int, the title held in ServicesFragment.selectedTitle, and flow "Service".
+     * Sends page as an int, the title held in ServicesFragment.selectedTab, and flow "Service".
      * The next screen is added with a back stack tag, so back returns here.
      */
     private void openInvestorsScreen(){
         ServiceInvestorsTypeFragment fragment = new ServiceInvestorsTypeFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("key_page", Integer.parseInt(page));
-        bundle.putString("key_title", ServicesFragment.selectedTitle);
+        bundle.putString("key_title", ServicesFragment.selectedTab);
         bundle.putString("flow", "Service");
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
@@ -224,17 +224,17 @@ public class PeriodStatementFragment extends BaseFragment {
     public void validateAndProceed(){
         if (ServicesFragment.periodType.equalsIgnoreCase(""))
         {
-            showAlert(getString(R.string.alert_title), "Please select the period statement", getActivity());
+            showRoundedAlert(getString(R.string.alert_title), "Please select the period statement", getActivity());
         }
         else if(ServicesFragment.periodType.equalsIgnoreCase("DateRange"))
         {
             if (TextUtils.isEmpty(frdate.getText().toString()))
             {
-                showAlert(getString(R.string.alert_title),getString(R.string.select_start_Date), getActivity());
+                showRoundedAlert(getString(R.string.alert_title),getString(R.string.select_start_Date), getActivity());
             }
             else if (TextUtils.isEmpty(todate.getText().toString()))
             {
-                showAlert(getString(R.string.alert_title),getString(R.string.select_end_Date), getActivity());
+                showRoundedAlert(getString(R.string.alert_title),getString(R.string.select_end_Date), getActivity());
 
             }
             else

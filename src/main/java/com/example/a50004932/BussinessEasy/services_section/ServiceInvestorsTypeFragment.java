@@ -34,7 +34,7 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSumm
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpLoadingListener;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
-import com.example.a50004932.BussinessEasy.utils.SharedPrefUtils;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
@@ -148,16 +148,16 @@ public class ServiceInvestorsTypeFragment extends BaseFragment implements Initia
     private void onSearchClicked(final View v){
         searchText = et_search.getText().toString();
         if (!searchText.equalsIgnoreCase("")) {
-            showProgress();
-            presenter.searchInvesters(SharedPrefUtils.getArn(getActivity()),searchField,searchText,"Single");
+            showLoading();
+            presenter.searchInvesters(PreferenceHelper.getArn(getActivity()),searchField,searchText,"Single");
         } else {
-            showAlert("Error", "Please type investor name or folio", getActivity());
+            showRoundedAlert("Error", "Please type investor name or folio", getActivity());
         }
     }
 
     @Override
     public void showInvesterResults(List<InvesterFilterResponse> results) {
-        hideProgress();
+        hideLoading();
         // The search box and the investors list are cleared on every response, including one with
         // no data.
         et_search.setText("");
@@ -165,7 +165,7 @@ public class ServiceInvestorsTypeFragment extends BaseFragment implements Initia
         // Only the first result's return code is checked. An empty list or a code other than "0"
         // counts as no data.
         if(results.size()==0 || !results.get(0).getReturncode().equalsIgnoreCase("0")){
-            showAlert("Error", "No data found", getActivity());
+            showRoundedAlert("Error", "No data found", getActivity());
         } else {
             for (InvesterFilterResponse investerfilterModel : results) {
                 // The blank strings fill InvesterUIDataModel slots that the search response does
@@ -203,13 +203,13 @@ public class ServiceInvestorsTypeFragment extends BaseFragment implements Initia
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         rl_progress.setVisibility(View.GONE);
     }
 
     @Override
     public void onTitleSelected(String title) {
-        OtpSessionState.otpSessionLj="Top 20 invester";
+        OtpSessionState.top20Investor="Top 20 invester";
         ServicelnvestorSearchListFragment fragment = new ServicelnvestorSearchListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("flow", "Service");
@@ -231,8 +231,8 @@ public class ServiceInvestorsTypeFragment extends BaseFragment implements Initia
 
     @Override
     public void showSearchError(Throwable error) {
-        hideProgress();
-        handleError(error, getActivity());
+        hideLoading();
+        showError(error, getActivity());
     }
 
     @Override
@@ -243,7 +243,7 @@ public class ServiceInvestorsTypeFragment extends BaseFragment implements Initia
     @Override
     public void onResume() {
         super.onResume();
-        ((BaseActivity)getActivity()).z().r("Investors");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Investors");
         toolbarTitle = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
         toolbarTitle.setText("Investors");
         img_back_press.setOnClickListener(new View.OnClickListener() {
@@ -257,7 +257,7 @@ public class ServiceInvestorsTypeFragment extends BaseFragment implements Initia
         getView().requestFocus();
     }
     @Override
-    public void showProgress() {
+    public void showLoading() {
         rl_progress.setVisibility(View.VISIBLE);
     }
 }

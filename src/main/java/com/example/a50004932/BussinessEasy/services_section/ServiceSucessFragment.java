@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import api.endpoints.c_2;
+import api.endpoints.ServiceUrls;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
@@ -26,11 +26,11 @@ import java.util.HashMap;
 public class ServiceSucessFragment extends Fragment {
 
 
-    @BindView
+    @BindView(R.id.txt_download)
     TextView txt_download;
-    @BindView
+    @BindView(R.id.txt_email_id)
     TextView txt_email_id;
-    @BindView
+    @BindView(R.id.txt_investor)
     TextView txt_investor;
 
 
@@ -77,8 +77,8 @@ public class ServiceSucessFragment extends Fragment {
         }
 
 
-        ((BaseActivity)getActivity()).z().r("Confirmation");
-        ((BaseActivity)getActivity()).z().n(false);
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Confirmation");
+        ((BaseActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         trackServicePageView();
 
@@ -94,7 +94,7 @@ public class ServiceSucessFragment extends Fragment {
         map.put("app.channel", "be");
         map.put("app.subsection1", "BE:services");
         map.put("app.subsection2", "BE:services:success");
-        map.put("app.name", c_2.I1(AppState.getInstance().onboardingFlow.getInvestorname()));
+        map.put("app.name", ServiceUrls.extractValueAfterColon(AppState.getInstance().onboardingFlow.getInvestorname()));
         map.put("app.event.servicesSuccess", "1");
         AnalyticsTracker.trackEvent("app:BE:services:success", map);
         // Saved as the previous page name for the next tracked page. The self screen sends it as

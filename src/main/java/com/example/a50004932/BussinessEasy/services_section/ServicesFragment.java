@@ -28,10 +28,10 @@ import java.util.List;
  */
 public class ServicesFragment extends BaseFragment implements TabLayout.OnTabSelectedListener {
 
-    @BindView
+    @BindView(R.id.viewpager)
     ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
     TextView toolbarTitle;
     /**
@@ -40,11 +40,11 @@ public class ServicesFragment extends BaseFragment implements TabLayout.OnTabSel
      */
     public static String selectedTab = "self";
 
-    public static String pendingFilterFrom = "";
-    public static String pendingFilterTo = "";
-    public static String pendingFilterPeriod = "";
+    public static String periodType = "";
+    public static String fromDate = "";
+    public static String toDate = "";
 
-    @BindView
+    @BindView(R.id.img_back_press)
     ImageView img_back_press;
 
     @Override
@@ -52,7 +52,7 @@ public class ServicesFragment extends BaseFragment implements TabLayout.OnTabSel
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_services, container, false);
-        ((BaseActivity)getActivity()).z().r("Services");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Services");
         ButterKnife.bind(this, rootView);
         // The toolbar title is looked up directly instead of being bound.
         toolbarTitle=(TextView)rootView.findViewById(R.id.txt_toolbar_title);
@@ -74,9 +74,9 @@ public class ServicesFragment extends BaseFragment implements TabLayout.OnTabSel
         super.onResume();
         // Pending filter values are cleared on every resume, so a filter picked on another screen
         // does not carry over after returning here.
-        pendingFilterFrom = "";
-        pendingFilterTo = "";
-        pendingFilterPeriod = "";
+        periodType = "";
+        fromDate = "";
+        toDate = "";
     }
 
     private void setupViewPager(ViewPager viewPager) {

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.example.a50004932.BussinessEasy.adapter.BrockerageAdapter;
 import com.example.a50004932.BussinessEasy.app.AppState;
@@ -59,33 +59,33 @@ public class ServicesSelfFragment extends BaseFragment implements ServicesSelfVi
      */
     static int pageIndex;
     View rootView;
-    @BindView
+    @BindView(R.id.tv_account_hint)
     TextView tv_account_hint;
-    @BindView
+    @BindView(R.id.tv_capital_hint)
     TextView tv_capital_hint;
-    @BindView
+    @BindView(R.id.ln_ac_pan)
     LinearLayout ln_ac_pan;
-    @BindView
+    @BindView(R.id.ln_ac_folio)
     LinearLayout ln_ac_folio;
-    @BindView
+    @BindView(R.id.ln_cap_pan)
     LinearLayout ln_cap_pan;
-    @BindView
+    @BindView(R.id.ln_cap_folio)
     LinearLayout ln_cap_folio;
-    @BindView
+    @BindView(R.id.spn_month)
     Spinner spn_month;
-    @BindView
+    @BindView(R.id.ll_brokerage)
     LinearLayout ll_brokerage;
-    @BindView
+    @BindView(R.id.rv_statement)
     RecyclerView rv_statement;
-    @BindView
+    @BindView(R.id.tv_no_data_available)
     TextView tv_no_data_available;
-    @BindView
+    @BindView(R.id.rl_progress)
     RelativeLayout rl_progress;
-    @BindView
+    @BindView(R.id.txt_send)
     TextView txt_send;
-    @BindView
+    @BindView(R.id.bottom_self)
     LinearLayout bottomself;
-    @BindView
+    @BindView(R.id.id_cap_gain)
     LinearLayout id_cap_gain;
     BrockerageAdapter statementAdapter;
     ServicesSelfPresenter presenter;
@@ -187,11 +187,11 @@ public class ServicesSelfFragment extends BaseFragment implements ServicesSelfVi
                 @Override
                 public void onNothingSelected(AdapterView<?> parent) { }
             });
-            a_2.a(ln_ac_pan).e(o -> selectPanAccount(o));
-            a_2.a(ln_ac_folio).e(o -> selectFolioAccount(o));
-            a_2.a(ln_cap_pan).e(o -> selectCapitalPan(o));
-            a_2.a(ln_cap_folio).e(o -> selectCapitalFolio(o));
-            a_2.a(ll_brokerage).e(o -> onBrokerageClick(o));
+            RxView.clicks(ln_ac_pan).subscribe(o -> selectPanAccount(o));
+            RxView.clicks(ln_ac_folio).subscribe(o -> selectFolioAccount(o));
+            RxView.clicks(ln_cap_pan).subscribe(o -> selectCapitalPan(o));
+            RxView.clicks(ln_cap_folio).subscribe(o -> selectCapitalFolio(o));
+            RxView.clicks(ll_brokerage).subscribe(o -> onBrokerageClick(o));
         }
         updatePeriodHints();
         trackSelfPageView();
@@ -209,27 +209,27 @@ public class ServicesSelfFragment extends BaseFragment implements ServicesSelfVi
 
     private void selectPanAccount(Object o) throws Exception {
         openPeriodStatement();
-        // Each account or capital choice stores a code in otpCountL0: 1 for PAN account, 2 for
+        // Each account or capital choice stores a code in statementType: 1 for PAN account, 2 for
         // folio account, 3 for capital PAN, 4 for capital folio. The capital choices leave
         // statementType unchanged.
-        OtpSessionState.otpCountL0 = 1;
+        OtpSessionState.statementType = 1;
         statementType = "PAN-based";
     }
 
     private void selectFolioAccount(Object o) throws Exception {
         openPeriodStatement();
         statementType = "Folio-based";
-        OtpSessionState.otpCountL0 = 2;
+        OtpSessionState.statementType = 2;
     }
 
     private void selectCapitalPan(Object o) throws Exception {
         openPeriodStatement();
-        OtpSessionState.otpCountL0 = 3;
+        OtpSessionState.statementType = 3;
     }
 
     private void selectCapitalFolio(Object o) throws Exception {
         openPeriodStatement();
-        OtpSessionState.otpCountL0 = 4;
+        OtpSessionState.statementType = 4;
     }
 
     private void onBrokerageClick(Object o) throws Exception {
@@ -298,18 +298,18 @@ public class ServicesSelfFragment extends BaseFragment implements ServicesSelfVi
 
     @Override
     public void showLoading() {
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
     public void showStatementError(Throwable throwable) {
         hideLoading();
-        showErrorDialog(throwable, getActivity());
+        showError(throwable, getActivity());
     }
 
     @Override
@@ -346,7 +346,7 @@ public class ServicesSelfFragment extends BaseFragment implements ServicesSelfVi
     @Override
     public void showFileError(Throwable throwable) {
         hideLoading();
-        showErrorDialog(throwable, getActivity());
+        showError(throwable, getActivity());
     }
 
     @Override
@@ -358,7 +358,7 @@ public class ServicesSelfFragment extends BaseFragment implements ServicesSelfVi
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(file.StatusDetails)));
         } else {
             String message = "" + file.StatusDetails;
-            showAlertDialog("Error", message, getActivity());
+            showRoundedAlert("Error", message, getActivity());
         }
     }
 
@@ -370,7 +370,7 @@ public class ServicesSelfFragment extends BaseFragment implements ServicesSelfVi
     @Override
     public void onDownloadRequested(BrockerageStatement item) {
         showLoading();
-        // A row's download sends that row's month, converted by DateUtils.toStatementMonth.
-        presenter.requestFiles(DateUtils.toStatementMonth(item.getMonthName()));
+        // A row's download sends that row's month, converted by CommonUtils.convertMMddyyyyToDMy.
+        presenter.requestFiles(CommonUtils.convertMMddyyyyToDMy(item.getMonthName()));
     }
 }

@@ -24,16 +24,16 @@ public class ServicesSelfPresenterImpl implements ServicesSelfPresenter  {
       this.view = view;
       api = new ApiClient();
       // Runs last so api is already set if the view calls back during attach.
-      view.attachPresenter(this);
+      view.setPresenter(this);
   }
 
 
     @Override
     public void requestFiles(String pan) {
           // Fetches the brokerage files for the given pan.
-          api.getBrokerageFiles(pan)
-                  .h(Schedulers.a())
-                  .a(new Observer<List<BrockerageFile>>() {
+          api.fetchBrokerageFiles(pan)
+                  .subscribeOn(Schedulers.io())
+                  .subscribe(new Observer<List<BrockerageFile>>() {
                       @Override
                       public void onSubscribe(Disposable d) {
 
@@ -65,9 +65,9 @@ public class ServicesSelfPresenterImpl implements ServicesSelfPresenter  {
           // The URL is built from year and month, and the response is parsed as a
           // BrockerageStatement.
           api
-                  .get(ServiceUrls.brokerageStatementUrl(year, month), BrockerageStatement.class)
-                  .h(Schedulers.a())
-                  .a(new Observer<BrockerageStatement>() {
+                  .getJson(ServiceUrls.buildBrokerageStatementUrl(year, month), BrockerageStatement.class)
+                  .subscribeOn(Schedulers.io())
+                  .subscribe(new Observer<BrockerageStatement>() {
                       @Override
                       public void onSubscribe(Disposable d) {
 

@@ -23,10 +23,7 @@ import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.BankIFSCUIModel;
 import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
-import com.example.a50004932.BussinessEasy.model.Login;
-import com.example.a50004932.BussinessEasy.model.MPINPartner;
 import com.example.a50004932.BussinessEasy.model.RegisterEmpanelmentResponse;
-import com.example.a50004932.BussinessEasy.model.UpdateMPIN;
 import com.example.a50004932.BussinessEasy.utils.AnalyticsTracker;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
@@ -96,8 +93,8 @@ public class AccountDetailFragment extends BaseFragment implements SignupView {
         map.put("app.channel", "be");
         map.put("app.subsection1", "BE:signup");
         map.put("app.subsection2", "BE:signup:bank detail");
-        AnalyticsTracker.trackEvent("Singleton.getInstance().prevPage", map);
-        AppState.getInstance().uccCode = "Singleton.getInstance().prevPage";
+        AnalyticsTracker.trackEvent("app:BE:signup:bank detail", map);
+        AppState.getInstance().uccCode = "app:BE:signup:bank detail";
 
 
         if (bankInfo != null) {
@@ -142,7 +139,7 @@ public class AccountDetailFragment extends BaseFragment implements SignupView {
 
                 if (!et_account.getText().toString().equalsIgnoreCase("") && !et_ifsccode.getText().toString().equalsIgnoreCase("")
                         && !et_bankname.getText().toString().equalsIgnoreCase("") && !et_bankcity.getText().toString().equalsIgnoreCase("")) {
-                    showProgress();
+                    showLoading();
                     presenter.registerEmpanelment(options);
                 } else {
                     AppUtils.showAlertDialog(getActivity(), "Message", "Please enter all the required details.");
@@ -158,12 +155,12 @@ public class AccountDetailFragment extends BaseFragment implements SignupView {
     }
 
     @Override
-    public void showProgress() {
-        showProgressDialog("Loading...");
+    public void showLoading() {
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
-    public void onLoginSuccess(Login login) {
+    public void onLoginSuccess(EuinRegistrationModel login) {
 
     }
 
@@ -175,7 +172,7 @@ public class AccountDetailFragment extends BaseFragment implements SignupView {
 
     @Override
     public void onEmpanelmentRegistered(RegisterEmpanelmentResponse empanelmentResponse) {
-        hideProgress();
+        hideLoading();
         if (empanelmentResponse.getReturnCode().toString().equalsIgnoreCase("0")) {
             showAlertDialog("Alert !", "Your empanelment request for " + AppState.getInstance().emailId + " is submitted successfully. You will receive confirmation email within 2 working days.");
 
@@ -186,10 +183,10 @@ public class AccountDetailFragment extends BaseFragment implements SignupView {
 
     public void showAlertDialog(String title, String Message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.d(false);
+        builder.setCancelable(false);
         LayoutInflater layoutInflater = getActivity().getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.alertdialogroundedlayout, null);
-        builder.m(view);
+        builder.setView(view);
 
         TextView txt_message = (TextView) view.findViewById(R.id.txt_message);
         TextView txt_title = (TextView) view.findViewById(R.id.txt_title);
@@ -198,7 +195,7 @@ public class AccountDetailFragment extends BaseFragment implements SignupView {
         txt_message.setText(Message);
         txt_title.setText(title);
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
 
         img_close.setVisibility(View.GONE);
         txt_positive.setOnClickListener(new View.OnClickListener() {
@@ -225,7 +222,7 @@ public class AccountDetailFragment extends BaseFragment implements SignupView {
 
     @Override
     public void onEmpanelmentError(Throwable throwable) {
-        hideProgress();
+        hideLoading();
         showError(throwable, getActivity());
     }
 
@@ -241,7 +238,7 @@ public class AccountDetailFragment extends BaseFragment implements SignupView {
     }
 
     @Override
-    public void onMpinUpdated(UpdateMPIN updateMPIN) {
+    public void onMpinUpdated(EuinRegistrationModel updateMPIN) {
 
     }
 
@@ -251,17 +248,17 @@ public class AccountDetailFragment extends BaseFragment implements SignupView {
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
-    public void onMpinRejected(MPINPartner mpin) {
+    public void onMpinRejected(EuinRegistrationModel mpin) {
 
     }
 
     @Override
-    public void onMpinValidated(MPINPartner mpin) {
+    public void onMpinValidated(EuinRegistrationModel mpin) {
 
     }
 

@@ -15,11 +15,11 @@ public class AccountDetailFragment_ViewBinding implements Unbinder {
   public AccountDetailFragment_ViewBinding(AccountDetailFragment target, View source) {
     this.target = target;
 
-    target.btn_account = Utils.c(source, R.id.btn_account, "field 'btn_account'", Button.class);
-    target.et_account = Utils.c(source, R.id.et_account, "field 'et_account'", EditText.class);
-    target.et_ifsccode = Utils.c(source, R.id.et_ifsccode, "field 'et_ifsccode'", EditText.class);
-    target.et_bankname = Utils.c(source, R.id.et_bankname, "field 'et_bankname'", EditText.class);
-    target.et_bankcity = Utils.c(source, R.id.et_bankcity, "field 'et_bankcity'", EditText.class);
+    target.btn_account = Utils.findRequiredViewAsType(source, R.id.btn_account, "field 'btn_account'", Button.class);
+    target.et_account = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'et_account'", EditText.class);
+    target.et_ifsccode = Utils.findRequiredViewAsType(source, R.id.et_ifsccode, "field 'et_ifsccode'", EditText.class);
+    target.et_bankname = Utils.findRequiredViewAsType(source, R.id.et_bankname, "field 'et_bankname'", EditText.class);
+    target.et_bankcity = Utils.findRequiredViewAsType(source, R.id.et_bankcity, "field 'et_bankcity'", EditText.class);
   }
 
   @Override

@@ -15,10 +15,7 @@ import butterknife.ButterKnife;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
-import com.example.a50004932.BussinessEasy.model.Login;
-import com.example.a50004932.BussinessEasy.model.MPINPartner;
 import com.example.a50004932.BussinessEasy.model.RegisterEmpanelmentResponse;
-import com.example.a50004932.BussinessEasy.model.UpdateMPIN;
 import com.example.a50004932.BussinessEasy.pinlogin.LoginActivity;
 import com.example.a50004932.BussinessEasy.utils.AnalyticsTracker;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
@@ -102,16 +99,16 @@ public class ConfirmMPINFragment extends BaseFragment implements SignupView {
                                                } else if (confirmPin.equals(confirmMpin)) {
 
                                                    if (AppConstants.requestType == RequestType.EMPANELLMENT) {
-                                                       showProgress();
+                                                       showLoading();
                                                        mpin = AppUtils.encodeBase64(mpin);
                                                        password = AppUtils.encodeBase64(password);
                                                    } else if (AppConstants.requestType == RequestType.SETMPIN) {
-                                                       showProgress();
+                                                       showLoading();
                                                        String mpiNencoded = AppUtils.encodeBase64(etMPIN.getText().toString());
                                                        presenter.validateMpin(AppState.getInstance().emailId, AppState.getInstance().primaryMobile, mpiNencoded);
                                                        return;
                                                    } else if (AppConstants.requestType == RequestType.BEREGISTRATION || AppConstants.requestType == RequestType.FORGETMPIN) {
-                                                       showProgress();
+                                                       showLoading();
                                                        mpin = AppUtils.encodeBase64(mpin);
                                                        password = AppUtils.encodeBase64(password);
                                                        if (AppConstants.requestType == RequestType.FORGETMPIN) {
@@ -119,11 +116,11 @@ public class ConfirmMPINFragment extends BaseFragment implements SignupView {
                                                            return;
                                                        }
                                                    } else if (AppConstants.requestType == RequestType.EUINREGISTRATION) {
-                                                       showProgress();
+                                                       showLoading();
                                                        presenter.registerEuin(arnNo, password, mpin);
                                                        return;
                                                    } else if (AppConstants.requestType == RequestType.EUINFORGETMPIN) {
-                                                       showProgress();
+                                                       showLoading();
                                                        verifyEuin(mpin);
                                                        return;
                                                    } else {
@@ -160,13 +157,13 @@ public class ConfirmMPINFragment extends BaseFragment implements SignupView {
 
     public void verifyEuin(final String mpin) {
 
-        showProgress();
+        showLoading();
 
         String url = ServiceUrls.buildSubBrokerSetMpinUrl(mpin);
         ApiClient apiClient = new ApiClient();
         apiClient.getJsonList(url, EuinRegistrationModel.class).
-                h(Schedulers.a()).
-                a(new Observer<List<EuinRegistrationModel>>() {
+                subscribeOn(Schedulers.io()).
+                subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
                     public void onComplete() {
 
@@ -174,7 +171,7 @@ public class ConfirmMPINFragment extends BaseFragment implements SignupView {
 
                     @Override
                     public void onNext(List<EuinRegistrationModel> updateMPINS) {
-                        hideProgress();
+                        hideLoading();
                         EuinRegistrationModel updateMPIN = updateMPINS.get(0);
                         if (updateMPIN.getCode().equalsIgnoreCase("100")) {
                             Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -194,7 +191,7 @@ public class ConfirmMPINFragment extends BaseFragment implements SignupView {
                     @Override
                     public void onError(Throwable e) {
 
-                        hideProgress();
+                        hideLoading();
 
                         AppUtils.showErrorDialog(getActivity(), e);
                     }
@@ -204,13 +201,13 @@ public class ConfirmMPINFragment extends BaseFragment implements SignupView {
     }
 
     @Override
-    public void showProgress() {
-        showProgressDialog("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
-    public void onLoginSuccess(Login login) {
-        hideProgress();
+    public void onLoginSuccess(EuinRegistrationModel login) {
+        hideLoading();
         if (!login.getStatus().toLowerCase().equalsIgnoreCase("failed")) {
             Intent intent = new Intent(getActivity(), LoginActivity.class);
             Bundle bundle = new Bundle();
@@ -224,7 +221,7 @@ public class ConfirmMPINFragment extends BaseFragment implements SignupView {
 
     @Override
     public void onLoginError(Throwable throwable) {
-        hideProgress();
+        hideLoading();
         showError(throwable, getActivity());
     }
 
@@ -242,7 +239,7 @@ public class ConfirmMPINFragment extends BaseFragment implements SignupView {
     @Override
     public void onEuinRegistered(EuinRegistrationModel euinRegistrationModel) {
 
-        hideProgress();
+        hideLoading();
         if (euinRegistrationModel.getCode().equalsIgnoreCase("103")) {
 
             PreferenceHelper.setBoolean(getActivity(), "pref_loginAsEUIN", true);
@@ -263,15 +260,15 @@ public class ConfirmMPINFragment extends BaseFragment implements SignupView {
     @Override
     public void onEuinError(Throwable throwable) {
 
-        hideProgress();
+        hideLoading();
         showError(throwable, getActivity());
     }
 
     @Override
-    public void onMpinUpdated(UpdateMPIN updateMPIN) {
+    public void onMpinUpdated(EuinRegistrationModel updateMPIN) {
 
 
-        hideProgress();
+        hideLoading();
 
 
         if (updateMPIN.getStatus().toLowerCase().contains("suc")) {
@@ -290,7 +287,7 @@ public class ConfirmMPINFragment extends BaseFragment implements SignupView {
     @Override
     public void onMpinUpdateError(Throwable throwable) {
 
-        hideProgress();
+        hideLoading();
 
         AppUtils.showErrorDialog(getActivity(), throwable);
     }
@@ -301,22 +298,22 @@ public class ConfirmMPINFragment extends BaseFragment implements SignupView {
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
-    public void onMpinRejected(MPINPartner mpin) {
+    public void onMpinRejected(EuinRegistrationModel mpin) {
 
-        hideProgress();
+        hideLoading();
 
         AppUtils.showAlertDialog(getActivity(), "Failed", mpin.getStatusDetails());
     }
 
     @Override
-    public void onMpinValidated(MPINPartner mobilePartner) {
+    public void onMpinValidated(EuinRegistrationModel mobilePartner) {
 
-        hideProgress();
+        hideLoading();
         if (AppConstants.requestType == RequestType.SETMPIN) {
             startActivity(new Intent(getAppContext(), LoginActivity.class));
             getActivity().finish();
@@ -325,7 +322,7 @@ public class ConfirmMPINFragment extends BaseFragment implements SignupView {
 
     @Override
     public void onMpinValidationError(Throwable throwable) {
-        hideProgress();
+        hideLoading();
 
         AppUtils.showErrorDialog(getActivity(), throwable);
     }

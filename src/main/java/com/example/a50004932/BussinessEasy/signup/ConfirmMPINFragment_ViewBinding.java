@@ -15,8 +15,8 @@ public class ConfirmMPINFragment_ViewBinding implements Unbinder {
   public ConfirmMPINFragment_ViewBinding(ConfirmMPINFragment target, View source) {
     this.target = target;
 
-    target.mpin_submit = Utils.c(source, R.id.mpin_submit, "field 'mpin_submit'", Button.class);
-    target.etMPIN = Utils.c(source, R.id.input_layout_password, "field 'etMPIN'", EditText.class);
+    target.mpin_submit = Utils.findRequiredViewAsType(source, R.id.mpin_submit, "field 'mpin_submit'", Button.class);
+    target.etMPIN = Utils.findRequiredViewAsType(source, R.id.input_layout_password, "field 'etMPIN'", EditText.class);
   }
 
   @Override

@@ -4,10 +4,7 @@ import com.example.a50004932.BussinessEasy.base.BasePresenter;
 import com.example.a50004932.BussinessEasy.base.BaseView;
 import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import com.example.a50004932.BussinessEasy.model.ForgotPassword;
-import com.example.a50004932.BussinessEasy.model.Login;
-import com.example.a50004932.BussinessEasy.model.MPINPartner;
 import com.example.a50004932.BussinessEasy.model.RegisterEmpanelmentResponse;
-import com.example.a50004932.BussinessEasy.model.UpdateMPIN;
 
 import java.util.Map;
 
@@ -36,10 +33,10 @@ public interface SignupContract {
      * is a list. Error callbacks receive the throwable from the network stream.
      */
     interface View extends BaseView<Presenter> {
-      void  MPINSuccess(MPINPartner mpinModel);
+      void  MPINSuccess(EuinRegistrationModel mpinModel);
 
 
-        void RegisterUserSucess(Login login);
+        void RegisterUserSucess(EuinRegistrationModel login);
 
 
         void ForgotPassSuccess(ForgotPassword forgotPassword);
@@ -55,7 +52,7 @@ public interface SignupContract {
          * MPINFail means a response arrived but its status was not "success". MPINError means the
          * request itself failed.
          */
-        void MPINFail(MPINPartner mpinModel);
+        void MPINFail(EuinRegistrationModel mpinModel);
         void RegisterEmpanelmentSuccess(RegisterEmpanelmentResponse registerEmpanelmentModel);
         void RegisterEmpanelmentError(Throwable th);
 
@@ -63,7 +60,7 @@ public interface SignupContract {
         void RegisterUserError(Throwable th);
 
         void MPINError(Throwable throwable);
-        void UpdateMpinSuccess(UpdateMPIN updateMPIN);
+        void UpdateMpinSuccess(EuinRegistrationModel updateMPIN);
         void UpdateMpinError(Throwable throwable);
 
     }

@@ -28,11 +28,7 @@ import com.example.a50004932.BussinessEasy.arn.ARNActivity;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.main.MainActivity;
 import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
-import com.example.a50004932.BussinessEasy.model.Login;
-import com.example.a50004932.BussinessEasy.model.MPINPartner;
 import com.example.a50004932.BussinessEasy.model.RegisterEmpanelmentResponse;
-import com.example.a50004932.BussinessEasy.model.RegistrationModel;
-import com.example.a50004932.BussinessEasy.model.UpdateMPIN;
 import com.example.a50004932.BussinessEasy.pinlogin.LoginActivity;
 import com.example.a50004932.BussinessEasy.utils.AnalyticsTracker;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
@@ -43,9 +39,9 @@ import api.endpoints.ServiceUrls;
 import app.config.AppConstants;
 import app.config.RequestType;
 
-import c.a.g.f_2;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 
-import d.a.d_2;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -55,6 +51,12 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -135,10 +137,10 @@ public class SignupFragment extends BaseFragment implements SignupView {
     private boolean validatePassword() {
         if (AppConstants.requestType == RequestType.SETMPIN || AppConstants.requestType == RequestType.FORGETMPIN || AppConstants.requestType == RequestType.EUINFORGETMPIN) {
             if (et_password.getText().toString().isEmpty()) {
-                AppUtils.showAlert(getActivity(), "Error", "Enter Password");
+                AppUtils.showAlertDialog(getActivity(), "Error", "Enter Password");
                 return false;
             } else if (et_password.getText().toString().length() < passwordMinLength) {
-                AppUtils.showAlert(getActivity(), "Alert !", "Password should be minimum of " + passwordMinLength + " characters");
+                AppUtils.showAlertDialog(getActivity(), "Alert !", "Password should be minimum of " + passwordMinLength + " characters");
                 return false;
             }
             return true;
@@ -150,30 +152,30 @@ public class SignupFragment extends BaseFragment implements SignupView {
                 AppConstants.requestType == RequestType.PASSWORDEXPIRED ||
                 AppConstants.requestType == RequestType.FORGETPASS  ){
             if (et_password.getText().toString().isEmpty()) {
-                AppUtils.showAlert(getActivity(), "Alert !", "Enter Password");
+                AppUtils.showAlertDialog(getActivity(), "Alert !", "Enter Password");
                 return false;
             }
             else if (et_confirm_password.getText().toString().isEmpty()) {
-                AppUtils.showAlert(getActivity(), "Alert !", "Confirm Enter Password");
+                AppUtils.showAlertDialog(getActivity(), "Alert !", "Confirm Enter Password");
                 return false;
             }
             else if (!et_password.getText().toString().equals(et_confirm_password.getText().toString())) {
-                AppUtils.showAlert(getActivity(), "Alert !", "Password mismatch.");
+                AppUtils.showAlertDialog(getActivity(), "Alert !", "Password mismatch.");
                 return false;
             } else if (et_password.getText().toString().length() < passwordMinLength) {
-                AppUtils.showAlert(getActivity(), "Alert !", "Password should be minimum of " + passwordMinLength + "characters");
+                AppUtils.showAlertDialog(getActivity(), "Alert !", "Password should be minimum of " + passwordMinLength + "characters");
                 return false;
             }
             else if (et_password.getText().toString().length() < 8) {
-                AppUtils.showAlert(getActivity(), "Alert !", "Password should be minimum of 8 characters");
+                AppUtils.showAlertDialog(getActivity(), "Alert !", "Password should be minimum of 8 characters");
                 return false;
             }
             else if (!hasDigitUpperAndLower(et_password.getText().toString())) {
-                AppUtils.showAlert(getActivity(), "Alert !", "Password must be minimum 8 characters with atleast one character in Lower and Upper and one number and one special character.");
+                AppUtils.showAlertDialog(getActivity(), "Alert !", "Password must be minimum 8 characters with atleast one character in Lower and Upper and one number and one special character.");
                 return false;
             }
             else if(!hasSpecialCharacter(et_password.getText().toString())){
-                AppUtils.showAlert(getActivity(), "Alert !", "Password must contain atleast one special character.");
+                AppUtils.showAlertDialog(getActivity(), "Alert !", "Password must contain atleast one special character.");
                 return false;
             }
             return true;
@@ -181,7 +183,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
         else {
 
             if (!et_password.getText().toString().equals(et_confirm_password.getText().toString())) {
-                AppUtils.showAlert(getActivity(), "Alert !", "Password mismatch.");
+                AppUtils.showAlertDialog(getActivity(), "Alert !", "Password mismatch.");
                 return false;
             }
             return true;
@@ -259,7 +261,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
                                 if (AppConstants.requestType == RequestType.EUINFORGETMPIN) {
                                     setBrokerPassword(password);
                                 } else {
-                                    password = AppUtils.encodePassword(password);
+                                    password = AppUtils.encodeBase64(password);
                                     changePassword(password);
                                 }
                             }
@@ -267,18 +269,18 @@ public class SignupFragment extends BaseFragment implements SignupView {
                                 if (AppConstants.requestType == RequestType.EUINFORGETMPIN) {
                                     registerEuin();
                                 } else {
-                                    password = AppUtils.encodePassword(password);
+                                    password = AppUtils.encodeBase64(password);
                                     registerBe();
                                 }
                             }
                         }
                         else if(AppConstants.requestType == RequestType.EUINFORGETPASS){
-                            password = AppUtils.encodePassword(password);
+                            password = AppUtils.encodeBase64(password);
                             setBrokerPassword(password);
                         }
                         else if(AppConstants.requestType == RequestType.FORGETPASS ||
                                 AppConstants.requestType == RequestType.PASSWORDEXPIRED){
-                            password = AppUtils.encodePassword(et_password.getText().toString());
+                            password = AppUtils.encodeBase64(et_password.getText().toString());
                             changePassword(password);
                         }
                         else {
@@ -319,7 +321,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
         contextData.put("app.subsection2","BE:loginpage:enter password");
         contextData.put("app.arncode",AppState.getInstance().emailId);
         contextData.put("app.prevpagename", AppState.getInstance().uccCode);
-        AnalyticsTracker.trackState("app:BE:loginpage:enter password", contextData);
+        AnalyticsTracker.trackEvent("app:BE:loginpage:enter password", contextData);
         AppState.getInstance().uccCode="app:BE:loginpage:enter password";
         return rootView;
     }
@@ -336,16 +338,16 @@ public class SignupFragment extends BaseFragment implements SignupView {
 
     @Override
     public void showLoading() {
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
-    public void onLoginSuccess(Login login) {
+    public void onLoginSuccess(EuinRegistrationModel login) {
         hideLoading();
         if (!login.getStatus().toLowerCase().equalsIgnoreCase("failed")) {
             SetMPINFragment fragment = SetMPINFragment.newInstance(arnNo, AppState.getInstance().applicantName, password);
@@ -355,7 +357,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
         } else {
-            AppUtils.showAlert(getActivity(), "Message", login.getStatusDetails());
+            AppUtils.showAlertDialog(getActivity(), "Message", login.getStatusDetails());
         }
 
     }
@@ -363,7 +365,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
     @Override
     public void onLoginError(Throwable throwable) {
         hideLoading();
-        handleError(throwable, getActivity());
+        showError(throwable, getActivity());
     }
 
     @Override
@@ -388,13 +390,13 @@ public class SignupFragment extends BaseFragment implements SignupView {
     }
 
     @Override
-    public void onMpinRejected(MPINPartner mpinPartner) {
+    public void onMpinRejected(EuinRegistrationModel mpinPartner) {
 
     }
 
 
     @Override
-    public void onMpinUpdated(UpdateMPIN mpinUpdate) {
+    public void onMpinUpdated(EuinRegistrationModel mpinUpdate) {
 
     }
 
@@ -404,7 +406,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
     }
 
     @Override
-    public void onMpinValidated(MPINPartner mpinPartner) {
+    public void onMpinValidated(EuinRegistrationModel mpinPartner) {
 
     }
 
@@ -450,17 +452,17 @@ public class SignupFragment extends BaseFragment implements SignupView {
     public void changePassword(String password) {
         showLoading();
         String url = "https://api.service.example/v1.0/be/services/web/BEMobileAPPChangePassword?UserName=" + AppState.getInstance().city + "&NewPassword=" + password+"&EmailID="+AppState.getInstance().mobileNumber;
-        c.a.c.a_2.k getRequest = c.a.a_2.a(url);
-        getRequest.A("test");
-        getRequest.z(c.a.c.e_2.LOW);
-        getRequest.r().r(new f_2() {
+        ANRequest.GetRequestBuilder getRequest = AndroidNetworking.get(url);
+        getRequest.setTag("test");
+        getRequest.setPriority(Priority.LOW);
+        getRequest.build().getAsJSONArray(new JSONArrayRequestListener() {
             @Override
-            public void a(c.a.e.a_2 error) {
+            public void onError(ANError error) {
                 hideLoading();
             }
 
             @Override
-            public void b(JSONArray response) {
+            public void onResponse(JSONArray response) {
                 hideLoading();
 
                 try {
@@ -509,20 +511,20 @@ public class SignupFragment extends BaseFragment implements SignupView {
 
     public void setBrokerPassword(String password) {
         showLoading();
-        String url = "https://api.service.example/v1.0/be/services/web/BESubBrokerSetPassword?ARNCode=" + AppState.getInstance().emailId + "&EUINNo=" + AppState.getInstance().euinNo + "&Pwd=" + password;
+        String url = "https://api.service.example/v1.0/be/services/web/BESubBrokerSetPassword?ARNCode=" + AppState.getInstance().emailId + "&EUINNo=" + AppState.getInstance().euin + "&Pwd=" + password;
         // the password part of the URL is left out of the log
         Log.d("BESubBrokerSetPassword",url.substring(0, url.indexOf("&Pwd=")));
-        c.a.c.a_2.k getRequest = c.a.a_2.a(url);
-        getRequest.A("test");
-        getRequest.z(c.a.c.e_2.LOW);
-        getRequest.r().r(new f_2() {
+        ANRequest.GetRequestBuilder getRequest = AndroidNetworking.get(url);
+        getRequest.setTag("test");
+        getRequest.setPriority(Priority.LOW);
+        getRequest.build().getAsJSONArray(new JSONArrayRequestListener() {
             @Override
-            public void a(c.a.e.a_2 error) {
+            public void onError(ANError error) {
                 hideLoading();
             }
 
             @Override
-            public void b(JSONArray response) {
+            public void onResponse(JSONArray response) {
                 hideLoading();
 
                 try {
@@ -558,20 +560,20 @@ public class SignupFragment extends BaseFragment implements SignupView {
     public void registerBe() {
         showLoading();
         ApiClient loginVendor = new ApiClient();
-        loginVendor.fetchList(ServiceUrls.buildAppLoginVerificationUrl(AppState.getInstance().city, password), RegistrationModel.class)
-                .h(d.a.l.a_2.a())
-                .a(new d_2<List<RegistrationModel>>() {
+        loginVendor.getJsonList(ServiceUrls.buildAppLoginVerificationUrl(AppState.getInstance().city, password), EuinRegistrationModel.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void c(d.a.g.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void e(List<RegistrationModel> register) {
+                    public void onNext(List<EuinRegistrationModel> register) {
                         hideLoading();
                         if (!register.get(0).getStatus().toLowerCase().equals("failed")) {
                             SetMPINFragment fragment = SetMPINFragment.newInstance(arnNo, AppState.getInstance().applicantName, AppState.getInstance().tempToken);
@@ -581,14 +583,14 @@ public class SignupFragment extends BaseFragment implements SignupView {
                             fragmentTransaction.addToBackStack(null);
                             fragmentTransaction.commit();
                         } else {
-                            AppUtils.showAlert(getActivity(), register.get(0).getStatus(), register.get(0).getStatusDetails());
+                            AppUtils.showAlertDialog(getActivity(), register.get(0).getStatus(), register.get(0).getStatusDetails());
                         }
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
-                        AppUtils.showError(getActivity(),e);
+                        AppUtils.showErrorDialog(getActivity(),e);
                     }
                 });
     }
@@ -596,20 +598,20 @@ public class SignupFragment extends BaseFragment implements SignupView {
     public void registerEuin() {
         showLoading();
         ApiClient loginVendor = new ApiClient();
-        loginVendor.fetchList(ServiceUrls.buildSubBrokerPwdValidationUrl(AppState.getInstance().emailId, password, AppState.getInstance().euinNo), EuinRegistrationModel.class)
-                .h(d.a.l.a_2.a())
-                .a(new d_2<List<EuinRegistrationModel>>() {
+        loginVendor.getJsonList(ServiceUrls.buildSubBrokerPwdValidationUrl(AppState.getInstance().emailId, password, AppState.getInstance().euin), EuinRegistrationModel.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void c(d.a.g.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void e(List<EuinRegistrationModel> register) {
+                    public void onNext(List<EuinRegistrationModel> register) {
                         hideLoading();
                         if (register.get(0).getCode().equalsIgnoreCase("100")) {
                             SetMPINFragment fragment = SetMPINFragment.newInstance(arnNo, AppState.getInstance().applicantName, AppState.getInstance().tempToken);
@@ -619,14 +621,14 @@ public class SignupFragment extends BaseFragment implements SignupView {
                             fragmentTransaction.addToBackStack(null);
                             fragmentTransaction.commit();
                         } else {
-                            AppUtils.showAlert(getActivity(), register.get(0).getStatus(), register.get(0).getStatusDetails());
+                            AppUtils.showAlertDialog(getActivity(), register.get(0).getStatus(), register.get(0).getStatusDetails());
                         }
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
-                        AppUtils.showError(getActivity(),e);
+                        AppUtils.showErrorDialog(getActivity(),e);
                     }
                 });
     }

@@ -1,10 +1,7 @@
 package com.example.a50004932.BussinessEasy.signup;
 
 import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
-import com.example.a50004932.BussinessEasy.model.Login;
-import com.example.a50004932.BussinessEasy.model.MPINPartner;
 import com.example.a50004932.BussinessEasy.model.RegisterEmpanelmentResponse;
-import com.example.a50004932.BussinessEasy.model.UpdateMPIN;
 
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
@@ -14,6 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each method sends one request and forwards the outcome to the view. onComplete and onSubscribe
@@ -29,7 +27,7 @@ public class SignupPresenter implements SignupActions {
      */
     SignupPresenter(SignupView view) {
         this.view = view;
-        view.onSuccess(this);
+        view.setPresenter(this);
         apiService = new ApiClient();
     }
 
@@ -40,17 +38,17 @@ public class SignupPresenter implements SignupActions {
         // throw inside onNext.
         apiService.getJsonList(
                 ServiceUrls.buildRegistrationMpinUrl(loginId, appId, srcType, pd),
-                Login.class)
-                .h(d.a.l.a_2.a())
-                .a(new Observer<List<Login>>() {
+                EuinRegistrationModel.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
                     public void onComplete() {
 
                     }
 
                     @Override
-                    public void onNext(List<Login> login) {
-                        Login loginResponse = login.get(0);
+                    public void onNext(List<EuinRegistrationModel> login) {
+                        EuinRegistrationModel loginResponse = login.get(0);
                         SignupPresenter.this.view.onLoginSuccess(loginResponse);
                     }
 
@@ -68,17 +66,17 @@ public class SignupPresenter implements SignupActions {
     public void validateMpin(String partnerCd, String partnerNm, String mpin) {
         apiService.getJsonList(
                 ServiceUrls.buildPartnerMpinSetUrl(partnerCd, partnerNm, mpin),
-                MPINPartner.class)
-                .h(d.a.l.a_2.a())
-                .a(new Observer<List<MPINPartner>>() {
+                EuinRegistrationModel.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
                     public void onComplete() {
 
                     }
 
                     @Override
-                    public void onNext(List<MPINPartner> reqs) {
-                        MPINPartner response = reqs.get(0);
+                    public void onNext(List<EuinRegistrationModel> reqs) {
+                        EuinRegistrationModel response = reqs.get(0);
                         // The status is compared after lower-casing, so "SUCCESS" and "Success"
                         // both pass. Any other value, including an empty one, goes to
                         // onMpinRejected. A null status throws.
@@ -103,19 +101,19 @@ public class SignupPresenter implements SignupActions {
     public void updateMpin(String partnerCd, String partnerNm, String mpin) {
         apiService.getJsonList(
                 ServiceUrls.buildPartnerMpinUpdateUrl(partnerCd, partnerNm, mpin),
-                UpdateMPIN.class)
-                .h(d.a.l.a_2.a())
-                .a(new Observer<List<UpdateMPIN>>() {
+                EuinRegistrationModel.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
                     public void onComplete() {
 
                     }
 
                     @Override
-                    public void onNext(List<UpdateMPIN> req) {
+                    public void onNext(List<EuinRegistrationModel> req) {
                         // Unlike validateMpin, this does no status check, so any first element,
                         // whatever its status, reaches onMpinUpdated.
-                        UpdateMPIN response = req.get(0);
+                        EuinRegistrationModel response = req.get(0);
                         SignupPresenter.this.view.onMpinUpdated(response);
                     }
 
@@ -134,8 +132,8 @@ public class SignupPresenter implements SignupActions {
         apiService.getJsonList(
                 ServiceUrls.buildSubBrokerRegistrationUrl(partnerCd, bse, euin),
                 EuinRegistrationModel.class)
-                .h(d.a.l.a_2.a())
-                .a(new Observer<List<EuinRegistrationModel>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
                     public void onComplete() {
 
@@ -163,8 +161,8 @@ public class SignupPresenter implements SignupActions {
     public void registerEmpanelment(Map<String, String> map) {
         // This endpoint returns a single object, so there is no list or index here.
         apiService.registerEmpanelment(map)
-                .h(d.a.l.a_2.a())
-                .a(new Observer<RegisterEmpanelmentResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<RegisterEmpanelmentResponse>() {
                     @Override
                     public void onComplete() {
 

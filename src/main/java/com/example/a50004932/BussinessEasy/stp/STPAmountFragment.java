@@ -48,7 +48,7 @@ import java.util.Map;
  */
 public class STPAmountFragment extends BaseFragment implements OtpLoadingListener, OtpSummaryAdapter.OnEditListener,SchemeDetailsView {
     TextView toolbarTitle;
-    @BindView
+    @BindView(R.id.et_amount)
     EditText et_amount;
     /**
      * The last parsed amount is kept in a field because onMaxInvLoaded uses it after the server
@@ -58,17 +58,17 @@ public class STPAmountFragment extends BaseFragment implements OtpLoadingListene
     SchemeDetailsPresenter presenter;
     private LinearLayout bottomContainer;
 
-    @BindView
+    @BindView(R.id.swp_continue)
     Button swp_continue;
 
-    @BindView
+    @BindView(R.id.img_back_press)
     ImageView img_back_press;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_stpamount, container, false);
         ButterKnife.bind(this,view);
-        ((BaseActivity) getActivity()).z().r("STP Amount");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("STP Amount");
         // The new object is not kept here; the presenter field is set only in setPresenter, and
         // the continue click depends on it.
         new SchemeDetailsPresenterImpl(this);
@@ -99,16 +99,16 @@ public class STPAmountFragment extends BaseFragment implements OtpLoadingListene
                 }
                 if(et_amount.getText().toString().isEmpty()){
                     AppUtils.showSimpleDialog(getActivity(), "Alert !", "Please enter Amount.");
-                }else if (OtpSessionState.schemeTypeBp.equalsIgnoreCase("SC") && amount > 500000) {
-                    showMessageDialog("Error", getString(R.string.SIP_STP_Amount_restriction_message), getActivity());
+                }else if (OtpSessionState.schemeCode.equalsIgnoreCase("SC") && amount > 500000) {
+                    showRoundedAlert("Error", getString(R.string.SIP_STP_Amount_restriction_message), getActivity());
                 }else {
-                    showProgress();
+                    showLoading();
                     // Only the text after the colon of the account code is sent, and the amount is
                     // sent as a decimal string, e.g. 2500 becomes "2500".
-                    presenter.checkMaxInvestment(ServiceUrls.extractValueAfterColon(OtpSessionState.sessionAccountCode),
+                    presenter.checkMaxInvestment(ServiceUrls.extractValueAfterColon(OtpSessionState.investorFolioLabel),
                             String.valueOf(amount),
-                            OtpSessionState.schemeTypeBp,
-                            OtpSessionState.sessionExtraCode);
+                            OtpSessionState.schemeCode,
+                            OtpSessionState.investorPan);
 
                 }
 
@@ -163,13 +163,13 @@ public class STPAmountFragment extends BaseFragment implements OtpLoadingListene
     }
 
     @Override
-    public void showProgress() {
-        showProgressDialog("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
@@ -284,7 +284,7 @@ public class STPAmountFragment extends BaseFragment implements OtpLoadingListene
 
     @Override
     public void onMaxInvLoaded(MaxInvValueCheckPerDayDetails perDayDetails) {
-        hideProgress();
+        hideLoading();
 
         String returnCode = perDayDetails.getReturnCode();
         String returnMsg = perDayDetails.getReturnMsg();
@@ -299,7 +299,7 @@ public class STPAmountFragment extends BaseFragment implements OtpLoadingListene
             if (allowFlag.equalsIgnoreCase("Y")) {
                 validateAmount(amount);
             } else if (allowFlag.equalsIgnoreCase("N")) {
-                showMessageDialog("Error", message, getActivity());
+                showRoundedAlert("Error", message, getActivity());
             }
         }
 

@@ -16,9 +16,9 @@ public class STPAmountFragment_ViewBinding implements Unbinder {
   public STPAmountFragment_ViewBinding(STPAmountFragment target, View source) {
     this.target = target;
 
-    target.swp_continue = Utils.c(source, R.id.swp_continue, "field 'swp_continue'", Button.class);
-    target.et_amount = Utils.c(source, R.id.et_amount, "field 'et_amount'", EditText.class);
-    target.img_back_press = Utils.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.swp_continue = Utils.findRequiredViewAsType(source, R.id.swp_continue, "field 'swp_continue'", Button.class);
+    target.et_amount = Utils.findRequiredViewAsType(source, R.id.et_amount, "field 'et_amount'", EditText.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
   }
 
   @Override

@@ -196,7 +196,7 @@ public class STPBottomSummaryFragment extends BaseFragment implements OtpSummary
             // type is stored.
             bundle.putString("flow", "Capital Appreciation");
             fragment.setArguments(bundle);
-            BottomSummaryFragment.prepareFragment(fragment);
+            BottomSummaryFragment.toBaseFragment(fragment);
             CommonUtils.replaceFragmentWithBackStack(fragmentManager, fragment, R.id.fragment_container_top, targetBackStackTag);
         } else if (stepId.equalsIgnoreCase("3")) {
             targetBackStackTag = "OTPCommonActivity_STPWithdrawalSchemeFragment";
@@ -209,7 +209,7 @@ public class STPBottomSummaryFragment extends BaseFragment implements OtpSummary
             // under the tag assigned at the top of this branch. Every other case reopens the
             // investor search under its own tag.
             if (AppState.getInstance().onboardingFlow.getStpType().equalsIgnoreCase("Fixed")) {
-                if (OtpSessionState.skipInvestorSearch == false) {
+                if (OtpSessionState.isInvestorSelected == false) {
                     targetFragment = new InvesterSearchListFragment();
                     targetBackStackTag = "OTPCommonActivity_InvesterSearchListFragment";
                 } else {
@@ -223,7 +223,7 @@ public class STPBottomSummaryFragment extends BaseFragment implements OtpSummary
             // The stored STP type is forwarded as the "flow" argument.
             bundle.putString("flow", AppState.getInstance().onboardingFlow.getStpType());
             targetFragment.setArguments(bundle);
-            BottomSummaryFragment.prepareFragment(targetFragment);
+            BottomSummaryFragment.toBaseFragment(targetFragment);
             CommonUtils.replaceFragmentWithBackStack(fragmentManager, targetFragment, R.id.fragment_container_investorlist, targetBackStackTag);
 
 
@@ -232,7 +232,7 @@ public class STPBottomSummaryFragment extends BaseFragment implements OtpSummary
             STPBottomSummaryFragment.saveFormFields(AppState.getInstance().onboardingFlow.getTransactiontype(), AppState.getInstance().onboardingFlow.getStpType(), AppState.getInstance().onboardingFlow.getInvestorname(), "", "", "", "", "", "", "", "");
             CommonUtils.popBackStackUntil(fragmentManager, "OTPCommonActivity_InvesterSearchListFragment");
             if (AppState.getInstance().onboardingFlow.getStpType().equalsIgnoreCase("Fixed")) {
-                if (OtpSessionState.skipInvestorSearch == false) {
+                if (OtpSessionState.isInvestorSelected == false) {
                     targetFragment = new InvesterSearchListFragment();
                     targetBackStackTag = "OTPCommonActivity_InvesterSearchListFragment";
                 } else {
@@ -245,7 +245,7 @@ public class STPBottomSummaryFragment extends BaseFragment implements OtpSummary
             Bundle bundle = new Bundle();
             bundle.putString("flow", AppState.getInstance().onboardingFlow.getStpType());
             targetFragment.setArguments(bundle);
-            BottomSummaryFragment.prepareFragment(targetFragment);
+            BottomSummaryFragment.toBaseFragment(targetFragment);
             CommonUtils.replaceFragmentWithBackStack(fragmentManager, targetFragment, R.id.fragment_container_investorlist, targetBackStackTag);
         } else if (stepId.equalsIgnoreCase("5")) {
             targetBackStackTag = "STP_STPWithdrawalSchemeFragment";
@@ -255,7 +255,7 @@ public class STPBottomSummaryFragment extends BaseFragment implements OtpSummary
             STPBottomSummaryFragment.saveFormFields(AppState.getInstance().onboardingFlow.getTransactiontype(), AppState.getInstance().onboardingFlow.getStpType(), AppState.getInstance().onboardingFlow.getInvestorname(), AppState.getInstance().onboardingFlow.getFolionumber(), "", "", "", "", "", "", "");
             CommonUtils.popBackStackUntil(fragmentManager, "STP_STPWithdrawalSchemeFragment");
             targetFragment = new STPWithdrawalSchemeFragment();
-            BottomSummaryFragment.prepareFragment(targetFragment);
+            BottomSummaryFragment.toBaseFragment(targetFragment);
             CommonUtils.replaceFragmentWithBackStack(fragmentManager, targetFragment, R.id.fragment_container_top, targetBackStackTag);
 
         } else if (stepId.equalsIgnoreCase("6")) {
@@ -263,7 +263,7 @@ public class STPBottomSummaryFragment extends BaseFragment implements OtpSummary
             STPBottomSummaryFragment.saveFormFields(AppState.getInstance().onboardingFlow.getTransactiontype(), AppState.getInstance().onboardingFlow.getStpType(), AppState.getInstance().onboardingFlow.getInvestorname(), AppState.getInstance().onboardingFlow.getFolionumber(), AppState.getInstance().onboardingFlow.getFunds(), "", "", "", "", "", "");
             CommonUtils.popBackStackUntil(fragmentManager, "STP_STPSchemeTransferFragment");
             targetFragment = new STPSchemeTransferFragment();
-            BottomSummaryFragment.prepareFragment(targetFragment);
+            BottomSummaryFragment.toBaseFragment(targetFragment);
             CommonUtils.replaceFragmentWithBackStack(fragmentManager, targetFragment, R.id.fragment_container_top, targetBackStackTag);
 
         } else if (stepId.equalsIgnoreCase("7")) {
@@ -271,7 +271,7 @@ public class STPBottomSummaryFragment extends BaseFragment implements OtpSummary
             STPBottomSummaryFragment.saveFormFields(AppState.getInstance().onboardingFlow.getTransactiontype(), AppState.getInstance().onboardingFlow.getStpType(), AppState.getInstance().onboardingFlow.getInvestorname(), AppState.getInstance().onboardingFlow.getFolionumber(), AppState.getInstance().onboardingFlow.getFunds(), AppState.getInstance().onboardingFlow.getToDebtScheme(), "", "", "", "", "");
             CommonUtils.popBackStackUntil(fragmentManager, "STP_STPPlanFragment");
             targetFragment = new STPPlanFragment();
-            BottomSummaryFragment.prepareFragment(targetFragment);
+            BottomSummaryFragment.toBaseFragment(targetFragment);
             CommonUtils.replaceFragmentWithBackStack(fragmentManager, targetFragment, R.id.fragment_container_top, targetBackStackTag);
 
         } else if (stepId.equalsIgnoreCase("8")) {
@@ -279,7 +279,7 @@ public class STPBottomSummaryFragment extends BaseFragment implements OtpSummary
             STPBottomSummaryFragment.saveFormFields(AppState.getInstance().onboardingFlow.getTransactiontype(), AppState.getInstance().onboardingFlow.getStpType(), AppState.getInstance().onboardingFlow.getInvestorname(), AppState.getInstance().onboardingFlow.getFolionumber(), AppState.getInstance().onboardingFlow.getFunds(), AppState.getInstance().onboardingFlow.getToDebtScheme(), AppState.getInstance().onboardingFlow.getPlan(), "", "", "", "");
             CommonUtils.popBackStackUntil(fragmentManager, "STP_STPMonthlyOptionFragment");
             targetFragment = new STPMonthlyOptionFragment();
-            BottomSummaryFragment.prepareFragment(targetFragment);
+            BottomSummaryFragment.toBaseFragment(targetFragment);
             CommonUtils.replaceFragmentWithBackStack(fragmentManager, targetFragment, R.id.fragment_container_top, targetBackStackTag);
 
         } else if (stepId.equalsIgnoreCase("9")) {
@@ -291,7 +291,7 @@ public class STPBottomSummaryFragment extends BaseFragment implements OtpSummary
 
             CommonUtils.popBackStackUntil(fragmentManager, "STP_STPFrequencyFragment");
             targetFragment = new STPFrequencyFragment();
-            BottomSummaryFragment.prepareFragment(targetFragment);
+            BottomSummaryFragment.toBaseFragment(targetFragment);
             CommonUtils.replaceFragmentWithBackStack(fragmentManager, targetFragment, R.id.fragment_container_top, targetBackStackTag);
 
         } else if (stepId.equalsIgnoreCase("10")) {
@@ -304,7 +304,7 @@ public class STPBottomSummaryFragment extends BaseFragment implements OtpSummary
                     AppState.getInstance().onboardingFlow.getFrequency(), "", "");
             CommonUtils.popBackStackUntil(fragmentManager, "STP_STPFrequencyFragment");
             targetFragment = new STPFrequencyFragment();
-            BottomSummaryFragment.prepareFragment(targetFragment);
+            BottomSummaryFragment.toBaseFragment(targetFragment);
             CommonUtils.replaceFragmentWithBackStack(fragmentManager, targetFragment, R.id.fragment_container_top, targetBackStackTag);
         } else if (stepId.equalsIgnoreCase("11")) {
             targetBackStackTag = "STP_STPAmountFragment";
@@ -318,7 +318,7 @@ public class STPBottomSummaryFragment extends BaseFragment implements OtpSummary
             // the amount tag.
             CommonUtils.popBackStackUntil(fragmentManager, "STP_STPFrequencyFragment");
             targetFragment = new STPAmountFragment();
-            BottomSummaryFragment.prepareFragment(targetFragment);
+            BottomSummaryFragment.toBaseFragment(targetFragment);
             CommonUtils.replaceFragmentWithBackStack(fragmentManager, targetFragment, R.id.fragment_container_top, targetBackStackTag);
         }
         // Runs after the saves above, so rows for blanked steps drop out of the list.

@@ -57,13 +57,13 @@ public class STPConfirmationFragment extends BaseFragment  {
         // Both pending inputs are reset to "" whenever this view is created.
         OtpSessionState.pendingInputPrimary = "";
         OtpSessionState.pendingInputSecondary = "";
-        ((BaseActivity) getActivity()).getSupportActionBar().r("Confirmation");
-        ((BaseActivity) getActivity()).getSupportActionBar().n(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Confirmation");
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // Valid-till shows politicalExposure only when schemeType matches the stored pincode or
         // state (ignoring case) and the asset class, read after its colon, is "NFO". Every other
         // path uses getValidTillDate.
-        if (OtpSessionState.schemeType.equalsIgnoreCase(AppState.getInstance().pincode) ||
-                OtpSessionState.schemeType.equalsIgnoreCase(AppState.getInstance().state)) {
+        if (OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().pincode) ||
+                OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().state)) {
             if (ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass).equalsIgnoreCase("NFO")) {
                 tv_Cdate.setText("Sent Date: " + (AppState.getInstance().onboardingFlow.getTransactionDate()) + "\nValid till: " + (AppState.getInstance().politicalExposure));
             } else {

@@ -26,7 +26,7 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpPlanPre
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpPlanPresenterImpl;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpPlanView;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
-import com.example.a50004932.BussinessEasy.utils.DatePickerFragment;
+import com.example.a50004932.BussinessEasy.datepickerfragment.DatePickerFragment;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.DateUtils;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
@@ -43,7 +43,7 @@ import java.util.List;
  * Picks the start and end dates of an STP plan. The server's earliest start date is snapped to
  * frequency-specific due days, and each later pick is checked against it.
  */
-public class STPDateFragment extends BaseFragment implements View.OnClickListener, DatePickerFragment.OnDatePickedListener, OtpLoadingListener, OtpPlanView {
+public class STPDateFragment extends BaseFragment implements View.OnClickListener, DatePickerFragment.DateSelectionListener, OtpLoadingListener, OtpPlanView {
     @BindView(R.id.et_start_date)
     TextView et_start_date;
     @BindView(R.id.et_end_date)
@@ -77,7 +77,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
     private LinearLayout bottomContainer;
 
     private void requestStpDates() {
-        showLoader();
+        showLoading();
 
         // the presenter hands itself back through setRequester
         new OtpPlanPresenterImpl(this);
@@ -89,7 +89,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
             requester.fetchSipSwpDates(AppState.getInstance().onboardingFlow.getStpType(), "STP",
                     String.valueOf(AppState.getInstance().onboardingFlow.getFrequency().charAt(0)),
                     AppState.getInstance().onboardingFlow.getSchemeCode(),
-                    OtpSessionState.schemeTypeAg,
+                    OtpSessionState.planCode,
                     "");
         } catch (Exception e) {
             e.printStackTrace();
@@ -103,7 +103,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void showDates(SIPSWPDatesModel dates) {
-        hideLoader();
+        hideLoading();
         // Both dates must be stored before setupStartDate runs, because it reads
         // OtpSessionState.startDate.
         OtpSessionState.startDate = dates.getSTARTDATE();
@@ -113,8 +113,8 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void showDatesError(Throwable t) {
-        hideLoader();
-        handleApiError(t, getActivity());
+        hideLoading();
+        showError(t, getActivity());
     }
 
     @Override
@@ -123,7 +123,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void setRequester(OtpPlanPresenter requester) {
+    public void setPresenter(OtpPlanPresenter requester) {
         this.requester = requester;
     }
 
@@ -386,17 +386,17 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void hideLoader() {
-        dismissProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
-    public void showLoader() {
-        showProgressDialog("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
-    public void onDatePicked(DatePicker view, int year, int monthOfYear, int dayOfMonth, int requestId) {
+    public void onDateSelected(DatePicker view, int year, int monthOfYear, int dayOfMonth, int requestId) {
         String dateTODisplay = "";
         String dateForSorting = "";
 
@@ -452,7 +452,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                 // The 1–28 rule is still tested on the raw picked day.
                 if (Float.valueOf(getDaysBetween(this.startDateText, date2)) >= 0.0f) {
                     if (day > 28) {
-                        showAlert("Alert !", "STP due date can be from 1 to 28 only", getActivity());
+                        showRoundedAlert("Alert !", "STP due date can be from 1 to 28 only", getActivity());
                         return;
                     } else {
                         this.et_start_date.setText(date2);
@@ -460,10 +460,10 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                         return;
                     }
                 } else if (AppState.getInstance().onboardingFlow.getSchemeCat().equalsIgnoreCase("NFO")) {
-                    showAlert("Alert !", "Start Date can not be less than " + OtpSessionState.startDate, getActivity());
+                    showRoundedAlert("Alert !", "Start Date can not be less than " + OtpSessionState.startDate, getActivity());
                     return;
                 } else {
-                    showAlert("Alert !", "There should be 7 days difference from current date and selected date", getActivity());
+                    showRoundedAlert("Alert !", "There should be 7 days difference from current date and selected date", getActivity());
                     return;
                 }
             } else if (AppState.getInstance().onboardingFlow.getFrequency().equalsIgnoreCase("Fortnightly")) {
@@ -487,7 +487,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                     AppState.getInstance().onboardingFlow.setStartDate(this.et_start_date.getText().toString());
                     return;
                 } else {
-                    showAlert("Alert !", "Please select 01 or 15 dates for fortnightly frequency", getActivity());
+                    showRoundedAlert("Alert !", "Please select 01 or 15 dates for fortnightly frequency", getActivity());
                     return;
                 }
             } else if (AppState.getInstance().onboardingFlow.getStpType().equalsIgnoreCase("Capital Appreciation")) {
@@ -504,11 +504,11 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                     AppState.getInstance().onboardingFlow.setStartDate(this.et_start_date.getText().toString());
                     return;
                 }
-                showAlert("Alert !", "There should be 7 days difference from current date and selected date", getActivity());
+                showRoundedAlert("Alert !", "There should be 7 days difference from current date and selected date", getActivity());
                 return;
             } else if (datsDiff >= 0.0f) {
                 if (day > 28) {
-                    showAlert("Alert !", "STP due date can be from 1 to 28 only", getActivity());
+                    showRoundedAlert("Alert !", "STP due date can be from 1 to 28 only", getActivity());
                     return;
                 } else {
                     this.et_start_date.setText(date2);
@@ -516,7 +516,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                     return;
                 }
             } else {
-                showAlert("Alert !", "There should be 7 days difference from current date and selected date", getActivity());
+                showRoundedAlert("Alert !", "There should be 7 days difference from current date and selected date", getActivity());
                 return;
             }
         } else if (requestId == 1) { //end date
@@ -555,7 +555,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                 }
                 if (datsDiff >= checkValue) {
                     if (day > 28) {
-                        showAlert("Alert !", "STP due date can be from 1 to 28 only", getActivity());
+                        showRoundedAlert("Alert !", "STP due date can be from 1 to 28 only", getActivity());
                         return;
                     } else {
                         et_end_date.setText(dateForSorting);
@@ -563,7 +563,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                         return;
                     }
                 }
-                showAlert("Alert !", "There should be one month difference between Start date and End date", getActivity());
+                showRoundedAlert("Alert !", "There should be one month difference between Start date and End date", getActivity());
                 return;
             } else if (AppState.getInstance().onboardingFlow.getFrequency().equalsIgnoreCase("Weekly")) {
                 // The weekly end must be at least 7 days after the start, then it snaps. Day 1
@@ -597,7 +597,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                     AppState.getInstance().onboardingFlow.setEndDate(dateForSorting);
                     return;
                 }
-                showAlert("Alert !", "There should be 7 days difference between Start date and End date", getActivity());
+                showRoundedAlert("Alert !", "There should be 7 days difference between Start date and End date", getActivity());
                 return;
             } else if (AppState.getInstance().onboardingFlow.getFrequency().equalsIgnoreCase("Fortnightly")) {
                 // The fortnightly end needs at least 14 days. Up to the 15th it snaps to 15. After
@@ -629,7 +629,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                     AppState.getInstance().onboardingFlow.setEndDate(et_end_date.getText().toString());
                     return;
                 }
-                showAlert("Alert !", "There should be 15 days difference in start date and end date and minimum in instalment is 2 ", getActivity());
+                showRoundedAlert("Alert !", "There should be 15 days difference in start date and end date and minimum in instalment is 2 ", getActivity());
                 return;
             } else if (AppState.getInstance().onboardingFlow.getFrequency().equalsIgnoreCase("Monthly")) {
                 float checkValue;
@@ -644,7 +644,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                         AppState.getInstance().onboardingFlow.setEndDate(et_end_date.getText().toString());
                         return;
                     }
-                    showAlert("Alert !", "There should be one month difference between Start date and End date", getActivity());
+                    showRoundedAlert("Alert !", "There should be one month difference between Start date and End date", getActivity());
                     return;
                 } else {
                     if (Float.valueOf(et_start_date.getText().toString().substring(3, 5)) == 2 &&
@@ -666,10 +666,10 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                             AppState.getInstance().onboardingFlow.setEndDate(dateForSorting);
                             return;
                         }
-                        showAlert("Alert !", "STP due date can be from 1 to 28 only", getActivity());
+                        showRoundedAlert("Alert !", "STP due date can be from 1 to 28 only", getActivity());
                         return;
                     }
-                    showAlert("Alert !", "There should be one month difference between Start date and End date", getActivity());
+                    showRoundedAlert("Alert !", "There should be one month difference between Start date and End date", getActivity());
                     return;
                 }
             } else if (!AppState.getInstance().onboardingFlow.getFrequency().equalsIgnoreCase("Quarterly")) {
@@ -680,7 +680,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                     if (AppState.getInstance().onboardingFlow.getSchemeCat().equalsIgnoreCase("NFO") &&
                             (AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().pincode) ||
                                     AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().state))) {
-                        checkValue = AppState.getInstance().mpinAttempts;
+                        checkValue = AppState.getInstance().stpQuarterlyCaDays;
                     } else {
                         // The minimum gap for a quarterly Capital Appreciation plan is 75 whole
                         // days.
@@ -693,7 +693,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                         AppState.getInstance().onboardingFlow.setEndDate(dateForSorting);
                         return;
                     }
-                    showAlert("Alert !", "There should be three month difference in start date and end date", getActivity());
+                    showRoundedAlert("Alert !", "There should be three month difference in start date and end date", getActivity());
                     return;
                 } else if (datsDiff > 88.0f) {
                     if (day <= 28) {
@@ -703,10 +703,10 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                         AppState.getInstance().onboardingFlow.setEndDate(dateForSorting);
                         return;
                     }
-                    showAlert("Alert !", "STP due date can be from 1 to 28 only", getActivity());
+                    showRoundedAlert("Alert !", "STP due date can be from 1 to 28 only", getActivity());
                     return;
                 } else {
-                    showAlert("Alert !", "There should be three month difference in start date and end date", getActivity());
+                    showRoundedAlert("Alert !", "There should be three month difference in start date and end date", getActivity());
                     return;
                 }
             }
@@ -721,7 +721,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
             case R.id.et_start_date: {
 
                 datePicker = new DatePickerFragment();
-                datePicker.setOnDatePickedListener(this, 0);
+                datePicker.setListener(this, 0);
                 datePicker.show(getActivity().getFragmentManager(),
                         "datepicker");
 
@@ -730,7 +730,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
 
             case R.id.et_end_date: {
                 datePicker = new DatePickerFragment();
-                datePicker.setOnDatePickedListener(this, 1);
+                datePicker.setListener(this, 1);
                 datePicker.show(getActivity().getFragmentManager(),
                         "datepicker");
 

@@ -90,7 +90,7 @@ public class STPFolioListFragment extends BaseFragment implements OtpLoadingList
                 folios.add(folio);
                 setupFolioRecycler();
                 ActionBar supportActionBar2 = ((BaseActivity) getActivity()).getSupportActionBar();
-                supportActionBar2.r(AppState.getInstance().onboardingFlow.getInvestorname() + " (" + folios.size() + ")");
+                supportActionBar2.setTitle(AppState.getInstance().onboardingFlow.getInvestorname() + " (" + folios.size() + ")");
 
             }
             else
@@ -98,7 +98,7 @@ public class STPFolioListFragment extends BaseFragment implements OtpLoadingList
                 // Without arguments, no adapter is attached and the title carries a fixed count of
                 // 3.
                 ActionBar supportActionBar2 = ((BaseActivity) getActivity()).getSupportActionBar();
-                supportActionBar2.r(AppState.getInstance().onboardingFlow.getInvestorname() + " (3)");
+                supportActionBar2.setTitle(AppState.getInstance().onboardingFlow.getInvestorname() + " (3)");
             }
             bottomContainer = (LinearLayout) getActivity().findViewById(R.id.fragment_container_bottom);
             // Shows the top container and hides the investor list before the bottom summary is

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.core.base.text.util.TextValueUtils;
+import api.endpoints.ServiceUrls;
 
 import com.example.a50004932.BussinessEasy.adapter.SchemeNameAdapter;
 import com.example.a50004932.BussinessEasy.app.AppState;
@@ -60,7 +60,7 @@ public class STPFrequencyFragment extends BaseFragment implements SchemeNameAdap
         // The title is set both on the activity's action bar and on the layout's own toolbar text
         // view.
         ActionBar supportActionBar2 = ((BaseActivity) getActivity()).getSupportActionBar();
-        supportActionBar2.r("STP Frequency");
+        supportActionBar2.setTitle("STP Frequency");
 
         toolbarTitle = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
         toolbarTitle.setText("STP Frequency");
@@ -110,11 +110,11 @@ public class STPFrequencyFragment extends BaseFragment implements SchemeNameAdap
         values.put("app.investorType", "existing");
         // Session values pass through extractValueAfterColon before tracking. Options come from
         // the monthly option code in the flow state.
-        values.put("app.investorName", TextValueUtils.extractValueAfterColon(OtpSessionState.investorName));
-        values.put("app.folioNumber", TextValueUtils.extractValueAfterColon(OtpSessionState.folioNumber));
-        values.put("app.schemeCat", TextValueUtils.extractValueAfterColon(OtpSessionState.assetClass));
-        values.put("app.schemeName", TextValueUtils.extractValueAfterColon(OtpSessionState.schemeName));
-        values.put("app.plan", TextValueUtils.extractValueAfterColon(OtpSessionState.plan));
+        values.put("app.investorName", ServiceUrls.extractValueAfterColon(OtpSessionState.investorNameLabel));
+        values.put("app.folioNumber", ServiceUrls.extractValueAfterColon(OtpSessionState.investorFolioLabel));
+        values.put("app.schemeCat", ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
+        values.put("app.schemeName", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName));
+        values.put("app.plan", ServiceUrls.extractValueAfterColon(OtpSessionState.planLabel));
         values.put("app.options", AppState.getInstance().onboardingFlow.getMonthly_optcode());
 
 

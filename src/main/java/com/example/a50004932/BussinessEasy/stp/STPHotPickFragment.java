@@ -96,19 +96,19 @@ public class STPHotPickFragment extends BaseFragment implements HotPickAdapter.I
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
     public void showLoading() {
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
-    public void onInfoRequested(String schemeName, String schemeTypeBp) {
+    public void onInfoRequested(String schemeName, String schemeCode) {
         // Both session values are written before the next fragment is created.
-        OtpSessionState.selectedSchemeLabel = "Debt Scheme Name : " + schemeName;
-        OtpSessionState.schemeTypeBp = schemeTypeBp;
+        OtpSessionState.schemeName = "Debt Scheme Name : " + schemeName;
+        OtpSessionState.schemeCode = schemeCode;
 
         // Any flow other than "Redemption" goes to plan selection.
         if (flow.equalsIgnoreCase("Redemption")) {
@@ -157,10 +157,10 @@ public class STPHotPickFragment extends BaseFragment implements HotPickAdapter.I
                 recycleview.setAdapter(adapter);
 
             } else {
-                showAlertDialog("Debt Sheme list", "No data found.", getActivity());
+                showRoundedAlert("Debt Sheme list", "No data found.", getActivity());
             }
         } catch (Exception e) {
-            showAlertDialog(getResources().getString(R.string.api_error_title), getResources().getString(R.string.api_error_msg), getActivity());
+            showRoundedAlert(getResources().getString(R.string.api_error_title), getResources().getString(R.string.api_error_msg), getActivity());
         }
     }
 
@@ -177,7 +177,7 @@ public class STPHotPickFragment extends BaseFragment implements HotPickAdapter.I
     @Override
     public void onHotPicksError(Throwable e) {
         hideLoading();
-        showApiError(e, getActivity());
+        showError(e, getActivity());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -18,7 +18,7 @@ public class STPHotPickFragment_ViewBinding implements Unbinder {
   public STPHotPickFragment_ViewBinding(STPHotPickFragment target, View source) {
     this.target = target;
 
-    target.recycleview = b_2.c(source, R.id.recycle, "field 'recycleview'", RecyclerView.class);
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycleview'", RecyclerView.class);
   }
 
   @Override

@@ -63,14 +63,14 @@ public class STPMonthlyOptionFragment extends BaseFragment implements SchemeName
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        ((BaseActivity) getActivity()).z().r("Option");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Option");
 
         // Inflating, binding, the options request and the page-view event happen only on the first
         // creation.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_stpmonthly_option, container, false);
             ButterKnife.bind(this, rootView);
-            ((BaseActivity) getActivity()).z().r("Option");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Option");
             toolbarTitle = rootView.findViewById(R.id.txt_toolbar_title);
             toolbarTitle.setText("Option");
             img_back_press.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +130,7 @@ public class STPMonthlyOptionFragment extends BaseFragment implements SchemeName
     private void loadOptions() {
         showLoading();
         new OTPMonthlyOptPresenterImpl(this);
-        presenter.fetchOptions(OtpSessionState.schemeTypeBp, OtpSessionState.schemeTypeAg, ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
+        presenter.fetchOptions(OtpSessionState.schemeCode, OtpSessionState.planCode, ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
     }
 
     private void setupOptionList() {
@@ -151,16 +151,16 @@ public class STPMonthlyOptionFragment extends BaseFragment implements SchemeName
 
     @Override
     public void showLoading() {
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
-    public void showOptions(List<MonthlyOptions> data) {
+    public void showMonthlyOptions(List<MonthlyOptions> data) {
         hideLoading();
         try {
             if (data != null && data.get(0).getReturnCode() == 0) {
@@ -169,10 +169,10 @@ public class STPMonthlyOptionFragment extends BaseFragment implements SchemeName
                 setupOptionList();
 
             } else {
-                showAlertDialog("Message", data.get(0).getReturnMsg(), getActivity());
+                showRoundedAlert("Message", data.get(0).getReturnMsg(), getActivity());
             }
         } catch (Exception e) {
-            showAlertDialog(getResources().getString(R.string.api_error_title), getResources().getString(R.string.api_error_msg), getActivity());
+            showRoundedAlert(getResources().getString(R.string.api_error_title), getResources().getString(R.string.api_error_msg), getActivity());
         }
     }
 
@@ -187,7 +187,7 @@ public class STPMonthlyOptionFragment extends BaseFragment implements SchemeName
     }
 
     @Override
-    public void onLoadFailed(Throwable e) {
+    public void showError(Throwable e) {
 
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -19,8 +19,8 @@ public class STPMonthlyOptionFragment_ViewBinding implements Unbinder {
   public STPMonthlyOptionFragment_ViewBinding(STPMonthlyOptionFragment target, View source) {
     this.target = target;
 
-    target.frequency_month_recycle = b_2.c(source, R.id.frequency_month_recycle, "field 'frequency_month_recycle'", RecyclerView.class);
-    target.img_back_press = b_2.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.frequency_month_recycle = Utils.findRequiredViewAsType(source, R.id.frequency_month_recycle, "field 'frequency_month_recycle'", RecyclerView.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.example.a50004932.BussinessEasy.model.GetSchemeSIPInsureResponse;
 import com.example.a50004932.BussinessEasy.model.MaxInvValueCheckPerDayDetails;
 import com.example.a50004932.BussinessEasy.model.MyFavModel;
 import com.example.a50004932.BussinessEasy.model.NFODataModel;
-import com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList.OTPDebtSchemeListActivity;
+import com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList.OTPDebtSchemeFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList.SchemeDetailsPresenter;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList.SchemeDetailsView;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSummaryFragment;
@@ -65,9 +65,9 @@ public class STPMyFavFragment extends BaseFragment implements SchemeListAdapter4
         bottomContainer.setVisibility(View.GONE);
 
         recycleview.setLayoutManager(new GridLayoutManager(context, 1));
-        // The rows come straight from OTPDebtSchemeListActivity.dataSchemeList, with no presenter
+        // The rows come straight from OTPDebtSchemeFragment.dataSchemeList, with no presenter
         // request. That is why no loader is shown here.
-        adapter = new SchemeListAdapter4(context, OTPDebtSchemeListActivity.dataSchemeList, this, flow, null);
+        adapter = new SchemeListAdapter4(context, OTPDebtSchemeFragment.dataSchemeList, this, flow, null);
         recycleview.setAdapter(adapter);
 
         return rootView;
@@ -80,15 +80,15 @@ public class STPMyFavFragment extends BaseFragment implements SchemeListAdapter4
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
     public void onSchemeClicked(String schemeGuid, String fundGuid, String ioCode, String schemecode) {
-        // The label is built from the schemeGuid argument, and schemeTypeBp takes fundGuid. Both
+        // The label is built from the schemeGuid argument, and schemeCode takes fundGuid. Both
         // are set before navigating.
-        OtpSessionState.selectedSchemeLabel = "Debt Scheme Name : " + schemeGuid;
-        OtpSessionState.schemeTypeBp = fundGuid;
+        OtpSessionState.schemeName = "Debt Scheme Name : " + schemeGuid;
+        OtpSessionState.schemeCode = fundGuid;
 
         if (flow.equalsIgnoreCase("Redemption")) {
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
@@ -154,7 +154,7 @@ public class STPMyFavFragment extends BaseFragment implements SchemeListAdapter4
     @Override
     public void onSipInsuranceError(Throwable e) {
         hideLoading();
-        showApiError(e, getActivity());
+        showError(e, getActivity());
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import api.endpoints.c_2;
+import api.endpoints.ServiceUrls;
 
 import com.example.a50004932.BussinessEasy.adapter.PlanSelectionAdapter;
 import com.example.a50004932.BussinessEasy.app.AppState;
@@ -75,7 +75,7 @@ public class STPPlanFragment extends BaseFragment implements OtpLoadingListener,
      * The progress overlay is shown first; showPlans or showPlanError hides it again.
      */
     private void loadPlans() {
-        showProgress();
+        showLoading();
 
         // the presenter registers itself through setPresenter
         new OtpPlanPresenterImpl(this);
@@ -92,8 +92,8 @@ public class STPPlanFragment extends BaseFragment implements OtpLoadingListener,
 
         // The spinner is hidden before the error is handed on, so the overlay does not stay up
         // behind the error dialog.
-        hideProgress();
-        handleApiError(e,getActivity());
+        hideLoading();
+        showError(e,getActivity());
 
     }
 
@@ -144,7 +144,7 @@ public class STPPlanFragment extends BaseFragment implements OtpLoadingListener,
             else
             {
 
-                showMessageDialog("Message", planList.get(0).getReturnMsg(),getActivity());
+                showRoundedAlert("Message", planList.get(0).getReturnMsg(),getActivity());
 
             }
         }
@@ -154,7 +154,7 @@ public class STPPlanFragment extends BaseFragment implements OtpLoadingListener,
 
             // Any exception while building the list, such as a null description, ends in this
             // generic dialog instead of a crash.
-            showMessageDialog(getResources().getString(R.string.api_error_title),
+            showRoundedAlert(getResources().getString(R.string.api_error_title),
                     getResources().getString(R.string.api_error_msg),getActivity());
 
         }
@@ -163,7 +163,7 @@ public class STPPlanFragment extends BaseFragment implements OtpLoadingListener,
 
 
         // This runs on every path: success, a server message, or an exception.
-        hideProgress();
+        hideLoading();
 
 
 
@@ -181,7 +181,7 @@ public class STPPlanFragment extends BaseFragment implements OtpLoadingListener,
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         rl_progress.setVisibility(View.GONE);
     }
 
@@ -203,7 +203,7 @@ public class STPPlanFragment extends BaseFragment implements OtpLoadingListener,
 
             context = getActivity();
 
-            ((BaseActivity) getActivity()).z().r("Plans");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Plans");
 
             toolbarTitle = rootView.findViewById(R.id.txt_toolbar_title);
             toolbarTitle.setText("Plans");
@@ -252,8 +252,8 @@ public class STPPlanFragment extends BaseFragment implements OtpLoadingListener,
         contextData.put("app.subsection2", "BE:initiate transaction:select plan");
         contextData.put("app.transactionType", OtpSessionState.transactionType);
         contextData.put("app.investorType", "existing");
-        contextData.put("app.schemeCat", c_2.I1(OtpSessionState.assetClass));
-        contextData.put("app.schemeName", c_2.I1
+        contextData.put("app.schemeCat", ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
+        contextData.put("app.schemeName", ServiceUrls.extractValueAfterColon
                 (AppState.getInstance().onboardingFlow.getScheme()));
 
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:select plan", contextData);
@@ -272,7 +272,7 @@ public class STPPlanFragment extends BaseFragment implements OtpLoadingListener,
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
 
         rl_progress.setVisibility(View.VISIBLE);
 
@@ -290,7 +290,7 @@ public class STPPlanFragment extends BaseFragment implements OtpLoadingListener,
         // The plan is written to both OtpSessionState and onboardingFlow, and the two must be kept
         // in step.
         OtpSessionState.planCode = model.getPlncode();
-        OtpSessionState.planName = model.getPlanDesc();
+        OtpSessionState.planLabel = model.getPlanDesc();
 
         AppState.getInstance().onboardingFlow.setPlan(model.getPlanDesc());
         AppState.getInstance().onboardingFlow.setPlancode(model.getPlncode());

@@ -134,7 +134,7 @@ public class STPSchemeTransferFragment extends BaseFragment
 
 
             getActivity();
-            ((BaseActivity) getActivity()).z().r("Select Scheme To Transfer");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Select Scheme To Transfer");
 
 
 

@@ -21,15 +21,14 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import api.endpoints.c_2;
-import c.f.a.b.a_2;
+import api.endpoints.ServiceUrls;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.example.a50004932.BussinessEasy.adapter.OtpSummaryAdapter;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.OTPSummary;
-import com.example.a50004932.BussinessEasy.model.Status;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPSummary.OTPSummaryPresenter;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPSummary.OTPSummaryPresenterImpl;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPSummary.OTPSummaryView;
@@ -74,7 +73,7 @@ public class STPSummaryFragment extends BaseFragment
 
 
     private void setupEditClick() {
-        a_2.a(img_edit_card).e(this::openDistributorDetails);
+        RxView.clicks(img_edit_card).subscribe(this::openDistributorDetails);
     }
 
     /**
@@ -170,7 +169,7 @@ public class STPSummaryFragment extends BaseFragment
     }
 
     @Override
-    public void onRenewSuccess(Status status) {
+    public void onRenewSuccess(OTPSummary status) {
 
     }
 
@@ -191,7 +190,7 @@ public class STPSummaryFragment extends BaseFragment
 
         View view = inflater.inflate(R.layout.fragment_send_summary, container, false);
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).z().r("Preview & Send");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Preview & Send");
         toolbarTitle = (TextView) view.findViewById(R.id.txt_toolbar_title);
         toolbarTitle.setText("Preview & Send");
         img_back_press.setOnClickListener(new View.OnClickListener() {
@@ -253,13 +252,13 @@ public class STPSummaryFragment extends BaseFragment
         properties.put("app.subsection2", "BE:initiate transaction:summary");
         properties.put("app.transactionType", OtpSessionState.transactionType);
         properties.put("app.investorType", "existing");
-        properties.put("app.schemeCat", c_2.I1(OtpSessionState.assetClass));
-        properties.put("app.schemeName", c_2.I1(AppState.getInstance().onboardingFlow.getScheme()));
-        properties.put("app.plan", c_2.I1(AppState.getInstance().onboardingFlow.getPlan()));
-        properties.put("app.options", c_2.I1(AppState.getInstance().onboardingFlow.getMonthlyoption()));
-        properties.put("app.amount", c_2.I1(AppState.getInstance().onboardingFlow.getAmount()));
-        properties.put("app.folioNumber", c_2.I1(AppState.getInstance().onboardingFlow.getFolionumber()));
-        properties.put("app.sipFrequency", c_2.I1(AppState.getInstance().onboardingFlow.getFrequency()));
+        properties.put("app.schemeCat", ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
+        properties.put("app.schemeName", ServiceUrls.extractValueAfterColon(AppState.getInstance().onboardingFlow.getScheme()));
+        properties.put("app.plan", ServiceUrls.extractValueAfterColon(AppState.getInstance().onboardingFlow.getPlan()));
+        properties.put("app.options", ServiceUrls.extractValueAfterColon(AppState.getInstance().onboardingFlow.getMonthlyoption()));
+        properties.put("app.amount", ServiceUrls.extractValueAfterColon(AppState.getInstance().onboardingFlow.getAmount()));
+        properties.put("app.folioNumber", ServiceUrls.extractValueAfterColon(AppState.getInstance().onboardingFlow.getFolionumber()));
+        properties.put("app.sipFrequency", ServiceUrls.extractValueAfterColon(AppState.getInstance().onboardingFlow.getFrequency()));
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:summary", properties);
         AppState.getInstance().uccCode = "app:BE:initiate transaction:summary";
 

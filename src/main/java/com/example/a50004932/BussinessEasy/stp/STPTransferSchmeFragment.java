@@ -82,7 +82,7 @@ public class STPTransferSchmeFragment extends BaseFragment
     @Override
     public void showCategoryError(Throwable t) {
         hideLoading();
-        handleError(t, getActivity());
+        showError(t, getActivity());
     }
 
     @Override
@@ -114,7 +114,7 @@ public class STPTransferSchmeFragment extends BaseFragment
         OtpSessionState.transactionType = getString(R.string.STP);
         STPSchemeTransferFragment fragment = new STPSchemeTransferFragment();
         FragmentManager fragmentManager = getFragmentManager();
-        BottomSummaryFragment.setTopFragment(fragment);
+        BottomSummaryFragment.toBaseFragment(fragment);
         CommonUtils.replaceFragmentWithBackStack(fragmentManager, fragment, R.id.fragment_container_top, "STP_STPSchemeTransferFragment");
 
     }
@@ -129,7 +129,7 @@ public class STPTransferSchmeFragment extends BaseFragment
             // presenter is used below, so it must be assigned via setPresenter by this point.
             new SchemeCategoryPresenterImpl(this);
             context = getActivity();
-            ((BaseActivity) getActivity()).z().r("Transfer To Scheme");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Transfer To Scheme");
             toolbarTitle = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
             toolbarTitle.setText("Transfer To Scheme");
             img_back_press.setOnClickListener(new View.OnClickListener() {

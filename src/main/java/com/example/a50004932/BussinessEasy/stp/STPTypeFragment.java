@@ -87,9 +87,9 @@ public class STPTypeFragment extends BaseFragment implements OtpLoadingListener 
                 // directSchemeFlow is checked first, so it wins when both flags are set. Both
                 // scheme flows skip the investor search.
                 Fragment fragment;
-                if (OtpSessionState.directSchemeFlow) {
+                if (OtpSessionState.isInvestorSelected) {
                     fragment = new STPWithdrawalSchemeFragment();
-                } else if (OtpSessionState.preselectedInvestorFlow) {
+                } else if (OtpSessionState.isInvestorListFlow) {
                     fragment = new STPWithdrawalSchemeFragment();
                 } else {
                     fragment = new InvesterSearchListFragment();
@@ -102,9 +102,9 @@ public class STPTypeFragment extends BaseFragment implements OtpLoadingListener 
                 fragment.setArguments(bundle);
                 // The scheme flows replace this screen in the top container. The investor search
                 // uses its own container, which onResume here hides again on return.
-                if (OtpSessionState.directSchemeFlow) {
+                if (OtpSessionState.isInvestorSelected) {
                     CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), fragment, R.id.fragment_container_top, "OTPCommonActivity_STPWithdrawalSchemeFragment");
-                } else if(OtpSessionState.preselectedInvestorFlow){
+                } else if(OtpSessionState.isInvestorListFlow){
                     CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), fragment, R.id.fragment_container_top, "OTPCommonActivity_InvesterSearchListFragment");
                 } else {
                     CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), fragment, R.id.fragment_container_investorlist, "OTPCommonActivity_InvesterSearchListFragment");
@@ -117,9 +117,9 @@ public class STPTypeFragment extends BaseFragment implements OtpLoadingListener 
             @Override
             public void onClick(View view) {
                 Fragment fragment;
-                if (OtpSessionState.directSchemeFlow) {
+                if (OtpSessionState.isInvestorSelected) {
                     fragment = new STPWithdrawalSchemeFragment();
-                } else if (OtpSessionState.preselectedInvestorFlow) {
+                } else if (OtpSessionState.isInvestorListFlow) {
                     fragment = new STPWithdrawalSchemeFragment();
                 } else {
                     fragment = new InvesterSearchListFragment();
@@ -129,9 +129,9 @@ public class STPTypeFragment extends BaseFragment implements OtpLoadingListener 
                 bundle.putString("flow","Fixed");
                 fragment.setArguments(bundle);
 
-                if (OtpSessionState.directSchemeFlow) {
+                if (OtpSessionState.isInvestorSelected) {
                     CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), fragment, R.id.fragment_container_top, "OTPCommonActivity_STPWithdrawalSchemeFragment");
-                } else if(OtpSessionState.preselectedInvestorFlow){
+                } else if(OtpSessionState.isInvestorListFlow){
                     CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), fragment, R.id.fragment_container_top, "OTPCommonActivity_InvesterSearchListFragment");
                 } else {
                     CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), fragment, R.id.fragment_container_investorlist, "OTPCommonActivity_InvesterSearchListFragment");

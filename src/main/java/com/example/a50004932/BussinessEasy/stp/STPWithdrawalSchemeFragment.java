@@ -118,8 +118,8 @@ public class STPWithdrawalSchemeFragment extends BaseFragment implements OtpLoad
         map.put("app.subsection2", "BE:initiate transaction:withdrawal from scheme");
         map.put("app.transactionType", OtpSessionState.transactionType);
         map.put("app.investorType", "existing");
-        map.put("app.investorName", ServiceUrls.extractValueAfterColon(OtpSessionState.investorName));
-        map.put("app.folioNumber", ServiceUrls.extractValueAfterColon(OtpSessionState.folioNumber));
+        map.put("app.investorName", ServiceUrls.extractValueAfterColon(OtpSessionState.investorNameLabel));
+        map.put("app.folioNumber", ServiceUrls.extractValueAfterColon(OtpSessionState.investorFolioLabel));
         map.put("app.stpType", AppState.getInstance().onboardingFlow.getTransactiontype());
         map.put("app.frequency", AppState.getInstance().onboardingFlow.getFrequency());
         AnalyticsTracker.trackEvent(appScreenName, map);
@@ -182,7 +182,7 @@ public void showSchemes(SWPSchemeList swpSchemeList) {
             }
 
         } else {
-            showAlertDialog("Message", "No Scheme found.", getActivity());
+            showRoundedAlert("Message", "No Scheme found.", getActivity());
         }
     } catch (Exception e) {
         e.printStackTrace();
@@ -210,32 +210,32 @@ public void showSchemes(SWPSchemeList swpSchemeList) {
         AppState.getInstance().onboardingFlow.setCategory(schemeList.category);
         AppState.getInstance().onboardingFlow.setfunds(schemeList.Scheme +
                 "|"+schemeList.Plan_desc+"|"+schemeList.option_desc);
-        STPBottomSummaryFragment.attachSummary(fragment);
+        STPBottomSummaryFragment.asBaseFragment(fragment);
         CommonUtils.replaceFragmentWithBackStack(getActivity().getSupportFragmentManager(),fragment, R.id.fragment_container_top, "STP_STPTransferSchmeFragment" );
     }
 
     @Override
-    public void onPresenterAttached(WithdrawalPresenter stpPresenter) {
+    public void setPresenter(WithdrawalPresenter stpPresenter) {
         schemes = new ArrayList<>();
         presenter = stpPresenter;
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
 
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
 
     }
 
     @Override
     public void showSchemesError(Throwable throwable) {
         hideLoading();
-        handleApiError(throwable, getActivity());
+        showError(throwable, getActivity());
 
     }
 

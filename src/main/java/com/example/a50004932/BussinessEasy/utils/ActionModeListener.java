@@ -1,11 +1,11 @@
 package com.example.a50004932.BussinessEasy.utils;
 
-import android.support.v7.app.a_2;
+import android.support.v7.app.AlertDialog;
 
 /**
- * Paired callbacks for the start and finish of an action mode. Each is handed an a_2.
+ * Paired callbacks for the start and finish of an action mode. Each is handed an AlertDialog.
  */
 public interface ActionModeListener {
-    void onActionModeStarted(a_2 dialog);
-    void onActionModeFinished(a_2 dialog);
+    void onActionModeStarted(AlertDialog dialog);
+    void onActionModeFinished(AlertDialog dialog);
 }

@@ -8,7 +8,7 @@ import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interceptors.HttpLoggingInterceptor;
 import com.androidnetworking.interfaces.JSONArrayRequestListener;
-import com.example.a50004932.BussinessEasy.app.Singleton;
+import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
 
 import okhttp3.OkHttpClient;
@@ -34,9 +34,9 @@ public class AdobeReport {
      */
     public  void getRateUsDetails(Context context) {
 
-        // ARN is read from Singleton when the call is made and put into the query string
+        // ARN is read from AppState when the call is made and put into the query string
         // unencoded.
-        String url ="https://mfservice.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/GetRateUsPopup?ARNCode="+ Singleton.getInstance().ARN+"&SourceAsset=BEApp";
+        String url ="https://mfservice.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/GetRateUsPopup?ARNCode="+ AppState.getInstance().emailId+"&SourceAsset=BEApp";
         System.out.println("URL--------------"+url);
         AndroidNetworking.get(url)
                 .setTag("test")
@@ -86,7 +86,7 @@ public class AdobeReport {
      * response array throws JSONException, which is caught.
      */
     public static void sendRateUsPopup(FragmentActivity  mContext,String rateUs) {
-        String url1 ="https://mfservice.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/InsertRateUsPopup?ARNCode="+ Singleton.getInstance().ARN+"&SourceAsset=BEApp&RateUsCTA="+rateUs+"&HasDisplay=False&";
+        String url1 ="https://mfservice.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/InsertRateUsPopup?ARNCode="+ AppState.getInstance().emailId+"&SourceAsset=BEApp&RateUsCTA="+rateUs+"&HasDisplay=False&";
         System.out.println("URL--------------"+url1);
         AndroidNetworking.get(url1)
                 .setTag("test")

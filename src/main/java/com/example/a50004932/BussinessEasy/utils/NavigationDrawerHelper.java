@@ -25,6 +25,9 @@ import com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity;
 import com.example.a50004932.BussinessEasy.main.mydashboard.mybrokerage.MyBrokerageActivity;
 import com.example.a50004932.BussinessEasy.main.mydashboard.sipcorner.SIPCornerActivity;
 import com.reliance.businesseasy2.R;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Shows the navigation drawer as a full-screen popup over the current screen. Every entry except
@@ -94,16 +97,16 @@ public class NavigationDrawerHelper {
         String url= AppState.getInstance().addressLine2;
 
         // Loads the profile picture as a bitmap and shows it as a circular drawable
-        c.b.a.b_2<String> bitmapRequest = c.b.a.g_2.t(context).t(url).D();
-        bitmapRequest.s();
-        bitmapRequest.k(new c.b.a.q.h.b_2(imgProfile) {
+        BitmapTypeRequest<String> bitmapRequest = Glide.with(context).load(url).asBitmap();
+        bitmapRequest.centerCrop();
+        bitmapRequest.into(new BitmapImageViewTarget(imgProfile) {
                     @Override
-                    protected void p(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         // context and imgProfile are captured by this callback and by the
                         // listeners below, so they must stay effectively final. Reassigning either
                         // will not compile.
                         RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
-                        circularBitmapDrawable.e(true);
+                        circularBitmapDrawable.setCircular(true);
                         imgProfile.setImageDrawable(circularBitmapDrawable);
                     }
                 });

@@ -3,7 +3,7 @@ package com.example.a50004932.BussinessEasy.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.example.a50004932.BussinessEasy.app.Singleton;
+import com.example.a50004932.BussinessEasy.app.AppState;
 
 import java.util.Set;
 
@@ -65,19 +65,19 @@ public final class PrefUtils {
 
 
     /**
-     * Resets the in-memory session fields on Singleton, then wipes the whole preferences file,
+     * Resets the in-memory session fields on AppState, then wipes the whole preferences file,
      * including ratings and push text, not just login data.
      */
     public static void Logout(Context context) {
-        Singleton.getInstance().setFilter(false);
-        Singleton.getInstance().EUIN = "";
-        Singleton.getInstance().loginAsEUIN = false;
-        Singleton.getInstance().loginAsEMP = false;
-        Singleton.getInstance().euinpanno = "";
-        Singleton.getInstance().EmpId = "";
+        AppState.getInstance().setSessionValid(false);
+        AppState.getInstance().euin = "";
+        AppState.getInstance().isAddressProofDone = false;
+        AppState.getInstance().isBankVerified = false;
+        AppState.getInstance().nomineeDetail = "";
+        AppState.getInstance().redemptionAmount = "";
 
 
-        Singleton.getInstance().isFromExistingInvestor = false;
+        AppState.getInstance().isCompany = false;
         // commit() writes synchronously, so the file is already empty on disk when Logout returns.
         getSharedPred(context).edit().clear().commit();
 

@@ -113,7 +113,7 @@ public final class PreferenceHelper {
      */
     public static void clearSession(Context context) {
         AppState.getInstance().setSessionValid(false);
-        AppState.getInstance().nomineeName = "";
+        AppState.getInstance().euin = "";
         AppState.getInstance().isAddressProofDone = Boolean.FALSE;
         AppState.getInstance().isBankVerified = Boolean.FALSE;
         AppState.getInstance().nomineeDetail = "";
@@ -165,6 +165,13 @@ public final class PreferenceHelper {
      */
     public static Boolean getBoolean2(Context context, String key) {
         return getPrefs(context).getBoolean(key, false);
+    }
+
+    /**
+     * "True" or "False"; a missing key reads as "False".
+     */
+    public static String getIndividualPartnerFlag(Context context) {
+        return getPrefs(context).getString("pref_IndividualPartnerFlag", "False");
     }
 
     public static String getDistributorStatus(Context context) {

@@ -44,7 +44,7 @@ public class AppUtils {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         LayoutInflater inflater = mContext.getLayoutInflater();
         android.view.View view = inflater.inflate(R.layout.alertdialogroundedlayout, null);
-        builder.m(view);
+        builder.setView(view);
 
         // The layout must contain all four ids. A missing one gives a null view and a
         // NullPointerException below.
@@ -58,7 +58,7 @@ public class AppUtils {
 
         // The dialog is built before the listeners so both close controls dismiss this same
         // instance.
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
 
         txt_positive.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View v) {
@@ -239,14 +239,14 @@ public class AppUtils {
         } else {
             builder = new AlertDialog.Builder(whichActivity);
         }
-        builder.l(title);
-        builder.g(message);
-        builder.j(android.R.string.yes, new DialogInterface.OnClickListener() {
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.n();
+        builder.show();
     }
 
     public static void showHtmlDialog(String title, String message, Activity activity) {
@@ -258,7 +258,7 @@ public class AppUtils {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             LayoutInflater inflater = activity.getLayoutInflater();
             android.view.View view = inflater.inflate(R.layout.alertdialogroundedlayout1, null);
-            builder.m(view);
+            builder.setView(view);
 
             TextView txt_message = (TextView) view.findViewById(R.id.txt_message);
             TextView txt_title = (TextView) view.findViewById(R.id.txt_title);
@@ -266,10 +266,10 @@ public class AppUtils {
             ImageView img_close = (ImageView) view.findViewById(R.id.img_close);
             Button txt_positive = (Button) view.findViewById(R.id.txt_positive);
             txt_positive.setMovementMethod(LinkMovementMethod.getInstance());
-            builder.d(false);
+            builder.setCancelable(false);
             txt_title.setText(title);
 
-            final AlertDialog dialog = builder.a();
+            final AlertDialog dialog = builder.create();
 
             txt_positive.setOnClickListener(v -> dialog.dismiss());
 

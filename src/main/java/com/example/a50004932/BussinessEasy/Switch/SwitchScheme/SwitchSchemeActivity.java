@@ -11,7 +11,7 @@ import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.reliance.businesseasy2.R;
 
 public class SwitchSchemeActivity extends BaseActivity {
-@BindView
+@BindView(R.id.relative)
 RelativeLayout homebackground;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

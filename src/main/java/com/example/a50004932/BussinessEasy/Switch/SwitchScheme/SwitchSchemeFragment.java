@@ -1,5 +1,6 @@
 package com.example.a50004932.BussinessEasy.Switch.SwitchScheme;
 
+import api.endpoints.ServiceUrls;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -17,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
@@ -43,17 +44,23 @@ import java.util.Map;
  * unit count. Continue checks the entry, then pushes the OTP summary.
  */
 public class SwitchSchemeFragment extends BaseFragment implements OtpLoadingListener, RedemptionView {
-    @BindView
+    @BindView(R.id.img_back_press)
     ImageView img_back_press;
-    @BindView
-    TextView txt_schemename,sw_full,sw_partial,sv_amt,sv_unit,total_value,unit_value,txt_svaluelabel;
-    @BindView
+    @BindView(R.id.txt_schemename) TextView txt_schemename;
+    @BindView(R.id.sw_full) TextView sw_full;
+    @BindView(R.id.sw_partial) TextView sw_partial;
+    @BindView(R.id.sv_amt) TextView sv_amt;
+    @BindView(R.id.sv_unit) TextView sv_unit;
+    @BindView(R.id.total_value) TextView total_value;
+    @BindView(R.id.unit_value) TextView unit_value;
+    @BindView(R.id.txt_svaluelabel) TextView txt_svaluelabel;
+    @BindView(R.id.et_amount)
     EditText et_amount;
 
-    @BindView
+    @BindView(R.id.btn_continue)
     Button btn_continue;
 
-    @BindView
+    @BindView(R.id.ln_svalueswitch)
     LinearLayout ln_svalueswitch;
 
 
@@ -63,7 +70,7 @@ public class SwitchSchemeFragment extends BaseFragment implements OtpLoadingList
     View rootView=null;
      String previousText="";
      String switchType="F";
-    @BindView
+    @BindView(R.id.label_units)
     TextView label_units;
     TextView toolbarTitle;
     double navValue = 0.0;
@@ -110,7 +117,7 @@ RedemptionPresenter presenter;
 
           }
 
-          setupListeners();
+          showLoading();
           // presenter is assigned only through setPresenter, so this constructor has to call it
           // before loadNavValue runs.
           new RedemptionPresenterImpl(this);
@@ -164,12 +171,12 @@ RedemptionPresenter presenter;
 
           });
 
-        a_2.a(sv_amt).e(Object -> {
+        RxView.clicks(sv_amt).subscribe(Object -> {
 
             selectAmountMode(Object);
 
         });
-        if(OtpSessionState.schemeTypeBp.equalsIgnoreCase("sc")){
+        if(OtpSessionState.schemeCode.equalsIgnoreCase("sc")){
 
         }
         Map<String, Object> mapData = new HashMap<>();
@@ -180,14 +187,14 @@ RedemptionPresenter presenter;
         mapData.put("app.channel", "be");
         mapData.put("app.subsection1", "BE:initiate transaction");
         mapData.put("app.subsection2", "BE:initiate transaction:select switch option");
-        mapData.put("app.transactionType", OtpSessionState.otpSessionA);
+        mapData.put("app.transactionType", OtpSessionState.transactionType);
         mapData.put("app.investorType", "existing");
-        mapData.put("app.investorName", c.c.b.a.b.c_2.I1(OtpSessionState.otpSessionLm));
-        mapData.put("app.folioNumber", c.c.b.a.b.c_2.I1(OtpSessionState.otpSessionLu));
-        mapData.put("app.schemeCat", c.c.b.a.b.c_2.I1(OtpSessionState.assetClass));
-        mapData.put("app.schemeName", c.c.b.a.b.c_2.I1(OtpSessionState.otpSessionLd));
-        mapData.put("app.fromSchemeName", c.c.b.a.b.c_2.I1(OtpSessionState.otpSessionLd));
-        mapData.put("app.plan", c.c.b.a.b.c_2.I1(OtpSessionState.otpSessionLk));
+        mapData.put("app.investorName", ServiceUrls.extractValueAfterColon(OtpSessionState.investorNameLabel));
+        mapData.put("app.folioNumber", ServiceUrls.extractValueAfterColon(OtpSessionState.investorFolioLabel));
+        mapData.put("app.schemeCat", ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
+        mapData.put("app.schemeName", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName));
+        mapData.put("app.fromSchemeName", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName));
+        mapData.put("app.plan", ServiceUrls.extractValueAfterColon(OtpSessionState.planLabel));
 
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:select switch option", mapData);
         // This is overwritten after tracking, so the next page reports this one as
@@ -259,7 +266,7 @@ RedemptionPresenter presenter;
 
         });
 
-        a_2.a(btn_continue).e(Object -> {
+        RxView.clicks(btn_continue).subscribe(Object -> {
 
             validateAndContinue(Object);
 
@@ -287,7 +294,7 @@ RedemptionPresenter presenter;
     private void validateAndContinue(Object Object) throws Exception {
        // Empty or non-positive entries are rejected before any balance or minimum check.
        if(et_amount.getText().toString().isEmpty()|| Float.parseFloat(et_amount.getText().toString())<=0){
-           showAlert("Error", "Please Enter Valid Amount", getActivity());
+           showRoundedAlert("Error", "Please Enter Valid Amount", getActivity());
 
        }else{
            float amount=Float.parseFloat(et_amount.getText().toString());
@@ -297,34 +304,34 @@ RedemptionPresenter presenter;
            float totalUnitValue=Float.parseFloat(unit_value.getText().toString()) ;
            OTPSummaryFragment fragment = null;
            FragmentManager supportManagerFragment = null;
-            OtpSessionState.otpSessionC=switchType;
+            OtpSessionState.transactionVolume=switchType;
            // Amount branch: the entry must be at least 100 and no more than totalAmount. With a
            // balance of 5000, entries from 100 to 5000 pass.
            if(partialSelected){ // ie amount
 
                if(amount>=100){
                    if(amount<=totalAmount){
-                       // Only when schemeTypeBp matches pincode or state and the asset class is
+                       // Only when schemeCode matches pincode or state and the asset class is
                        // NFO does the else branch also require at least otpAttempts.
-                       if (( !(OtpSessionState.schemeTypeBp.equalsIgnoreCase(AppState.getInstance().pincode)|| OtpSessionState.schemeTypeBp.equalsIgnoreCase(AppState.getInstance().state)) || !c.c.b.a.b.c_2.I1(OtpSessionState.assetClass).equalsIgnoreCase("NFO"))) {
-                           if (OtpSessionState.schemeTypeBp.equalsIgnoreCase("sc")) {
+                       if (( !(OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().pincode)|| OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().state)) || !ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass).equalsIgnoreCase("NFO"))) {
+                           if (OtpSessionState.schemeCode.equalsIgnoreCase("sc")) {
                                // Integer.valueOf throws on text such as "150.5", so this path
                                // accepts only whole amounts. The parsed value is discarded.
                                Integer.valueOf(et_amount.getText().toString());
-                               OtpSessionState.otpSessionLn = "Proposed Switch amount : " + et_amount.getText().toString();
+                               OtpSessionState.redeemAmount = "Proposed Switch amount : " + et_amount.getText().toString();
                                fragment = new OTPSummaryFragment();
 
                            } else {
-                               OtpSessionState.otpSessionLn = "Proposed Switch amount : " + et_amount.getText().toString();
+                               OtpSessionState.redeemAmount = "Proposed Switch amount : " + et_amount.getText().toString();
                                fragment = new OTPSummaryFragment();
                            }
                        } else {
                            if (amount >= AppState.getInstance().otpAttempts) {
 
-                               OtpSessionState.otpSessionLn = "Proposed Switch amount : " + et_amount.getText().toString();
+                               OtpSessionState.redeemAmount = "Proposed Switch amount : " + et_amount.getText().toString();
                                fragment = new OTPSummaryFragment();
                            } else {
-                               showAlert("Error", c.c.b.a.b.c_2.I1(OtpSessionState.otpSessionLd) + " Minimum Switch amount is " + AppState.getInstance().otpAttempts + " Please Re-enter", getActivity());
+                               showRoundedAlert("Error", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName) + " Minimum Switch amount is " + AppState.getInstance().otpAttempts + " Please Re-enter", getActivity());
                                return;
                            }
 
@@ -335,10 +342,10 @@ RedemptionPresenter presenter;
                        // still shows the entry.
                        CommonUtils.replaceFragmentWithBackStack(supportManagerFragment, fragment, R.id.fragment_container_top, "OTPCommonActivity_OTPSummaryFragment");
                    } else {
-                       showAlert("Error", " The amount entered by you exceeds the available balance", getActivity());
+                       showRoundedAlert("Error", " The amount entered by you exceeds the available balance", getActivity());
                    }
                }else {
-                   showAlert("Error", " The minimum investment amount criteria for Switch In scheme is not met", getActivity());
+                   showRoundedAlert("Error", " The minimum investment amount criteria for Switch In scheme is not met", getActivity());
                }
            }
           else{
@@ -348,19 +355,19 @@ RedemptionPresenter presenter;
                    // Full switch always passes. Otherwise units times navValue must reach 100, or
                    // otpAttempts in the NFO case: 12.5 units at a NAV of 10.0 is 125 and passes.
                    // While navValue is still 0.0, every partial unit entry fails.
-                   if(switchType.equalsIgnoreCase("F") || (!(OtpSessionState.schemeTypeBp.equalsIgnoreCase(AppState.getInstance().pincode)||  OtpSessionState.schemeTypeBp.equalsIgnoreCase(AppState.getInstance().state)) || !c.c.b.a.b.c_2.I1(OtpSessionState.assetClass).equalsIgnoreCase("NFO") ? ((navValue * Double.parseDouble(et_amount.getText().toString()) >= 100) ? true : false) : ((navValue * Double.parseDouble(et_amount.getText().toString()) >= AppState.getInstance().otpAttempts) ? true : false))) {
+                   if(switchType.equalsIgnoreCase("F") || (!(OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().pincode)||  OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().state)) || !ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass).equalsIgnoreCase("NFO") ? ((navValue * Double.parseDouble(et_amount.getText().toString()) >= 100) ? true : false) : ((navValue * Double.parseDouble(et_amount.getText().toString()) >= AppState.getInstance().otpAttempts) ? true : false))) {
 
-                       OtpSessionState.otpSessionLn= "Proposed Switch unit : "+et_amount.getText().toString();
+                       OtpSessionState.redeemAmount= "Proposed Switch unit : "+et_amount.getText().toString();
                        fragment = new OTPSummaryFragment();
 
                        supportManagerFragment=getFragmentManager();
                        BottomSummaryFragment.toBaseFragment(fragment);
                        CommonUtils.replaceFragmentWithBackStack(supportManagerFragment, fragment, R.id.fragment_container_top,"OTPCommonActivity_OTPSummaryFragment");
                    }else{
-                       showAlert("Error", "The Unit investment amount criteria for Switch In scheme is not met", getActivity());
+                       showRoundedAlert("Error", "The Unit investment amount criteria for Switch In scheme is not met", getActivity());
                    }
                     }else{
-                   showAlert("Error", "Partial switch units can not be more than available units", getActivity());
+                   showRoundedAlert("Error", "Partial switch units can not be more than available units", getActivity());
                }
 
           }
@@ -392,7 +399,7 @@ RedemptionPresenter presenter;
     }
 
     @Override
-    public void setupListeners() {
+    public void showLoading() {
 
     }
 
@@ -405,7 +412,7 @@ RedemptionPresenter presenter;
     @Override
     public void onResume() {
         super.onResume();
-        ((BaseActivity) getActivity()).getToolbarHelper().setTitle("Switch");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Switch");
         toolbarTitle = rootView.findViewById(R.id.txt_toolbar_title);
         toolbarTitle.setText("Switch");
         img_back_press.setOnClickListener(new View.OnClickListener() {
@@ -414,23 +421,23 @@ RedemptionPresenter presenter;
                 getActivity().onBackPressed();
             }
         });
-        BottomSummaryFragment.setTransactionDetails(OtpSessionState.otpSessionA, OtpSessionState.assetClass, OtpSessionState.otpSessionLd, OtpSessionState.otpSessionLk, "", "", "", "");
+        BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType, OtpSessionState.assetClass, OtpSessionState.schemeName, OtpSessionState.planLabel, "", "", "", "");
         CommonUtils.showMainContainers(getActivity());
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
     }
 
     @Override
     public void showNavValueError(Throwable errorMsg) {
-        hideProgress();
-        handleError(errorMsg, getActivity());
+        hideLoading();
+        showError(errorMsg, getActivity());
     }
 
     @Override
     public void showNavValue(NAVValueModel navValueModel) {
-        hideProgress();
+        hideLoading();
         try {
             // navValue feeds the unit minimum check. If reading it throws, the previous value
             // stays, which is 0.0 at first.

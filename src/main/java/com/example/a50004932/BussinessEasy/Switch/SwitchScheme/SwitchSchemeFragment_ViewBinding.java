@@ -23,19 +23,19 @@ public class SwitchSchemeFragment_ViewBinding implements Unbinder {
   public SwitchSchemeFragment_ViewBinding(SwitchSchemeFragment target, View source) {
     this.target = target;
 
-    target.sw_full = Utils.c(source, R.id.sw_full, "field 'sw_full'", TextView.class);
-    target.sw_partial = Utils.c(source, R.id.sw_partial, "field 'sw_partial'", TextView.class);
-    target.sv_unit = Utils.c(source, R.id.sv_unit, "field 'sv_unit'", TextView.class);
-    target.sv_amt = Utils.c(source, R.id.sv_amt, "field 'sv_amt'", TextView.class);
-    target.total_value = Utils.c(source, R.id.total_value, "field 'total_value'", TextView.class);
-    target.txt_schemename = Utils.c(source, R.id.txt_schemename, "field 'txt_schemename'", TextView.class);
-    target.unit_value = Utils.c(source, R.id.unit_value, "field 'unit_value'", TextView.class);
-    target.txt_svaluelabel = Utils.c(source, R.id.txt_svaluelabel, "field 'txt_svaluelabel'", TextView.class);
-    target.ln_svalueswitch = Utils.c(source, R.id.ln_svalueswitch, "field 'ln_svalueswitch'", LinearLayout.class);
-    target.label_units = Utils.c(source, R.id.label_units, "field 'label_units'", TextView.class);
-    target.et_amount = Utils.c(source, R.id.et_amount, "field 'et_amount'", EditText.class);
-    target.btn_continue = Utils.c(source, R.id.btn_continue, "field 'btn_continue'", Button.class);
-    target.img_back_press = Utils.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.sw_full = Utils.findRequiredViewAsType(source, R.id.sw_full, "field 'sw_full'", TextView.class);
+    target.sw_partial = Utils.findRequiredViewAsType(source, R.id.sw_partial, "field 'sw_partial'", TextView.class);
+    target.sv_unit = Utils.findRequiredViewAsType(source, R.id.sv_unit, "field 'sv_unit'", TextView.class);
+    target.sv_amt = Utils.findRequiredViewAsType(source, R.id.sv_amt, "field 'sv_amt'", TextView.class);
+    target.total_value = Utils.findRequiredViewAsType(source, R.id.total_value, "field 'total_value'", TextView.class);
+    target.txt_schemename = Utils.findRequiredViewAsType(source, R.id.txt_schemename, "field 'txt_schemename'", TextView.class);
+    target.unit_value = Utils.findRequiredViewAsType(source, R.id.unit_value, "field 'unit_value'", TextView.class);
+    target.txt_svaluelabel = Utils.findRequiredViewAsType(source, R.id.txt_svaluelabel, "field 'txt_svaluelabel'", TextView.class);
+    target.ln_svalueswitch = Utils.findRequiredViewAsType(source, R.id.ln_svalueswitch, "field 'ln_svalueswitch'", LinearLayout.class);
+    target.label_units = Utils.findRequiredViewAsType(source, R.id.label_units, "field 'label_units'", TextView.class);
+    target.et_amount = Utils.findRequiredViewAsType(source, R.id.et_amount, "field 'et_amount'", EditText.class);
+    target.btn_continue = Utils.findRequiredViewAsType(source, R.id.btn_continue, "field 'btn_continue'", Button.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class SchemeNameActivity_ViewBinding implements Unbinder {
   public SchemeNameActivity_ViewBinding(SchemeNameActivity target, View source) {
     this.target = target;
 
-    target.homebackground = Utils.c(source, R.id.relative, "field 'homebackground'", RelativeLayout.class);
+    target.homebackground = Utils.findRequiredViewAsType(source, R.id.relative, "field 'homebackground'", RelativeLayout.class);
   }
 
   @Override

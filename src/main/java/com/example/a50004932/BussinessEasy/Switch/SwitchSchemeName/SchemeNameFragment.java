@@ -62,13 +62,13 @@ public class SchemeNameFragment extends BaseFragment implements SwpSchemeAdapter
     private void requestSchemeList() {
         // the new presenter hands itself back through setPresenter
         new WithdrawalPresenterImpl(this);
-        showProgress();
+        showLoading();
         // The folio comes from the onboarding flow unless the session has asked for a chosen
         // folio.
-        if (!OtpSessionState.useSelectedFolio)
+        if (!OtpSessionState.isInvestorSelected)
             presenter.loadSchemes(AppState.getInstance().onboardingFlow.getFolionumber());
         else
-            presenter.loadSchemes(OtpSessionState.selectedFolioNumber);
+            presenter.loadSchemes(OtpSessionState.folioNumber);
     }
 
     /**
@@ -110,7 +110,7 @@ public class SchemeNameFragment extends BaseFragment implements SwpSchemeAdapter
     @Override
     public void showSchemes(SWPSchemeList pdf) {
         try {
-            hideLoadingDialog();
+            dismissLoadingDialog();
             // A scheme is listed only if its FreeAmount parses to more than zero, its scheme, plan
             // and option descriptions are non-empty, and unclaimedScheme is "N" in any case. A
             // non-numeric FreeAmount throws into the catch below, and then no adapter is set.
@@ -139,13 +139,13 @@ public class SchemeNameFragment extends BaseFragment implements SwpSchemeAdapter
         } catch (Exception e) {
             e.printStackTrace();
         }
-        hideProgress();
+        hideLoading();
     }
 
     @Override
     public void showUnitsError(Throwable throwable) {
-        hideProgress();
-        showMessageDialog("Message", throwable.getMessage(), getActivity());
+        hideLoading();
+        showRoundedAlert("Message", throwable.getMessage(), getActivity());
     }
 
     /**
@@ -156,7 +156,7 @@ public class SchemeNameFragment extends BaseFragment implements SwpSchemeAdapter
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater mInflater = activity.getLayoutInflater();
         final View dialogLayout = mInflater.inflate(R.layout.alertdialogunitsunderprocess, null);
-        builder.m(dialogLayout);
+        builder.setView(dialogLayout);
         final TextView txtmsg = (TextView) dialogLayout.findViewById(R.id.txt_message);
         final TextView txttitle = (TextView) dialogLayout.findViewById(R.id.txt_title);
         final ImageView img_close = (ImageView) dialogLayout.findViewById(R.id.img_close);
@@ -164,7 +164,7 @@ public class SchemeNameFragment extends BaseFragment implements SwpSchemeAdapter
         final Button txt_negative = (Button) dialogLayout.findViewById(R.id.txt_negative);
         txtmsg.setText(message);
         txttitle.setText(title);
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         txt_positive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -206,17 +206,17 @@ public class SchemeNameFragment extends BaseFragment implements SwpSchemeAdapter
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
     }
 
     @Override
     public void showSchemesError(Throwable throwable) {
-        hideProgress();
-        showMessageDialog("Message", throwable.getMessage(), getActivity());
+        hideLoading();
+        showRoundedAlert("Message", throwable.getMessage(), getActivity());
     }
 
     @Override
@@ -227,7 +227,7 @@ public class SchemeNameFragment extends BaseFragment implements SwpSchemeAdapter
             rootView = inflater.inflate(R.layout.fragment_scheme_name, container, false);
             ButterKnife.bind(this, rootView);
             context = getActivity();
-            ((BaseActivity) getActivity()).z().r("From Scheme Name");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("From Scheme Name");
             toolbarTitle = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
             toolbarTitle.setText("From Scheme Name");
             img_back_press.setOnClickListener(new View.OnClickListener() {
@@ -239,7 +239,7 @@ public class SchemeNameFragment extends BaseFragment implements SwpSchemeAdapter
             getActivity().findViewById(R.id.fragment_container_investorlist).setVisibility(View.GONE);
             getActivity().findViewById(R.id.fragment_container_top).setVisibility(View.VISIBLE);
             requestSchemeList();
-            showLoadingDialog("Loading...");
+            showLoadingDialogWithMessage("Loading...");
             recycleview.setHasFixedSize(true);
             recycleview.setLayoutManager(new GridLayoutManager(context, 1));
         }
@@ -267,19 +267,19 @@ public class SchemeNameFragment extends BaseFragment implements SwpSchemeAdapter
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             LayoutInflater mInflater = activity.getLayoutInflater();
             final View dialogLayout = mInflater.inflate(R.layout.alertdialogroundedlayout, null);
-            builder.m(dialogLayout);
+            builder.setView(dialogLayout);
             final TextView txtmsg = (TextView) dialogLayout.findViewById(R.id.txt_message);
             final TextView txttitle = (TextView) dialogLayout.findViewById(R.id.txt_title);
             final ImageView img_close = (ImageView) dialogLayout.findViewById(R.id.img_close);
             final Button txt_positive = (Button) dialogLayout.findViewById(R.id.txt_positive);
             boolean flag = false;
-            builder.d(flag);
+            builder.setCancelable(flag);
             txtmsg.setText(message);
             txttitle.setText(title);
             // With the close icon hidden, the positive button is the only control, and it also
             // leaves this screen by popping the back stack.
             img_close.setVisibility(View.GONE);
-            final AlertDialog dialog = builder.a();
+            final AlertDialog dialog = builder.create();
             getFragmentManager();
             txt_positive.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -19,8 +19,8 @@ public class SchemeNameFragment_ViewBinding implements Unbinder {
   public SchemeNameFragment_ViewBinding(SchemeNameFragment target, View source) {
     this.target = target;
 
-    target.recycleview = Utils.c(source, R.id.recycle, "field 'recycleview'", RecyclerView.class);
-    target.img_back_press = Utils.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycleview'", RecyclerView.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.example.a50004932.BussinessEasy.campaigns.selectcampaign;
 
+import api.endpoints.ApiClient;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -19,19 +20,20 @@ import com.example.a50004932.BussinessEasy.model.HotPickModel;
 import com.example.a50004932.BussinessEasy.model.MyFavModel;
 import com.example.a50004932.BussinessEasy.model.SolutionandService;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList.HotPickPresenter;
-import com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList.HotPickPresenterImpl;
+import com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList.HotPickPresenter2;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList.HotPickView;
 import com.example.a50004932.BussinessEasy.utils.AnalyticsTracker;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
-import d.a.d_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.Disposable;
 
 public class HotPickFragment extends BaseFragment implements CampaignSelectAdapter.CampaignSelectListener,
         HotPickView {
@@ -92,7 +94,7 @@ public class HotPickFragment extends BaseFragment implements CampaignSelectAdapt
 
             rootView = inflater.inflate(R.layout.fragment_hot_pick, container, false);
             ButterKnife.bind(this, rootView);
-            new HotPickPresenterImpl(this);
+            new HotPickPresenter2(this);
             // Clears the type, option, plan and camp_type left over from an earlier selection
             // before this screen is used.
             AppState.getInstance().campaignFlow.setType("");
@@ -143,7 +145,7 @@ public class HotPickFragment extends BaseFragment implements CampaignSelectAdapt
     @Override
     public void onHotPicksError(Throwable cause) {
         hideLoading();
-        showRetrofitErrorDialog(cause,getActivity());
+        showError(cause,getActivity());
     }
 
     @Override
@@ -166,18 +168,18 @@ public class HotPickFragment extends BaseFragment implements CampaignSelectAdapt
      * Shows a progress dialog that both the success and the error callbacks hide.
      */
     public void loadHotPicks() {
-        showProgressDialog("Loading");
-            new c.c.b.a.b.a_2().h("https://api.fundservices.example/v1.0/be/services/web/BEGetTopFiveCampaigns/Service", SolutionandService.class)
-                    .h(a_2.a())
-                    .a(new d_2<List<SolutionandService>>() {
+        showLoadingDialogWithMessage("Loading");
+            new ApiClient().getJsonList("https://api.fundservices.example/v1.0/be/services/web/BEGetTopFiveCampaigns/Service", SolutionandService.class)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<List<SolutionandService>>() {
                         @Override
-                        public void a() {
+                        public void onComplete() {
 
                         }
 
                         @Override
-                        public void e(List<SolutionandService> responseObj) {
-                            hideProgressDialog();
+                        public void onNext(List<SolutionandService> responseObj) {
+                            dismissLoadingDialog();
                             // Emptied before refilling so repeated successful loads do not
                             // duplicate services in the shared list.
                             if(!serviceList.isEmpty())
@@ -210,15 +212,15 @@ public class HotPickFragment extends BaseFragment implements CampaignSelectAdapt
                             }
 
                         @Override
-                        public void c(d.a.g.b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
 
                         }
 
                         @Override
-                        public void d(Throwable t) {
+                        public void onError(Throwable t) {
                             // The progress dialog is hidden before the error dialog is shown.
-                            hideProgressDialog();
-                            showRetrofitErrorDialog(t, getActivity());
+                            dismissLoadingDialog();
+                            showError(t, getActivity());
 
                         }
                     });
@@ -234,7 +236,7 @@ public class HotPickFragment extends BaseFragment implements CampaignSelectAdapt
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
 }

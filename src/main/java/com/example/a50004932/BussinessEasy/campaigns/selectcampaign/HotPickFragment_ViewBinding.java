@@ -17,7 +17,7 @@ public class HotPickFragment_ViewBinding implements Unbinder {
   public HotPickFragment_ViewBinding(HotPickFragment target, View source) {
     this.target = target;
 
-    target.rv_productlist = Utils.c(source, R.id.rv_hotpick, "field 'rv_productlist'", RecyclerView.class);
+    target.rv_productlist = Utils.findRequiredViewAsType(source, R.id.rv_hotpick, "field 'rv_productlist'", RecyclerView.class);
   }
 
   @Override

@@ -126,7 +126,7 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteCampaign
     @Override
     public void showRefreshError(Throwable e) {
         hideLoading();
-        showRetrofitErrorDialog(e,getActivity());
+        showError(e,getActivity());
     }
 
     @Override
@@ -136,7 +136,7 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteCampaign
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class MyFavoriteFragment_ViewBinding implements Unbinder {
   public MyFavoriteFragment_ViewBinding(MyFavoriteFragment target, View source) {
     this.target = target;
 
-    target.rv_productlist = Utils.c(source, R.id.rv_favorite, "field 'rv_productlist'", RecyclerView.class);
+    target.rv_productlist = Utils.findRequiredViewAsType(source, R.id.rv_favorite, "field 'rv_productlist'", RecyclerView.class);
   }
 
   @Override

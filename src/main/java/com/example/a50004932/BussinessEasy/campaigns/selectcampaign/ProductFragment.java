@@ -118,7 +118,7 @@ public class ProductFragment extends BaseFragment implements CampaignAdapter.Cam
 
     @Override
     public void showLoading() {
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
@@ -129,12 +129,12 @@ public class ProductFragment extends BaseFragment implements CampaignAdapter.Cam
     @Override
     public void showLoadError(Throwable ex) {
         hideLoading();
-      showRetrofitErrorDialog(ex,getActivity());
+      showError(ex,getActivity());
     }
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override

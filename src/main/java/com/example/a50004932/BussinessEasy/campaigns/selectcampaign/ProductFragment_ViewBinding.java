@@ -17,7 +17,7 @@ public class ProductFragment_ViewBinding implements Unbinder {
   public ProductFragment_ViewBinding(ProductFragment target, View source) {
     this.target = target;
 
-    target.rv_productlist = Utils.c(source, R.id.rv_productlist, "field 'rv_productlist'", RecyclerView.class);
+    target.rv_productlist = Utils.findRequiredViewAsType(source, R.id.rv_productlist, "field 'rv_productlist'", RecyclerView.class);
   }
 
   @Override

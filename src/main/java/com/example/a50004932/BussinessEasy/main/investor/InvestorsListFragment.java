@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.a50004932.BussinessEasy.adapter.CategoryWiseSchemlistAdapter;
-import com.example.a50004932.BussinessEasy.adapter.InvestorsListAdapter;
+import com.example.a50004932.BussinessEasy.adapter.InvestorListAdapter2;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.GetInvestorsUnderARNBySchemeResponse;
 import com.example.a50004932.BussinessEasy.model.InvesterFilterResponse;
@@ -22,7 +22,7 @@ import com.example.a50004932.BussinessEasy.model.InvesterUIDataModel;
 import com.example.a50004932.BussinessEasy.model.Investors;
 import com.example.a50004932.BussinessEasy.model.SchemeCategoryWise;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
-import com.example.a50004932.BussinessEasy.utils.SessionUtils;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.List;
 public class InvestorsListFragment extends BaseFragment implements InvestorsView
 {
 
-    private InvestorsListAdapter adapter;
+    private InvestorListAdapter2 adapter;
 
     /**
      * Pages accumulate in these lists; only the one matching
@@ -95,7 +95,7 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
                             rl_progress.setVisibility(View.VISIBLE);
                             // Page size is fixed at 50; pageNumber advances right away and the
                             // response handlers undo it on empty or failed pages.
-                            investorPresenter.fetchInvestors(SessionUtils.getArn(getActivity()), pageNumber + "", "50", statusFilter, "", "");
+                            investorPresenter.fetchInvestors(PreferenceHelper.getArn(getActivity()), pageNumber + "", "50", statusFilter, "", "");
                             pageNumber++;
                         }
                         // Updated even when no request was sent, so the next load needs the first
@@ -135,7 +135,7 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
         }
 
         if (originalList.size() == 0) {
-            showAlertDialog("Alert !!!", "No Records found", getActivity());
+            showRoundedAlert("Alert !!!", "No Records found", getActivity());
         }
 
         return originalList;
@@ -228,7 +228,7 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
 
             } else {
                 if (visibleToUser)
-                    showAlertDialog("Alert !!!", "No Records found", getActivity());
+                    showRoundedAlert("Alert !!!", "No Records found", getActivity());
 
                 pageNumber--;
             }
@@ -242,21 +242,21 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
             pageNumber--;
         }
 
-        hideProgress();
+        hideLoading();
         CommonUtils.hideKeyboard(getActivity());
     }
 
     @Override
     public void showInvestorListError(Throwable t) {
-        hideProgress();
-        showErrorDialog(t, getActivity());
+        hideLoading();
+        showError(t, getActivity());
         // Error paths undo the increment made when the page was requested.
         pageNumber--;
     }
 
     @Override
-    public void showProgress() {
-        showProgressDialog(" Loading...");
+    public void showLoading() {
+        showLoadingDialogWithMessage(" Loading...");
     }
 
     @Override
@@ -266,8 +266,8 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
 
 
     @Override
-    public void hideProgress() {
-        showFilterProgressHidden();
+    public void hideLoading() {
+        dismissLoadingDialog();
         rl_progress.setVisibility(View.GONE);
     }
 
@@ -307,7 +307,7 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
             } else {
 
                 if (visibleToUser)
-                    showAlertDialog("Alert !!!", "No Records found", getActivity());
+                    showRoundedAlert("Alert !!!", "No Records found", getActivity());
                 pageNumber--;
 
             }
@@ -320,16 +320,16 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
             Log.e("Exception", e.toString() + "");
             pageNumber--;
         }
-        hideProgress();
+        hideLoading();
         CommonUtils.hideKeyboard(getActivity());
     }
 
     @Override
     public void showInvestorsUnderSchemeError(Throwable t) {
-        hideProgress();
+        hideLoading();
         t.printStackTrace();
         System.out.println("loginerror getInvestorsUnderARNBySchemeSucess=" + t.getMessage());
-        showErrorDialog(t, getActivity());
+        showError(t, getActivity());
         pageNumber--;
     }
 
@@ -345,7 +345,7 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
         // The fetch calls below use investorPresenter, which is only assigned through
         // setPresenter.
         new InvestorsPresenterImpl(this);
-        adapter = new InvestorsListAdapter(this);
+        adapter = new InvestorListAdapter2(this);
 
         if (CategoryWiseSchemlistAdapter.selectedTitle.equalsIgnoreCase("Investor"))
             adapter.updateInvestorData(this, investorList, true,getArguments()!=null? (SchemeCategoryWise) getArguments().getParcelable("Selected_scheme"):null);
@@ -363,7 +363,7 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
         setupScrollListener();
         // The progress dialog shows only when this tab is the visible one.
         if(visibleToUser)
-            showProgress();
+            showLoading();
         // Must come before fetchInvestors, which sends statusFilter; without arguments it stays
         // null.
         if(getArguments()!=null)
@@ -375,11 +375,11 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
             String schemeValue = CategoryWiseSchemlistAdapter.selectedSchemeName.replaceAll(" ", "%20");
             if (schemeValue.contains("&"))
                 schemeValue = schemeValue.replace("&", "");
-            investorPresenter.fetchInvestorsUnderScheme(SessionUtils.getArn(getActivity()), schemeValue,CategoryWiseSchemlistAdapter.selectedScheme,CategoryWiseSchemlistAdapter.selectedSchemeCategory, "1", "50");
+            investorPresenter.fetchInvestorsUnderScheme(PreferenceHelper.getArn(getActivity()), schemeValue,CategoryWiseSchemlistAdapter.selectedScheme,CategoryWiseSchemlistAdapter.selectedSchemeCategory, "1", "50");
 
         }
         else {
-            investorPresenter.fetchInvestors(SessionUtils.getArn(getActivity()), "1", "50", statusFilter, "", "");
+            investorPresenter.fetchInvestors(PreferenceHelper.getArn(getActivity()), "1", "50", statusFilter, "", "");
         }
         return view;
     }
@@ -390,7 +390,7 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
         // Processing stops at the first entry whose return message is not "Success"; entries
         // before it stay listed and the alert still appears.
         boolean isError = false;
-        hideProgress();
+        hideLoading();
         investorUiList.clear();
         // An empty response skips straight to the alert.
         if (response.size() != 0) {
@@ -412,15 +412,15 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
             if (!isError)
                 return;
         }
-        showAlertDialog("Alert !!!", "No Records found", getActivity());
+        showRoundedAlert("Alert !!!", "No Records found", getActivity());
 
     }
 
     @Override
     public void showFilterError(Throwable t) {
 
-        hideProgress();
-        showErrorDialog(t, getActivity());
+        hideLoading();
+        showError(t, getActivity());
     }
 
 
@@ -444,12 +444,12 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
                 String schemeValue = CategoryWiseSchemlistAdapter.selectedSchemeName.replaceAll(" ", "%20");
                 if (schemeValue.contains("&"))
                     schemeValue = schemeValue.replace("&", "");
-                investorPresenter.fetchInvestorsUnderScheme(SessionUtils.getArn(getActivity()), schemeValue,CategoryWiseSchemlistAdapter.selectedScheme,CategoryWiseSchemlistAdapter.selectedSchemeCategory, 1 + "", "50");
+                investorPresenter.fetchInvestorsUnderScheme(PreferenceHelper.getArn(getActivity()), schemeValue,CategoryWiseSchemlistAdapter.selectedScheme,CategoryWiseSchemlistAdapter.selectedSchemeCategory, 1 + "", "50");
 
             }
             else {
 
-                investorPresenter.fetchInvestors(SessionUtils.getArn(getActivity()), 1 + "", "50", statusFilter, "", "");
+                investorPresenter.fetchInvestors(PreferenceHelper.getArn(getActivity()), 1 + "", "50", statusFilter, "", "");
             }
 
             // Page 1 was just requested, so scroll paging resumes from page 2.
@@ -462,7 +462,7 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
      * with a "Single" search.
      */
     public void searchInvestors(int pageNumber, boolean isExpressFilter, String selectedFilter, String searchInput) {
-        showProgress();
+        showLoading();
         // An express filter blocks scroll paging until reloadInvestors clears it.
         reloadPending = isExpressFilter;
         CommonUtils.hideKeyboard(getActivity());
@@ -470,7 +470,7 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
         if (CategoryWiseSchemlistAdapter.selectedTitle.equalsIgnoreCase("Investor")) {
             adapter.setInvestorList(filterInvestors(searchInput, investorList));
             adapter.notifyDataSetChanged();
-            hideProgress();
-        } else investorPresenter.fetchFilteredInvestors(SessionUtils.getArn(getActivity()), selectedFilter, searchInput, "Single");
+            hideLoading();
+        } else investorPresenter.fetchFilteredInvestors(PreferenceHelper.getArn(getActivity()), selectedFilter, searchInput, "Single");
     }
 }

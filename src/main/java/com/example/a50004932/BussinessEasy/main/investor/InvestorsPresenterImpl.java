@@ -2,9 +2,9 @@ package com.example.a50004932.BussinessEasy.main.investor;
 
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.example.a50004932.BussinessEasy.model.GetInvestorsUnderARNBySchemeResponse;
 import com.example.a50004932.BussinessEasy.model.InvesterFilterResponse;
@@ -35,25 +35,25 @@ public class InvestorsPresenterImpl implements InvestorsPresenter {
         // Uses getJsonWithTimeout for a single object, while the other two requests use
         // getJsonList and receive lists.
         apiClient.getJsonWithTimeout(ServiceUrls.buildInvestorsByTypeUrl(clientId, userAccessToken, page, size), InvesterListResponse.class)
-                .h(a_2.a())
-                .a(new d_2<InvesterListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<InvesterListResponse>() {
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void e(InvesterListResponse response) {
+                    public void onNext(InvesterListResponse response) {
                         view.showInvestorList(response);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showInvestorListError(e);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });
@@ -63,26 +63,26 @@ public class InvestorsPresenterImpl implements InvestorsPresenter {
     public void fetchInvestorsUnderScheme(String clientId, String userAccessToken, String scheme, String schemeCount, String size, String page) {
         // Here size comes before page, in both the interface and the URL builder call.
         apiClient.getJsonList(ServiceUrls.buildInvestorsBySchemeUrl(clientId, userAccessToken, scheme, schemeCount, size, page), GetInvestorsUnderARNBySchemeResponse.class)
-                .h(a_2.a())
-                .a(new d_2<List<GetInvestorsUnderARNBySchemeResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<GetInvestorsUnderARNBySchemeResponse>>() {
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void e(List<GetInvestorsUnderARNBySchemeResponse> schemeResponses) {
+                    public void onNext(List<GetInvestorsUnderARNBySchemeResponse> schemeResponses) {
                         // Expects at least one element; only the first reaches the view.
                         view.showInvestorsUnderScheme(schemeResponses.get(0));
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showInvestorsUnderSchemeError(e);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });
@@ -92,26 +92,26 @@ public class InvestorsPresenterImpl implements InvestorsPresenter {
     public void fetchFilteredInvestors(String investorType, String type, String data, String id) {
         // Argument order follows the interface: investorType, type, data, id.
         apiClient.getJsonList(ServiceUrls.buildInvestorSearchByTypeUrl(investorType, type, data, id), InvesterFilterResponse.class)
-                .h(a_2.a())
-                .a(new d_2<List<InvesterFilterResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<InvesterFilterResponse>>() {
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void e(List<InvesterFilterResponse> responses) {
+                    public void onNext(List<InvesterFilterResponse> responses) {
                         // The whole list is forwarded, empty or not.
                         view.showFilterResults(responses);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showFilterError(e);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });

@@ -89,7 +89,7 @@ public class InvestorsTabFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_my_dashboard_investors, container, false);
         ButterKnife.bind(this, view);
 
-        ((BaseActivity) getActivity()).z().r("OTMB Registration");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("OTMB Registration");
         // Guarded because the host activity may lack this frame. In that case findViewById returns
         // null and setVisibility throws.
         try {
@@ -360,7 +360,7 @@ public class InvestorsTabFragment extends BaseFragment {
 
         searchText = et_search.getText().toString();
         if (searchOption.equalsIgnoreCase("Search by")) {
-            showAlertDialog("Error", "Please select the appropriate option from the Search Dropdown", getActivity());
+            showRoundedAlert("Error", "Please select the appropriate option from the Search Dropdown", getActivity());
         }
         else if (searchText.toCharArray().length != 0) {
             ((InvestorsListFragment) pagerAdapter.getItem(selectedTab)).searchInvestors(selectedTab, true, searchOption, searchText);
@@ -437,20 +437,20 @@ public class InvestorsTabFragment extends BaseFragment {
     private void showSearchValidationError() {
         switch (searchOption) {
             case "Name":
-                showAlertDialog("Error", "Please type Name", getActivity());
+                showRoundedAlert("Error", "Please type Name", getActivity());
                 break;
             case "Mobile":
-                showAlertDialog("Error", "Please type Mobile number", getActivity());
+                showRoundedAlert("Error", "Please type Mobile number", getActivity());
                 break;
             case "Email":
-                showAlertDialog("Error", "Please type Email", getActivity());
+                showRoundedAlert("Error", "Please type Email", getActivity());
                 break;
             case "acno":
-                showAlertDialog("Error", "Please type Folio number", getActivity());
+                showRoundedAlert("Error", "Please type Folio number", getActivity());
                 break;
             case "Search by":
-                showAlertDialog("Error", "Please type Name", getActivity());
-                showAlertDialog("Error", "Please type Name", getActivity());
+                showRoundedAlert("Error", "Please type Name", getActivity());
+                showRoundedAlert("Error", "Please type Name", getActivity());
         }
     }
 
@@ -467,20 +467,20 @@ public class InvestorsTabFragment extends BaseFragment {
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
                 showSearchShowcase();
             }
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
 
             }
         });
-        ShowcaseHelper.setNextButtonVisible(true);
-        ShowcaseHelper.setPreviousButtonVisible(false);
+        ShowcaseHelper.setNextVisible(true);
+        ShowcaseHelper.setPreviousVisible(false);
         // The description view must be a TextView for this cast.
-        TextView countTextView = (TextView) ShowcaseHelper.getDescriptionView();
+        TextView countTextView = (TextView) ShowcaseHelper.getMessageView();
         countTextView.setText("Scroll up to view\nInvestors details");
     }
 
@@ -491,26 +491,26 @@ public class InvestorsTabFragment extends BaseFragment {
         ShowcaseHelper.show(getActivity(), rl_search, R.layout.showcase_investors_search_layout, new ShowcaseListener() {
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
                 showInvestorsShowcase();
             }
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
                 showTabsShowcase();
 
             }
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
 
             }
         });
-        ShowcaseHelper.setNextButtonVisible(true);
-        ShowcaseHelper.setPreviousButtonVisible(true);
-        TextView countTextView = (TextView) ShowcaseHelper.getDescriptionView();
+        ShowcaseHelper.setNextVisible(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        TextView countTextView = (TextView) ShowcaseHelper.getMessageView();
         countTextView.setText("You can also search investors\naccording to their name, folio,\nmobile and email");
     }
 
@@ -521,7 +521,7 @@ public class InvestorsTabFragment extends BaseFragment {
         ShowcaseHelper.show(getActivity(), tabLayout, R.layout.showcase_investors_tab_layout, new ShowcaseListener() {
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
                 showSearchShowcase();
             }
 
@@ -532,13 +532,13 @@ public class InvestorsTabFragment extends BaseFragment {
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getBuilder().hide();
+                ShowcaseHelper.getInstance().hide();
 
             }
         });
-        ShowcaseHelper.setNextButtonVisible(false);
-        ShowcaseHelper.setPreviousButtonVisible(true);
-        TextView countTextView = (TextView) ShowcaseHelper.getDescriptionView();
+        ShowcaseHelper.setNextVisible(false);
+        ShowcaseHelper.setPreviousVisible(true);
+        TextView countTextView = (TextView) ShowcaseHelper.getMessageView();
         countTextView.setText("Explore the tabs to view\n active/inactive status of \n your investors.");
     }
 
@@ -549,19 +549,19 @@ public class InvestorsTabFragment extends BaseFragment {
         if (show) {
             showTabsShowcase();
         } else {
-            ShowcaseHelper.getBuilder().hide();
+            ShowcaseHelper.getInstance().hide();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((AppCompatActivity)getActivity()).z().f();
+        ((AppCompatActivity)getActivity()).getSupportActionBar().hide();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((AppCompatActivity)getActivity()).z().t();
+        ((AppCompatActivity)getActivity()).getSupportActionBar().show();
     }
 }

@@ -21,8 +21,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.d.a.a.a.b_2;
-import c.d.a.a.f.d_2;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import com.example.a50004932.BussinessEasy.adapter.SchemlistAdapter;
 import com.example.a50004932.BussinessEasy.app.AppState;
@@ -39,8 +39,9 @@ import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseViewBuilder;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.widgets.CustomTextView;
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.components.e_2;
+import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.reliance.businesseasy2.R;
 
 import java.math.BigDecimal;
@@ -54,7 +55,7 @@ import java.util.Locale;
  * callbacks from AumPresenter. Details are cached in AppState, so coming back to this screen
  * redraws from the cache instead of loading again.
  */
-public class AUMFragment extends BaseFragment implements d_2, AumView {
+public class AUMFragment extends BaseFragment implements OnChartValueSelectedListener, AumView {
 
 
     @BindView(R.id.txt_equity)
@@ -164,8 +165,8 @@ public class AUMFragment extends BaseFragment implements d_2, AumView {
                     }
 
                 });
-        ShowcaseHelper.setShowNext(true);
-        ShowcaseHelper.setShowSkip(true);
+        ShowcaseHelper.setNextVisible(true);
+        ShowcaseHelper.setSkipVisible(true);
 
     }
 
@@ -191,8 +192,8 @@ public class AUMFragment extends BaseFragment implements d_2, AumView {
                         showCompositionHelp(getActivity());
                     }
                 });
-        ShowcaseHelper.setShowNext(true);
-        ShowcaseHelper.setShowSkip(true);
+        ShowcaseHelper.setNextVisible(true);
+        ShowcaseHelper.setSkipVisible(true);
     }
 
     private void onSchemeButtonClick(View view) {
@@ -414,7 +415,7 @@ public class AUMFragment extends BaseFragment implements d_2, AumView {
      * matching ignores case.
      */
     private void showAssetComposition(List<AssetClass> assetClass) {
-        hideLoader();
+        hideLoading();
         // Looked up here because onCreateView can reach this method through the cached details
         // before it assigns eazePieChart itself.
         eazePieChart = (org.eazegraph.lib.charts.PieChart) rootView.findViewById(R.id.piechart);
@@ -424,48 +425,48 @@ public class AUMFragment extends BaseFragment implements d_2, AumView {
 
                 // The allocation has "%" removed and is parsed as a double, for example "45.6%"
                 // becomes 45.6f. Text that is not numeric throws NumberFormatException.
-                eazePieChart.p(new g.a.a.c.d_2(CommonUtils.capitalizeWords(assetClass.get(i).getAssetClassType()),
+                eazePieChart.addPieSlice(new org.eazegraph.lib.models.PieModel(CommonUtils.capitalizeWords(assetClass.get(i).getAssetClassType()),
                         (float) Double.parseDouble(assetClass.get(i).getAumAllocation().replace("%", "")),
                         Color.parseColor("#97cd3e")));
             } else if (assetClass.get(i).getAssetClassType().equalsIgnoreCase("DEBT")) {
                 txtDebt.setText(assetClass.get(i).getAumAllocation() + "\n" + assetClass.get(i).getAssetClassType());
-                eazePieChart.p(new g.a.a.c.d_2(CommonUtils.capitalizeWords(assetClass.get(i).getAssetClassType()),
+                eazePieChart.addPieSlice(new org.eazegraph.lib.models.PieModel(CommonUtils.capitalizeWords(assetClass.get(i).getAssetClassType()),
                         (float) Double.parseDouble(assetClass.get(i).getAumAllocation().replace("%", "")),
                         Color.parseColor("#ff6523")));
 
             } else if (assetClass.get(i).getAssetClassType().equalsIgnoreCase("GOLD")) {
                 txtGold.setText(assetClass.get(i).getAumAllocation() + "\n" + assetClass.get(i).getAssetClassType());
-                eazePieChart.p(new g.a.a.c.d_2(CommonUtils.capitalizeWords(assetClass.get(i).getAssetClassType()),
+                eazePieChart.addPieSlice(new org.eazegraph.lib.models.PieModel(CommonUtils.capitalizeWords(assetClass.get(i).getAssetClassType()),
                         (float) Double.parseDouble(assetClass.get(i).getAumAllocation().replace("%", "")),
                         Color.parseColor("#ffd336")));
             } else if (assetClass.get(i).getAssetClassType().equalsIgnoreCase("LIQUID")) {
                 txtLiquid.setText(assetClass.get(i).getAumAllocation() + "\n" + assetClass.get(i).getAssetClassType());
-                eazePieChart.p(new g.a.a.c.d_2(CommonUtils.capitalizeWords(assetClass.get(i).getAssetClassType()),
+                eazePieChart.addPieSlice(new org.eazegraph.lib.models.PieModel(CommonUtils.capitalizeWords(assetClass.get(i).getAssetClassType()),
                         (float) Double.parseDouble(assetClass.get(i).getAumAllocation().replace("%", "")),
                         Color.parseColor("#4cddce")));
             }
         }
-        eazePieChart.o();
+        eazePieChart.startAnimation();
     }
 
     @Override
-    public void B1() {
+    public void onNothingSelected() {
         Log.i("PieChart", "nothing selected");
     }
 
     @Override
     public void showAumDetailError(String message) {
-        hideLoader();
+        hideLoading();
     }
 
     @Override
-    public void N0(Entry e, c.d.a.a.d.d_2 h) {
+    public void onValueSelected(Entry e, Highlight h) {
         // Selection callbacks can arrive without an entry, and that case is ignored.
         if (e == null)
             return;
         Log.i("VAL SELECTED",
-                "Value: " + e.c() + ", index: " + h.h()
-                        + ", DataSet index: " + h.d());
+                "Value: " + e.getY() + ", index: " + h.getX()
+                        + ", DataSet index: " + h.getDataSetIndex());
     }
 
 
@@ -492,12 +493,12 @@ public class AUMFragment extends BaseFragment implements d_2, AumView {
                         ShowcaseHelper.getInstance().hide();
                     }
                 });
-        ShowcaseHelper.setShowNext(false);
-        ShowcaseHelper.setShowSkip(true);
+        ShowcaseHelper.setNextVisible(false);
+        ShowcaseHelper.setSkipVisible(true);
     }
 
     public void setupPieChart() {
-        pieChart.getDescription().g(false);
+        pieChart.getDescription().setEnabled(false);
 
         pieChart.setExtraOffsets(5, 10, 5, 5);
 
@@ -521,16 +522,16 @@ public class AUMFragment extends BaseFragment implements d_2, AumView {
 
         pieChart.setOnChartValueSelectedListener(this);
 
-        pieChart.f(1400, b_2.a);
+        pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
 
-        e_2 l = pieChart.getLegend();
-        l.J(e_2.f_2.TOP);
-        l.H(e_2.d_2.RIGHT);
-        l.I(e_2.e_3.VERTICAL);
-        l.F(false);
-        l.K(7f);
-        l.L(0f);
-        l.h(0f);
+        Legend l = pieChart.getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(false);
+        l.setXEntrySpace(7f);
+        l.setYEntrySpace(0f);
+        l.setYOffset(0f);
         pieChart.setEntryLabelColor(Color.BLACK);
         pieChart.setEntryLabelTextSize(12f);
     }
@@ -548,7 +549,7 @@ public class AUMFragment extends BaseFragment implements d_2, AumView {
             throws ParseException {
         // The loader is hidden even when the response is null. A null response leaves the screen
         // unchanged and the cache untouched.
-        hideLoader();
+        hideLoading();
         if (aumResponse != null) {
             // Cached before rendering, so a later onCreateView shows these details without a
             // request.
@@ -559,8 +560,8 @@ public class AUMFragment extends BaseFragment implements d_2, AumView {
 
 
     @Override
-    public void hideLoader() {
-        hideProgress();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
@@ -569,12 +570,12 @@ public class AUMFragment extends BaseFragment implements d_2, AumView {
 
     @Override
     public void showCategoryWise(AUMSchemeCategoryWiseResponse categoryWise) {
-        hideLoader();
+        hideLoading();
     }
 
     @Override
     public void showCategoryWiseError(String message) {
-        hideLoader();
+        hideLoading();
     }
 
 
@@ -636,7 +637,7 @@ public class AUMFragment extends BaseFragment implements d_2, AumView {
         } else {
             // The progress indicator is shown before the request. It is hidden by showAumDetail,
             // showAumDetailError or the category callbacks.
-            requestAumDetails();
+            showLoading();
             presenter.loadAumDetail(AppState.getInstance().emailId);
         }
         ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Assets Under Management");
@@ -656,8 +657,8 @@ public class AUMFragment extends BaseFragment implements d_2, AumView {
     }
 
     @Override
-    public void requestAumDetails() {
+    public void showLoading() {
         // Paired with hideLoader, which every result and error callback of the detail load calls.
-        showProgress("");
+        showLoadingDialogWithMessage("");
     }
 }

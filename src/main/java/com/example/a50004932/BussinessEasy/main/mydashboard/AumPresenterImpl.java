@@ -11,9 +11,9 @@ import com.example.a50004932.BussinessEasy.model.AUMSchemeCategoryWiseResponse;
 import com.example.a50004932.BussinessEasy.model.CampaignProduct;
 import com.example.a50004932.BussinessEasy.model.fetchAUMSchemePercentageWiseResponse;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
 import java.util.List;
@@ -42,27 +42,27 @@ public class AumPresenterImpl implements AumPresenter {
         requestExecutor
                 .getJson(ServiceUrls.buildAumPercentageUrl(arn, period),
                         fetchAUMSchemePercentageWiseResponse.class)
-                .h(a_2.a())
-                .a(new d_2<fetchAUMSchemePercentageWiseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<fetchAUMSchemePercentageWiseResponse>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         Log.d("login percent","");
                     }
 
                     @Override
-                    public void e(fetchAUMSchemePercentageWiseResponse response) {
+                    public void onNext(fetchAUMSchemePercentageWiseResponse response) {
                         // Only a parsed response reaches showPercentageWise. Failures go to
                         // showPercentageWiseError with the raw Throwable.
                         view.showPercentageWise(response);
                     }
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         Log.d("onSubscribe","");
                     }
 
                     @Override
-                    public void d(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         view.showPercentageWiseError(throwable);
 
                     }
@@ -74,25 +74,25 @@ public class AumPresenterImpl implements AumPresenter {
         requestExecutor
                 .getJson(ServiceUrls.buildAumCategoryUrl(arn, period, category),
                         AUMSchemeCategoryWiseResponse.class)
-                .h(a_2.a())
-                .a(new d_2<AUMSchemeCategoryWiseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<AUMSchemeCategoryWiseResponse>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(AUMSchemeCategoryWiseResponse response) {
+                    public void onNext(AUMSchemeCategoryWiseResponse response) {
                         view.showCategoryWise(response);
                     }
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void d(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // Only the Throwable's toString text is passed, for example the exception
                         // class name followed by its message.
                         view.showCategoryWiseError(throwable.toString());
@@ -106,15 +106,15 @@ public class AumPresenterImpl implements AumPresenter {
         requestExecutor
                 .getJson(ServiceUrls.buildAumDetailsUrl(arn),
                         AUMDetailResponse.class)
-                .h(a_2.a())
-                .a(new d_2<AUMDetailResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<AUMDetailResponse>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(AUMDetailResponse response) {
+                    public void onNext(AUMDetailResponse response) {
                         // showAumDetail declares ParseException, so it is caught here to keep the
                         // callback from throwing. The view gets no error call in that case.
                         try {
@@ -125,12 +125,12 @@ public class AumPresenterImpl implements AumPresenter {
                     }
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void d(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         view.showAumDetailError(throwable.toString());
 
                     }
@@ -142,25 +142,25 @@ public class AumPresenterImpl implements AumPresenter {
         requestExecutor
                 .getJsonList(ServiceUrls.buildSchemeActivationStatusUrl(schemeCode),
                         CampaignProduct.class)
-                .h(a_2.a())
-                .a(new d_2<List<CampaignProduct>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<CampaignProduct>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<CampaignProduct> products) {
+                    public void onNext(List<CampaignProduct> products) {
                         view.showCampaignProducts(products);
                     }
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void d(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         view.showCampaignProductsError(throwable);
                     }
                 });

@@ -103,7 +103,7 @@ public class MyDashboardActivity extends BaseActivity implements BirthdayReminde
                 @Override
                 public void onClick(View view) {
                     AppState.getInstance().isAutoLogin = true;
-                    startActivity(BirthdayNotificationActivity.newIntent(getAppContext()));
+                    startActivity(BirthdayNotificationActivity.createIntent(getAppContext()));
 
                 }
             });
@@ -166,7 +166,7 @@ public class MyDashboardActivity extends BaseActivity implements BirthdayReminde
                 presenter.fetchBirthdayReminder(emailid, fromDate);
             }
 
-            onViewsReady();
+            hideToolbar();
 
             // Extras select the fragment to open. Without extras the default dashboard fragment is
             // placed in the container.
@@ -278,9 +278,9 @@ public class MyDashboardActivity extends BaseActivity implements BirthdayReminde
     }
 
     @Override
-    public void showBirthdayReminderError(String message) {
+    public void showError(String message) {
         // On error only progress is hidden. The badge keeps its previous state.
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class MyDashboardActivity extends BaseActivity implements BirthdayReminde
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
 
     }
 }

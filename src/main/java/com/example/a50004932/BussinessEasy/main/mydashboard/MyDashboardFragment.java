@@ -46,7 +46,6 @@ import com.example.a50004932.BussinessEasy.main.investor.InvestorsTabFragment;
 import com.example.a50004932.BussinessEasy.main.mydashboard.mybrokerage.MyBrokerageActivity;
 import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipBookFragment;
 import com.example.a50004932.BussinessEasy.main.profile.ProfileFragment;
-import com.example.a50004932.BussinessEasy.model.BestSellingFunds;
 import com.example.a50004932.BussinessEasy.model.DashboardPartnerDetailModel;
 import com.example.a50004932.BussinessEasy.model.ERVModel;
 import com.example.a50004932.BussinessEasy.model.HomeSipDetails;
@@ -215,8 +214,8 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
         // a selected title.
         CategoryWiseSchemlistAdapter.selectedTitle = "";
         rootView = inflater.inflate(R.layout.fragment_my_dashboard, container, false);
-        ((BaseActivity)getActivity()).z().r("My Dashboard");
-        ((BaseActivity)getActivity()).z().f();
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("My Dashboard");
+        ((BaseActivity)getActivity()).getSupportActionBar().hide();
         ButterKnife.bind(this, rootView);
         MyDashboardActivity.setToolbarTitle("My Dashboard");
         try {
@@ -308,7 +307,7 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
             if (AppState.getInstance().getDashboardDetail() != null) {
                 populateDashboard(AppState.getInstance().getDashboardDetail());
             } else {
-                loadPartnerDetails();
+                showLoading();
                 if (!(AppState.getInstance().emailId).equalsIgnoreCase("")) {
                     presenter.loadPartnerDetail(AppState.getInstance().emailId, true);
                 }
@@ -347,30 +346,30 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
     private void showBrokerageShowcase(){
         ShowcaseHelper.show(getActivity(), brokerageCard, R.layout.custome_showcase_mydashboard_brokerage,new ShowcaseListener() {
             @Override
-            public void onDismiss(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+            public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+                ShowcaseHelper.getInstance().hide();
                 showOtbmShowcase();
 
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+                ShowcaseHelper.getInstance().hide();
                 showSipShowcase();
 
             }
         });
         // These flags are set after show() and apply to the step just displayed.
-        ShowcaseHelper.setShowPrevious(true);
-        ShowcaseHelper.setShowNext(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
 
-        TextView textView = (TextView) ShowcaseHelper.getDescriptionView();
+        TextView textView = (TextView) ShowcaseHelper.getMessageView();
         textView.setText("View your brokerage\ndetails here");
 
 
@@ -378,29 +377,29 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
     private void showInvestorShowcase(){
         ShowcaseHelper.show(getActivity(), cardViewInvestor, R.layout.custome_showcase_mydashboard_investors,new ShowcaseListener() {
             @Override
-            public void onDismiss(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+            public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+                ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+                ShowcaseHelper.getInstance().hide();
                 showOtbmShowcase();
 
             }
         });
-        ShowcaseHelper.setShowPrevious(true);
+        ShowcaseHelper.setPreviousVisible(true);
         // Last step of the chain, so there is no Next.
-        ShowcaseHelper.setShowNext(false);
+        ShowcaseHelper.setNextVisible(false);
 
-        TextView textView = (TextView) ShowcaseHelper.getDescriptionView();
+        TextView textView = (TextView) ShowcaseHelper.getMessageView();
         textView.setText("Know more about\ninvestor status here");
 
 
@@ -408,29 +407,29 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
     private void showOtbmShowcase(){
         ShowcaseHelper.show(getActivity(), card_otbm, R.layout.custome_showcase_mydashboard_otbm,new ShowcaseListener() {
             @Override
-            public void onDismiss(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+            public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+                ShowcaseHelper.getInstance().hide();
                 showInvestorShowcase();
 
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+                ShowcaseHelper.getInstance().hide();
                 showBrokerageShowcase();
 
             }
         });
-        ShowcaseHelper.setShowPrevious(true);
-        ShowcaseHelper.setShowNext(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
 
-        TextView textView = (TextView) ShowcaseHelper.getDescriptionView();
+        TextView textView = (TextView) ShowcaseHelper.getMessageView();
         textView.setText("Check OTBM Registration \nStatus of your investors here");
 
 
@@ -438,29 +437,29 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
     private void showSipShowcase(){
         ShowcaseHelper.show(getActivity(), card_sip, R.layout.custome_showcase_mydashboard_sipbook,new ShowcaseListener() {
             @Override
-            public void onDismiss(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+            public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+                ShowcaseHelper.getInstance().hide();
                 showBrokerageShowcase();
 
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+                ShowcaseHelper.getInstance().hide();
                 showAumShowcase();
 
             }
         });
-        ShowcaseHelper.setShowPrevious(true);
-        ShowcaseHelper.setShowNext(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
 
-        TextView textView = (TextView) ShowcaseHelper.getDescriptionView();
+        TextView textView = (TextView) ShowcaseHelper.getMessageView();
         textView.setText("View your current SIP\n Book Value here");
 
 
@@ -468,29 +467,29 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
     private void showAumShowcase(){
         ShowcaseHelper.show(getActivity(), card_aum, R.layout.custome_showcase_mydashboard_totalaum,new ShowcaseListener() {
             @Override
-            public void onDismiss(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+            public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+                ShowcaseHelper.getInstance().hide();
                 showSipShowcase();
 
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+                ShowcaseHelper.getInstance().hide();
                 showProfileShowcase();
 
             }
         });
-        ShowcaseHelper.setShowPrevious(true);
-        ShowcaseHelper.setShowNext(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
 
-        TextView textView = (TextView) ShowcaseHelper.getDescriptionView();
+        TextView textView = (TextView) ShowcaseHelper.getMessageView();
         textView.setText("View your AUM\nperformance and AUM\ncomposition here");
 
 
@@ -502,14 +501,14 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
     public void showProfileShowcase(){
         ShowcaseHelper.show(getActivity(), img_goto_profile, R.layout.custome_showcase_mydashboard_prof,new ShowcaseListener() {
             @Override
-            public void onDismiss(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+            public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
+                ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+                ShowcaseHelper.getInstance().hide();
                 showAumShowcase();
 
             }
@@ -519,10 +518,10 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
 
             }
         });
-        ShowcaseHelper.setShowPrevious(false);
-        ShowcaseHelper.setShowNext(true);
+        ShowcaseHelper.setPreviousVisible(false);
+        ShowcaseHelper.setNextVisible(true);
 
-        TextView textView = (TextView) ShowcaseHelper.getDescriptionView();
+        TextView textView = (TextView) ShowcaseHelper.getMessageView();
         textView.setText("Easy access to\nyour profile");
     }
     /**
@@ -604,9 +603,9 @@ restoreProfileImage();
         // Investor data is optional. Without it, the three investor views keep their previous
         // text.
         if (dashboadDeatilModel.getInvestorData() != null) {
-            investor_value.setText("" + (CommonUtils.formatNumber(dashboadDeatilModel.getInvestorData().getTotalInvestors())));
-            txtActive_count.setText((CommonUtils.formatNumber(dashboadDeatilModel.getInvestorData().getActiveInvestors())) + "\nActive");
-            txtInactive_count.setText(CommonUtils.formatNumber(dashboadDeatilModel.getInvestorData().getInActiveInvestors()) + "\nInactive");
+            investor_value.setText("" + (CommonUtils.formatCurrency(dashboadDeatilModel.getInvestorData().getTotalInvestors())));
+            txtActive_count.setText((CommonUtils.formatCurrency(dashboadDeatilModel.getInvestorData().getActiveInvestors())) + "\nActive");
+            txtInactive_count.setText(CommonUtils.formatCurrency(dashboadDeatilModel.getInvestorData().getInActiveInvestors()) + "\nInactive");
         }
 
         otbm_title.setText("OTBM");
@@ -617,14 +616,14 @@ restoreProfileImage();
 
         sip_title.setText("SIP Book Value");
         if (dashboadDeatilModel.getSipData() != null) {
-            sip_value.setText("\u20B9"+""+CommonUtils.formatNumber(dashboadDeatilModel.getSipData().getSIPValue()));
+            sip_value.setText("\u20B9"+""+CommonUtils.formatCurrency(dashboadDeatilModel.getSipData().getSIPValue()));
             sip_valid_date.setText("Till " + CommonUtils.formatDate(dashboadDeatilModel.getSipData().getSIPValueDate()));
         }
 
         bro_title.setText("Brokerage");
 
        // A brokerage of exactly 0 shows "NA" instead of a zero amount.
-       bro_value.setText(dashboadDeatilModel.getBrokerageDataObject().getBrokerageData() == 0 ? "NA" : "\u20B9"+""+CommonUtils.formatNumber(dashboadDeatilModel.getBrokerageDataObject().getBrokerageData()));
+       bro_value.setText(dashboadDeatilModel.getBrokerageDataObject().getBrokerageData() == 0 ? "NA" : "\u20B9"+""+CommonUtils.formatCurrency(dashboadDeatilModel.getBrokerageDataObject().getBrokerageData()));
         String brokeageDate = dashboadDeatilModel.getBrokerageDataObject().getBrokerageValueDate();
         String newbrokeageDate = null;
         if (brokeageDate != null) {
@@ -654,7 +653,7 @@ restoreProfileImage();
 
         total_aum.setText("Total AUM");
         if (dashboadDeatilModel.getAumData() != null) {
-            total_value.setText("\u20B9"+""+CommonUtils.formatNumber(dashboadDeatilModel.getAumData().getAUMValue()));
+            total_value.setText("\u20B9"+""+CommonUtils.formatCurrency(dashboadDeatilModel.getAumData().getAUMValue()));
             aum_valid_date.setText("Till " + dashboadDeatilModel.getAumData().getAUMValueDate());
         }
 
@@ -703,19 +702,19 @@ private void showProgressDialog(){
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
 
-        hideLoader();
+        dismissLoadingDialog();
     }
 
     @Override
-    public void loadPartnerDetails() {
-        loadPartnerDetails("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
     public void showPartnerDetail(DashboardPartnerDetailModel dashboadDeatilModel) {
-        hideProgress();
+        hideLoading();
         // The AppState cache is replaced only when a detail is already cached. Otherwise the model
         // is shown without being stored.
         if(AppState.getInstance().getDashboardDetail() != null){
@@ -770,13 +769,13 @@ private void showProgressDialog(){
     public void onHelpClicked(boolean isHelpEnabled, boolean isNewDashboard) {
         if (isHelpEnabled) {
             if (isAumOpen) {
-                aumFragment.onAumDetailsHelp(getActivity());
+                aumFragment.showDetailsHelp(getActivity());
             }else if (isSipOpen && !AUMSchemeFragment.schemeAumShown && !isNewDashboard && !isAumOpen && !OTBMFragment.helpShown) {
                 sipBookFragment.showHelpShowcase(getActivity());
             } else if (!isAumOpen && isNewDashboard && !AUMSchemeFragment.schemeAumShown && !OTBMFragment.helpShown && !isSipOpen) {
                 showProfileShowcase();
             }else if (!isAumOpen&& !isNewDashboard && AUMSchemeFragment.schemeAumShown && !OTBMFragment.helpShown && !isSipOpen) {
-                ShowcaseHelper.getCurrentShowcase().hide();
+                ShowcaseHelper.getInstance().hide();
             }else if (!isAumOpen&& !isNewDashboard && !AUMSchemeFragment.schemeAumShown && OTBMFragment.helpShown && !isSipOpen) {
                 // otbmFragment is assigned only in initDashboardData, on the pass where
                 // sessionFlag was still false.
@@ -784,7 +783,7 @@ private void showProgressDialog(){
             }
 
         } else {
-            ShowcaseHelper.getCurrentShowcase().hide();
+            ShowcaseHelper.getInstance().hide();
         }
     }
     @Override
@@ -833,7 +832,7 @@ private void showProgressDialog(){
     }
 
     @Override
-    public void showBestSellingFunds(List<BestSellingFunds> bestSellingFunds) {
+    public void showBestSellingFunds(List<LifeStageGoal> bestSellingFunds) {
 
     }
 
@@ -915,10 +914,10 @@ private void showProgressDialog(){
         try {
             if (response != null && response.getPartnersData() != null &&
                     response.getPartnersData().getPartnerValidityDate() != null) {
-                AppState.getInstance().partnerValidityDate = response.getPartnersData().getPartnerValidityDate();
+                AppState.getInstance().addressLine1 = response.getPartnersData().getPartnerValidityDate();
             }
         } catch (Exception e) {
-            AppState.getInstance().partnerValidityDate = "";
+            AppState.getInstance().addressLine1 = "";
 
         }
     }
@@ -1066,7 +1065,7 @@ private void showProgressDialog(){
         super.onResume();
         try{
             MyDashboardActivity.setToolbarTitle("My Dashboard");
-            ((BaseActivity)getActivity()).z().f();
+            ((BaseActivity)getActivity()).getSupportActionBar().hide();
         }catch (Exception e){
             e.printStackTrace();
         }

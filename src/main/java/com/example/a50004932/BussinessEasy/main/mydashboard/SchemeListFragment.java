@@ -1,6 +1,7 @@
 package com.example.a50004932.BussinessEasy.main.mydashboard;
 
 import android.annotation.SuppressLint;
+import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.PopupMenu;
@@ -134,7 +135,7 @@ public class SchemeListFragment extends BaseFragment implements AumView, Campaig
             b_bar1.setProgress(Integer.valueOf(decimFormat.format(schemePercentageList.get(0).getPercentage())));
             if (schemePercentageList.get(0).getSchname() != null) {
 
-                b_title1.setText("" + capitalizeWords(schemePercentageList.get(0).getSchname().toLowerCase()));
+                b_title1.setText("" + CommonUtils.capitalizeWords(schemePercentageList.get(0).getSchname().toLowerCase()));
 
             }
         }
@@ -146,7 +147,7 @@ public class SchemeListFragment extends BaseFragment implements AumView, Campaig
             b_bar2.setProgress(Integer.valueOf(decimFormat.format(schemePercentageList.get(1).getPercentage())));
             if (schemePercentageList.get(1).getSchname() != null) {
 
-                b_title2.setText("" + capitalizeWords(schemePercentageList.get(1).getSchname().toLowerCase()));
+                b_title2.setText("" + CommonUtils.capitalizeWords(schemePercentageList.get(1).getSchname().toLowerCase()));
 
             }
         }
@@ -158,7 +159,7 @@ public class SchemeListFragment extends BaseFragment implements AumView, Campaig
             b_bar3.setProgress(Integer.valueOf(decimFormat.format(schemePercentageList.get(2).getPercentage())));
             if (schemePercentageList.get(2).getSchname() != null) {
 
-                b_title3.setText("" + capitalizeWords(schemePercentageList.get(2).getSchname().toLowerCase()));
+                b_title3.setText("" + CommonUtils.capitalizeWords(schemePercentageList.get(2).getSchname().toLowerCase()));
 
             }
         }
@@ -170,7 +171,7 @@ public class SchemeListFragment extends BaseFragment implements AumView, Campaig
             b_bar4.setProgress(Integer.valueOf(decimFormat.format(schemePercentageList.get(3).getPercentage())));
             if (schemePercentageList.get(3).getSchname() != null) {
 
-                b_title4.setText("" + capitalizeWords(schemePercentageList.get(3).getSchname().toLowerCase()));
+                b_title4.setText("" + CommonUtils.capitalizeWords(schemePercentageList.get(3).getSchname().toLowerCase()));
 
             }
         }
@@ -184,7 +185,7 @@ public class SchemeListFragment extends BaseFragment implements AumView, Campaig
 
             if (schemePercentageList.get(4).getSchname() != null) {
 
-                b_title5.setText("" + capitalizeWords(schemePercentageList.get(4).getSchname().toLowerCase()));
+                b_title5.setText("" + CommonUtils.capitalizeWords(schemePercentageList.get(4).getSchname().toLowerCase()));
 
             }
         }
@@ -192,23 +193,6 @@ public class SchemeListFragment extends BaseFragment implements AumView, Campaig
 
     }
 
-    /**
-     * Splits on single spaces, skips the empty parts that repeated spaces produce, upper-cases
-     * each word's first character and joins with one space. e.g. "  growth  plan" gives "Growth
-     * Plan". A null str throws.
-     */
-    public static String capitalizeWords(String str) {
-        String words[] = str.split(" ");
-        StringBuffer stringBuffer = new StringBuffer();
-        for (int i = 0; i < words.length; i++) {
-            // consecutive or leading spaces yield empty parts
-            if (words[i].isEmpty()) {
-                continue;
-            }
-            stringBuffer.append(Character.toUpperCase(words[i].charAt(0))).append(words[i].substring(1)).append(" ");
-        }
-        return stringBuffer.toString().trim();
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -219,7 +203,7 @@ public class SchemeListFragment extends BaseFragment implements AumView, Campaig
         // the load calls below use it.
         new AumPresenterImpl(this);
         // Shows the loader, which the result callbacks hide again.
-        loadSchemes();
+        showLoading();
         presenter.loadAumDetail(AppState.getInstance().emailId);
 
 
@@ -284,18 +268,18 @@ public class SchemeListFragment extends BaseFragment implements AumView, Campaig
     }
 
     @Override
-    public void hideProgress() {
-        showProgress();
+    public void hideLoading() {
+        showLoadingDialog();
     }
 
     @Override
     public void showCategoryWiseError(String error) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
     public void showPercentageWise(fetchAUMSchemePercentageWiseResponse response) {
-        hideProgress();
+        hideLoading();
 
         if (response != null) {
             // Return code 0 with a list shows the top schemes. -101 hides the list and AUM panel
@@ -317,18 +301,18 @@ public class SchemeListFragment extends BaseFragment implements AumView, Campaig
 
     @Override
     public void showPercentageWiseError(Throwable t) {
-        hideProgress();
+        hideLoading();
 
     }
 
     @Override
-    public void loadSchemes() {
-        showLoader("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
     public void showAumDetail(AUMDetailResponse response) {
-        hideProgress();
+        hideLoading();
         if (response != null) {
 
             if (response.getAUMData().getAssetClass() != null) {
@@ -358,7 +342,7 @@ public class SchemeListFragment extends BaseFragment implements AumView, Campaig
 
     @Override
     public void showCategoryWise(AUMSchemeCategoryWiseResponse response) {
-        hideProgress();
+        hideLoading();
         if (response != null) {
 
             Log.d(AUMSchemeFragment.lastSelectedCategory, response.toString());
@@ -392,7 +376,7 @@ public class SchemeListFragment extends BaseFragment implements AumView, Campaig
 
     @Override
     public void showCampaignProductsError(Throwable e) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override

@@ -128,6 +128,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
      * fragment.
      */
     public static ArrayList<PRPModel.Data> dataList;
+    public static String source = "";
     ProfilePresenter presenter;
     @BindView(R.id.imgEditDisplayPicture)
     ImageView imgEditDisplayPicture;
@@ -159,7 +160,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     }
 
     private void requestProfile() {
-        showProgress();
+        showLoading();
         presenter.loadProfile(AppState.getInstance().emailId);
     }
 
@@ -369,13 +370,13 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
 
 
     @Override
-    public void showProgress() {
-        showProgressDialog("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
@@ -387,7 +388,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     public void showPrpList(List<PRPModel> data) {
         // The progress indicator is hidden before parsing, so it closes even when the response is
         // unusable.
-        hideProgress();
+        hideLoading();
         try {
             // Code "0" is treated as success. An empty list, a null code, or any other failure is
             // caught and only logged, and the RM card keeps its current state.
@@ -780,8 +781,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         tvARN.setText(PreferenceHelper.getArn(getActivity()));
         tvContactNo.setText(PreferenceHelper.getPhone(getActivity()));
         tvEmail.setText(PreferenceHelper.getEmail(getActivity()));
-        if (AppState.getInstance().aadhaarNumber != null) {
-            tvValidUpto.setText("Valid Upto - "+ AppState.getInstance().aadhaarNumber);
+        if (AppState.getInstance().addressLine1 != null) {
+            tvValidUpto.setText("Valid Upto - "+ AppState.getInstance().addressLine1);
         }
         // The RM card stays hidden until bindRmDetails finds data. EUIN and employee logins never
         // request it, so for them it stays hidden.

@@ -28,30 +28,30 @@ public class ProfileFragment_ViewBinding implements Unbinder {
   public ProfileFragment_ViewBinding(ProfileFragment target, View source) {
     this.target = target;
 
-    target.im_call = Utils.c(source, R.id.im_call, "field 'im_call'", ImageView.class);
-    target.im_mail = Utils.c(source, R.id.im_mail, "field 'im_mail'", ImageView.class);
-    target.tvRMName = Utils.c(source, R.id.tvRMName, "field 'tvRMName'", CustomTextView.class);
-    target.tvRMContactNumber = Utils.c(source, R.id.tvRMContactNumber, "field 'tvRMContactNumber'", CustomTextView.class);
-    target.tvRMEmailID = Utils.c(source, R.id.tvRMEmailID, "field 'tvRMEmailID'", CustomTextView.class);
-    target.relativeEditDisplayPicture = Utils.c(source, R.id.relativeEditDisplayPicture, "field 'relativeEditDisplayPicture'", RelativeLayout.class);
-    target.imgEditDisplayPicture = Utils.c(source, R.id.imgEditDisplayPicture, "field 'imgEditDisplayPicture'", ImageView.class);
-    target.imgDisplayPicture = Utils.c(source, R.id.imgDisplayPicture, "field 'imgDisplayPicture'", ImageView.class);
-    target.tvUserName = Utils.c(source, R.id.tvUserName, "field 'tvUserName'", CustomTextView.class);
-    target.tvMemberType = Utils.c(source, R.id.tvMemberType, "field 'tvMemberType'", CustomTextView.class);
-    target.tvARN = Utils.c(source, R.id.tvARN, "field 'tvARN'", CustomTextView.class);
-    target.tvContactNo = Utils.c(source, R.id.tvContactNo, "field 'tvContactNo'", CustomTextView.class);
-    target.tvEmail = Utils.c(source, R.id.tvEmail, "field 'tvEmail'", CustomTextView.class);
-    target.tvValidUpto = Utils.c(source, R.id.tvValidUpto, "field 'tvValidUpto'", CustomTextView.class);
-    target.cardVieRM = Utils.c(source, R.id.cardVieRM, "field 'cardVieRM'", CardView.class);
-    target.rl_progress = Utils.c(source, R.id.rl_progress, "field 'rl_progress'", RelativeLayout.class);
-    target.cardViewProfile = Utils.c(source, R.id.cardViewProfile, "field 'cardViewProfile'", CardView.class);
-    target.img_back_press = Utils.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
-    target.lin_help = Utils.c(source, R.id.lin_help, "field 'lin_help'", LinearLayout.class);
-    target.lin_notification = Utils.c(source, R.id.lin_notification, "field 'lin_notification'", LinearLayout.class);
-    target.lin_nav_drawer = Utils.c(source, R.id.lin_nav_drawer, "field 'lin_nav_drawer'", LinearLayout.class);
-    target.txt_toolbar_title = Utils.c(source, R.id.txt_toolbar_title, "field 'txt_toolbar_title'", TextView.class);
-    target.txt_notification_count = Utils.c(source, R.id.txt_notification_count, "field 'txt_notification_count'", TextView.class);
-    target.frm_birthday = Utils.c(source, R.id.frm_birthday, "field 'frm_birthday'", FrameLayout.class);
+    target.im_call = Utils.findRequiredViewAsType(source, R.id.im_call, "field 'im_call'", ImageView.class);
+    target.im_mail = Utils.findRequiredViewAsType(source, R.id.im_mail, "field 'im_mail'", ImageView.class);
+    target.tvRMName = Utils.findRequiredViewAsType(source, R.id.tvRMName, "field 'tvRMName'", CustomTextView.class);
+    target.tvRMContactNumber = Utils.findRequiredViewAsType(source, R.id.tvRMContactNumber, "field 'tvRMContactNumber'", CustomTextView.class);
+    target.tvRMEmailID = Utils.findRequiredViewAsType(source, R.id.tvRMEmailID, "field 'tvRMEmailID'", CustomTextView.class);
+    target.relativeEditDisplayPicture = Utils.findRequiredViewAsType(source, R.id.relativeEditDisplayPicture, "field 'relativeEditDisplayPicture'", RelativeLayout.class);
+    target.imgEditDisplayPicture = Utils.findRequiredViewAsType(source, R.id.imgEditDisplayPicture, "field 'imgEditDisplayPicture'", ImageView.class);
+    target.imgDisplayPicture = Utils.findRequiredViewAsType(source, R.id.imgDisplayPicture, "field 'imgDisplayPicture'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", CustomTextView.class);
+    target.tvMemberType = Utils.findRequiredViewAsType(source, R.id.tvMemberType, "field 'tvMemberType'", CustomTextView.class);
+    target.tvARN = Utils.findRequiredViewAsType(source, R.id.tvARN, "field 'tvARN'", CustomTextView.class);
+    target.tvContactNo = Utils.findRequiredViewAsType(source, R.id.tvContactNo, "field 'tvContactNo'", CustomTextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tvEmail, "field 'tvEmail'", CustomTextView.class);
+    target.tvValidUpto = Utils.findRequiredViewAsType(source, R.id.tvValidUpto, "field 'tvValidUpto'", CustomTextView.class);
+    target.cardVieRM = Utils.findRequiredViewAsType(source, R.id.cardVieRM, "field 'cardVieRM'", CardView.class);
+    target.rl_progress = Utils.findRequiredViewAsType(source, R.id.rl_progress, "field 'rl_progress'", RelativeLayout.class);
+    target.cardViewProfile = Utils.findRequiredViewAsType(source, R.id.cardViewProfile, "field 'cardViewProfile'", CardView.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.lin_help = Utils.findRequiredViewAsType(source, R.id.lin_help, "field 'lin_help'", LinearLayout.class);
+    target.lin_notification = Utils.findRequiredViewAsType(source, R.id.lin_notification, "field 'lin_notification'", LinearLayout.class);
+    target.lin_nav_drawer = Utils.findRequiredViewAsType(source, R.id.lin_nav_drawer, "field 'lin_nav_drawer'", LinearLayout.class);
+    target.txt_toolbar_title = Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'txt_toolbar_title'", TextView.class);
+    target.txt_notification_count = Utils.findRequiredViewAsType(source, R.id.txt_notification_count, "field 'txt_notification_count'", TextView.class);
+    target.frm_birthday = Utils.findRequiredViewAsType(source, R.id.frm_birthday, "field 'frm_birthday'", FrameLayout.class);
   }
 
   @Override

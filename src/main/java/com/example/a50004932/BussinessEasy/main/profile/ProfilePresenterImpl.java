@@ -4,9 +4,9 @@ import api.endpoints.ApiClient;
 
 import com.example.a50004932.BussinessEasy.model.PRPModel;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -29,22 +29,22 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     public void loadProfile(String id) {
         // The list callback passes results to the view unchanged, with no null or empty check. The
         // throwable callback hands the failure to showError.
-        repository.fetchPrp(id).h(a_2.a()).a(new d_2<List<PRPModel>>() {
+        repository.fetchPrp(id).subscribeOn(Schedulers.io()).subscribe(new Observer<List<PRPModel>>() {
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             @Override
-            public void e(List<PRPModel> fetchTransResponse) {
+            public void onNext(List<PRPModel> fetchTransResponse) {
                 view.showPrpList(fetchTransResponse);
             }
 
             @Override
-            public void c(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showError(e);
             }
         });

@@ -24,9 +24,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import common.util.text.ValueParser;
+import api.endpoints.ServiceUrls;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
@@ -41,7 +41,7 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSession
 import com.example.a50004932.BussinessEasy.utils.ActionModeListener;
 import com.example.a50004932.BussinessEasy.utils.AnalyticsTracker;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
-import com.example.a50004932.BussinessEasy.utils.SharedPrefUtils;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
 import java.util.HashMap;
@@ -146,7 +146,7 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
                 }
             });
             // The first-installment box is shown and pre-checked only for SIP. Other types hide it
-            // and leave firstInstallment as it was.
+            // and leave otpToken as it was.
             if(OtpSessionState.transactionType.equalsIgnoreCase("SIP")){
 
                 checkBoxFirstInsatllment.setChecked(true);
@@ -162,14 +162,14 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
 
 
 
-                    // firstInstallment is written as "Y" or "N" before any check, so it changes
+                    // otpToken is written as "Y" or "N" before any check, so it changes
                     // even when the amount is then rejected.
                     if(OtpSessionState.transactionType.equalsIgnoreCase("SIP")) {
                         if (checkBoxFirstInsatllment.isChecked()) {
 
-                            AppState.getInstance().firstInstallment = "Y";
+                            AppState.getInstance().otpToken = "Y";
                         } else {
-                            AppState.getInstance().firstInstallment = "N";
+                            AppState.getInstance().otpToken = "N";
                         }
                     }
 
@@ -182,16 +182,16 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
                         if (Long.parseLong(et_amount.getText().toString()) % multiple != 0)
 
                          {
-                            showAlert("Error", "Please Enter  Valid Amount Multiple of " + minAmount, getActivity());
+                            showRoundedAlert("Error", "Please Enter  Valid Amount Multiple of " + minAmount, getActivity());
                             return;
                         } else if (Long.parseLong(et_amount.getText().toString())<minAmount) {
 
-                            showAlert("Error", "Please Enter  Amount greater than  " + minAmount, getActivity());
+                            showRoundedAlert("Error", "Please Enter  Amount greater than  " + minAmount, getActivity());
                             return;
 
                         }else if (et_amount.getText().toString().charAt(0) == '0'){
 
-                            showAlert("Error", "Check amount first position", getActivity());
+                            showRoundedAlert("Error", "Check amount first position", getActivity());
                             return;
                         }
 
@@ -218,9 +218,9 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
                                 if(AppState.getInstance().kycCompliant) {
                                     fragment = new OTPSummaryFragment();
                                     tagName = "OTPCommonActivity_OTPSummaryFragment";
-                                    if(OtpSessionState.schemeType.equalsIgnoreCase("TS"))
+                                    if(OtpSessionState.schemeCode.equalsIgnoreCase("TS"))
                                         if((Integer.valueOf(et_amount.getText().toString()) % 500) != 0){
-                                            showAlert("Alert !", getString(R.string.multiple_amount_), getActivity());
+                                            showRoundedAlert("Alert !", getString(R.string.multiple_amount_), getActivity());
                                             return;
                                         }
 
@@ -228,14 +228,14 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
                                      // For a non-compliant PAN the consent dialog takes over.
                                      // Navigation continues in onActionModeFinished once the
                                      // declaration is accepted.
-                                     if (SharedPrefUtils.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
-                                        showPanDialog(OTPAmountFragment.this, getActivity(),"PAN is not KYC Compliant, please read and provide your consent to continue with Distributor Initiated KYC",  "I,\t"+ AppState.getInstance().distributorName  +  " hereby confirm that I have obtained client’s consent for initiating KYC on behalf of Example Fund Company and the KYC information furnished by me for the client through online KYC is true and \n" +
+                                     if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
+                                        showKycDialog(OTPAmountFragment.this, getActivity(),"PAN is not KYC Compliant, please read and provide your consent to continue with Distributor Initiated KYC",  "I,\t"+ AppState.getInstance().distributorName  +  " hereby confirm that I have obtained client’s consent for initiating KYC on behalf of Example Fund Company and the KYC information furnished by me for the client through online KYC is true and \n" +
                                                 "correct. I hereby affirm that I have met the client in-person and also personally verified the Proof of Identity and Proof of Address provided by the client for completing his/ her KYC process with their originals. I hereby confirm adherence to SEBI Circular No. MIRSD/Cir-26/2011 dated December 23, 2011 with respect to guidelines in pursuance of the SEBI KYC Regulation Agency (KRA) Regulations, 2011 and for In-Person Verification (IPV).\n" +
                                                 "In case any of the above information is found to be false or untrue or misleading or misrepresenting, I understand and am aware that I shall be held liable for such discrepancy. I hereby declare that the information furnished by me is not in contravention of any Act, Rules, Regulations or any statute of legislation or any notifications/directions issued by any governmental or statutory authority from time to time.\n" , "Submit");
                                         return;
                                     } else {
 
-                                        showPanDialog(OTPAmountFragment.this, getActivity(),"PAN is not KYC Compliant, please read and provide your consent to continue with Distributor Initiated KYC",   "I,\t"+ AppState.getInstance().distributorName+  " hereby confirm that I have obtained client’s consent for initiating KYC on behalf of Example Fund Company and the KYC information furnished by me for the client through online KYC is true and \n" +
+                                        showKycDialog(OTPAmountFragment.this, getActivity(),"PAN is not KYC Compliant, please read and provide your consent to continue with Distributor Initiated KYC",   "I,\t"+ AppState.getInstance().distributorName+  " hereby confirm that I have obtained client’s consent for initiating KYC on behalf of Example Fund Company and the KYC information furnished by me for the client through online KYC is true and \n" +
                                                 "correct. I hereby affirm that I have met the client in-person and also personally verified the Proof of Identity and Proof of Address provided by the client for completing his/ her KYC process with their originals. I hereby confirm adherence to SEBI Circular No. MIRSD/Cir-26/2011 dated December 23, 2011 with respect to guidelines in pursuance of the SEBI KYC Regulation Agency (KRA) Regulations, 2011 and for In-Person Verification (IPV).\n" +
                                                 "In case any of the above information is found to be false or untrue or misleading or misrepresenting, I understand and am aware that I shall be held liable for such discrepancy. I hereby declare that the information furnished by me is not in contravention of any Act, Rules, Regulations or any statute of legislation or any notifications/directions issued by any governmental or statutory authority from time to time.\n",  "Submit");
                                         return;
@@ -245,9 +245,9 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
                             else if (AppState.getInstance().hasPresetAmount ) {
 
                                 int amount1 = Integer.valueOf(et_amount.getText().toString());
-                                int presetAmount = Integer.valueOf(ValueParser.extractValueAfterColon(OtpSessionState.amountLabel));
+                                int presetAmount = Integer.valueOf(ServiceUrls.extractValueAfterColon(OtpSessionState.amountLabel));
                                 if( amount1 < presetAmount) {
-                                    showAlert("Alert !",  "Amount can not be less than "+presetAmount, getActivity());
+                                    showRoundedAlert("Alert !",  "Amount can not be less than "+presetAmount, getActivity());
                                     return;
                                 }
                                 OtpSessionState.amountLabel = String.valueOf(amount1);
@@ -261,9 +261,9 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
                                 // OTPInvestorsFragment.
                                 if (OtpSessionState.investorPreselected || OtpSessionState.existingInvestorFlow) {
                                     fragment = new OTPSummaryFragment();
-                                } else if (SharedPrefUtils.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
+                                } else if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
                                     fragment = new InvesterSearchListFragment();
-                                } else if (SharedPrefUtils.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
+                                } else if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
                                     fragment = new InvesterSearchListFragment();
                                 }
                                 else {
@@ -272,13 +272,13 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
 
                                 // EUIN and employee logins must enter the investor PAN first.
                                 // showPanDialog navigates only after the PAN is valid.
-                                if (SharedPrefUtils.getBoolean2(getActivity(), "pref_loginAsEUIN")
-                                        || SharedPrefUtils.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
+                                if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")
+                                        || PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
                                     showPanDialog(getActivity(),fragment);
                                     return;
                                 }
 
-                                if (OtpSessionState.schemeType.equalsIgnoreCase("sc")) {
+                                if (OtpSessionState.schemeCode.equalsIgnoreCase("sc")) {
                                     // result unused
                                     Integer.valueOf(et_amount.getText().toString());
                                 }
@@ -293,7 +293,7 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
                         }
                     }
                     else {
-                        showAlert("Error", "Please Enter Amount", getActivity());
+                        showRoundedAlert("Error", "Please Enter Amount", getActivity());
                         return;
 
                     }
@@ -303,47 +303,47 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
         }catch (Exception e){
             // This catch covers only registering the listener. Exceptions thrown later inside
             // onClick do not reach it.
-            showAlert("Message", e.getMessage(), getActivity());
+            showRoundedAlert("Message", e.getMessage(), getActivity());
         }
 
 
 
             // Each handler copies its view's text into et_amount. The Object argument is ignored.
-            a_2.a(famount).e(aVoid -> {
+            RxView.clicks(famount).subscribe(aVoid -> {
                 fillFirstAmount(aVoid);
             });
 
-            a_2.a(samount).e(aVoid -> {
+            RxView.clicks(samount).subscribe(aVoid -> {
                 fillSecondAmount(aVoid);
             });
 
-            a_2.a(tamount).e(aVoid -> {
+            RxView.clicks(tamount).subscribe(aVoid -> {
                 fillThirdAmount(aVoid);
             });
 
-        if(OtpSessionState.schemeType.equalsIgnoreCase("sc")) {
+        if(OtpSessionState.schemeCode.equalsIgnoreCase("sc")) {
         }
 
         { Map<String, Object> data1 = new HashMap<>();
         data1.put("app.appname", "business easy app");
         data1.put("app.platform", "android");
         data1.put("app.pagename", "app:BE:initiate transaction:select amount");
-        data1.put("app.prevpagename", AppState.getInstance().previousPageName);
+        data1.put("app.prevpagename", AppState.getInstance().uccCode);
         data1.put("app.channel", "be");
         data1.put("app.subsection1", "BE:initiate transaction");
         data1.put("app.subsection2", "BE:initiate transaction:select amount");
         data1.put("app.transactionType",  OtpSessionState.transactionType);
         data1.put("app.investorType", "existing");
 
-            data1.put("app.schemeCat", ValueParser.extractValueAfterColon(OtpSessionState.assetClass));
-        data1.put("app.schemeName", ValueParser.extractValueAfterColon(OtpSessionState.schemeName));
-        data1.put("app.plan", ValueParser.extractValueAfterColon(OtpSessionState.plan));
+            data1.put("app.schemeCat", ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
+        data1.put("app.schemeName", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName));
+        data1.put("app.plan", ServiceUrls.extractValueAfterColon(OtpSessionState.planLabel));
 
-        data1.put("app.options", ValueParser.extractValueAfterColon(OtpSessionState.option));
-        data1.put("app.sipFrequency", ValueParser.extractValueAfterColon(OtpSessionState.sipFrequency));
+        data1.put("app.options", ServiceUrls.extractValueAfterColon(OtpSessionState.optionCode));
+        data1.put("app.sipFrequency", ServiceUrls.extractValueAfterColon(OtpSessionState.sipFrequency));
 
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:select amount", data1);
-        AppState.getInstance().previousPageName = "app:BE:initiate transaction:select amount";
+        AppState.getInstance().uccCode = "app:BE:initiate transaction:select amount";
 
     }
 
@@ -371,7 +371,7 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
         // parentscroll to the top and shows the main containers.
         super.onResume();
 
-        ((BaseActivity) getActivity()).z().r("Amount");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Amount");
 
 
         toolbarTitle.setText("Amount");
@@ -381,7 +381,7 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
 
         // The bottom summary is refreshed only when no investor is preselected.
         if (!OtpSessionState.investorPreselected) {
-            BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType, OtpSessionState.assetClass, OtpSessionState.schemeName, OtpSessionState.plan, OtpSessionState.sipFrequency, OtpSessionState.summaryDetail, "", "");
+            BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType, OtpSessionState.assetClass, OtpSessionState.schemeName, OtpSessionState.planLabel, OtpSessionState.sipFrequency, OtpSessionState.enrollmentSummary, "", "");
         }
     }
 
@@ -394,14 +394,14 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
 
     @Override
     public void showLoading() {
-        showProgress("Loading...");
+        showLoadingDialogWithMessage("Loading...");
 
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
 
-        this.hideProgressDialog();
+        this.dismissLoadingDialog();
     }
 
   private void fillFirstAmount ( Object aVoid) throws Exception {
@@ -424,7 +424,7 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
     public void onAmountLoaded(OtpAmountModel amountResponse) {
 
 
-        hideProgress();
+        hideLoading();
 
         // Return code "0" means success. Values are parsed as float and truncated, e.g. "500.75"
         // becomes 500. With a minimum of 500 the presets are 1000, 1500 and 2500.
@@ -441,7 +441,7 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
         }
 
         else {
-            showAlert("Message", amountResponse.getReturnMsg().toString(), getActivity());
+            showRoundedAlert("Message", amountResponse.getReturnMsg().toString(), getActivity());
 
             // After a failed load, the minimum and the presets are cleared so values from an
             // earlier load do not remain.
@@ -456,8 +456,8 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
 
  @Override
         public void onAmountError(Throwable amountError) {
-        hideProgress();
-        showErrorDialog(amountError, getActivity());}
+        hideLoading();
+        showError(amountError, getActivity());}
 
 
     /**
@@ -492,7 +492,7 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
             CommonUtils.replaceFragmentWithBackStack(fragmentManager, fragment, R.id.fragment_container_top, "OTPCommonActivity_OTPSummaryFragment");
 
         } else {
-            showAlert("Error", "Please accept declaration", getActivity());
+            showRoundedAlert("Error", "Please accept declaration", getActivity());
         }
 
     }
@@ -512,14 +512,14 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
         Matcher matcher = pattern.matcher(pan);
 
         if (panNumber.length() == 0) {
-            showAlert("Error", "Please enter PAN number.", getActivity());
+            showRoundedAlert("Error", "Please enter PAN number.", getActivity());
             return false;
 
         } else if (pan.length() < 10) {
-            showAlert("Error", "Please enter valid PAN number.", getActivity());
+            showRoundedAlert("Error", "Please enter valid PAN number.", getActivity());
             return false;
         } else if (!matcher.matches()) {
-            showAlert("Error", getString(R.string.invalid_pan_message), getActivity());
+            showRoundedAlert("Error", getString(R.string.invalid_pan_message), getActivity());
             return false;
         }
         return true;
@@ -540,7 +540,7 @@ public void showPanDialog( Activity activity,BaseFragment baseFragment ) {
         AlertDialog.Builder adb = new AlertDialog.Builder(activity);
         View eulaLayout = activity.getLayoutInflater().inflate(R.layout.alertdialogpan_validation, null);
         //Set Custom View
-        adb.m(eulaLayout);
+        adb.setView(eulaLayout);
 
 
         TextView txt_title = eulaLayout.findViewById(R.id.txt_title);
@@ -549,14 +549,14 @@ public void showPanDialog( Activity activity,BaseFragment baseFragment ) {
         Button txt_positive = eulaLayout.findViewById(R.id.txt_positive);
 
         //Display as No Cancelable
-        adb.d(false);
+        adb.setCancelable(false);
 
         txt_title.setText("Enter PAN of Investor");
         // The filters limit input to 10 upper-case characters, the PAN length. validatePan still
         // uppercases on its own.
         ed_pan_number.setFilters(new InputFilter[]{new InputFilter.AllCaps(),new InputFilter.LengthFilter(10)});
 
-        final AlertDialog dialog = adb.a();
+        final AlertDialog dialog = adb.create();
         txt_positive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -567,7 +567,7 @@ public void showPanDialog( Activity activity,BaseFragment baseFragment ) {
                         Bundle args = new Bundle();
                     args.putString("flow","OTP");
                     args.putBoolean("euin_existinginvestor",true);
-                    AppState.getInstance().setExistingInvestor(true);
+                    AppState.getInstance().existingInvestor = true;
                         // Arguments must be set before the transaction below adds the fragment.
                         // This replaces any earlier arguments.
                         baseFragment.setArguments(args);

@@ -22,7 +22,7 @@ public class OtpAmountActivity extends BaseActivity {
         // Bind members.
         ButterKnife.bind(this);
         // Setup title bar.
-        z().r("Amount");
+        getSupportActionBar().setTitle("Amount");
 
         OTPAmountFragment fragment = new OTPAmountFragment();
         CommonUtils.replaceFragment(getSupportFragmentManager(), fragment, R.id.fragment_container_top);

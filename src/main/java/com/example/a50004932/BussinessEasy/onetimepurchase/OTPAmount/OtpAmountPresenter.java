@@ -1,7 +1,7 @@
 package com.example.a50004932.BussinessEasy.onetimepurchase.OTPAmount;
 
+import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
-import com.example.a50004932.BussinessEasy.data.Url;
 import com.example.a50004932.BussinessEasy.model.OtpAmountModel;
 
 import io.reactivex.Observer;
@@ -32,10 +32,10 @@ public class OtpAmountPresenter implements OtpAmountContractor.Presenter {
 
     @Override
     public void getMinimumAmount(String scheme) {
-        // The scheme code only feeds Url.getMinimumamount. No observeOn is added, so callbacks
+        // The scheme code only feeds the purchase-flags URL. No observeOn is added, so callbacks
         // arrive on whatever thread the source emits on. The request cannot be cancelled because
         // the Disposable is not kept.
-        networkApi.getObservable(Url.getMinimumamount(scheme),OtpAmountModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<OtpAmountModel>() {
+        networkApi.getObservable(ServiceUrls.buildPurchaseFlagsUrl("", scheme),OtpAmountModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<OtpAmountModel>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 

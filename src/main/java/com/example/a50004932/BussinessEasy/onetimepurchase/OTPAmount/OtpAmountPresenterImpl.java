@@ -5,9 +5,9 @@ import api.endpoints.ServiceUrls;
 
 import com.example.a50004932.BussinessEasy.model.OtpAmountModel;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class OtpAmountPresenterImpl implements AmountPresenter {
 
@@ -28,26 +28,26 @@ public class OtpAmountPresenterImpl implements AmountPresenter {
      */
     @Override
     public void loadAmount(String empUid, String filters) {
-        // Fetch the amount and deliver the result to the view on the scheduler from a_2
+        // Fetch the amount and deliver the result to the view on the io scheduler
         api.getJson(ServiceUrls.buildPurchaseFlagsUrl(empUid, filters), OtpAmountModel.class)
-                .h(a_2.a())
-                .a(new d_2<OtpAmountModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<OtpAmountModel>() {
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void e(OtpAmountModel model) {
+                    public void onNext(OtpAmountModel model) {
                         view.onAmountLoaded(model);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.onAmountError(e);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });

@@ -32,8 +32,8 @@ public class FavoriteActionsImpl implements FavoriteActions {
         // result.
         String url=ServiceUrls.buildWatchListUrl(obj1, obj2, obj3,obj4,obj5);
         api.getJsonList(url, MyFavModel.class)
-                .h(Schedulers.a())
-                .a(new Observer<List<MyFavModel>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<MyFavModel>>() {
                     @Override
                     public void onComplete() {
 
@@ -65,8 +65,8 @@ public class FavoriteActionsImpl implements FavoriteActions {
     public void refreshFavorite(String obj1, String obj2, String obj3, String obj4, String obj5) {
         String url=ServiceUrls.buildWatchListUrl(obj1, obj2, obj3,obj4,obj5);
         api.getJsonList(url, MyFavModel.class)
-                .h(Schedulers.a())
-                .a(new Observer<List<MyFavModel>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<MyFavModel>>() {
                     @Override
                     public void onComplete() {
 

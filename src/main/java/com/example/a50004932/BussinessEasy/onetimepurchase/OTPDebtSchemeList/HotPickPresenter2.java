@@ -6,9 +6,9 @@ import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.HotPickModel;
 import com.example.a50004932.BussinessEasy.model.MyFavModel;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -30,33 +30,33 @@ public class HotPickPresenter2 implements HotPickPresenter {
 
 
     @Override
-    public void loadHotPicks(String arn) {
-        // The whole list is forwarded unchanged. Failures go to showHotPicksError rather than
+    public void loadHotPickInfo(String arn) {
+        // The whole list is forwarded unchanged. Failures go to onHotPicksError rather than
         // being thrown to the caller.
-        apiClient.getHotPicks()
-                .h(a_2.a())
-                .a(new d_2<List<HotPickModel>>() {
+        apiClient.fetchHotPicks()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<HotPickModel>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<HotPickModel> list) {
-                        view.showHotPicks(list);
+                    public void onNext(List<HotPickModel> list) {
+                        view.onHotPicksLoaded(list);
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
-                        view.showHotPicksError(e);
+                    public void onError(Throwable e) {
+                        view.onHotPicksError(e);
 
                     }
 
 
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -64,35 +64,35 @@ public class HotPickPresenter2 implements HotPickPresenter {
     }
 
     @Override
-    public void checkWatchList(String schemename, String assertClass, String plan, String options, String formType) {
-        // checkWatchList and updateWatchList send the same request to the same URL. They differ
+    public void loadHotPickFavorite(String schemename, String assertClass, String plan, String options, String formType) {
+        // loadHotPickFavorite and updateHotPickFavorite send the same request to the same URL. They differ
         // only in which view callback receives the result.
-        apiClient.getList(ServiceUrls.buildWatchListUrl(schemename, assertClass, plan, options, formType), MyFavModel.class)
-                .h(a_2.a())
-                .a(new d_2<List<MyFavModel>>() {
+        apiClient.getJsonList(ServiceUrls.buildWatchListUrl(schemename, assertClass, plan, options, formType), MyFavModel.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<MyFavModel>>() {
 
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<MyFavModel> list) {
+                    public void onNext(List<MyFavModel> list) {
                         // Only the first element of the response reaches the view; any further
                         // entries are dropped.
                         MyFavModel r = list.get(0);
-                        view.onWatchListChecked(r);
+                        view.onFavoriteLoaded(r);
                     }
 
                     @Override
-                    public void d(Throwable e) {
-                        view.onWatchListError(e);
+                    public void onError(Throwable e) {
+                        view.onPicksFetchError(e);
 
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -102,31 +102,31 @@ public class HotPickPresenter2 implements HotPickPresenter {
 
 
     @Override
-    public void updateWatchList(String schemename, String assertClass, String plan, String options, String formType) {
-        apiClient.getList(ServiceUrls.buildWatchListUrl(schemename, assertClass, plan, options, formType), MyFavModel.class)
-                .h(a_2.a())
-                .a(new d_2<List<MyFavModel>>() {
+    public void updateHotPickFavorite(String schemename, String assertClass, String plan, String options, String formType) {
+        apiClient.getJsonList(ServiceUrls.buildWatchListUrl(schemename, assertClass, plan, options, formType), MyFavModel.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<MyFavModel>>() {
 
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<MyFavModel> list) {
+                    public void onNext(List<MyFavModel> list) {
                         MyFavModel r = list.get(0);
-                        view.onWatchListUpdated(r);
+                        view.onFavoriteUpdated(r);
                     }
 
                     @Override
-                    public void d(Throwable e) {
-                        view.onWatchListError(e);
+                    public void onError(Throwable e) {
+                        view.onPicksFetchError(e);
 
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -1,7 +1,7 @@
 package com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList;
 
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
-import com.example.a50004932.BussinessEasy.data.Url;
+import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.MyFavModel;
 
 import io.reactivex.Observer;
@@ -34,12 +34,12 @@ public class MyFavPresenter implements MyFavContract.Presenter {
     }
 
     /**
-     * This is the same Url.getWatchList request that removeFavScheme sends, so what the server
+     * This is the same ServiceUrls.buildWatchListUrl request that removeFavScheme sends, so what the server
      * does depends only on the arguments passed in, such as Status.
      */
     @Override
     public void getFavScheme(String appId, String userId, String eventId, String schemeCode, String Status) {
-        networkApi.getObservableList(Url.getWatchList(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
+        networkApi.getObservableList(ServiceUrls.buildWatchListUrl(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -73,7 +73,7 @@ public class MyFavPresenter implements MyFavContract.Presenter {
      */
     @Override
     public void removeFavScheme(String appId, String userId, String eventId, String schemeCode, String Status) {
-        networkApi.getObservableList(Url.getWatchList(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
+        networkApi.getObservableList(ServiceUrls.buildWatchListUrl(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 

@@ -95,7 +95,7 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
             // filteredSchemes was just cleared, the size check below leaves that list in place and
             // shows no dialog.
             if (text.length() == 0) {
-                adapter.replaceItems(OTPDebtSchemeListActivity.myFavList);
+                adapter.replaceItems(OTPDebtSchemeFragment.myFavList);
             } else {
                 for (MyFavModel.WatchListCollection scheme : allSchemes) {
                     if (scheme.SchemeName.toLowerCase().contains(text)) {
@@ -145,7 +145,7 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
     }
 
     private void loadSchemes() {
-        showProgress();
+        showLoading();
         // presenter is assigned only in setPresenter, so the next line relies on that having
         // happened during construction.
         new FavoriteActionsImpl(this);
@@ -176,13 +176,13 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
         adapter = new WatchListAdapter(context, allSchemes, this, transactionType, this);
         recycleview.setAdapter(adapter);
         recycleview.setNestedScrollingEnabled(false);
-        hideProgress();
+        hideLoading();
     }
 
     @Override
     public void onWatchListChanged(MyFavModel.WatchListCollection collection, String text) {
-        OtpSessionState.schemeNameLabel = OtpSessionState.currentTransaction.equalsIgnoreCase(getResources().getString(R.string.Switch)) ? "To Scheme Name : " + collection.SchemeName : ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass) + " Scheme Name : " + collection.SchemeName;
-        OtpSessionState.selectedSchemeCode = collection.SchemeCode;
+        OtpSessionState.schemeName = OtpSessionState.transactionType.equalsIgnoreCase(getResources().getString(R.string.Switch)) ? "To Scheme Name : " + collection.SchemeName : ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass) + " Scheme Name : " + collection.SchemeName;
+        OtpSessionState.schemeCode = collection.SchemeCode;
         AppState.getInstance().onboardingFlow.setScheme(collection.SchemeName);
         AppState.getInstance().onboardingFlow.setSchemeCode(collection.SchemeCode);
         int age = 0;
@@ -196,7 +196,7 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
         // next line is handled the same way a missing one is in the else branch.
         if (!TextUtils.isEmpty(AppState.getInstance().folioNumber) && !transactionType.equalsIgnoreCase("Switch") && !transactionType.equalsIgnoreCase("STP") && !transactionType.trim().equalsIgnoreCase("Systematic Transfer Plan")) {
             if (AppState.getInstance().folioNumber.trim().equalsIgnoreCase("01/01/1900") && isRetirementScheme) {
-                showAlertDialog("Alert !", getString(R.string.dob_restriction_message), getActivity());
+                showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
                 return;
             }
             if (!AppState.getInstance().isCompany && isRetirementScheme) {
@@ -217,17 +217,17 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
 
         // Java binds && tighter than ||, so this reads as (Lumpsum Purchase and SC) or (Switch and
         // SC). Either pair stops the flow here, before any age or date-of-birth check.
-        if (OtpSessionState.currentTransaction.equalsIgnoreCase("Lumpsum Purchase") && OtpSessionState.selectedSchemeCode.equalsIgnoreCase("SC") || OtpSessionState.currentTransaction.equalsIgnoreCase("Switch") && OtpSessionState.selectedSchemeCode.equalsIgnoreCase("SC")) {
+        if (OtpSessionState.transactionType.equalsIgnoreCase("Lumpsum Purchase") && OtpSessionState.schemeCode.equalsIgnoreCase("SC") || OtpSessionState.transactionType.equalsIgnoreCase("Switch") && OtpSessionState.schemeCode.equalsIgnoreCase("SC")) {
             showMessageDialog("Error", "As per addendum no. 20 dated 6th July 2023, Fresh / additional subscriptions/switch-ins are restricted in Contoso Growth Scheme till further notice, with effect from July 07, 2023.", getActivity());
         } else {
             // age stays 0 unless it was computed above, which happens only for a non-company
             // investor with a non-empty folioNumber, a retirement scheme and a transaction type
             // other than Switch or STP. In every other case this age test cannot fire.
-            if (age >= 60 && isRetirementScheme && !OtpSessionState.currentTransaction.equalsIgnoreCase(getString(R.string.STP)) && !OtpSessionState.currentTransaction.equalsIgnoreCase(getResources().getString(R.string.Switch))) {
-                showAlertDialog("Alert !", " You are not eligible to invest in this scheme", getActivity());
+            if (age >= 60 && isRetirementScheme && !OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.STP)) && !OtpSessionState.transactionType.equalsIgnoreCase(getResources().getString(R.string.Switch))) {
+                showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
             } else {
-                if (dobMissing && !OtpSessionState.currentTransaction.equalsIgnoreCase(getString(R.string.STP)) && !OtpSessionState.currentTransaction.equalsIgnoreCase(getResources().getString(R.string.Switch))) {
-                    showAlertDialog("Alert !", getString(R.string.dob_restriction_message), getActivity());
+                if (dobMissing && !OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.STP)) && !OtpSessionState.transactionType.equalsIgnoreCase(getResources().getString(R.string.Switch))) {
+                    showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
                 }
                 else {
                     // myFavList is filled before setupRecycler strips empty codes, so items that
@@ -237,7 +237,7 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
                         Toast.makeText(context, "No Plan available under this plan", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    OtpSessionState.selectedSchemeCode = collection.SchemeCode;
+                    OtpSessionState.schemeCode = collection.SchemeCode;
 
                     // Removal is reached only after every eligibility gate above has passed. A
                     // scheme that triggers one of those alerts is not removed by this call.
@@ -257,28 +257,28 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
                             // For example, switching from "EQ" to "RG" at age 62 ends at the
                             // not-eligible alert below. Switching out of RG or RW is never blocked
                             // by age.
-                            if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RG") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
+                            if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RG") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
                                 // Same source and target rule as above, but for a missing date of
                                 // birth: a non-retirement source moving into RG with dobMissing
                                 // set gets the DOB alert.
                                 if (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG")
                                        && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW")
-                                       && OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RG") && dobMissing) {
-                                    showAlertDialog("Alert !", getString(R.string.dob_restriction_message), getActivity());
+                                       && OtpSessionState.schemeCode.equalsIgnoreCase("RG") && dobMissing) {
+                                    showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
                                 } else {
                                     // Repeats the age rule from the outer check with RW as the
                                     // target.
-                                    if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RW") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
+                                    if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
                                         // Repeats the missing-DOB rule with RW as the target.
-                                        if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RW") || !dobMissing) {
+                                        if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || !dobMissing) {
                                             // HUF or sole-proprietor investors are refused any
                                             // target code containing RG or RW. The match is a
                                             // substring match on the upper-cased code, not an
                                             // equality test.
                                             if (OtpSessionState.hufFlag.equalsIgnoreCase("YES") || OtpSessionState.soleProprietorFlag.equalsIgnoreCase("YES")) {
-                                                if (OtpSessionState.selectedSchemeCode.toUpperCase().contains("RG") || OtpSessionState.selectedSchemeCode.toUpperCase().contains("RW")) {
-                                                    String strSchemeName = OtpSessionState.schemeNameLabel.replace(" Scheme Name :", "");
-                                                    showAlertDialog("Error", "Investment in " + strSchemeName + " is not allowed for HUF and Sole Proprietor investor", getActivity());
+                                                if (OtpSessionState.schemeCode.toUpperCase().contains("RG") || OtpSessionState.schemeCode.toUpperCase().contains("RW")) {
+                                                    String strSchemeName = OtpSessionState.schemeName.replace(" Scheme Name :", "");
+                                                    showRoundedAlert("Error", "Investment in " + strSchemeName + " is not allowed for HUF and Sole Proprietor investor", getActivity());
                                                 } else {
                                                     FragmentManager fm = getActivity().getSupportFragmentManager();
                                                     SelectPlanFragment basicFragment = new SelectPlanFragment();
@@ -292,32 +292,32 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
                                                 CommonUtils.replaceFragmentWithBackStack(fm, basicFragment, R.id.fragment_container_top, "OTPCommonActivity_SelectPlanFragment");
                                             }
                                         }else {
-                                            showAlertDialog("Alert !", getString(R.string.dob_restriction_message), getActivity());
+                                            showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
                                         }
                                     } else {
-                                        showAlertDialog("Alert !", " You are not eligible to invest in this scheme", getActivity());
+                                        showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                                     }
                                 }
                             } else {
-                                showAlertDialog("Alert !", " You are not eligible to invest in this scheme", getActivity());
+                                showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                             }
 
                         } else
                         if (transactionType.equalsIgnoreCase(getString(R.string.STP)) || transactionType.trim().equalsIgnoreCase("Systematic Transfer Plan")) {
                             // The STP branch applies the same RG/RW age, date-of-birth and
                             // HUF/sole-proprietor rules as the Switch branch.
-                            if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RG") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
+                            if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RG") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
                                 if (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG")
                                        && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW")
-                                       && OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RG") && dobMissing) {
-                                    showAlertDialog("Alert !", getString(R.string.dob_restriction_message), getActivity());
+                                       && OtpSessionState.schemeCode.equalsIgnoreCase("RG") && dobMissing) {
+                                    showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
                                 } else {
-                                    if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RW") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
-                                        if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RW") || !dobMissing) {
+                                    if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
+                                        if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || !dobMissing) {
                                             if (OtpSessionState.hufFlag.equalsIgnoreCase("YES") || OtpSessionState.soleProprietorFlag.equalsIgnoreCase("YES")) {
-                                                if (OtpSessionState.selectedSchemeCode.toUpperCase().contains("RG") || OtpSessionState.selectedSchemeCode.toUpperCase().contains("RW")) {
-                                                    String strSchemeName = OtpSessionState.schemeNameLabel.replace(" Scheme Name :", "");
-                                                    showAlertDialog("Error", "Investment in " + strSchemeName + " is not allowed for HUF and Sole Proprietor investor", getActivity());
+                                                if (OtpSessionState.schemeCode.toUpperCase().contains("RG") || OtpSessionState.schemeCode.toUpperCase().contains("RW")) {
+                                                    String strSchemeName = OtpSessionState.schemeName.replace(" Scheme Name :", "");
+                                                    showRoundedAlert("Error", "Investment in " + strSchemeName + " is not allowed for HUF and Sole Proprietor investor", getActivity());
                                                 } else {
                                                     FragmentManager fm = getActivity().getSupportFragmentManager();
                                                     SelectPlanFragment basicFragment = new SelectPlanFragment();
@@ -331,31 +331,31 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
                                                 CommonUtils.replaceFragmentWithBackStack(fm, basicFragment, R.id.fragment_container_top, "OTPCommonActivity_SelectPlanFragment");
                                             }
                                         }else {
-                                            showAlertDialog("Alert !", getString(R.string.dob_restriction_message), getActivity());
+                                            showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
                                         }
                                     } else {
-                                        showAlertDialog("Alert !", " You are not eligible to invest in this scheme", getActivity());
+                                        showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                                     }
                                 }
                             } else {
-                                showAlertDialog("Alert !", " You are not eligible to invest in this scheme", getActivity());
+                                showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                             }
                         } else {
                             // Other transaction types check age against
-                            // OtpSessionState.investorDateOfBirth, not folioNumber. If that value
+                            // OtpSessionState.dateOfBirth, not folioNumber. If that value
                             // is empty, this first check is skipped.
                             Boolean isIneligible = false;
-                            if (OtpSessionState.selectedSchemeCode.toUpperCase().contains("RG") || OtpSessionState.selectedSchemeCode.toUpperCase().contains("RW")) {
-                                if (!OtpSessionState.investorDateOfBirth.isEmpty()) {
+                            if (OtpSessionState.schemeCode.toUpperCase().contains("RG") || OtpSessionState.schemeCode.toUpperCase().contains("RW")) {
+                                if (!OtpSessionState.dateOfBirth.isEmpty()) {
                                     // Locale.ENGLISH keeps the digits and separators in dd/MM/yyyy
                                     // form whatever the device locale is, matching the format
                                     // passed to isAdultDdMMyyyy.
                                     String currentDateStr = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date());
-                                    isIneligible = !DateUtils.isAdultDdMMyyyy(currentDateStr, OtpSessionState.investorDateOfBirth, 60);
+                                    isIneligible = !DateUtils.isWithinAgeLimit(currentDateStr, OtpSessionState.dateOfBirth, 60);
                                 }
                             }
                             if (isIneligible) {
-                                showAlertDialog("Message", "You can not invest in retirement fund as you have crossed 60 years of age limit.", getActivity());
+                                showRoundedAlert("Message", "You can not invest in retirement fund as you have crossed 60 years of age limit.", getActivity());
                                 return;
                             }
                             if (!isRetirementScheme) {
@@ -365,7 +365,7 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
                                 CommonUtils.replaceFragmentWithBackStack(fm, basicFragment, R.id.fragment_container_top, "OTPCommonActivity_SelectPlanFragment");
                             } else if (AppState.getInstance().isAccountLocked) {
                                 if (AppUtils.calculateAge(AppState.getInstance().folioNumber) >= 60) {
-                                    showAlertDialog("Message", "You are not eligible to invest in this scheme", getActivity());
+                                    showRoundedAlert("Message", "You are not eligible to invest in this scheme", getActivity());
                                 } else {
                                     FragmentManager fm = getActivity().getSupportFragmentManager();
                                     SelectPlanFragment basicFragment = new SelectPlanFragment();
@@ -374,7 +374,7 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
                                 }
                             } else {
                                 if (AppUtils.calculateAge(AppState.getInstance().folioNumber) >= 60) {
-                                    showAlertDialog("Message", "You are not eligible to invest in this scheme", getActivity());
+                                    showRoundedAlert("Message", "You are not eligible to invest in this scheme", getActivity());
                                 } else {
                                     FragmentManager fm = getActivity().getSupportFragmentManager();
                                     SelectPlanFragment basicFragment = new SelectPlanFragment();
@@ -399,16 +399,16 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
             final AlertDialog.Builder dialogBuilder;
             dialogBuilder = new AlertDialog.Builder(activty);
             View v = activty.getLayoutInflater().inflate(R.layout.alertdialogroundedlayout, null);
-            dialogBuilder.m(v);
+            dialogBuilder.setView(v);
             TextView txtMessage = v.findViewById(R.id.txt_message);
             TextView txtTitle = v.findViewById(R.id.txt_title);
             ImageView imgClose = v.findViewById(R.id.img_close);
 
             Button txtPositive = v.findViewById(R.id.txt_positive);
-            dialogBuilder.d(false);
+            dialogBuilder.setCancelable(false);
             txtMessage.setText(textData);
             txtTitle.setText(heading);
-            final AlertDialog alertd = dialogBuilder.a();
+            final AlertDialog alertd = dialogBuilder.create();
             txtPositive.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -440,8 +440,8 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
 
     @Override
     public void showFetchError(Throwable t) {
-        hideProgress();
-        handleError(t, getActivity());
+        hideLoading();
+        showError(t, getActivity());
 
     }
 
@@ -455,20 +455,20 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
 
         // The activity's list is emptied on every refresh, so a response with a non-100 code
         // leaves it empty.
-        if (!OTPDebtSchemeListActivity.myFavList.isEmpty()) {
-            OTPDebtSchemeListActivity.myFavList.clear();
+        if (!OTPDebtSchemeFragment.myFavList.isEmpty()) {
+            OTPDebtSchemeFragment.myFavList.clear();
         }
 
         // "100" is the only code treated as success here. Any other code hides the list and shows
         // the empty message.
         if (scheme.Code.equalsIgnoreCase("100")) {
-            OTPDebtSchemeListActivity.myFavList.addAll(scheme.WatchListCollection);
+            OTPDebtSchemeFragment.myFavList.addAll(scheme.WatchListCollection);
             schemes = scheme.WatchListCollection;
             // Appended without clearing here; onCreateView and filterSchemes are the places that
             // reset this list.
             filteredSchemes.addAll(schemes);
             tv_empty_scheme.setVisibility(View.GONE);
-            if (OtpSessionState.currentTransaction.equalsIgnoreCase(getString(R.string.SIPInsure))) {
+            if (OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.SIPInsure))) {
                 // For SIPInsure, only favourites whose SchemeCode matches a distributor scheme ID
                 // are kept. A favourite that matches several distributor entries is added once for
                 // each match.
@@ -502,7 +502,7 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
                 tv_empty_scheme.setVisibility(View.VISIBLE);
             }
         } else {
-            hideProgress();
+            hideLoading();
             recycleview.setVisibility(View.GONE);
             tv_empty_scheme.setVisibility(View.VISIBLE);
         }
@@ -512,14 +512,14 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
 
     @Override
     public void showRefreshError(Throwable t) {
-        hideProgress();
-        handleError(t, getActivity());
+        hideLoading();
+        showError(t, getActivity());
         tv_empty_scheme.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showFavorite(MyFavModel scheme) {
-        hideProgress();
+        hideLoading();
         if (scheme.Code.equalsIgnoreCase("100")) {
             Toast.makeText(context, R.string.scheme_removed, Toast.LENGTH_SHORT).show();
             // After a successful removal the favourites are fetched again, and the result arrives
@@ -532,11 +532,11 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList;
 
+import api.endpoints.ServiceUrls;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -25,7 +26,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.g.n;
+import com.androidnetworking.interfaces.ParsedRequestListener;
 
 import com.example.a50004932.BussinessEasy.adapter.SchemeListAdapter4;
 import com.example.a50004932.BussinessEasy.app.AppState;
@@ -56,13 +57,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
 
 public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapter4.StarClickListener,
         SchemeListAdapter4.SchemeActionListener, SchemeListAdapter4.FavouriteListener,SchemeDetailsView{
 
     SchemeDetailsPresenter presenter;
     private List<MyFavModel.WatchListCollection> favouriteList;
-    @BindView
+    @BindView(R.id.recycle)
     RecyclerView recycleview;
 
       /**
@@ -80,9 +85,9 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
     boolean dateMissing = false;
     private View rootView = null;
     LinearLayout bottomContainer ;
-    @BindView
+    @BindView(R.id.tv_empty_scheme)
     TextView tv_empty_scheme;
-    @BindView
+    @BindView(R.id.rl_progress)
     RelativeLayout rl_progress;
 
     @Override
@@ -99,11 +104,11 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
         bottomContainer = getActivity().findViewById(R.id.fragment_container_bottom);
         bottomContainer.setVisibility(View.GONE);
         new ArrayList<>();
-        showProgress();
+        showLoading();
 
 
         getArguments();
-        transactionType = AppState.getInstance().transactionData.getTransactiontype();
+        transactionType = AppState.getInstance().onboardingFlow.getTransactiontype();
 
 
         // Both branches end in fetchFavoriteForRefresh. Its success and error callbacks then call
@@ -111,10 +116,10 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
         // until onSipInsuranceLoaded or onSipInsuranceError.
         if (OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.SIPInsure)))
         {
-            loadDistributorSchemes(c.c.b.a.b.c_2.I1(OtpSessionState.assetClass));
+            loadDistributorSchemes(ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
         }
         else {
-            showProgress();
+            showLoading();
             // presenter is assigned by the constructor call above, so this must run after it.
             presenter.fetchFavoriteForRefresh("","","1","V","");
         }
@@ -123,27 +128,27 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
         Map<String, String> trackmap = new HashMap<>();
         trackmap.put("app.appname", "business easy app");
         trackmap.put("app.platform", "android");
-        trackmap.put("app.pagename", "app:BE:initiate transaction:" + c.c.b.a.b.c_2.I1(OtpSessionState.selectedSchemeCode) + " scheme list");
+        trackmap.put("app.pagename", "app:BE:initiate transaction:" + ServiceUrls.extractValueAfterColon(OtpSessionState.schemeCode) + " scheme list");
         trackmap.put("app.prevpagename", AppState.getInstance().uccCode);
         trackmap.put("app.channel", "be");
         trackmap.put("app.subsection1", "BE:initiate transaction");
-        trackmap.put("app.subsection2", "BE:initiate transaction:" + OtpSessionState.selectedSchemeCode);
+        trackmap.put("app.subsection2", "BE:initiate transaction:" + OtpSessionState.schemeCode);
         trackmap.put("app.transactionType", OtpSessionState.transactionType);
-        trackmap.put("app.schemeCat", c.c.b.a.b.c_2.I1(OtpSessionState.schemeCategory));
+        trackmap.put("app.schemeCat", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeCategory));
 
-        AnalyticsTracker.trackEvent("app:BE:initiate transaction:" + c.c.b.a.b.c_2.I1(OtpSessionState.schemeNameLabel) + " scheme list", trackmap);
+        AnalyticsTracker.trackEvent("app:BE:initiate transaction:" + ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName) + " scheme list", trackmap);
 
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:" + c.c.b.a.b.c_2.I1(OtpSessionState.selectedSchemeCode) + " scheme list";
+        AppState.getInstance().uccCode = "app:BE:initiate transaction:" + ServiceUrls.extractValueAfterColon(OtpSessionState.schemeCode) + " scheme list";
         return rootView;
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         rl_progress.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         rl_progress.setVisibility(View.GONE);
     }
 
@@ -151,7 +156,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
     public void onResume() {
         super.onResume();
         bottomContainer.setVisibility(View.GONE);
-        ((BaseActivity) getActivity()).z().r((c.c.b.a.b.c_2.I1(OtpSessionState.assetClass)) + " Scheme List");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle((ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass)) + " Scheme List");
 
     }
 
@@ -175,7 +180,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
         // An empty filter restores the activity's full list. A non-empty filter with no matches
         // shows a dialog and leaves the adapter unchanged.
         if (filterText.length() == 0) {
-            schemeAdapter.updateSchemes(OTPDebtSchemeListActivity.dataSchemeList);
+            schemeAdapter.updateSchemes(OTPDebtSchemeFragment.dataSchemeList);
         } else {
             for (DataSchemeListModel model : schemeList) {
                 if (model.getTitle().toLowerCase().contains(filterText)) {
@@ -274,14 +279,14 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
 
         if (OtpSessionState.transactionType.equalsIgnoreCase(getResources().getString(R.string.Switch))) {
             String str = "To Scheme Name : ";
-            OtpSessionState.schemeNameLabel = str + schemeName;
+            OtpSessionState.schemeName = str + schemeName;
         } else {
             String str = " Scheme Name : ";
-            OtpSessionState.schemeNameLabel = str + schemeName;
+            OtpSessionState.schemeName = str + schemeName;
         }
-        OtpSessionState.selectedSchemeCode = schemeCode;
-        AppState.getInstance().transactionData.setToDebtScheme(schemeName);
-        AppState.getInstance().transactionData.setSchemeCode(schemeCode);
+        OtpSessionState.schemeCode = schemeCode;
+        AppState.getInstance().onboardingFlow.setToDebtScheme(schemeName);
+        AppState.getInstance().onboardingFlow.setSchemeCode(schemeCode);
 
         if (!schemeCode.equalsIgnoreCase("RG")) {
             schemeCode.equalsIgnoreCase("RW");
@@ -294,14 +299,14 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
         if (transactionType.equalsIgnoreCase("Switch") || transactionType.equalsIgnoreCase("STP") || transactionType.trim().equalsIgnoreCase("Systematic Transfer Plan")) {
 
             // The DOB counts as missing when it is null, empty, or equal to this fixed value.
-            if (AppState.getInstance().investorDob == null || AppState.getInstance().investorDob.isEmpty() || AppState.getInstance().investorDob.equalsIgnoreCase("01/01/1900")) {
+            if (AppState.getInstance().folioNumber == null || AppState.getInstance().folioNumber.isEmpty() || AppState.getInstance().folioNumber.equalsIgnoreCase("01/01/1900")) {
                 dateMissing = true;
             }
         }
 
         // This check comes first, so it outranks every other rule. It shows the message and opens
         // nothing.
-        if((OtpSessionState.transactionType.equalsIgnoreCase("Lumpsum Purchase") && OtpSessionState.selectedSchemeCode.equalsIgnoreCase("SC")) || (OtpSessionState.transactionType.equalsIgnoreCase("Switch") && OtpSessionState.selectedSchemeCode.equalsIgnoreCase("SC")))
+        if((OtpSessionState.transactionType.equalsIgnoreCase("Lumpsum Purchase") && OtpSessionState.schemeCode.equalsIgnoreCase("SC")) || (OtpSessionState.transactionType.equalsIgnoreCase("Switch") && OtpSessionState.schemeCode.equalsIgnoreCase("SC")))
         {
             String title="Error";
             String msg="As per addendum no. 20 dated 6th July 2023, Fresh / additional subscriptions/switch-ins are restricted in Example Small Cap Fund till further notice, with effect from July 07, 2023.";
@@ -312,7 +317,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
 
             String str = getString(R.string.dob_restriction_message);
 
-            showAlertDialog("Alert !", str, getActivity());
+            showRoundedAlert("Alert !", str, getActivity());
 
         } else {
             // Redemption goes straight to its screen, skipping every age and DOB rule below.
@@ -328,41 +333,41 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                 // in English to match what isWithinAgeLimit is given.
                 if ((schemeCode.toUpperCase().contains("RG") || schemeCode.toUpperCase().contains("RW")) && !OtpSessionState.dateOfBirth.isEmpty()
                         && !DateUtils.isWithinAgeLimit(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date()), OtpSessionState.dateOfBirth, 60)) {
-                    showAlertDialog("Message", "You can not invest in retirement fund as you have crossed 60 years of age limit.", getActivity());
+                    showRoundedAlert("Message", "You can not invest in retirement fund as you have crossed 60 years of age limit.", getActivity());
 
                 } else if (!OtpSessionState.transactionType.equalsIgnoreCase(getResources().getString(R.string.Switch))) {
                     // Unlike the check above, this one matches exact RG/RW codes and uses
-                    // AppState.investorDob.
-                    if (!OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RG") && !OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RW")) {
+                    // AppState.folioNumber.
+                    if (!OtpSessionState.schemeCode.equalsIgnoreCase("RG") && !OtpSessionState.schemeCode.equalsIgnoreCase("RW")) {
                         FragmentManager fm = getActivity().getSupportFragmentManager();
                         SelectPlanFragment fragment = new SelectPlanFragment();
                         BottomSummaryFragment.toBaseFragment(fragment);
                         CommonUtils.replaceFragmentWithBackStack(fm, fragment, R.id.fragment_container_top, "OTPCommonActivity_SelectPlanFragment");
-                    } else if (AppUtils.calculateAge(AppState.getInstance().investorDob) < 60) {
+                    } else if (AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
                         FragmentManager fm = getActivity().getSupportFragmentManager();
                         SelectPlanFragment fragment = new SelectPlanFragment();
                         BottomSummaryFragment.toBaseFragment(fragment);
                         CommonUtils.replaceFragmentWithBackStack(fm, fragment, R.id.fragment_container_top, "OTPCommonActivity_SelectPlanFragment");
                     } else {
-                        showAlertDialog("Alert !", " You are not eligible to invest in this scheme", getActivity());
+                        showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                     }
-                } else if (!AppState.getInstance().transactionData.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().transactionData.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RG")) {
-                    if (AppState.getInstance().investorDob.trim().equalsIgnoreCase("01/01/1900")) {
+                } else if (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RG")) {
+                    if (AppState.getInstance().folioNumber.trim().equalsIgnoreCase("01/01/1900")) {
                         String str = getString(R.string.dob_restriction_message);
-                        showAlertDialog("Alert !", str, getActivity());
+                        showRoundedAlert("Alert !", str, getActivity());
                     } else {
-                        int age = AppUtils.calculateAge(AppState.getInstance().investorDob);
+                        int age = AppUtils.calculateAge(AppState.getInstance().folioNumber);
                         if (age >= 60) {
-                            showAlertDialog("Alert !", " You are not eligible to invest in this scheme", getActivity());
+                            showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                         }
                     }
-                } else if (AppState.getInstance().transactionData.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().transactionData.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RW")) {
-                    if ((!AppState.getInstance().transactionData.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().transactionData.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RW") && dateMissing)
-                            || (!AppState.getInstance().transactionData.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().transactionData.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RG") && dateMissing)) {
+                } else if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW")) {
+                    if ((!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RW") && dateMissing)
+                            || (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RG") && dateMissing)) {
                         String str = getString(R.string.dob_restriction_message);
-                        showAlertDialog("Alert !", str, getActivity());
-                    } else if ((OtpSessionState.selectedSchemeCode.equalsIgnoreCase(AppState.getInstance().pincode) || OtpSessionState.selectedSchemeCode.equalsIgnoreCase(AppState.getInstance().alternateNfoCode))
-                            && c.c.b.a.b.c_2.I1(OtpSessionState.assetClass).equalsIgnoreCase("NFO")) {
+                        showRoundedAlert("Alert !", str, getActivity());
+                    } else if ((OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().pincode) || OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().state))
+                            && ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass).equalsIgnoreCase("NFO")) {
                         if (Float.valueOf(nfCode) >= AppState.getInstance().nfoMinAmount) {
                             FragmentManager fm = getActivity().getSupportFragmentManager();
                             SelectPlanFragment fragment = new SelectPlanFragment();
@@ -370,13 +375,13 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                             CommonUtils.replaceFragmentWithBackStack(fm, fragment, R.id.fragment_container_top, "OTPCommonActivity_SelectPlanFragment");
                         } else {
                             String str = "Minimum NFO amount should be Rs." + AppState.getInstance().nfoMinAmount;
-                            showAlertDialog("Alert !", str, getActivity());
+                            showRoundedAlert("Alert !", str, getActivity());
                         }
                     } else if (OtpSessionState.hufFlag.equalsIgnoreCase("YES") || OtpSessionState.soleProprietorFlag.equalsIgnoreCase("YES")) {
                         if (schemeCode.toUpperCase().contains("RG") || schemeCode.toUpperCase().contains("RW")) {
-                            String str = "Investment in " + OtpSessionState.schemeNameLabel.replace(" Scheme Name :", "")
+                            String str = "Investment in " + OtpSessionState.schemeName.replace(" Scheme Name :", "")
                                     + " is not allowed for HUF and Sole Proprietor investor";
-                            showAlertDialog("Error", str, getActivity());
+                            showRoundedAlert("Error", str, getActivity());
                         } else {
                             FragmentManager fm = getActivity().getSupportFragmentManager();
                             SelectPlanFragment fragment = new SelectPlanFragment();
@@ -389,36 +394,36 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                         BottomSummaryFragment.toBaseFragment(fragment);
                         CommonUtils.replaceFragmentWithBackStack(fm, fragment, R.id.fragment_container_top, "OTPCommonActivity_SelectPlanFragment");
                     }
-                } else if (AppState.getInstance().investorDob.trim().equalsIgnoreCase("01/01/1900")) {
+                } else if (AppState.getInstance().folioNumber.trim().equalsIgnoreCase("01/01/1900")) {
                     String str = getString(R.string.dob_restriction_message);
-                    showAlertDialog("Alert !", str, getActivity());
+                    showRoundedAlert("Alert !", str, getActivity());
                 } else {
-                    int age = AppUtils.calculateAge(AppState.getInstance().investorDob);
+                    int age = AppUtils.calculateAge(AppState.getInstance().folioNumber);
                     if (age >= 60) {
-                        showAlertDialog("Alert !", " You are not eligible to invest in this scheme", getActivity());
+                        showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                     }
                 }
             } else {
 
-                if (!AppState.getInstance().transactionData.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().transactionData.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RG")) {
-                    if (AppState.getInstance().investorDob.trim().equalsIgnoreCase("01/01/1900")) {
+                if (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RG")) {
+                    if (AppState.getInstance().folioNumber.trim().equalsIgnoreCase("01/01/1900")) {
                         String str = getString(R.string.dob_restriction_message);
-                        showAlertDialog("Alert !", str, getActivity());
+                        showRoundedAlert("Alert !", str, getActivity());
                     } else {
-                        int age = AppUtils.calculateAge(AppState.getInstance().investorDob);
+                        int age = AppUtils.calculateAge(AppState.getInstance().folioNumber);
                         if (age >= 60) {
-                            showAlertDialog("Alert !", " You are not eligible to invest in this scheme", getActivity());
+                            showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                         }
                     }
-                } else if (AppState.getInstance().transactionData.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().transactionData.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RG") || !dateMissing) {
-                    if (AppState.getInstance().transactionData.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().transactionData.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RW")) {
-                        if (AppState.getInstance().transactionData.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().transactionData.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RW") || !dateMissing) {
+                } else if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RG") || !dateMissing) {
+                    if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW")) {
+                        if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || !dateMissing) {
 
                             if (OtpSessionState.hufFlag.equalsIgnoreCase("YES") || OtpSessionState.soleProprietorFlag.equalsIgnoreCase("YES")) {
                                 if (schemeCode.toUpperCase().contains("RG") || schemeCode.toUpperCase().contains("RW")) {
-                                    String str = "Investment in " + OtpSessionState.schemeNameLabel.replace(" Scheme Name :", "")
+                                    String str = "Investment in " + OtpSessionState.schemeName.replace(" Scheme Name :", "")
                                             + " is not allowed for HUF and Sole Proprietor investor";
-                                    showAlertDialog("Alert", str, getActivity());
+                                    showRoundedAlert("Alert", str, getActivity());
                                 } else {
                                     STPPlanFragment fragment = new STPPlanFragment();
                                     FragmentManager fm = getActivity().getSupportFragmentManager();
@@ -433,21 +438,21 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                             }
                         } else {
                             String str = getString(R.string.dob_restriction_message);
-                            showAlertDialog("Alert !", str, getActivity());
+                            showRoundedAlert("Alert !", str, getActivity());
                         }
 
-                    } else if (AppState.getInstance().investorDob.trim().equalsIgnoreCase("01/01/1900")) {
+                    } else if (AppState.getInstance().folioNumber.trim().equalsIgnoreCase("01/01/1900")) {
                         String str = getString(R.string.dob_restriction_message);
-                        showAlertDialog("Alert !", str, getActivity());
+                        showRoundedAlert("Alert !", str, getActivity());
                     } else {
-                        int age = AppUtils.calculateAge(AppState.getInstance().investorDob);
+                        int age = AppUtils.calculateAge(AppState.getInstance().folioNumber);
                         if (age >= 60) {
-                            showAlertDialog("Alert !", " You are not eligible to invest in this scheme", getActivity());
+                            showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                         }
                     }
                 } else {
                     String str = getString(R.string.dob_restriction_message);
-                    showAlertDialog("Alert !", str, getActivity());
+                    showRoundedAlert("Alert !", str, getActivity());
                 }
             }
         }
@@ -482,7 +487,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
     public void onSipInsuranceLoaded(GetSchemeSIPInsureResponse response) {
 
         try {
-            hideProgress();
+            hideLoading();
             // Clearing before reassigning also empties any list still sharing this object. After a
             // SIP Insure search, displaySchemeList is that list.
             schemeList.clear();
@@ -493,8 +498,8 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
 
                     // dataSchemeList is what an empty search restores, so it is rebuilt from each
                     // response.
-                    if (!OTPDebtSchemeListActivity.dataSchemeList.isEmpty()) {
-                        OTPDebtSchemeListActivity.dataSchemeList.clear();
+                    if (!OTPDebtSchemeFragment.dataSchemeList.isEmpty()) {
+                        OTPDebtSchemeFragment.dataSchemeList.clear();
                     }
 
                     if (response.ReturnCode.equalsIgnoreCase("0")) {
@@ -508,7 +513,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
 
                                 schemeList.add(new DataSchemeListModel("1", model.SchemeDesc, model.OldSchemeName, model.SchemeCode, model.minAmount));
                                 searchResults.add(new DataSchemeListModel("1", model.SchemeDesc, model.OldSchemeName, model.SchemeCode, model.minAmount));
-                                OTPDebtSchemeListActivity.dataSchemeList.add(new DataSchemeListModel("1", model.SchemeDesc, model.OldSchemeName, model.SchemeCode, model.minAmount));
+                                OTPDebtSchemeFragment.dataSchemeList.add(new DataSchemeListModel("1", model.SchemeDesc, model.OldSchemeName, model.SchemeCode, model.minAmount));
                             }
                             else if (OtpSessionState.transactionType.equalsIgnoreCase(getResources().getString(R.string.SIP)))
                             {
@@ -521,7 +526,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
 
                                 schemeList.add(new DataSchemeListModel("1", model.SchemeDesc, model.OldSchemeName, model.SchemeCode, model.minAmount));
                                 searchResults.add(new DataSchemeListModel("1", model.SchemeDesc, model.OldSchemeName, model.SchemeCode, model.minAmount));
-                                OTPDebtSchemeListActivity.dataSchemeList.add(new DataSchemeListModel("1", model.SchemeDesc, model.OldSchemeName, model.SchemeCode, model.minAmount));
+                                OTPDebtSchemeFragment.dataSchemeList.add(new DataSchemeListModel("1", model.SchemeDesc, model.OldSchemeName, model.SchemeCode, model.minAmount));
 
                             }
                         }
@@ -543,7 +548,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                             }
                         }
                     } else {
-                        showAlertDialog("Message", response.ReturnMessage, getActivity());
+                        showRoundedAlert("Message", response.ReturnMessage, getActivity());
                     }
 
                     recycleview.setLayoutManager(new GridLayoutManager(context, 1));
@@ -574,7 +579,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                                 }
                             }
                             schemeAdapter = new SchemeListAdapter4(context, displaySchemeList, this, transactionType, this, this);
-                        } else if (AppState.getInstance().transactionData.getStpType().equals("Fixed") || AppState.getInstance().transactionData.getStpType().equals("Capital Appreciation")) {
+                        } else if (AppState.getInstance().onboardingFlow.getStpType().equals("Fixed") || AppState.getInstance().onboardingFlow.getStpType().equals("Capital Appreciation")) {
                             for (DataSchemeListModel model : schemeList) {
                                 float amt = Float.valueOf(model.getAmount()).floatValue();
                                 displaySchemeList.add(new DataSchemeListModel("1", model.getTitle(), model.getSubtitle(), model.getCode(), model.isFavourite()));
@@ -586,7 +591,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                         recycleview.setAdapter(schemeAdapter);
                     } else {
 
-                        if (AppState.getInstance().transactionData.getStpType().equals("Fixed") || AppState.getInstance().transactionData.getStpType().equals("Capital Appreciation")) {
+                        if (AppState.getInstance().onboardingFlow.getStpType().equals("Fixed") || AppState.getInstance().onboardingFlow.getStpType().equals("Capital Appreciation")) {
 
                             for (DataSchemeListModel model : schemeList) {
                                 float amt = Float.valueOf(model.getAmount()).floatValue();
@@ -625,8 +630,8 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
 
     @Override
     public void onSipInsuranceError(Throwable throwable) {
-        hideProgress();
-        handleError(throwable, getActivity());
+        hideLoading();
+        showError(throwable, getActivity());
         tv_empty_scheme.setVisibility(View.VISIBLE);
 
     }
@@ -669,7 +674,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                 String strNfominswitch = list.get(0).getNFOData().get(0).getBENFOMinAmountSwitch();
                 if (!strNfominswitch.equalsIgnoreCase("")) {
                     String[] strRem = strNfominswitch.split("\\.");
-                    AppState.getInstance().nfoMinAmountSwitch = Integer.parseInt(strRem[0]);
+                    AppState.getInstance().otpAttempts = Integer.parseInt(strRem[0]);
                 }
                 if (!list.get(0).getNFOData().get(0).getBESTPQuartCADays().equalsIgnoreCase("")) {
                     // This text is parsed as a whole number, so a decimal value throws.
@@ -695,12 +700,12 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
     }
 
     @Override
-    public void onMaxInvestmentChecked(MaxInvValueCheckPerDayDetails details) {
+    public void onMaxInvLoaded(MaxInvValueCheckPerDayDetails details) {
 
     }
 
     @Override
-    public void onMaxInvestmentCheckError(Throwable throwable) {
+    public void onMaxInvError(Throwable throwable) {
 
     }
 
@@ -710,20 +715,20 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
      * an empty list.
      */
     public void loadDistributorSchemes(String category) {
-        showProgress();
-        c.a.c.a_2.k request = c.a.a_2.a("https://api.fundhouse.example/v1.0/be/services/dashboards/GetDistributorSchemes?SchemeCat="
+        showLoading();
+        ANRequest.GetRequestBuilder request = AndroidNetworking.get("https://api.fundhouse.example/v1.0/be/services/dashboards/GetDistributorSchemes?SchemeCat="
                 + category + "&trtype=SIP Insure");
-        request.A(this);
-        request.z(c.a.c.e_2.HIGH);
+        request.setTag(this);
+        request.setPriority(Priority.HIGH);
 
-        request.r().t(DistributorSchemeModel.class, new n<List<DistributorSchemeModel>>() {
+        request.build().getAsObjectList(DistributorSchemeModel.class, new ParsedRequestListener<List<DistributorSchemeModel>>() {
             @Override
-            public void a(c.a.e.a_2 anError) {
+            public void onError(ANError anError) {
                 OTPDEBTALLFragment.this.presenter.fetchFavoriteForRefresh("","","1","V","");
             }
 
             @Override
-            public void b(List<DistributorSchemeModel> response) {
+            public void onResponse(List<DistributorSchemeModel> response) {
                 distributorSchemes = new ArrayList<>();
                 if (response.size() > 0) {
                     distributorSchemes = response;
@@ -740,17 +745,17 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
     @Override
     public void onRefreshError(Throwable throwable) {
 
-        presenter.fetchSipInsurance(c.c.b.a.b.c_2.I1(OtpSessionState.assetClass));
+        presenter.fetchSipInsurance(ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
     }
     @Override
     public void onUpdateError(Throwable throwable) {
-        hideProgress();
-        handleError(throwable, getActivity());
+        hideLoading();
+        showError(throwable, getActivity());
     }
 
     @Override
-    public void onFavouriteRemoveError(Throwable throwable) {
-        handleFailure();
+    public void onFetchError(Throwable throwable) {
+        dismissLoadingDialog();
     }
 
     /**
@@ -762,7 +767,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
 
         favouriteList = new ArrayList<>();
         favouriteList = myFavModel.WatchListCollection;
-        presenter.fetchSipInsurance(c.c.b.a.b.c_2.I1(OtpSessionState.assetClass));
+        presenter.fetchSipInsurance(ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
 
     }
 
@@ -770,15 +775,15 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
      * Code "100" picks the fixed message; any other code shows the server's Status text.
      */
     @Override
-    public void onFavouriteRemoved(MyFavModel myFavModel) {
-        hideProgress();
+    public void onFetched(MyFavModel myFavModel) {
+        hideLoading();
         (myFavModel.Code.equalsIgnoreCase("100") ? Toast.makeText(context, R.string.scheme_removed, Toast.LENGTH_SHORT)
                 : Toast.makeText(context, myFavModel.Status, Toast.LENGTH_SHORT)).show();
     }
 
     @Override
-    public void onFavouriteAdded(MyFavModel myFavModel) {
-        hideProgress();
+    public void onUpdated(MyFavModel myFavModel) {
+        hideLoading();
         Toast toast;
         if (myFavModel.Code.equalsIgnoreCase("100")) {
             toast = Toast.makeText(context, "Scheme set as Favourite", Toast.LENGTH_SHORT);

@@ -1,7 +1,7 @@
 package com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList;
 
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
-import com.example.a50004932.BussinessEasy.data.Url;
+import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.GetSchemeSIPInsureResponse;
 import com.example.a50004932.BussinessEasy.model.MyFavModel;
 
@@ -40,7 +40,7 @@ public class OTPDebtSchemePresenter implements OTPDebtSchemeContract.Presenter{
 
     // Scheme details go to success(GetSchemeSIPInsureResponse), and failures go to the generic
     // error callback. The Disposable is not kept, so unsubscribe() cannot stop the request.
-    networkApi.getObservable(Url.getDeptSchemedetails(schemeCode), GetSchemeSIPInsureResponse.class).subscribeOn(Schedulers.io()).subscribe(new Observer<GetSchemeSIPInsureResponse>() {
+    networkApi.getObservable(ServiceUrls.buildSchemeDetailsUrl(schemeCode), GetSchemeSIPInsureResponse.class).subscribeOn(Schedulers.io()).subscribe(new Observer<GetSchemeSIPInsureResponse>() {
         @Override
         public void onSubscribe(Disposable disposable) {
 
@@ -73,7 +73,7 @@ public class OTPDebtSchemePresenter implements OTPDebtSchemeContract.Presenter{
 
         // Lookup failures go to watchListError, not error, so the view can tell them apart from
         // detail failures.
-        networkApi.getObservableList(Url.getWatchList(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
+        networkApi.getObservableList(ServiceUrls.buildWatchListUrl(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -102,9 +102,9 @@ public class OTPDebtSchemePresenter implements OTPDebtSchemeContract.Presenter{
 
     @Override
     public void saveScheme(String appId, String userId, String eventId, String schemeCode, String Status) {
-        // Same Url.getWatchList call as the lookup and removal, so the caller's arguments alone
+        // Same ServiceUrls.buildWatchListUrl call as the lookup and removal, so the caller's arguments alone
         // decide that this is a save.
-        networkApi.getObservableList(Url.getWatchList(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
+        networkApi.getObservableList(ServiceUrls.buildWatchListUrl(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -134,7 +134,7 @@ public class OTPDebtSchemePresenter implements OTPDebtSchemeContract.Presenter{
     public void removeFavScheme(String appId, String userId, String eventId, String schemeCode, String Status) {
         // Identical request to saveScheme; only the removeSuccess and removeError callbacks
         // differ.
-        networkApi.getObservableList(Url.getWatchList(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
+        networkApi.getObservableList(ServiceUrls.buildWatchListUrl(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 

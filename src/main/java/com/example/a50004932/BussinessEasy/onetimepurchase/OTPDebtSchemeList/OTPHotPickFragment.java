@@ -91,15 +91,15 @@ public class OTPHotPickFragment extends BaseFragment implements
             if (!filteredList.isEmpty()) {
                 filteredList.clear();
             }
-            // An empty query restores the activity's full list. filteredList stays empty, and the
+            // An empty query restores the host's full list. filteredList stays empty, and the
             // length check below keeps the "No Records found" alert from showing.
             if (text.length() == 0) {
 
-                adapter.replaceItems(OTPDebtSchemeListActivity.hotPickList);
+                adapter.replaceItems(OTPDebtSchemeFragment.hotPickList);
 
             } else {
 
-                // Searches this fragment's hotPickList, not the activity's copy. For example,
+                // Searches this fragment's hotPickList, not the host's copy. For example,
                 // "liq" matches a SchemeName of "Liquid Fund".
                 for (HotPickModel category : hotPickList) {
                     if (category.SchemeName.toLowerCase().contains(text)) {
@@ -184,12 +184,12 @@ public class OTPHotPickFragment extends BaseFragment implements
      public void onHotPicksLoaded(List<HotPickModel> list) {
          try {
 
-             hideProgress();
+             hideLoading();
              if (list.get(0).Code.equalsIgnoreCase("0")) {
-                 if(!OTPDebtSchemeListActivity.hotPickList.isEmpty())
-                     OTPDebtSchemeListActivity.hotPickList.clear();
+                 if(!OTPDebtSchemeFragment.hotPickList.isEmpty())
+                     OTPDebtSchemeFragment.hotPickList.clear();
                  tv_empty_scheme.setVisibility(View.GONE);
-                 OTPDebtSchemeListActivity.hotPickList.addAll(list);
+                 OTPDebtSchemeFragment.hotPickList.addAll(list);
                  hotPickList.addAll(list);
                  filteredList.addAll(list);
                  // Uses a one-column grid.
@@ -201,7 +201,7 @@ public class OTPHotPickFragment extends BaseFragment implements
                  tv_empty_scheme.setVisibility(View.VISIBLE);
              }
          } catch (Exception e) {
-             showMessageDialog(getResources().getString(R.string.api_error_title),
+             showRoundedAlert(getResources().getString(R.string.api_error_title),
                      getResources().getString(R.string.api_error_msg),
                      getActivity());
          }
@@ -226,10 +226,10 @@ public class OTPHotPickFragment extends BaseFragment implements
         bottomContainer=getActivity().findViewById(R.id.fragment_container_bottom);
         bottomContainer.setVisibility(View.GONE);
         List<HotPickModel> list = new ArrayList<>();
-        initViews();
+        showLoading();
         getArguments();
         // Replaces the "otp" default before any item can be clicked.
-        transactionType = AppState.getInstance().transactionDetails.getTransactiontype();
+        transactionType = AppState.getInstance().onboardingFlow.getTransactiontype();
         presenter.loadHotPickInfo(ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
         return this.rootView;
     }
@@ -242,14 +242,14 @@ public class OTPHotPickFragment extends BaseFragment implements
     @Override
     public void onInfoRequested(String schemeName, String schemeCode) {
         // The Switch label prefix is later trimmed at the "Investment in" message.
-        if(OtpSessionState.transactionTypeName.equalsIgnoreCase(getResources().getString(R.string.Switch)))
-            OtpSessionState.schemeLabel="To Scheme Name : "+schemeName;
+        if(OtpSessionState.transactionType.equalsIgnoreCase(getResources().getString(R.string.Switch)))
+            OtpSessionState.schemeName="To Scheme Name : "+schemeName;
         else
-            OtpSessionState.schemeLabel=ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass)+" Scheme Name : "+schemeName;
+            OtpSessionState.schemeName=ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass)+" Scheme Name : "+schemeName;
 
-        OtpSessionState.selectedSchemeCode=schemeCode;
-        AppState.getInstance().transactionDetails.setScheme(schemeName);
-        AppState.getInstance().transactionDetails.setSchemeCode(schemeCode);
+        OtpSessionState.schemeCode=schemeCode;
+        AppState.getInstance().onboardingFlow.setScheme(schemeName);
+        AppState.getInstance().onboardingFlow.setSchemeCode(schemeCode);
 
         int age = 0;
         Boolean isRetirement = false;
@@ -261,7 +261,7 @@ public class OTPHotPickFragment extends BaseFragment implements
         // non-empty and not "01/01/1900". Otherwise it stays 0 and the 60 check below passes.
         if (!TextUtils.isEmpty(AppState.getInstance().folioNumber)) {
             if (AppState.getInstance().folioNumber.trim().equalsIgnoreCase("01/01/1900")) {
-                showMessageDialog("Alert !", getString(R.string.dob_restriction_message), getActivity());
+                showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
             } else {
                 if (AppState.getInstance().isCompany || !(isRetirement)) {
 
@@ -281,11 +281,11 @@ public class OTPHotPickFragment extends BaseFragment implements
 
         // An age of 60 or more blocks RG and RW schemes.
         if (age >= 60 && isRetirement == true) {
-            showMessageDialog("Alert !", "Your age is " + age + ", You are not eligible to invest in this scheme", getActivity());
+            showRoundedAlert("Alert !", "Your age is " + age + ", You are not eligible to invest in this scheme", getActivity());
             return;
         }
         if (notEligible) {
-            showMessageDialog("Alert !", " You are not eligible to invest in this scheme", getActivity());
+            showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
             return;
         }
 
@@ -297,9 +297,9 @@ public class OTPHotPickFragment extends BaseFragment implements
 
         } else if(transactionType.equalsIgnoreCase("Switch")){
             // Check for retirement scheme
-            if(((OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RG")) && AppUtils.calculateAge(AppState.getInstance().folioNumber)>=60) ||
-                    ((OtpSessionState.selectedSchemeCode.equalsIgnoreCase("RW") && AppUtils.calculateAge(AppState.getInstance().folioNumber)>=60))){
-                showMessageDialog("Alert !", " You are not eligible to invest in this scheme", getActivity());
+            if(((OtpSessionState.schemeCode.equalsIgnoreCase("RG")) && AppUtils.calculateAge(AppState.getInstance().folioNumber)>=60) ||
+                    ((OtpSessionState.schemeCode.equalsIgnoreCase("RW") && AppUtils.calculateAge(AppState.getInstance().folioNumber)>=60))){
+                showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                 return;
             }
             // For HUF or sole-proprietor investors on Switch, any code that contains RG or RW
@@ -307,7 +307,7 @@ public class OTPHotPickFragment extends BaseFragment implements
             if (OtpSessionState.hufFlag.equalsIgnoreCase("YES") || OtpSessionState.soleProprietorFlag.equalsIgnoreCase("YES")) {
                 if((schemeCode.toUpperCase().contains("RG")) || (schemeCode.toUpperCase().contains("RW"))) {
                     // For example, the label "To Scheme Name : X" becomes "To X" in this message.
-                    showMessageDialog("Error", "Investment in " + OtpSessionState.schemeLabel.replace(" Scheme Name :", "") + " is not allowed for HUF and Sole Proprietor investor", getActivity());
+                    showRoundedAlert("Error", "Investment in " + OtpSessionState.schemeName.replace(" Scheme Name :", "") + " is not allowed for HUF and Sole Proprietor investor", getActivity());
                     return;
                 } else {
                     FragmentManager frag = getActivity().getSupportFragmentManager();
@@ -326,7 +326,7 @@ public class OTPHotPickFragment extends BaseFragment implements
             // Starts as true, so an empty dateOfBirth skips this check.
             boolean validRetirementInvestment=true;
             // This uses a substring match, unlike the exact match that sets isRetirement.
-            if((OtpSessionState.selectedSchemeCode.toUpperCase().contains("RG")) || (OtpSessionState.selectedSchemeCode.toUpperCase().contains("RW"))){
+            if((OtpSessionState.schemeCode.toUpperCase().contains("RG")) || (OtpSessionState.schemeCode.toUpperCase().contains("RW"))){
                 if(!OtpSessionState.dateOfBirth.isEmpty()) {
                     // Locale.ENGLISH keeps the dd/MM/yyyy digits the same whatever the device
                     // locale.
@@ -340,7 +340,7 @@ public class OTPHotPickFragment extends BaseFragment implements
             }
 
             if(!validRetirementInvestment) {
-                showMessageDialog("Message", "You can not invest in retirement fund as you have crossed 60 years of age limit.", getActivity());
+                showRoundedAlert("Message", "You can not invest in retirement fund as you have crossed 60 years of age limit.", getActivity());
                 return;
             }
 
@@ -355,14 +355,14 @@ public class OTPHotPickFragment extends BaseFragment implements
                 // Check for retirement scheme
                 if(AppState.getInstance().retirementFlag){
                     if(AppUtils.calculateAge(AppState.getInstance().folioNumber)>=60){
-                        showMessageDialog("Message", "You can not invest in retirement fund as you have crossed 60 years of age limit.", getActivity());
+                        showRoundedAlert("Message", "You can not invest in retirement fund as you have crossed 60 years of age limit.", getActivity());
                         return;
                     }
                     frag = getActivity().getSupportFragmentManager();
                     fragment = new SelectPlanFragment();
                 } else {
                     if(AppUtils.calculateAge(AppState.getInstance().folioNumber)>=60){
-                        showMessageDialog("Message", "You can not invest in retirement fund as you have crossed 60 years of age limit.", getActivity());
+                        showRoundedAlert("Message", "You can not invest in retirement fund as you have crossed 60 years of age limit.", getActivity());
                         return;
                     }
                     frag = getActivity().getSupportFragmentManager();
@@ -386,12 +386,12 @@ public class OTPHotPickFragment extends BaseFragment implements
      * Does nothing. rl_progress is bound but never toggled in this class.
      */
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
     }
 
     @Override
     public void onHotPicksError(Throwable e) {
-        hideProgress();
+        hideLoading();
         tv_empty_scheme.setVisibility(View.VISIBLE);
     }
 
@@ -413,7 +413,7 @@ public class OTPHotPickFragment extends BaseFragment implements
 
      @Override
     public void onPicksFetchError(Throwable e) {
-        hideProgress();
+        hideLoading();
     }
 
     /**
@@ -421,7 +421,7 @@ public class OTPHotPickFragment extends BaseFragment implements
      */
     @Override
     public void onFavoriteLoaded(MyFavModel favRes) {
-        hideProgress();
+        hideLoading();
         String status = favRes.Status;
         Toast.makeText(activityContext, R.string.scheme_removed, Toast.LENGTH_SHORT).show();
     }
@@ -446,7 +446,7 @@ public class OTPHotPickFragment extends BaseFragment implements
     }
 
      @Override
-    public void initViews() {
+    public void showLoading() {
 
     }
 
@@ -459,6 +459,6 @@ public class OTPHotPickFragment extends BaseFragment implements
             String status = myFavModel.Status;
             Toast.makeText(activityContext, "Scheme set as Favourite", Toast.LENGTH_SHORT).show();
         }
-        hideProgress();
+        hideLoading();
     }
 }

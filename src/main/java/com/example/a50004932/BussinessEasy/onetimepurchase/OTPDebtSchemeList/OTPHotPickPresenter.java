@@ -1,7 +1,7 @@
 package com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList;
 
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
-import com.example.a50004932.BussinessEasy.data.Url;
+import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.HotPickModel;
 import com.example.a50004932.BussinessEasy.model.MyFavModel;
 
@@ -67,9 +67,9 @@ public class OTPHotPickPresenter implements OTPHotPickContract.Presenter{
 
     @Override
     public void saveScheme(String appId, String userId, String eventId, String schemeCode, String Status) {
-        // Same Url.getWatchList request as removeFavScheme; the arguments, such as Status, decide
+        // Same ServiceUrls.buildWatchListUrl request as removeFavScheme; the arguments, such as Status, decide
         // the server action.
-        networkApi.getObservableList(Url.getWatchList(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
+        networkApi.getObservableList(ServiceUrls.buildWatchListUrl(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -101,7 +101,7 @@ public class OTPHotPickPresenter implements OTPHotPickContract.Presenter{
     public void removeFavScheme(String appId, String userId, String eventId, String schemeCode, String Status) {
         // Removal uses the identical request shape; a result reaches removeSuccess and a failure
         // reaches removeError.
-        networkApi.getObservableList(Url.getWatchList(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
+        networkApi.getObservableList(ServiceUrls.buildWatchListUrl(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 

@@ -6,9 +6,9 @@ import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.RedemtionSchemeNameModel;
 import com.example.a50004932.BussinessEasy.model.UnitsUnderProcessModel;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for DebtSchemeView. It registers itself with the view before creating its client, so
@@ -28,29 +28,29 @@ public class RedemptionSchemePresenter implements DebtSchemeActions {
     public void loadUnitsUnderProcess(String ARN, String currentPlan, String currentOption, String storedPlan, String storedOption) {
         // All five values go only into the URL, in the order received. A failure is sent to
         // showUnitsError, kept apart from the redemption error path.
-        apiClient.getObject(ServiceUrls.buildUnitsUnderProcessUrl(ARN,currentPlan,currentOption,storedPlan,storedOption),UnitsUnderProcessModel.class)
+        apiClient.getJson(ServiceUrls.buildFolioSchemePlanUrl(ARN,currentPlan,currentOption,storedPlan,storedOption),UnitsUnderProcessModel.class)
 
-                .h(a_2.a())
-                .a(new d_2<UnitsUnderProcessModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<UnitsUnderProcessModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(UnitsUnderProcessModel unitsUnderProcess) {
+                    public void onNext(UnitsUnderProcessModel unitsUnderProcess) {
                         view.showUnitsUnderProcess(unitsUnderProcess);
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showUnitsError(e);
 
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -62,28 +62,28 @@ public class RedemptionSchemePresenter implements DebtSchemeActions {
     @Override
     public void loadRedemptionSchemes(String ucn) {
         // Each call yields one model object. ucn is used only to build the request URL.
-        apiClient.getObject(ServiceUrls.buildRedemptionSchemeUrl(ucn), RedemtionSchemeNameModel.class)
-                .h(a_2.a())
-                .a(new d_2<RedemtionSchemeNameModel>() {
+        apiClient.getJson(ServiceUrls.buildSchemesUnderFolioUrl(ucn), RedemtionSchemeNameModel.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<RedemtionSchemeNameModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(RedemtionSchemeNameModel model) {
+                    public void onNext(RedemtionSchemeNameModel model) {
                         view.showRedemptionScheme(model);
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showRedemptionError(e);
 
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });

@@ -93,7 +93,7 @@ public class RedemtionDebtListFragment extends BaseFragment implements SchemeLis
                 flow = bundle.getString("flow", "otp");
             }
             // A missing ARN is sent as the literal "NA".
-            schemePresenter.loadHotPicks(PreferenceHelper.getArn(getActivity())==null?"NA":PreferenceHelper.getArn(getActivity()));
+            schemePresenter.loadRedemptionSchemes(PreferenceHelper.getArn(getActivity())==null?"NA":PreferenceHelper.getArn(getActivity()));
 
             recycleview.setLayoutManager(new GridLayoutManager(context, 1));
 
@@ -112,11 +112,11 @@ public class RedemtionDebtListFragment extends BaseFragment implements SchemeLis
         pageName.put("app.subsection2", "BE:initiate transaction:select redemption scheme name");
         pageName.put("app.transactionType", "redemption");
         pageName.put("app.investorType", "existing");
-        pageName.put("app.investorName", ServiceUrls.extractValueAfterColon(OtpSessionState.investorName));
-        pageName.put("app.folioNumber", ServiceUrls.extractValueAfterColon(OtpSessionState.folioNumber));
+        pageName.put("app.investorName", ServiceUrls.extractValueAfterColon(OtpSessionState.investorNameLabel));
+        pageName.put("app.folioNumber", ServiceUrls.extractValueAfterColon(OtpSessionState.investorFolioLabel));
         pageName.put("app.schemeCat", ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
         pageName.put("app.schemeName", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName));
-        pageName.put("app.plan", ServiceUrls.extractValueAfterColon(OtpSessionState.planName));
+        pageName.put("app.plan", ServiceUrls.extractValueAfterColon(OtpSessionState.planLabel));
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:select redemption scheme name", pageName);
         AppState.getInstance().uccCode = "app:BE:initiate transaction:select redemption scheme name";
 
@@ -132,7 +132,7 @@ public class RedemtionDebtListFragment extends BaseFragment implements SchemeLis
         if(!OtpSessionState.transactionType.isEmpty() && OtpSessionState.transactionType.equalsIgnoreCase("Redemption")){
             toolbar.setVisibility(View.VISIBLE);
             toolbarTitle=rootView.findViewById(R.id.txt_toolbar_title);
-            toolbarTitle.setText(ServiceUrls.extractValueAfterColon(OtpSessionState.investorName)+ "- Investor List");
+            toolbarTitle.setText(ServiceUrls.extractValueAfterColon(OtpSessionState.investorNameLabel)+ "- Investor List");
             img_back_press.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -162,7 +162,7 @@ public class RedemtionDebtListFragment extends BaseFragment implements SchemeLis
         // flow defaults to "otp". Only a "Redemption" argument, in any case, takes the favourite
         // path, which queries with type "RED".
         if(flow.equalsIgnoreCase("Redemption")){
-            schemePresenter.fetchFavouriteScheme(ServiceUrls.extractValueAfterColon(OtpSessionState.investorId),obj.Scheme_Code,obj.Plan_code,obj.Option_Code,"RED");
+            schemePresenter.loadUnitsUnderProcess(ServiceUrls.extractValueAfterColon(OtpSessionState.investorId),obj.Scheme_Code,obj.Plan_code,obj.Option_Code,"RED");
         }else{
             SelectPlanFragment fragment=new SelectPlanFragment();
             FragmentManager fm= getActivity().getSupportFragmentManager();
@@ -174,14 +174,14 @@ public class RedemtionDebtListFragment extends BaseFragment implements SchemeLis
     @Override
     public void showRedemptionError(Throwable error) {
         hideLoading();
-        handleApiError(error, getActivity());
+        showError(error, getActivity());
     }
 
 
     @Override
     public void showUnitsError(Throwable error) {
         hideLoading();
-        handleApiError(error, getActivity());
+        showError(error, getActivity());
     }
 
     /**
@@ -262,12 +262,12 @@ public class RedemtionDebtListFragment extends BaseFragment implements SchemeLis
 
     @Override
     public void showLoading() {
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        dismissLoadingDialog();
     }
 
     /**
@@ -298,7 +298,7 @@ public class RedemtionDebtListFragment extends BaseFragment implements SchemeLis
                     // the list stays blank.
                     if (schemes.isEmpty()) {
                         String msg = "No Data Found !";
-                        showMessageDialog("Message", msg, getActivity());
+                        showRoundedAlert("Message", msg, getActivity());
                     } else {
                         adapter = new SchemeListAdapter3(context, schemes, RedemtionDebtListFragment.this,flow);
                         recycleview.setAdapter(adapter);
@@ -306,17 +306,17 @@ public class RedemtionDebtListFragment extends BaseFragment implements SchemeLis
 
                 } else {
                     String msg = redemtionScheme.Returnmessage;
-                    showMessageDialog("Message", msg, getActivity());
+                    showRoundedAlert("Message", msg, getActivity());
                 }
             }else
             {
                 // A null return code is treated as no data rather than as an error.
                 String msg = "No data found.";
-                showMessageDialog("Debt Sheme list", msg, getActivity());
+                showRoundedAlert("Debt Sheme list", msg, getActivity());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            showMessageDialog(getResources().getString(R.string.api_error_title), getResources().getString(R.string.api_error_msg), getActivity());
+            showRoundedAlert(getResources().getString(R.string.api_error_title), getResources().getString(R.string.api_error_msg), getActivity());
             hideLoading();
         }
         hideLoading();

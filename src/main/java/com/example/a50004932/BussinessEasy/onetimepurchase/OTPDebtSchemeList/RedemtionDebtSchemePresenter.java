@@ -1,7 +1,7 @@
 package com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList;
 
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
-import com.example.a50004932.BussinessEasy.data.Url;
+import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.RedemtionSchemeNameModel;
 
 import io.reactivex.Observer;
@@ -35,9 +35,9 @@ public class RedemtionDebtSchemePresenter implements RedemtionDebtSchemeContract
     @Override
     public void sendDebtScheme(String schemeCode) {
 
-  // The scheme code only feeds Url.getSchemeListUrl. One RedemtionSchemeNameModel goes to success
+  // The scheme code only feeds ServiceUrls.buildSchemesUnderFolioUrl. One RedemtionSchemeNameModel goes to success
   // and any failure to error. No observeOn is added and the Disposable is dropped.
-  networkApi.getObservable(Url.getSchemeListUrl(schemeCode), RedemtionSchemeNameModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<RedemtionSchemeNameModel>() {
+  networkApi.getObservable(ServiceUrls.buildSchemesUnderFolioUrl(schemeCode), RedemtionSchemeNameModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<RedemtionSchemeNameModel>() {
       @Override
       public void onSubscribe(Disposable disposable) {
 

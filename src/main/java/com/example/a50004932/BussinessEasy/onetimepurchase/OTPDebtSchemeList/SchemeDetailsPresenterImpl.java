@@ -37,8 +37,8 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
     public void fetchFavorite(String nm, String ty, String obj3,String obj4,String obj5) {
         String url=ServiceUrls.buildWatchListUrl(nm, ty, obj3,obj4,obj5);
         api.getJsonList(url, MyFavModel.class)
-                .h(Schedulers.a())
-                .a(new Observer<List<MyFavModel>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<MyFavModel>>() {
                     @Override
                     public void onComplete() {
 
@@ -69,8 +69,8 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
         // Uses the scheme details URL and expects a single object, not a list.
         String url=ServiceUrls.buildSchemeDetailsUrl(obj);
         api.getJson(url, GetSchemeSIPInsureResponse.class)
-                .h(Schedulers.a())
-                .a(new Observer<GetSchemeSIPInsureResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<GetSchemeSIPInsureResponse>() {
                     @Override
                     public void onComplete() {
 
@@ -98,8 +98,8 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
         // Takes four arguments, one fewer than the watch list calls.
         String url=ServiceUrls.buildMaxInvestmentCheckUrl(nm, ty, obj3,obj4);
         api.getJson(url, MaxInvValueCheckPerDayDetails.class)
-                .h(Schedulers.a())
-                .a(new Observer<MaxInvValueCheckPerDayDetails>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<MaxInvValueCheckPerDayDetails>() {
                     @Override
                     public void onComplete() {
 
@@ -128,8 +128,8 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
         // Same URL and first-item rule as fetchFavorite; only the callback differs, onRefreshed.
         String url=ServiceUrls.buildWatchListUrl(nm, ty, obj3,obj4,obj5);
         api.getJsonList(url, MyFavModel.class)
-                .h(Schedulers.a())
-                .a(new Observer<List<MyFavModel>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<MyFavModel>>() {
                     @Override
                     public void onComplete() {
 
@@ -158,8 +158,8 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
         // The same request again, with the result sent to onUpdated.
         String url=ServiceUrls.buildWatchListUrl(nm, ty, obj3,obj4,obj5);
         api.getJsonList(url, MyFavModel.class)
-                .h(Schedulers.a())
-                .a(new Observer<List<MyFavModel>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<MyFavModel>>() {
                     @Override
                     public void onComplete() {
 
@@ -187,8 +187,8 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
     public void fetchNfoList(String obj) {
         String url=ServiceUrls.buildNfoDataUrl(obj);
         api.getJsonList(url, NFODataModel.class)
-                .h(Schedulers.a())
-                .a(new Observer<List<NFODataModel>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<NFODataModel>>() {
                     @Override
                     public void onComplete() {
 

@@ -3,9 +3,9 @@ package com.example.a50004932.BussinessEasy.onetimepurchase.OTPInvestors;
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.example.a50004932.BussinessEasy.model.InvesterFilterResponse;
 
@@ -29,27 +29,27 @@ public class InvesterSearchPresenter implements InvesterSearchContract {
     public void searchInvesters(String arnId, String key, String value, String flowtype) {
         // The response list is forwarded as received, empty or not; the view decides what counts
         // as no data.
-        apiClient.getList(ServiceUrls.buildInvesterSearchUrl(arnId, key, value, flowtype), InvesterFilterResponse.class)
-                .h(a_2.a())
-                .a(new d_2<List<InvesterFilterResponse>>() {
+        apiClient.getJsonList(ServiceUrls.buildInvestorSearchUrl(arnId, key, value, flowtype), InvesterFilterResponse.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<InvesterFilterResponse>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<InvesterFilterResponse> response) {
+                    public void onNext(List<InvesterFilterResponse> response) {
                         view.showInvesterResults(response);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showSearchError(e);
 
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });

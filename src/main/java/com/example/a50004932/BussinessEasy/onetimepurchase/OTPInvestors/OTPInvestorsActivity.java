@@ -30,7 +30,7 @@ public class OTPInvestorsActivity extends BaseActivity implements OtpLoadingList
 
         // Looked up before the summary fragment is added, so onLoadingChanged can toggle it.
         bottomContainer = findViewById(R.id.fragment_container_bottom);
-        z().r("Investors (200)");
+        getSupportActionBar().setTitle("Investors (200)");
 
         new OTPInvestorsFragment();
         CommonUtils.replaceFragment(getSupportFragmentManager(),BottomSummaryFragment.newInstance(this,true),R.id.fragment_container_bottom);
@@ -43,7 +43,7 @@ public class OTPInvestorsActivity extends BaseActivity implements OtpLoadingList
         super.onResume();
         // Refreshed on every resume, so OtpSessionState values changed on later screens show on
         // return. This passes planDetail, while the fragment passes plan and amount.
-        BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType,OtpSessionState.assetClass,OtpSessionState.schemeName,OtpSessionState.planDetail,OtpSessionState.sipFrequency,OtpSessionState.summaryDetail,"","");
+        BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType,OtpSessionState.assetClass,OtpSessionState.schemeName,OtpSessionState.planLabel,OtpSessionState.sipFrequency,OtpSessionState.enrollmentSummary,"","");
 
     }
 }

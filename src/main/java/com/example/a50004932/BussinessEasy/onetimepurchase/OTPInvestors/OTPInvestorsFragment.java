@@ -99,7 +99,7 @@ public class OTPInvestorsFragment extends BaseFragment implements InitialTransac
      */
     @Override
     public void onTitleSelected(String title) {
-        OtpSessionState.flowTitle = "Top 20 invester";
+        OtpSessionState.top20Investor = "Top 20 invester";
 
         InvesterSearchListFragment fragment = new InvesterSearchListFragment();
         Bundle b = new Bundle();
@@ -142,8 +142,8 @@ public class OTPInvestorsFragment extends BaseFragment implements InitialTransac
     @Override
     public void onResume() {
         super.onResume();
-        ((BaseActivity) getActivity()).z().r("Investors");
-        BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType, OtpSessionState.assetClass, OtpSessionState.schemeName, OtpSessionState.plan, OtpSessionState.sipFrequency, OtpSessionState.summaryDetail, OtpSessionState.amount, "");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Investors");
+        BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType, OtpSessionState.assetClass, OtpSessionState.schemeName, OtpSessionState.planLabel, OtpSessionState.sipFrequency, OtpSessionState.enrollmentSummary, OtpSessionState.amount, "");
         // Focus is taken again on every resume, so the view holds it after returning from the list
         // fragment.
         getView().setFocusableInTouchMode(true);
@@ -193,7 +193,7 @@ public class OTPInvestorsFragment extends BaseFragment implements InitialTransac
         recycleview.setAdapter(transactionAdapter);
 
 
-        BottomSummaryFragment  bottomSummaryFragment= BottomSummaryFragment.newInstance(this, true);
+        BaseFragment bottomSummaryFragment = BottomSummaryFragment.newInstance(this, true);
 
         CommonUtils.replaceFragment(getActivity().getSupportFragmentManager(),bottomSummaryFragment,R.id.fragment_container_bottom);
 
@@ -219,7 +219,7 @@ public class OTPInvestorsFragment extends BaseFragment implements InitialTransac
                 // type of the search.
                 presenter.searchInvesters(PreferenceHelper.getArn(getActivity()), searchType, searchText,"Single");
             } else {
-                showAlertDialog("Error", "Please type investor name or folio", getActivity());
+                showRoundedAlert("Error", "Please type investor name or folio", getActivity());
             }
 
         });
@@ -257,8 +257,8 @@ public class OTPInvestorsFragment extends BaseFragment implements InitialTransac
         // Session values are passed through extractValueAfterColon before being reported.
         attributes.put("app.schemeCat", ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
         attributes.put("app.schemeName", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName));
-        attributes.put("app.plan", ServiceUrls.extractValueAfterColon(OtpSessionState.plan));
-        attributes.put("app.options", ServiceUrls.extractValueAfterColon(OtpSessionState.option));
+        attributes.put("app.plan", ServiceUrls.extractValueAfterColon(OtpSessionState.planLabel));
+        attributes.put("app.options", ServiceUrls.extractValueAfterColon(OtpSessionState.optionCode));
         attributes.put("app.amount", ServiceUrls.extractValueAfterColon(OtpSessionState.amount));
         attributes.put("app.sipFrequency", ServiceUrls.extractValueAfterColon(OtpSessionState.sipFrequency));
 
@@ -283,7 +283,7 @@ public class OTPInvestorsFragment extends BaseFragment implements InitialTransac
         // Only the first entry's return code is checked; any code other than "0" discards every
         // entry.
         if (investorDatalistDatas.size() == 0 || !rcode.equalsIgnoreCase("0")) {
-            showAlertDialog("Error", "No data found", getActivity());
+            showRoundedAlert("Error", "No data found", getActivity());
         } else {
             for (InvesterFilterResponse invester : investorDatalistDatas) {
                 // Blank strings fill the fields this response does not supply.
@@ -312,12 +312,12 @@ public class OTPInvestorsFragment extends BaseFragment implements InitialTransac
 
     @Override
     public void showLoading() {
-        showProgressDialog(" Loading ");
+        showLoadingDialogWithMessage(" Loading ");
     }
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     /**
@@ -327,7 +327,7 @@ public class OTPInvestorsFragment extends BaseFragment implements InitialTransac
     @Override
     public void showSearchError(Throwable error) {
         hideLoading();
-        showErrorDialog(error, getActivity());
+        showError(error, getActivity());
     }
 
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import api.endpoints.ApiUtils;
+import api.endpoints.ServiceUrls;
 
 import com.example.a50004932.BussinessEasy.Switch.SwitchScheme.SwitchSchemeFragment;
 import com.example.a50004932.BussinessEasy.adapter.MonthlyOptionsAdapter;
@@ -85,12 +85,12 @@ public class OTPMonthlyOptFragment extends BaseFragment implements OtpLoadingLis
                 setupOptionList();
             } else {
                 // A null list also lands here, and the dereference throws into the catch.
-                showAlertDialog("Message", monthlyOptions.get(0).getReturnMsg(), getActivity());
+                showRoundedAlert("Message", monthlyOptions.get(0).getReturnMsg(), getActivity());
             }
         } catch (Exception e) {
             // Any exception in this block, including an empty or null list, shows only the generic
             // API error.
-            showAlertDialog(getResources().getString(R.string.api_error_title), getResources().getString(R.string.api_error_msg), getActivity());
+            showRoundedAlert(getResources().getString(R.string.api_error_title), getResources().getString(R.string.api_error_msg), getActivity());
         }
 
 
@@ -100,7 +100,7 @@ public class OTPMonthlyOptFragment extends BaseFragment implements OtpLoadingLis
     public void showError(Throwable e) {
 
         hideLoading();
-        handleError(e, getActivity());
+        showError(e, getActivity());
 
     }
 
@@ -112,7 +112,7 @@ public class OTPMonthlyOptFragment extends BaseFragment implements OtpLoadingLis
         new OTPMonthlyOptPresenterImpl(this);
         // The asset class is passed as the part after the colon, the same value sent to analytics
         // as schemeCat.
-        presenter.fetchOptions(OtpSessionState.schemeTypeBp, OtpSessionState.schemeTypeAg, ApiUtils.extractValueAfterColon(OtpSessionState.assetClass));
+        presenter.fetchOptions(OtpSessionState.schemeCode, OtpSessionState.planCode, ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
 
 
     }
@@ -127,7 +127,7 @@ public class OTPMonthlyOptFragment extends BaseFragment implements OtpLoadingLis
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissLoadingDialog();
 
     }
 
@@ -136,8 +136,8 @@ public class OTPMonthlyOptFragment extends BaseFragment implements OtpLoadingLis
     public void onOptionChosen(MonthlyOptions monthlyOptions) {
         // Appends to the current title instead of replacing it. For example, title "Growth" and
         // description "Monthly" give "Growth-Monthly".
-        OtpSessionState.titleText = OtpSessionState.titleText + "-" + monthlyOptions.getOptdesc();
-        OtpSessionState.optionLabel = "Option: " + monthlyOptions.getOptdesc();
+        OtpSessionState.planLabel = OtpSessionState.planLabel + "-" + monthlyOptions.getOptdesc();
+        OtpSessionState.optionName = "Option: " + monthlyOptions.getOptdesc();
         OtpSessionState.optionCode = monthlyOptions.getOption();
         // The choice is also mirrored into the onboarding flow alongside the session state.
         AppState.getInstance().onboardingFlow.setMonthlyoption(monthlyOptions.getOptdesc());
@@ -184,9 +184,9 @@ public class OTPMonthlyOptFragment extends BaseFragment implements OtpLoadingLis
             contextData.put("app.subsection2", "BE:initiate transaction:select option");
             contextData.put("app.transactionType", OtpSessionState.transactionType);
             contextData.put("app.investorType", "existing");
-            contextData.put("app.schemeCat", ApiUtils.extractValueAfterColon(OtpSessionState.assetClass));
-            contextData.put("app.schemeName", ApiUtils.extractValueAfterColon(OtpSessionState.schemeName));
-            contextData.put("app.plan", OtpSessionState.titleText);
+            contextData.put("app.schemeCat", ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
+            contextData.put("app.schemeName", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName));
+            contextData.put("app.plan", OtpSessionState.planLabel);
 
             AnalyticsTracker.trackEvent("app:BE:initiate transaction:select option", contextData);
             // Records this page so the next screen reports it as its previous page.
@@ -204,14 +204,14 @@ public class OTPMonthlyOptFragment extends BaseFragment implements OtpLoadingLis
 
         // Runs on every resume, because onCreateView skips its setup when the view is reused.
         titleText.setText("Options");
-        ((BaseActivity) getActivity()).getTitleBar().setTitle("Options");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Options");
         // When skipSummaryUpdate is set, the summary keeps its current content. Minor accounts
         // pass minorAccountInfo, and all others pass an empty string.
         if (!OtpSessionState.skipSummaryUpdate) {
             if (AppState.getInstance().isMinorAccount)
-                BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType, OtpSessionState.assetClass, OtpSessionState.schemeName, OtpSessionState.titleText, "", "", OtpSessionState.minorAccountInfo, "");
+                BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType, OtpSessionState.assetClass, OtpSessionState.schemeName, OtpSessionState.planLabel, "", "", OtpSessionState.amount, "");
             else {
-                BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType, OtpSessionState.assetClass, OtpSessionState.schemeName, OtpSessionState.titleText, "", "", "", "");
+                BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType, OtpSessionState.assetClass, OtpSessionState.schemeName, OtpSessionState.planLabel, "", "", "", "");
 
             }
         }
@@ -231,7 +231,7 @@ public class OTPMonthlyOptFragment extends BaseFragment implements OtpLoadingLis
 
     @Override
     public void showLoading() {
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     private void openNextStep() {

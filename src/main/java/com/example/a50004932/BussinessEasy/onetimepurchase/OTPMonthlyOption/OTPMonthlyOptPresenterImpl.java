@@ -4,9 +4,9 @@ import api.endpoints.ApiClient;
 
 import com.example.a50004932.BussinessEasy.model.MonthlyOptions;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -28,26 +28,26 @@ public class OTPMonthlyOptPresenterImpl implements OTPMonthlyOptPresenter {
     public void fetchOptions(String assetClass, String schemeTypeb, String opt) {
         // On success the list goes to the view unchanged, including null or empty lists. A failure
         // goes to showError. The other two callbacks do nothing.
-        apiService.fetchMonthlyOptions(assetClass, schemeTypeb, opt).h(a_2.a()).a(new d_2<List<MonthlyOptions>>() {
+        apiService.fetchMonthlyOptions(assetClass, schemeTypeb, opt).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MonthlyOptions>>() {
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void e(List<MonthlyOptions> list) {
+            public void onNext(List<MonthlyOptions> list) {
                 view.showMonthlyOptions(list);
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showError(e);
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
         });

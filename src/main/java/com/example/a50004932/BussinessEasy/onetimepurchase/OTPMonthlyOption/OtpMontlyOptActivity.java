@@ -24,7 +24,7 @@ public class OtpMontlyOptActivity extends BaseActivity {
         OTPMonthlyOptFragment findCAFragment = new OTPMonthlyOptFragment();
 
         CommonUtils.replaceFragment(getSupportFragmentManager(), findCAFragment, R.id.fragment_container_top);
-        getTitleBar().setTitle("Monthly Options");
+        getSupportActionBar().setTitle("Monthly Options");
         // Binds after the fragment transaction has been requested.
         ButterKnife.bind(this);
 

@@ -26,10 +26,10 @@ public class OTPSummaryActivity extends BaseActivity {
         setContentView(R.layout.activity_otpsummary);
 
         OTPSummaryFragment investorFragment = new OTPSummaryFragment();
-        z().r("Summary");
+        getSupportActionBar().setTitle("Summary");
         // Must run before btn_send is used, including in onBackPressed.
         ButterKnife.bind(this);
-        CommonUtils.addFragment(getSupportFragmentManager(), investorFragment, R.id.fragment_container_top);
+        CommonUtils.replaceFragment(getSupportFragmentManager(), investorFragment, R.id.fragment_container_top);
     }
 
     @Override

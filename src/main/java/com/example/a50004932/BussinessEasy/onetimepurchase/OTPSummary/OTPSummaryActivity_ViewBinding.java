@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -17,7 +17,7 @@ public class OTPSummaryActivity_ViewBinding implements Unbinder {
     public OTPSummaryActivity_ViewBinding(OTPSummaryActivity target, View source) {
         this.target = target;
 
-        target.btn_send = b_2.c(source, R.id.btn_send, "field 'btn_send'", Button.class);
+        target.btn_send = Utils.findRequiredViewAsType(source, R.id.btn_send, "field 'btn_send'", Button.class);
     }
 
     @Override

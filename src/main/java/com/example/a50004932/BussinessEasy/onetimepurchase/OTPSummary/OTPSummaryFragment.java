@@ -21,14 +21,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.main.MainActivity;
 import com.example.a50004932.BussinessEasy.model.OTPSummary;
-import com.example.a50004932.BussinessEasy.model.Status;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPTransactionDetails.OTPTransactionDetailsActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSummaryFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.DistributorDetailFragment;
@@ -84,7 +83,7 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
     @Override
     public void showError(Throwable error) {
         dismissLoadingDialog();
-        AppUtils.showError(getActivity(), error);
+        AppUtils.showErrorDialog(getActivity(), error);
 
     }
 
@@ -95,7 +94,7 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
     }
 
     @Override
-    public void attachPresenter(OTPSummaryPresenter presenter) {
+    public void setPresenter(OTPSummaryPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -144,7 +143,7 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
             Fragment bottomFragment = BottomSummaryFragment.newInstance(this, true);
             // Arguments must be set before the fragment is added.
             bottomFragment.setArguments(args);
-            CommonUtils.addFragment(getActivity().getSupportFragmentManager(), bottomFragment,
+            CommonUtils.replaceFragment(getActivity().getSupportFragmentManager(), bottomFragment,
                     R.id.fragment_container_bottom);
             toolbarTitle = rootView.findViewById(R.id.txt_toolbar_title);
             toolbarTitle.setText("Preview & send");
@@ -164,9 +163,9 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
                     // rejected. Every one of these fields must be non-null.
                     boolean isValid = true;
                     if (OtpSessionState.transactionType.equalsIgnoreCase("Switch")) {
-                        if (OtpSessionState.toSchemeCode.equalsIgnoreCase(AppState.getInstance().switchDetails.getFromschemecode()) &&
-                                OtpSessionState.toPlanCode.equalsIgnoreCase(AppState.getInstance().switchDetails.getFromplancode()) &&
-                                OtpSessionState.toOptionCode.equalsIgnoreCase(AppState.getInstance().switchDetails.getFromoptcode())) {
+                        if (OtpSessionState.toSchemeCode.equalsIgnoreCase(AppState.getInstance().onboardingFlow.getFromschemecode()) &&
+                                OtpSessionState.toPlanCode.equalsIgnoreCase(AppState.getInstance().onboardingFlow.getFromplancode()) &&
+                                OtpSessionState.toOptionCode.equalsIgnoreCase(AppState.getInstance().onboardingFlow.getFromoptcode())) {
                             isValid = false;
                             showRoundedAlert("Message", "From scheme and To scheme can not be same", getActivity());
                         }
@@ -184,8 +183,8 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
                         // the summary is requested first.
                         if (AppState.getInstance().isAgreementSigned) {
                             showLoading();
-                            presenter.submitTransaction(AppState.getInstance().emailId, OtpSessionState.transactionIhno
-                                    , "EB99", OtpSessionState.transactionAmount, OtpSessionState.transactionFolioNumber
+                            presenter.submitTransaction(AppState.getInstance().emailId, OtpSessionState.ihno
+                                    , "EB99", OtpSessionState.amountLabel, OtpSessionState.folioNumber
                             );
                         } else {
                             requestSummary();
@@ -212,13 +211,13 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
         map.put("app.investorType","existing");
         map.put("app.schemeCat",OtpSessionState.assetClass);
         map.put("app.schemeName",OtpSessionState.schemeName);
-        map.put("app.plan",OtpSessionState.planName);
+        map.put("app.plan",OtpSessionState.planLabel);
         map.put("app.options",OtpSessionState.optionName);
         map.put("app.amount",OtpSessionState.amount);
         map.put("app.folioNumber",OtpSessionState.folioNumber);
         map.put("app.sipFrequency",OtpSessionState.sipFrequency);
 
-        AnalyticsTracker.trackPage("app:BE:initiate transaction:summary",map);
+        AnalyticsTracker.trackEvent("app:BE:initiate transaction:summary",map);
         AppState.getInstance().uccCode = "app:BE:initiate transaction:summary";
         return rootView;
     }
@@ -241,9 +240,9 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
             case R.id.action_delete:
                 boolean isValid = true;
                 if (OtpSessionState.transactionType.equalsIgnoreCase("Switch")) {
-                    if (OtpSessionState.toSchemeCode.equalsIgnoreCase(AppState.getInstance().switchDetails.getFromschemecode()) &&
-                            OtpSessionState.toPlanCode.equalsIgnoreCase(AppState.getInstance().switchDetails.getFromplancode()) &&
-                            OtpSessionState.toOptionCode.equalsIgnoreCase(AppState.getInstance().switchDetails.getFromoptcode())
+                    if (OtpSessionState.toSchemeCode.equalsIgnoreCase(AppState.getInstance().onboardingFlow.getFromschemecode()) &&
+                            OtpSessionState.toPlanCode.equalsIgnoreCase(AppState.getInstance().onboardingFlow.getFromplancode()) &&
+                            OtpSessionState.toOptionCode.equalsIgnoreCase(AppState.getInstance().onboardingFlow.getFromoptcode())
                     ) {
                         isValid = false;
                         showRoundedAlert("Message", "From scheme and To scheme can not be same", getActivity());
@@ -252,8 +251,8 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
                 if (isValid) {
                     if (AppState.getInstance().isAgreementSigned) {
                         showLoading();
-                        presenter.submitTransaction(AppState.getInstance().emailId, OtpSessionState.transactionIhno
-                                , "EB99", OtpSessionState.transactionAmount, OtpSessionState.transactionFolioNumber
+                        presenter.submitTransaction(AppState.getInstance().emailId, OtpSessionState.ihno
+                                , "EB99", OtpSessionState.amountLabel, OtpSessionState.folioNumber
                         );
                     } else {
                         requestSummary();
@@ -302,9 +301,9 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
 
 
         ((BaseActivity) getActivity())
-                .z().r("Preview & send");
+                .getSupportActionBar().setTitle("Preview & send");
         toolbarTitle.setText("Preview & send");
-        CommonUtils.refreshScreen(getActivity());
+        CommonUtils.showMainContainers(getActivity());
         // The default label shows both ARN and EUIN. For Redemption the EUIN is dropped and
         // editing is hidden.
         txt_summarylabel_card.setText("Distributor Details: " + PreferenceHelper.getArn(getActivity()) + "|EUIN: " + AppState.getInstance().euin);
@@ -314,8 +313,8 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
             txt_summarylabel_card.setText("Distributor Details: " + PreferenceHelper.getArn(getActivity()));
         }
 
-        // The KYC line is shown only when a new investor id is set.
-        if (!OtpSessionState.newInvestorId.isEmpty()) {
+        // The KYC line is shown only for a new-folio transaction.
+        if (!OtpSessionState.newFolioOption.isEmpty()) {
             TextView txt_kyccompliance = getActivity().findViewById(R.id.txt_kyccompliance);
             txt_kyccompliance.setVisibility(View.VISIBLE);
             boolean isKycCompliance = AppState.getInstance().isOnboarded;
@@ -363,21 +362,21 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
                 // Cleared first so an IHNO from an earlier call cannot carry over.
                 OtpSessionState.ihno = "";
 
-                if (OtpSessionState.newInvestorId.isEmpty()) {
+                if (OtpSessionState.newFolioOption.isEmpty()) {
 
-                    if (OtpSessionState.isMultipleTransaction) {
+                    if (OtpSessionState.multipleInvestorsSelected) {
                         int t_size = item.TransactionStatus.size();
                         for (int i = 0; i < t_size; i++) {
                             // Appends to the list without clearing it, so repeated loads
                             // accumulate entries.
-                            OtpSessionState.otpSchemeCodeList.add(item.TransactionStatus.get(i).IHNO);
+                            OtpSessionState.refNoList.add(item.TransactionStatus.get(i).IHNO);
                         }
                         // get(0) throws on an empty list. The outer catch turns that into the
                         // generic error alert.
                         OtpSessionState.transactionDate = item.TransactionStatus.get(0).TransactionDate;
                     } else {
 
-                        if (!OtpSessionState.newInvestorId.isEmpty()) {
+                        if (!OtpSessionState.newFolioOption.isEmpty()) {
 
                             OtpSessionState.ihno = item.TransactionStatus.get(0).IHNO;
                         } else {
@@ -414,7 +413,7 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
 
                     // For a new investor, IHNO, expiry and date prefer the first status row and
                     // fall back to the top-level fields. Null or blank values never overwrite.
-                    if (!OtpSessionState.newInvestorId.isEmpty()) {
+                    if (!OtpSessionState.newFolioOption.isEmpty()) {
 
                         OtpSessionState.transactionUrl = item.Url;
                         if (item.TransactionStatus != null) {
@@ -471,7 +470,7 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
 
 
     @Override
-    public void onActionModeFinished(android.support.v7.app.a_2 alertModel) {
+    public void onActionModeFinished(android.support.v7.app.AlertDialog alertModel) {
 
         AppState.getInstance().isAgreementSigned = false;
         Intent intent = new Intent(getActivity(), MainActivity.class);
@@ -480,13 +479,13 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
     }
 
     @Override
-    public void onActionModeStarted(android.support.v7.app.a_2 alertModel) {
+    public void onActionModeStarted(android.support.v7.app.AlertDialog alertModel) {
         // The alert is dismissed as soon as it starts.
         alertModel.dismiss();
     }
 
     @Override
-    public void onRenewSuccess(Status obj) {
+    public void onRenewSuccess(OTPSummary obj) {
         dismissLoadingDialog();
 
         showInvesterPopUp(this, getActivity(), "", "Sip have been ReNew Successfully", "Ok", "");
@@ -495,20 +494,20 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
     private void setupEditClick() {
 
         // Wires the edit icon to openDistributorDetails.
-        a_2.a(img_edit_card)
-                .e(event -> openDistributorDetails(event));
+        RxView.clicks(img_edit_card)
+                .subscribe(event -> openDistributorDetails(event));
     }
 
     private void openDistributorDetails(Object event) throws Exception {
         // Employee logins get the employee fragment and EUIN logins get nothing. All others get
         // the standard fragment, each added under its own tag.
         if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
-            CommonUtils.addFragmentWithTag(getFragmentManager(), new EmpLoginDistributorDetailFragment(),
+            CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), new EmpLoginDistributorDetailFragment(),
                     R.id.fragment_container_top, "OTPCommonActivity_EmpDistributorDetailFragment");
         } else if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
             return;
         } else {
-            CommonUtils.addFragmentWithTag(getFragmentManager(), new DistributorDetailFragment(),
+            CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), new DistributorDetailFragment(),
                     R.id.fragment_container_top, "OTPCommonActivity_DistributorDetailFragment");
         }
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -18,9 +18,9 @@ public class OTPSummaryFragment_ViewBinding implements Unbinder {
     public OTPSummaryFragment_ViewBinding(OTPSummaryFragment target, View source) {
         this.target = target;
 
-        target.txt_summarylabel_card = b_2.c(source, R.id.txt_summarylabel_card, "field 'txt_summarylabel_card'", TextView.class);
-        target.img_edit_card = b_2.c(source, R.id.img_edit_card, "field 'img_edit_card'", ImageView.class);
-        target.img_back_press = b_2.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+        target.txt_summarylabel_card = Utils.findRequiredViewAsType(source, R.id.txt_summarylabel_card, "field 'txt_summarylabel_card'", TextView.class);
+        target.img_edit_card = Utils.findRequiredViewAsType(source, R.id.img_edit_card, "field 'img_edit_card'", ImageView.class);
+        target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
     }
 
     @Override

@@ -7,7 +7,6 @@ import api.endpoints.ServiceUrls;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.model.OTPSummary;
-import com.example.a50004932.BussinessEasy.model.Status;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.example.a50004932.BussinessEasy.utils.DateUtils;
 
@@ -63,9 +62,9 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
             // and amount keys are left out of the body entirely.
             if (!OtpSessionState.transactionType.isEmpty()) {
 
-                json.put("scheme", OtpSessionState.scheme);
-                json.put("plan", OtpSessionState.plan);
-                json.put("option", OtpSessionState.option);
+                json.put("scheme", OtpSessionState.schemeCode);
+                json.put("plan", OtpSessionState.planCode);
+                json.put("option", OtpSessionState.optionCode);
                 json.put("SipType", SipType);
 
                 // Day and month swap places: dd/MM/yyyy in, MM/dd/yyyy out. An empty date is sent
@@ -77,7 +76,7 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
                 // An empty amount is sent as is and is never passed to extractValueAfterColon.
                 json.put("amount", OtpSessionState.amount.isEmpty() ? "" : ServiceUrls.extractValueAfterColon(OtpSessionState.amount));
             }
-                json.put("EUINno", AppState.getInstance().euinNo);
+                json.put("EUINno", AppState.getInstance().euin);
 
             json.put("EUINflag", "N");
 
@@ -93,7 +92,7 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
             // This conversion runs the other way, MM-dd-yyyy to dd/MM/yyyy. Unlike the dates
             // above, it has no empty check.
             json.put("dob", DateUtils.convertDateFormat(OtpSessionState.dateOfBirth, new SimpleDateFormat("MM-dd-yyyy"), new SimpleDateFormat("dd/MM/yyyy")));
-            json.put("disitributorid", AppState.getInstance().distributorId);
+            json.put("disitributorid", AppState.getInstance().emailId);
             json.put("subBrokerCode", "");
             json.put("Adhaar3", "");
 
@@ -106,12 +105,12 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
             json.put("GCKAYC", "");
 
 
-            json.put("SecondaryEmail", OtpSessionState.secondaryEmail);
-            json.put("SecondaryPinCode", OtpSessionState.secondaryPinCode);
-            json.put("SecondaryEmailSecondHolder", OtpSessionState.secondaryEmailSecondHolder);
-            json.put("SecondaryPinCodeSecondHolder", OtpSessionState.secondaryPinCodeSecondHolder);
-            json.put("SecondaryEmailThirdHolder", OtpSessionState.secondaryEmailThirdHolder);
-            json.put("SecondaryPinCodeThirdHolder", OtpSessionState.secondaryPinCodeThirdHolder);
+            json.put("SecondaryEmail", OtpSessionState.firstSecondaryEmail);
+            json.put("SecondaryPinCode", OtpSessionState.firstPincode);
+            json.put("SecondaryEmailSecondHolder", OtpSessionState.secondSecondaryEmail);
+            json.put("SecondaryPinCodeSecondHolder", OtpSessionState.secondPincode);
+            json.put("SecondaryEmailThirdHolder", OtpSessionState.thirdSecondaryEmail);
+            json.put("SecondaryPinCodeThirdHolder", OtpSessionState.thirdPincode);
 
 
             json.put("gPAN", "");
@@ -136,7 +135,7 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
             json.put("nristate", "");
             json.put("invcountry", "India");
 
-            json.put("SipFirstInstSelected", AppState.getInstance().sipFirstInstSelected);
+            json.put("SipFirstInstSelected", AppState.getInstance().otpToken);
 
             json.put("isPennyDrop", AppState.getInstance().isPennyDrop);
             json.put("isCheckUpload", AppState.getInstance().isCheckUpload);
@@ -159,12 +158,12 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
             // EmployeeID is present only for employee logins. Otherwise the key is absent rather
             // than empty.
             if (AppState.getInstance().isEmployee) {
-                json.put("EmployeeID", AppState.getInstance().employeeId);
+                json.put("EmployeeID", AppState.getInstance().redemptionAmount);
             }
 
 
-            json.put("LoginMode", AppState.getInstance().isEuinLogin ? "EUIN" : "ARN");
-            json.put("iarnflag", AppState.getInstance().iarnFlag);
+            json.put("LoginMode", AppState.getInstance().isAddressProofDone ? "EUIN" : "ARN");
+            json.put("iarnflag", AppState.getInstance().loginMode);
             json.put("PIHNO", AppState.getInstance().pihNo);
             json.put("Nationality2", "");
             json.put("Nationality3", "");
@@ -244,14 +243,14 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
         view.showLoading();
 
         Observable<OTPSummary> observable;
-        if (!OtpSessionState.requestData.isEmpty()) {
+        if (!OtpSessionState.newFolioOption.isEmpty()) {
             String s = buildRequestJson();
             observable = api.postJsonPayload(ServiceUrls.buildTransactionUrl(txn), OTPSummary.class, s);
         } else {
             observable = api.getJson(ServiceUrls.buildTransactionUrl(txn), OTPSummary.class);
         }
-        observable.h(Schedulers.a())
-                .a(new Observer<OTPSummary>() {
+        observable.subscribeOn(Schedulers.io())
+                .subscribe(new Observer<OTPSummary>() {
                     @Override
                     public void onComplete() {
 
@@ -282,9 +281,9 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
      */
     @Override
     public void submitTransaction(String txn, String amt, String sipfreq, String installments, String startDate) {
-        Observable<Status> observable = api.getJson(ServiceUrls.buildRenewSipUrl(txn, amt, sipfreq, "", ""), Status.class);
-        observable.h(Schedulers.a())
-                .a(new Observer<Status>() {
+        Observable<OTPSummary> observable = api.getJson(ServiceUrls.buildRenewSipUrl(txn, amt, sipfreq, "", ""), OTPSummary.class);
+        observable.subscribeOn(Schedulers.io())
+                .subscribe(new Observer<OTPSummary>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -296,7 +295,7 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
                     }
 
                     @Override
-                    public void onNext(Status status) {
+                    public void onNext(OTPSummary status) {
                         view.onRenewSuccess(status);
                     }
 

@@ -2,7 +2,6 @@ package com.example.a50004932.BussinessEasy.onetimepurchase.OTPSummary;
 
 import com.example.a50004932.BussinessEasy.base.BaseView;
 import com.example.a50004932.BussinessEasy.model.OTPSummary;
-import com.example.a50004932.BussinessEasy.model.Status;
 
 /**
  * Results arrive through onSummaryLoaded or onRenewSuccess. Both error callbacks dismiss the
@@ -11,7 +10,7 @@ import com.example.a50004932.BussinessEasy.model.Status;
 public interface OTPSummaryView extends BaseView<OTPSummaryPresenter> {
     void onSummaryLoaded(OTPSummary item);
 
-    void onRenewSuccess(Status obj);
+    void onRenewSuccess(OTPSummary obj);
 
     void showNetworkError(Throwable error);
 

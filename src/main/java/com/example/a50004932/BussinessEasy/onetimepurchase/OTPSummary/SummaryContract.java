@@ -3,7 +3,6 @@ package com.example.a50004932.BussinessEasy.onetimepurchase.OTPSummary;
 import com.example.a50004932.BussinessEasy.base.BasePresenter;
 import com.example.a50004932.BussinessEasy.base.BaseView;
 import com.example.a50004932.BussinessEasy.model.OTPSummary;
-import com.example.a50004932.BussinessEasy.model.Status;
 
 /**
  * Contract for the summary step. Loading the summary and renewing a SIP each report through their
@@ -16,11 +15,11 @@ public interface SummaryContract {
 
         void summaryError(Throwable e);
 
-        void reNewSipSucess(Status status);
+        void reNewSipSucess(OTPSummary status);
 
         void reNewSipError(Throwable e);
 
-        void reNewSipFail(Status status);
+        void reNewSipFail(OTPSummary status);
 
     }
 

@@ -2,11 +2,10 @@ package com.example.a50004932.BussinessEasy.onetimepurchase.OTPSummary;
 
 import android.util.Log;
 
-import com.example.a50004932.BussinessEasy.app.Singleton;
+import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
-import com.example.a50004932.BussinessEasy.data.Url;
+import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.OTPSummary;
-import com.example.a50004932.BussinessEasy.model.Status;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSummaryPojo;
 import com.example.a50004932.BussinessEasy.utils.DateUtils;
 
@@ -24,7 +23,7 @@ import org.json.JSONObject;
 
 /**
  * Presenter for the summary step. Requests are built from the shared OtpSummaryPojo fields and the
- * Singleton login details.
+ * AppState login details.
  */
 public class SummaryPresenter implements SummaryContract.Presenter {
     SummaryContract.View planView;
@@ -50,9 +49,9 @@ public class SummaryPresenter implements SummaryContract.Presenter {
         // Otherwise the same URL is fetched with a plain GET.
         if (!OtpSummaryPojo.folio_creation.isEmpty()) {
             String param = loadParams();
-            summaryObservable = networkApi.getObservablePost(Url.getSummaryUrl(Debit_dtm), OTPSummary.class,param );
+            summaryObservable = networkApi.getObservablePost(ServiceUrls.buildTransactionUrl(Debit_dtm), OTPSummary.class,param );
         } else {
-            summaryObservable = networkApi.getObservable(Url.getSummaryUrl(Debit_dtm), OTPSummary.class);
+            summaryObservable = networkApi.getObservable(ServiceUrls.buildTransactionUrl(Debit_dtm), OTPSummary.class);
         }
         summaryObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<OTPSummary>() {
             @Override
@@ -83,8 +82,8 @@ public class SummaryPresenter implements SummaryContract.Presenter {
     @Override
     public void ReNewSip(String Debit_dtm, String amount, String scheme, String euin, String decp_flag) {
 
-        networkApi.getObservable(Url.getReNewSip(Debit_dtm, amount, scheme, "", ""), Status.class).subscribeOn(Schedulers.io())
-                .subscribe(new Observer<Status>() {
+        networkApi.getObservable(ServiceUrls.buildRenewSipUrl(Debit_dtm, amount, scheme, "", ""), OTPSummary.class).subscribeOn(Schedulers.io())
+                .subscribe(new Observer<OTPSummary>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -92,7 +91,7 @@ public class SummaryPresenter implements SummaryContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(Status value) {
+                    public void onNext(OTPSummary value) {
 
                             planView.reNewSipSucess(value);
 
@@ -147,15 +146,15 @@ public class SummaryPresenter implements SummaryContract.Presenter {
                 jasonObject.put("SipType",trans);
                 // SIP dates come in as day/month/year and go out as month/day/year. An empty date
                 // is sent empty instead of being parsed.
-                jasonObject.put("StartDate", OtpSummaryPojo.sip_startdate.isEmpty() ? "" : DateUtils.changeDateToDesireFormate(OtpSummaryPojo.sip_startdate, new SimpleDateFormat("dd/MM/yyyy"), new SimpleDateFormat("MM/dd/yyyy")));
-                jasonObject.put("EndDate", OtpSummaryPojo.sip_enddate.isEmpty() ? "" : DateUtils.changeDateToDesireFormate(OtpSummaryPojo.sip_enddate, new SimpleDateFormat("dd/MM/yyyy"), new SimpleDateFormat("MM/dd/yyyy")));
-                jasonObject.put("Frequency", Url.frequencycode());
-                jasonObject.put("amount", OtpSummaryPojo.amount.isEmpty() ? "" : Url.splitStringwithcolon(OtpSummaryPojo.amount));
+                jasonObject.put("StartDate", OtpSummaryPojo.sip_startdate.isEmpty() ? "" : DateUtils.convertDateFormat(OtpSummaryPojo.sip_startdate, new SimpleDateFormat("dd/MM/yyyy"), new SimpleDateFormat("MM/dd/yyyy")));
+                jasonObject.put("EndDate", OtpSummaryPojo.sip_enddate.isEmpty() ? "" : DateUtils.convertDateFormat(OtpSummaryPojo.sip_enddate, new SimpleDateFormat("dd/MM/yyyy"), new SimpleDateFormat("MM/dd/yyyy")));
+                jasonObject.put("Frequency", ServiceUrls.frequencyCode());
+                jasonObject.put("amount", OtpSummaryPojo.amount.isEmpty() ? "" : ServiceUrls.extractValueAfterColon(OtpSummaryPojo.amount));
             }
 
             // JSONObject.put replaces an existing key, so the keys repeated below (chkTransact,
             // Module, Platform, subBrokerCode) still appear only once.
-            jasonObject.put("EUINno", Singleton.getInstance().EUIN);
+            jasonObject.put("EUINno", AppState.getInstance().euin);
             jasonObject.put("EUINflag", "N");
             jasonObject.put("EUINopt", "N");
             jasonObject.put("EUINsubarncode", "");
@@ -165,8 +164,8 @@ public class SummaryPresenter implements SummaryContract.Presenter {
             jasonObject.put("branch", "EB99");
             // dob is converted the other way, from month-day-year with dashes to day/month/year
             // with slashes.
-            jasonObject.put("dob", DateUtils.changeDateToDesireFormate(OtpSummaryPojo.sip_bdate,new SimpleDateFormat("MM-dd-yyyy"), new SimpleDateFormat("dd/MM/yyyy")));
-            jasonObject.put("disitributorid", Singleton.getInstance().ARN);
+            jasonObject.put("dob", DateUtils.convertDateFormat(OtpSummaryPojo.sip_bdate,new SimpleDateFormat("MM-dd-yyyy"), new SimpleDateFormat("dd/MM/yyyy")));
+            jasonObject.put("disitributorid", AppState.getInstance().emailId);
 
             jasonObject.put("subBrokerCode", "");
             jasonObject.put("Adhaar3", "");
@@ -216,10 +215,10 @@ public class SummaryPresenter implements SummaryContract.Presenter {
             jasonObject.put("subBrokerCode", "");
             // EmployeeID is only present for employee logins. LoginMode is EUIN for EUIN logins
             // and ARN otherwise.
-            if (Singleton.getInstance().loginAsEMP) {
-                jasonObject.put("EmployeeID", Singleton.getInstance().EmpId);
+            if (AppState.getInstance().isBankVerified) {
+                jasonObject.put("EmployeeID", AppState.getInstance().redemptionAmount);
             }
-            if (Singleton.getInstance().loginAsEUIN) {
+            if (AppState.getInstance().isAddressProofDone) {
                 jasonObject.put("LoginMode", "EUIN");
             } else {
                 jasonObject.put("LoginMode", "ARN");

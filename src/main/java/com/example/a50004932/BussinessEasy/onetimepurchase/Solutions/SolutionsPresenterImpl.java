@@ -5,9 +5,9 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSession
 
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -26,32 +26,32 @@ public class SolutionsPresenterImpl implements SolutionsPresenter {
     }
     @Override
     public void fetchSolutions() {
-        // The URL is built from OtpSessionState.solutionsUrlParam at call time, so that value must
+        // The URL is built from OtpSessionState.dateOfBirth at call time, so that value must
         // be set before fetching.
         apiService.<solutionsModel>getJsonList
-                (ServiceUrls.buildSolutionSchemesUrl(OtpSessionState.solutionsUrlParam),
+                (ServiceUrls.buildSolutionSchemesUrl(OtpSessionState.dateOfBirth),
                         solutionsModel.class)
-        .h(a_2.a())
-                .a(new d_2<List<solutionsModel>>() {
+        .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<List<solutionsModel>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(List<solutionsModel> solutionsModels) {
+                    public void onNext(List<solutionsModel> solutionsModels) {
                             // The list is forwarded unchanged, and the view dismisses its own
                             // loading dialog.
                             view.showSolutions(solutionsModels);
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                             // Errors go to the view, which also dismisses the loading dialog.
                             view.showError(e);
                     }

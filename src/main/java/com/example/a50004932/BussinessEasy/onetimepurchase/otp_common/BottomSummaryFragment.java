@@ -28,10 +28,8 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList.OTP
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList.RedemtionDebtListFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPSummary.OTPSummaryFragment;
 import com.example.a50004932.BussinessEasy.redemption.RedemptionScheme.SchemeRedemptionFragment;
-import com.example.a50004932.BussinessEasy.sip.Amount.AmountFragment;
 import com.example.a50004932.BussinessEasy.sip.EnrollDate.EnrollDateFragment;
 import com.example.a50004932.BussinessEasy.sip.SchemeFrequency.SchemeFrequencyFragment;
-import com.example.a50004932.BussinessEasy.sipinsure.EnrollmentDate.EnrollmentDateFragment;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.reliance.businesseasy2.R;
 
@@ -248,8 +246,8 @@ public class BottomSummaryFragment extends BaseFragment
                     setTransactionDetails(OtpSessionState.transactionType, OtpSessionState.schemeCategory, OtpSessionState.schemeType, OtpSessionState.schemePlan, OtpSessionState.frequency, "", OtpSessionState.amount, "");
                 else
                 setTransactionDetails(OtpSessionState.transactionType, OtpSessionState.schemeCategory, OtpSessionState.schemeType, OtpSessionState.schemePlan, OtpSessionState.frequency, "", "", "");
-                // Transaction types matching R.string.SIP use EnrollDateFragment. All others use
-                // EnrollmentDateFragment.
+                // Both use EnrollDateFragment; types other than R.string.SIP go back to it under
+                // the EnrollmentDateFragment tag.
                 if (OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.SIP))) {
                     tag12 = "OTPCommonActivity_EnrollDateFragment";
                     CommonUtils.popBackStackUntil(fm,tag12);
@@ -259,7 +257,7 @@ public class BottomSummaryFragment extends BaseFragment
                 else {
                     tag12 = "OTPCommonActivity_EnrollmentDateFragment";
                     CommonUtils.popBackStackUntil(fm,tag12);
-                    baseFragment = new EnrollmentDateFragment();
+                    baseFragment = new EnrollDateFragment();
                 }
                 toBaseFragment(baseFragment);
 
@@ -271,7 +269,7 @@ public class BottomSummaryFragment extends BaseFragment
                     tag12 = "OTPCommonActivity_OTPAmountFragment";
                     CommonUtils.popBackStackUntil(fm,tag12);
                 } else {
-                    baseFragment = new AmountFragment();
+                    baseFragment = new OTPAmountFragment();
                    tag12 = "OTPCommonActivity_AmountFragment";
                     CommonUtils.popBackStackUntil(fm,tag12);
                 }
@@ -409,7 +407,7 @@ public class BottomSummaryFragment extends BaseFragment
 
         OtpSessionState.schemeCategory="";
         OtpSessionState.schemeType="";
-        OtpSessionState.schemeOption="";
+        OtpSessionState.schemePlan="";
         OtpSessionState.frequency="";
         OtpSessionState.enrollmentDate="";
         OtpSessionState.amount="";
@@ -426,13 +424,13 @@ public class BottomSummaryFragment extends BaseFragment
         OtpSessionState.investorUcc ="";
         OtpSessionState.uccFolioDetails ="";
         OtpSessionState.targetScheme = "";
-        OtpSessionState.targetSchemeCode="";
-        OtpSessionState.targetOption="";
-        OtpSessionState.redemptionType="";
+        OtpSessionState.toSchemeCode="";
+        OtpSessionState.toOptionCode="";
+        OtpSessionState.transactionVolume="";
         OtpSessionState.redemptionUnits="";
-        OtpSessionState.redemptionAmount="";
+        OtpSessionState.redeemAmount="";
         OtpSessionState.selectedPosition = 0;
-        OtpSessionState.transactionJson = new JSONObject();
+        OtpSessionState.otpJson = new JSONObject();
         OtpSessionState.confirmed = false ;
         OtpSessionState.isStarInvestor = false;
         OtpSessionState.investorPreselected = false;
@@ -440,7 +438,7 @@ public class BottomSummaryFragment extends BaseFragment
         OtpSessionState.paymentMode = "";
         OtpSessionState.bankAccount = "";
         OtpSessionState.mandateId = "";
-        OtpSessionState.selectedItems = new ArrayList<>();
+        OtpSessionState.selectedInvestors = new ArrayList<>();
     }
 
     /**
@@ -451,7 +449,7 @@ public class BottomSummaryFragment extends BaseFragment
 
         OtpSessionState.schemeCategory="";
         OtpSessionState.schemeType="";
-        OtpSessionState.schemeOption="";
+        OtpSessionState.schemePlan="";
         OtpSessionState.frequency="";
         OtpSessionState.enrollmentDate="";
         OtpSessionState.amount="";
@@ -465,18 +463,18 @@ public class BottomSummaryFragment extends BaseFragment
         OtpSessionState.schemeCode ="";
         OtpSessionState.investorUcc ="";
         OtpSessionState.targetScheme = "";
-        OtpSessionState.targetSchemeCode="";
-        OtpSessionState.targetOption="";
-        OtpSessionState.redemptionType="";
+        OtpSessionState.toSchemeCode="";
+        OtpSessionState.toOptionCode="";
+        OtpSessionState.transactionVolume="";
         OtpSessionState.redemptionUnits="";
-        OtpSessionState.redemptionAmount="";
+        OtpSessionState.redeemAmount="";
         OtpSessionState.selectedPosition = 0;
-        OtpSessionState.transactionJson = new JSONObject();
+        OtpSessionState.otpJson = new JSONObject();
         OtpSessionState.confirmed = false ;
         OtpSessionState.isStarInvestor = false;
         OtpSessionState.investorPreselected = false;
         OtpSessionState.starInvestorReset = false;
-        OtpSessionState.selectedItems = new ArrayList<>();
+        OtpSessionState.selectedInvestors = new ArrayList<>();
         OtpSessionState.paymentMode = "";
     }
 

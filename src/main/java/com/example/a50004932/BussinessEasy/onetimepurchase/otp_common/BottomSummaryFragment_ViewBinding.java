@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -18,12 +18,12 @@ public class BottomSummaryFragment_ViewBinding implements Unbinder {
   public BottomSummaryFragment_ViewBinding(BottomSummaryFragment target, View source) {
     this.target = target;
 
-    target.summaryrecycle = b_2.c(source, R.id.recycle_summary, "field 'summaryrecycle'", RecyclerView.class);
-    target.txt_label = b_2.c(source, R.id.txt_label, "field 'txt_label'", TextView.class);
+    target.summaryrecycle = Utils.findRequiredViewAsType(source, R.id.recycle_summary, "field 'summaryrecycle'", RecyclerView.class);
+    target.txt_label = Utils.findRequiredViewAsType(source, R.id.txt_label, "field 'txt_label'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BottomSummaryFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before the fields, so a repeated call hits the null check above.

@@ -1,5 +1,6 @@
 package com.example.a50004932.BussinessEasy.onetimepurchase.otp_common;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -22,11 +23,10 @@ import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.CheckSubARNCodeModel;
 import com.example.a50004932.BussinessEasy.model.CheckSuspendedARNModel;
 import com.example.a50004932.BussinessEasy.model.EUINModel;
-import com.example.a50004932.BussinessEasy.model.RegistrationModel;
 import com.example.a50004932.BussinessEasy.pinlogin.PasswordLoginPresenter;
 import com.example.a50004932.BussinessEasy.pinlogin.PasswordLoginPresenterImpl;
 import com.example.a50004932.BussinessEasy.pinlogin.PasswordLoginView;
-import com.example.a50004932.BussinessEasy.utils.SharedPrefUtils;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
@@ -70,7 +70,7 @@ public class DistributorDetailFragment extends BaseFragment implements View.OnCl
     private PasswordLoginPresenter presenter;
 
     @Override
-    public void onLoginSuccess(List<RegistrationModel> registrationModel) {
+    public void onLoginSuccess(List<EuinRegistrationModel> registrationModel) {
 
     }
 
@@ -80,7 +80,7 @@ public class DistributorDetailFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onRegistrationFetched(List<RegistrationModel> registrationModel) {
+    public void onRegistrationFetched(List<EuinRegistrationModel> registrationModel) {
 
     }
 
@@ -135,7 +135,7 @@ public class DistributorDetailFragment extends BaseFragment implements View.OnCl
                 // match, the last one is stored.
                 if (fetchedModels.get(i).getEUINNumber().equalsIgnoreCase(ed_euin.getText().toString().toLowerCase())) {
                     euinMatches = true;
-                    SharedPrefUtils.setEuin(getActivity(), fetchedModels.get(i).getEUINNumber());
+                    PreferenceHelper.setEuin(getActivity(), fetchedModels.get(i).getEUINNumber());
                     AppState.getInstance().euin = fetchedModels.get(i).getEUINNumber();
                 }
             }
@@ -161,7 +161,7 @@ public class DistributorDetailFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onRegistrationSubmitted(List<RegistrationModel> registrationModel) {
+    public void onRegistrationSubmitted(List<EuinRegistrationModel> registrationModel) {
 
     }
 
@@ -171,7 +171,7 @@ public class DistributorDetailFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onEuinLoginSuccess(List<RegistrationModel> registrationModels) {
+    public void onEuinLoginSuccess(List<EuinRegistrationModel> registrationModels) {
 
     }
 
@@ -185,10 +185,10 @@ public class DistributorDetailFragment extends BaseFragment implements View.OnCl
                              Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.fragment_campaign_arnhard_coded_link, container, false);
         // Binding must run before any @BindView field is used below.
-        ButterKnife.b(this, rootview);
+        ButterKnife.bind(this, rootview);
         // Registers itself through setPresenter, which fills presenter.
         new PasswordLoginPresenterImpl(this);
-        ((BaseActivity) getActivity()).z().r("Create ARN hardcoded link");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Create ARN hardcoded link");
         btn_done.setOnClickListener(this);
         img_info.setOnClickListener(this);
         toolbarTitle = (TextView) rootview.findViewById(R.id.txt_toolbar_title);
@@ -272,9 +272,9 @@ public class DistributorDetailFragment extends BaseFragment implements View.OnCl
                     // an empty EUIN is stored.
                     AppState.getInstance().euin = ed_euin.getText().toString();
                     // Empty sub-distributor name and ARN are stored as "NA".
-                    OtpSessionState.subDistributorName = ((ed_sub_distributor.getText().toString().isEmpty()) ? "NA" : ed_sub_distributor.getText().
+                    OtpSessionState.subBrokerName = ((ed_sub_distributor.getText().toString().isEmpty()) ? "NA" : ed_sub_distributor.getText().
                             toString());
-                    OtpSessionState.subDistributorArn = ((!ed_ed_sub_distributor_arn.getText().toString().isEmpty()) ? ed_ed_sub_distributor_arn.getText().
+                    OtpSessionState.subBrokerCode = ((!ed_ed_sub_distributor_arn.getText().toString().isEmpty()) ? ed_ed_sub_distributor_arn.getText().
                             toString() : "NA");
                     // With the declaration checked, no server check runs. Otherwise the EUIN list
                     // for AppState's emailId is fetched and handled in onEuinsLoaded.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -18,21 +18,21 @@ public class DistributorDetailFragment_ViewBinding implements Unbinder {
   public DistributorDetailFragment_ViewBinding(DistributorDetailFragment target, View source) {
     this.target = target;
 
-    target.btn_done = b_2.c(source, R.id.btn_done, "field 'btn_done'", Button.class);
-    target.et_arn = b_2.c(source, R.id.et_arn, "field 'et_arn'", EditText.class);
-    target.ed_sub_distributor = b_2.c(source, R.id.ed_sub_distributor, "field 'ed_sub_distributor'", EditText.class);
-    target.ed_ed_sub_distributor_arn = b_2.c(source, R.id.ed_ed_sub_distributor_arn, "field 'ed_ed_sub_distributor_arn'", EditText.class);
-    target.ed_euin = b_2.c(source, R.id.ed_euin, "field 'ed_euin'", EditText.class);
-    target.chck_declaration = b_2.c(source, R.id.chck_declaration, "field 'chck_declaration'", CheckBox.class);
-    target.txt_summarylabel_card = b_2.c(source, R.id.txt_summarylabel_card, "field 'txt_summarylabel_card'", TextView.class);
-    target.img_info = b_2.c(source, R.id.img_info, "field 'img_info'", ImageView.class);
+    target.btn_done = Utils.findRequiredViewAsType(source, R.id.btn_done, "field 'btn_done'", Button.class);
+    target.et_arn = Utils.findRequiredViewAsType(source, R.id.et_arn, "field 'et_arn'", EditText.class);
+    target.ed_sub_distributor = Utils.findRequiredViewAsType(source, R.id.ed_sub_distributor, "field 'ed_sub_distributor'", EditText.class);
+    target.ed_ed_sub_distributor_arn = Utils.findRequiredViewAsType(source, R.id.ed_ed_sub_distributor_arn, "field 'ed_ed_sub_distributor_arn'", EditText.class);
+    target.ed_euin = Utils.findRequiredViewAsType(source, R.id.ed_euin, "field 'ed_euin'", EditText.class);
+    target.chck_declaration = Utils.findRequiredViewAsType(source, R.id.chck_declaration, "field 'chck_declaration'", CheckBox.class);
+    target.txt_summarylabel_card = Utils.findRequiredViewAsType(source, R.id.txt_summarylabel_card, "field 'txt_summarylabel_card'", TextView.class);
+    target.img_info = Utils.findRequiredViewAsType(source, R.id.img_info, "field 'img_info'", ImageView.class);
     // The id keeps the layout's spelling tv_declaretion while the field is named tvDeclaration.
-    target.tvDeclaration = b_2.c(source, R.id.tv_declaretion, "field 'tvDeclaration'", TextView.class);
-    target.img_back_press = b_2.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.tvDeclaration = Utils.findRequiredViewAsType(source, R.id.tv_declaretion, "field 'tvDeclaration'", TextView.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     DistributorDetailFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before the fields, so a second call throws instead of clearing twice.

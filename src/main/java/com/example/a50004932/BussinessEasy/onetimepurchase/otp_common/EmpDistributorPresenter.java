@@ -1,7 +1,7 @@
 package com.example.a50004932.BussinessEasy.onetimepurchase.otp_common;
 
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
-import com.example.a50004932.BussinessEasy.data.Url;
+import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.ArnValidationModel;
 import com.example.a50004932.BussinessEasy.model.EUINModel;
 import com.example.a50004932.BussinessEasy.model.EuinValidationModel;
@@ -47,7 +47,7 @@ public class EmpDistributorPresenter implements EmpDistributorContract.Presenter
 
     @Override
     public void EUIN(String s){
-        String url= Url.getEUIN(s);
+        String url= ServiceUrls.buildEuinUrl(s);
         // No observeOn follows subscribeOn, so view callbacks run on the thread the response is
         // emitted on, not necessarily the main thread.
         api.getObservableList(url, EUINModel.class)

@@ -73,7 +73,7 @@ public class EmpLoginDistributorDetailFragment extends BaseFragment implements  
      */
     @Override public void showEuinList(List<EUINModel> euinModel)
     {
-        hideProgress();
+        hideLoading();
         // match the entered EUIN against the ones registered for the ARN
         if (!(euinModel.get(0).getEUINNumber().toLowerCase().equalsIgnoreCase("no"))) {
             Boolean flag = false;
@@ -86,8 +86,8 @@ public class EmpLoginDistributorDetailFragment extends BaseFragment implements  
             }
             if (flag) {
 
-                AppState.getInstance().arn = (et_arn.getText().toString());
-                PreferenceHelper.setString(getActivity() , "pref_ARN" , AppState.getInstance().arn);
+                AppState.getInstance().emailId = (et_arn.getText().toString());
+                PreferenceHelper.setString(getActivity() , "pref_ARN" , AppState.getInstance().emailId);
                 // This replaces the list value set in the loop with the euin built in onClick. The
                 // saved preference keeps the list value.
                 AppState.getInstance().euin = (euin);
@@ -106,7 +106,7 @@ public class EmpLoginDistributorDetailFragment extends BaseFragment implements  
 
     @Override public void showValidationError(final Throwable throwable)
     {
-        hideProgress();
+        hideLoading();
         AppUtils.showErrorDialog(getActivity(), throwable);
     }
 
@@ -120,23 +120,23 @@ public class EmpLoginDistributorDetailFragment extends BaseFragment implements  
     {
         if (!chck_declaration.isChecked()) {
             PreferenceHelper.setBoolean(getActivity() , "pref_EMP_SETEUIN" , true);
-            if (!et_arn.getText().toString().isEmpty() && !euin.isEmpty() && (OtpSessionState.subDistributor).equalsIgnoreCase("na")) {
-                showProgress();
+            if (!et_arn.getText().toString().isEmpty() && !euin.isEmpty() && (OtpSessionState.subBrokerName).equalsIgnoreCase("na")) {
+                showLoading();
                 presenter.fetchEuinList(et_arn.getText().toString());
             }
-            else if (!et_arn.getText().toString().isEmpty() && !euin.isEmpty() && !(OtpSessionState.subDistributor).equalsIgnoreCase("na")){
-                showProgress();
+            else if (!et_arn.getText().toString().isEmpty() && !euin.isEmpty() && !(OtpSessionState.subBrokerName).equalsIgnoreCase("na")){
+                showLoading();
                 Map<String, String> map = new HashMap<>();
                 map.put("Agent", et_arn.getText().toString());
-                map.put("Subagent", OtpSessionState.subDistributor);
+                map.put("Subagent", OtpSessionState.subBrokerName);
                 map.put("Euin", euin);
                 presenter.validateEuin(map);
             }
         } else {
             if (!et_arn.getText().toString().isEmpty()) {
                 // A real sub-distributor adds a second ARN check on that value. See showArnResult.
-                if (! (OtpSessionState.subDistributor).equalsIgnoreCase("na")) awaitingEuinCheck = true;
-                showProgress();
+                if (! (OtpSessionState.subBrokerName).equalsIgnoreCase("na")) awaitingEuinCheck = true;
+                showLoading();
                 presenter.validateArn(et_arn.getText().toString());
             }
 
@@ -176,7 +176,7 @@ public class EmpLoginDistributorDetailFragment extends BaseFragment implements  
         this.presenter = presenter;
     }
 
-    @Override public void hideProgress()
+    @Override public void hideLoading()
     {
         dismissLoadingDialog();
     }
@@ -188,15 +188,15 @@ public class EmpLoginDistributorDetailFragment extends BaseFragment implements  
      */
     @Override public void showArnResult(final ArnValidationModel arnValidationModel)
     {
-        hideProgress();
+        hideLoading();
         if (arnValidationModel.getReturnCode().equalsIgnoreCase("0")) {
             if (awaitingEuinCheck) {
                 awaitingEuinCheck = false;
-                showProgress();
-                presenter.validateArn(OtpSessionState.subDistributor);
+                showLoading();
+                presenter.validateArn(OtpSessionState.subBrokerName);
             } else {
-                AppState.getInstance().arn = (et_arn.getText().toString());
-                PreferenceHelper.setString(getActivity() , "pref_ARN" , AppState.getInstance().arn);
+                AppState.getInstance().emailId = (et_arn.getText().toString());
+                PreferenceHelper.setString(getActivity() , "pref_ARN" , AppState.getInstance().emailId);
                 PreferenceHelper.setBoolean(getActivity() , "pref_EMP_SETEUIN" , true);
                 getActivity().onBackPressed();
             }
@@ -207,7 +207,7 @@ public class EmpLoginDistributorDetailFragment extends BaseFragment implements  
 
     @Override public void showEuinError(final Throwable throwable)
     {
-        hideProgress();
+        hideLoading();
         AppUtils.showErrorDialog(getActivity(), throwable);
     }
 
@@ -222,8 +222,8 @@ public class EmpLoginDistributorDetailFragment extends BaseFragment implements  
                     euin = TextUtils.isEmpty(ed_euin.getText().toString()) ? "" : ed_euin.getTag().toString() + ed_euin.getText().toString();
                     // Blank sub-distributor fields become "NA". submitArnRequest compares against
                     // this case-insensitively to mean "no sub-distributor".
-                    OtpSessionState.subDistributor = (ed_sub_distributor.getText().toString().isEmpty() ? "NA" : ed_sub_distributor.getText().toString());
-                    OtpSessionState.subDistributorArn = (!ed_ed_sub_distributor_arn.getText().toString().isEmpty() ? ed_ed_sub_distributor_arn.getText().toString() : "NA");
+                    OtpSessionState.subBrokerName = (ed_sub_distributor.getText().toString().isEmpty() ? "NA" : ed_sub_distributor.getText().toString());
+                    OtpSessionState.subBrokerCode = (!ed_ed_sub_distributor_arn.getText().toString().isEmpty() ? ed_ed_sub_distributor_arn.getText().toString() : "NA");
                     if (ConnectivityReceiver.isConnected()) {
                         submitArnRequest();
                     } else {
@@ -247,15 +247,15 @@ public class EmpLoginDistributorDetailFragment extends BaseFragment implements  
         ButterKnife.bind(this, rootView);
         // The instance is not assigned here. The presenter field is set only through setPresenter.
         new OtpValidationPresenterImpl(this);
-        ((BaseActivity) getActivity()).z().r("Create ARN hardcoded link");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Create ARN hardcoded link");
         btn_done.setOnClickListener(this);
         img_info.setOnClickListener(this);
 
         // Shows the stored EUIN with every "E" removed. Reads prepend the field's tag instead.
         ed_euin.setText(AppState.getInstance().euin.replace("E",""));
-        txt_summarylabel_card.setText("Distributor Details: "+AppState.getInstance().arn+" | EUIN : "+AppState.getInstance().euin);
-        if(!TextUtils.isEmpty(AppState.getInstance().arn))
-            et_arn.setText(AppState.getInstance().arn);
+        txt_summarylabel_card.setText("Distributor Details: "+AppState.getInstance().emailId+" | EUIN : "+AppState.getInstance().euin);
+        if(!TextUtils.isEmpty(AppState.getInstance().emailId))
+            et_arn.setText(AppState.getInstance().emailId);
 
         toolbarTitle = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
         toolbarTitle.setText("Create ARN hardcoded link");
@@ -295,7 +295,7 @@ public class EmpLoginDistributorDetailFragment extends BaseFragment implements  
         return rootView;
     }
 
-    @Override public void showProgress()
+    @Override public void showLoading()
     {
         showLoadingDialogWithMessage("Loading...");
 
@@ -307,11 +307,11 @@ public class EmpLoginDistributorDetailFragment extends BaseFragment implements  
      */
     @Override public void showEuinResult(final EuinValidationModel euinValidationModel)
     {
-        hideProgress();
+        hideLoading();
         if (euinValidationModel.getMsg().equalsIgnoreCase("Valid EUIN")) {
             AppState.getInstance().euin = (euin);
-            AppState.getInstance().arn = (et_arn.getText().toString());
-            PreferenceHelper.setString(getActivity() , "pref_ARN" , AppState.getInstance().arn);
+            AppState.getInstance().emailId = (et_arn.getText().toString());
+            PreferenceHelper.setString(getActivity() , "pref_ARN" , AppState.getInstance().emailId);
             PreferenceHelper.setBoolean(getActivity() , "pref_EMP_SETEUIN" , true);
             getActivity().onBackPressed();
         } else {

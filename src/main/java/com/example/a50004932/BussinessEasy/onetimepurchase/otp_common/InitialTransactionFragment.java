@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.f.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.example.a50004932.BussinessEasy.adapter.InitialTransactionAdapter;
 import com.example.a50004932.BussinessEasy.app.AppState;
@@ -29,7 +29,7 @@ import com.example.a50004932.BussinessEasy.utils.ActionModeListener;
 import com.example.a50004932.BussinessEasy.utils.AnalyticsTracker;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
-import com.example.a50004932.BussinessEasy.utils.RateUsPopupHelper;
+import com.example.a50004932.BussinessEasy.utils.AdobeReport;
 import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class InitialTransactionFragment extends BaseFragment
     private void setupEditCardClick()
     {
 
-        a_2.a(img_edit_card).e(selected -> openDetailsScreen(selected));
+        RxView.clicks(img_edit_card).subscribe(selected -> openDetailsScreen(selected));
     }
 
     /**
@@ -95,12 +95,12 @@ public class InitialTransactionFragment extends BaseFragment
     /**
      * Action modes are closed as soon as they start or finish.
      */
-    @Override public void onActionModeStarted(android.support.v7.app.a_2 actionMode)
+    @Override public void onActionModeStarted(android.support.v7.app.AlertDialog actionMode)
     {
         actionMode.dismiss();
     }
 
-    @Override public void onActionModeFinished(android.support.v7.app.a_2 actionMode)
+    @Override public void onActionModeFinished(android.support.v7.app.AlertDialog actionMode)
     {
         actionMode.dismiss();
     }
@@ -112,8 +112,8 @@ public class InitialTransactionFragment extends BaseFragment
      */
     @Override public void onTitleSelected(String s)
     {
-        RateUsPopupHelper rateUsPopupHelper  = new RateUsPopupHelper();
-        rateUsPopupHelper.fetchRateUsPopup(getActivity());
+        AdobeReport rateUsPopupHelper  = new AdobeReport();
+        rateUsPopupHelper.getRateUsDetails(getActivity());
         if(PreferenceHelper.getBoolean2(getActivity(),"pref_loginAsEUIN"))
         {
             if(s.equalsIgnoreCase("Summary"))
@@ -216,7 +216,7 @@ public class InitialTransactionFragment extends BaseFragment
             // Re-enabled in onStop.
             getActivity().findViewById(R.id.parentscroll).setEnabled(false);
 
-            OtpSessionState.selectedTransactionText = ("");
+            OtpSessionState.transactionType = ("");
             AppState.getInstance().initiateTransactionStarted = (true);
             BottomSummaryFragment.resetTransactionState();
             context = getActivity();
@@ -243,13 +243,13 @@ public class InitialTransactionFragment extends BaseFragment
         map.put("app.appname", "business easy app");
         map.put("app.platform", "android");
         map.put("app.pagename", "app:BE:initiate transaction");
-        map.put("app.prevpagename", AppState.getInstance().prevPageName);
+        map.put("app.prevpagename", AppState.getInstance().uccCode);
         map.put("app.channel", "be");
         map.put("app.subsection1", "BE:initiate transaction");
         map.put("app.subsection2", "BE:initiate transaction");
         AnalyticsTracker.trackEvent("app:BE:initiate transaction", map);
         // Updated after the event is sent, so the event carries the page shown before this one.
-        AppState.getInstance().prevPageName = "app:BE:initiate transaction";
+        AppState.getInstance().uccCode = "app:BE:initiate transaction";
 
         return rootView;
     }
@@ -257,7 +257,7 @@ public class InitialTransactionFragment extends BaseFragment
     @Override public void onResume()
     {
         super.onResume();
-        ((BaseActivity) getActivity()).z().r("Initiate Transaction");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Initiate Transaction");
         // Runs every time the screen returns. The label is refreshed here so changes saved in the
         // distributor form show up.
         BottomSummaryFragment.resetTransactionState();

@@ -23,12 +23,12 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.OTPSummary.OTPSummary
 import com.example.a50004932.BussinessEasy.sip.SchemeFrequency.SchemeFrequencyFragment;
 import com.example.a50004932.BussinessEasy.stp.STPSummaryFragment;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
-import com.example.a50004932.BussinessEasy.utils.SharedPrefUtils;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
 /**
  * Entry activity for transaction flows. The "flow" intent extra decides which fragment opens first
- * and which TransactionSession and AppState fields are seeded before it opens.
+ * and which OtpSessionState and AppState fields are seeded before it opens.
  */
 public class OTPCommonActivity extends BaseActivity implements SelectTransactionTypeFragment.SipFlagListener {
     String flowType;
@@ -61,15 +61,15 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
         // Session fields are reset on every launch because the branches below only ever set them.
         // Without the reset, a preselected folio or new-SIP mark from an earlier flow would carry
         // over.
-        TransactionSession.flowState = "";
+        OtpSessionState.userFlowType = "";
         CommonUtils.scrollToTop(this,R.id.parentscroll);
         Fragment otpcommonFragment = new InitialTransactionFragment();
         Fragment fragment = new SelectTransactionTypeFragment();
         FragmentManager fragmentManager;
         RelativeLayout bgLayout;
         bgLayout = findViewById(R.id.rl_background);
-        TransactionSession.isFolioPreselected = false;
-        TransactionSession.isStartNewSip = false;
+        OtpSessionState.isFromSipCorner = false;
+        OtpSessionState.isTerminateFlow = false;
 
 
         if (getIntent()!=null) {
@@ -95,7 +95,7 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
                 return;
             } else if (flowType.equals("noActiveSip")) {
                 otpcommonFragment = new InvesterSearchListFragment();
-                TransactionSession.transactionType = getString(R.string.SIP);
+                OtpSessionState.transactionType = getString(R.string.SIP);
                 AppState.getInstance().onboardingFlow.setTransactiontype("SIP");
 
                 bundle = new Bundle();
@@ -103,11 +103,11 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
             } else if (flowType.equalsIgnoreCase("RENEW_SIP")) {
                 otpcommonFragment = new InvesterSearchListFragment();
                 AppState.getInstance().onboardingFlow.setTransactiontype("SIP");
-                TransactionSession.isRenewFlow = true;
+                OtpSessionState.isRenewFlow = true;
                 bundle = new Bundle();
             } else if (flowType.equals("quicksend")) {
                 // quicksend resumes a lumpsum purchase at the first step still missing from
-                // TransactionSession.
+                // OtpSessionState.
                 launchLumpsumFlow();
                 return;
 
@@ -118,7 +118,7 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
             } else if (!flowType.equals("lumsum")) {
                 if(flowType.equalsIgnoreCase("bestsellingfund")){
                     otpcommonFragment = new OTPAmountFragment();
-                    TransactionSession.transactionType =getString(R.string.lumsum);
+                    OtpSessionState.transactionType =getString(R.string.lumsum);
                     AppState.getInstance().onboardingFlow.setTransactiontype("Lumpsum Purchase");
                     fragmentManager = getSupportFragmentManager();
                     CommonUtils.replaceFragmentWithBackStack(fragmentManager,otpcommonFragment,R.id.fragment_container_top,"OTPCommonActivity_OTPInvestorsFragment");
@@ -152,7 +152,7 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
                     if (!AppState.getInstance().otpRequired) {
                         return;
                     } else {
-                        TransactionSession.transactionType = getString(R.string.SIP);
+                        OtpSessionState.transactionType = getString(R.string.SIP);
                         otpcommonFragment = new SelectSchemeTypeFragment();
                         fragmentManager = getSupportFragmentManager();
                         CommonUtils.replaceFragmentWithBackStack(fragmentManager,otpcommonFragment,R.id.fragment_container_top,"OTPCommonActivity_SelectSchemeTypeFragment");
@@ -181,9 +181,7 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
                         args.putString("flow", "Redemption");
                         otpcommonFragment.setArguments(args);
                         fragmentManager = getSupportFragmentManager();
-                        // The Redemption fragment is registered with BottomSummaryFragment before
-                        // the transaction that shows it.
-                        BottomSummaryFragment.registerFragment((BaseFragment) otpcommonFragment);
+                        BottomSummaryFragment.toBaseFragment((BaseFragment) otpcommonFragment);
                         CommonUtils.replaceFragmentWithBackStack(fragmentManager,otpcommonFragment,R.id.fragment_container_top,"OTPCommonActivity_RedemtionDebtListFragment");
                         return;
                     }
@@ -192,7 +190,7 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
                 // The EUIN flag is checked before the employee flag, so when both are set the EUIN
                 // branch wins. Both roles treat a new investor as non-company and an existing
                 // investor as company.
-                if (SharedPrefUtils.getBoolean2(this, "pref_loginAsEUIN")) {
+                if (PreferenceHelper.getBoolean2(this, "pref_loginAsEUIN")) {
                     if (flowType.equalsIgnoreCase("New investor")) {
                         AppState.getInstance().isCompany = false;
                         otpcommonFragment = new InitiateTrasactionSelectionFragment();
@@ -211,7 +209,7 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
                         // which shows InitialTransactionFragment without arguments.
                         fragmentManager = getSupportFragmentManager();
                     }
-                } else if (SharedPrefUtils.getBoolean2(this, "pref_loginAsEMPLOYEE")) {
+                } else if (PreferenceHelper.getBoolean2(this, "pref_loginAsEMPLOYEE")) {
                     if (flowType.equalsIgnoreCase("New investor")) {
                         AppState.getInstance().isCompany = false;
                         otpcommonFragment = new InitiateTrasactionSelectionFragment();
@@ -232,49 +230,49 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
                     // With neither role flag set, the flow is expected to carry folio or scheme
                     // details in the intent extras.
                     if(flowType.equalsIgnoreCase("InitiateNewSIP")){
-                        TransactionSession.folioNumber = getIntent().getExtras().getString("folio");
-                        TransactionSession.folioLabel = "Investor Folio : " + getIntent().getExtras().getString("folio");
-                        TransactionSession.isFolioPreselected = true;
-                        TransactionSession.investorNameLabel = "Investor Name : " + getIntent().getExtras().getString("investorName");
-                        TransactionSession.investorEmail = getIntent().getExtras().getString("investorEmail");
-                        TransactionSession.investorMobile = getIntent().getExtras().getString("investorMobile");
+                        OtpSessionState.folioNumber = getIntent().getExtras().getString("folio");
+                        OtpSessionState.investorFolioLabel = "Investor Folio : " + getIntent().getExtras().getString("folio");
+                        OtpSessionState.isFromSipCorner = true;
+                        OtpSessionState.investorNameLabel = "Investor Name : " + getIntent().getExtras().getString("investorName");
+                        OtpSessionState.investorEmail = getIntent().getExtras().getString("investorEmail");
+                        OtpSessionState.investorMobile = getIntent().getExtras().getString("investorMobile");
                         AppState.getInstance().onboardingFlow.setFolionumber(getIntent().getExtras().getString("folio"));
                         String showSIPAutopay = getIntent().getExtras().getString("transactionMode");
-                        TransactionSession.sourceFlow = flowType;
+                        OtpSessionState.userFlowType = flowType;
                         // A missing transactionMode counts as a plain SIP. A value containing "SIP
                         // Insure" selects the insure type. Any other value leaves transactionType
                         // and isipType as they were before this launch.
                         if (showSIPAutopay == null || showSIPAutopay.equals("SIP") || showSIPAutopay.equalsIgnoreCase("SIP Installment")) {
-                            TransactionSession.transactionType =getString(R.string.SIP);
-                            TransactionSession.isipType =getString(R.string.ISIPNEW);
+                            OtpSessionState.transactionType =getString(R.string.SIP);
+                            OtpSessionState.sipType =getString(R.string.ISIPNEW);
                         }
                         else if (showSIPAutopay.equals("SIP Insure") || showSIPAutopay.contains("SIP Insure")) {
-                            TransactionSession.transactionType =getString(R.string.SIPInsure);
-                            TransactionSession.isipType =getString(R.string.ISIPNEWInsure);
+                            OtpSessionState.transactionType =getString(R.string.SIPInsure);
+                            OtpSessionState.sipType =getString(R.string.ISIPNEWInsure);
                         }
                         otpcommonFragment = new SelectSchemeTypeFragment();
                         CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(),
                                 otpcommonFragment, R.id.fragment_container_top, "SelectSchemeTypeFragment");
                         return;
                     }else if (flowType.equalsIgnoreCase("StartNewSIP")) {
-                        TransactionSession.folioNumber = getIntent().getExtras().getString("folio");
-                        TransactionSession.folioLabel = "Investor Folio : " + getIntent().getExtras().getString("folio");
-                        TransactionSession.isFolioPreselected = true;
+                        OtpSessionState.folioNumber = getIntent().getExtras().getString("folio");
+                        OtpSessionState.investorFolioLabel = "Investor Folio : " + getIntent().getExtras().getString("folio");
+                        OtpSessionState.isFromSipCorner = true;
                         // Differs from InitiateNewSIP only in marking isStartNewSip.
-                        TransactionSession.isStartNewSip = true;
-                        TransactionSession.investorNameLabel = "Investor Name : " + getIntent().getExtras().getString("investorName");
-                        TransactionSession.investorEmail = getIntent().getExtras().getString("investorEmail");
-                        TransactionSession.investorMobile = getIntent().getExtras().getString("investorMobile");
+                        OtpSessionState.isTerminateFlow = true;
+                        OtpSessionState.investorNameLabel = "Investor Name : " + getIntent().getExtras().getString("investorName");
+                        OtpSessionState.investorEmail = getIntent().getExtras().getString("investorEmail");
+                        OtpSessionState.investorMobile = getIntent().getExtras().getString("investorMobile");
                         AppState.getInstance().onboardingFlow.setFolionumber(getIntent().getExtras().getString("folio"));
                         String showSIPAutopay = getIntent().getExtras().getString("transactionMode");
-                        TransactionSession.sourceFlow = flowType;
+                        OtpSessionState.userFlowType = flowType;
                         if (showSIPAutopay == null || showSIPAutopay.equals("SIP") || showSIPAutopay.equalsIgnoreCase("SIP Installment")) {
-                            TransactionSession.transactionType =getString(R.string.SIP);
-                            TransactionSession.isipType =getString(R.string.ISIPNEW);
+                            OtpSessionState.transactionType =getString(R.string.SIP);
+                            OtpSessionState.sipType =getString(R.string.ISIPNEW);
                         }
                         else if (showSIPAutopay.equals("SIP Insure") || showSIPAutopay.contains("SIP Insure")) {
-                            TransactionSession.transactionType =getString(R.string.SIPInsure);
-                            TransactionSession.isipType =getString(R.string.ISIPNEWInsure);
+                            OtpSessionState.transactionType =getString(R.string.SIPInsure);
+                            OtpSessionState.sipType =getString(R.string.ISIPNEWInsure);
                         }
                         otpcommonFragment = new SelectSchemeTypeFragment();
                         CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(),
@@ -285,22 +283,22 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
                         // restartSIP skips scheme selection. The scheme, plan and category come
                         // from the extras, and the flow opens at frequency selection.
                         SchemeFrequencyFragment schemeFrequencyFragment = new SchemeFrequencyFragment();
-                        TransactionSession.transactionType =getString(R.string.SIP);
-                        TransactionSession.folioNumber = getIntent().getExtras().getString("folio");
-                        TransactionSession.folioLabel = "Investor Folio : " + getIntent().getExtras().getString("folio");
+                        OtpSessionState.transactionType =getString(R.string.SIP);
+                        OtpSessionState.folioNumber = getIntent().getExtras().getString("folio");
+                        OtpSessionState.investorFolioLabel = "Investor Folio : " + getIntent().getExtras().getString("folio");
                         AppState.getInstance().onboardingFlow.setFolionumber(getIntent().getExtras().getString("folio"));
 
-                        TransactionSession.isFolioPreselected = true;
-                        TransactionSession.schemeNameLabel = "Scheme name: " + getIntent().getExtras().getString("schemeName");;
-                        TransactionSession.debtSchemeCode = getIntent().getExtras().getString("debtSchemeCode");
+                        OtpSessionState.isFromSipCorner = true;
+                        OtpSessionState.schemeName = "Scheme name: " + getIntent().getExtras().getString("schemeName");;
+                        OtpSessionState.schemeCode = getIntent().getExtras().getString("debtSchemeCode");
                         // The "Scheme Category: " prefix matters because launchSipFlow and
                         // launchLumpsumFlow read assetClass through extractValueAfterColon rather
                         // than as a plain value.
-                        TransactionSession.assetClass = "Scheme Category: " + getIntent().getExtras().getString("schemeCategory");
+                        OtpSessionState.assetClass = "Scheme Category: " + getIntent().getExtras().getString("schemeCategory");
                         // Unlike the other labels, a missing planDesc gives an empty label instead
                         // of a prefixed one.
-                        TransactionSession.planLabel = getIntent().getExtras().getString("planDesc") != null ? "Plan : " + getIntent().getExtras().getString("planDesc") : "";
-                        TransactionSession.sourceFlow = flowType;
+                        OtpSessionState.planLabel = getIntent().getExtras().getString("planDesc") != null ? "Plan : " + getIntent().getExtras().getString("planDesc") : "";
+                        OtpSessionState.userFlowType = flowType;
                         AppState.getInstance().onboardingFlow.setToDebtScheme(getIntent().getExtras().getString("schemeName"));
                         AppState.getInstance().onboardingFlow.setSchemeCode(getIntent().getExtras().getString("debtSchemeCode"));
                         CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(),
@@ -324,10 +322,10 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
                     else{
                         // Any other flow opens InitialTransactionFragment with the scheme from
                         // "schemeDetails" and the "ISIP" type.
-                        TransactionSession.sourceFlow = flowType;
+                        OtpSessionState.userFlowType = flowType;
                         bundle = new Bundle();
 
-                        TransactionSession.isipType = "ISIP";
+                        OtpSessionState.sipType = "ISIP";
                         Parcelable Selected_scheme = getIntent().getExtras().getParcelable("schemeDetails");
                         bundle.putParcelable("Selected_scheme", Selected_scheme);
                         otpcommonFragment.setArguments(bundle);
@@ -341,13 +339,13 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
             } else {
                 // A renewal flag already set in AppState carries the lumpsum flow into renew mode.
                 if (AppState.getInstance().isRenewal) {
-                    TransactionSession.isRenewFlow = true;
+                    OtpSessionState.isRenewFlow = true;
 
                 }
 
 
                 otpcommonFragment = new InvesterSearchListFragment();
-                TransactionSession.transactionType = getString(R.string.lumsum);
+                OtpSessionState.transactionType = getString(R.string.lumsum);
                 AppState.getInstance().onboardingFlow.setTransactiontype("Lumpsum Purchase");
                 bundle = new Bundle();
             }
@@ -374,12 +372,12 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
 
 
     /**
-     * Resumes a SIP at the first step TransactionSession has not filled. The bundle carries the
+     * Resumes a SIP at the first step OtpSessionState has not filled. The bundle carries the
      * current flow name to that step.
      */
     public void launchSipFlow() {
         {
-            TransactionSession.transactionType = "SIP";
+            OtpSessionState.transactionType = "SIP";
             AppState.getInstance().onboardingFlow.setTransactiontype("SIP");
             Bundle bundle = new Bundle();
             bundle.putString("flow", flowType);
@@ -387,25 +385,25 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
                 // Each check runs only after the one before it is filled. The first empty value
                 // among asset class, scheme code, plan code and monthly option picks the screen to
                 // resume at. With all four set, the SIP resumes at frequency selection.
-                if (ServiceUrls.extractValueAfterColon(TransactionSession.assetClass).isEmpty()) {
+                if (ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass).isEmpty()) {
                     previousFragment = new SelectSchemeTypeFragment();
                     previousFragment.setArguments(bundle);
                     CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), previousFragment, R.id.fragment_container_top,"OTPCommonActivity_SelectSchemeType");
                 } else {
-                    // debtSchemeCode, planCode and monthlyOption are read with isEmpty, so they
+                    // schemeCode, planCode and monthlyOption are read with isEmpty, so they
                     // must be non-null by the time this point is reached.
-                    if (TransactionSession.debtSchemeCode.isEmpty()) {
+                    if (OtpSessionState.schemeCode.isEmpty()) {
                         previousFragment = new OTPDebtSchemeFragment();
                         previousFragment.setArguments(bundle);
                         CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), previousFragment, R.id.fragment_container_top,"OTPCommonActivity_OTPDebtSchemeFragment");
                     } else {
-                        if (TransactionSession.planCode.isEmpty()) {
+                        if (OtpSessionState.planCode.isEmpty()) {
                             previousFragment = new SelectPlanFragment();
                             previousFragment.setArguments(bundle);
                             CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), previousFragment, R.id.fragment_container_top,"OTPCommonActivity_electPlan");
                         }
                         else {
-                            if (TransactionSession.monthlyOption.isEmpty()) {
+                            if (OtpSessionState.monthlyOption.isEmpty()) {
                                 previousFragment = new OTPMonthlyOptFragment();
                                 previousFragment.setArguments(bundle);
                                 CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), previousFragment, R.id.fragment_container_top,"OTPCommonActivity_OTPMonthlyOpt");
@@ -422,33 +420,33 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
     }
 
     /**
-     * Resumes a lumpsum purchase at the first step TransactionSession has not filled. The bundle
+     * Resumes a lumpsum purchase at the first step OtpSessionState has not filled. The bundle
      * carries the current flow name to that step.
      */
     public void launchLumpsumFlow() {
         {
-            TransactionSession.transactionType = "Lumpsum Purchase";
+            OtpSessionState.transactionType = "Lumpsum Purchase";
             AppState.getInstance().onboardingFlow.setTransactiontype("Lumpsum Purchase");
             Bundle bundle = new Bundle();
             bundle.putString("flow", flowType);
             Fragment previousFragment;
-            if (ServiceUrls.extractValueAfterColon(TransactionSession.assetClass).isEmpty()) {
+            if (ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass).isEmpty()) {
                 previousFragment = new SelectSchemeTypeFragment();
                 previousFragment.setArguments(bundle);
                 CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), previousFragment, R.id.fragment_container_top,"OTPCommonActivity_SelectSchemeType");
             } else {
-                if (TransactionSession.debtSchemeCode.isEmpty()) {
+                if (OtpSessionState.schemeCode.isEmpty()) {
                     previousFragment = new OTPDebtSchemeFragment();
                     previousFragment.setArguments(bundle);
                     CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), previousFragment, R.id.fragment_container_top,"OTPCommonActivity_OTPDebtSchemeFragment");
                 } else {
-                    if (TransactionSession.planCode.isEmpty()) {
+                    if (OtpSessionState.planCode.isEmpty()) {
                         previousFragment = new SelectPlanFragment();
                         previousFragment.setArguments(bundle);
                         CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), previousFragment, R.id.fragment_container_top,"OTPCommonActivity_electPlan");
                     }
                     else {
-                        if (TransactionSession.monthlyOption.isEmpty()) {
+                        if (OtpSessionState.monthlyOption.isEmpty()) {
                             previousFragment = new OTPMonthlyOptFragment();
                             previousFragment.setArguments(bundle);
                             CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), previousFragment, R.id.fragment_container_top,"OTPCommonActivity_OTPMonthlyOpt");
@@ -457,7 +455,7 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
                                 // Lumpsum has one more step than SIP. With investor details
                                 // present after the colon it resumes at the investor list,
                                 // otherwise at the amount screen.
-                                if (!ServiceUrls.extractValueAfterColon(TransactionSession.investorDetails).isEmpty()) {
+                                if (!ServiceUrls.extractValueAfterColon(OtpSessionState.investorDetails).isEmpty()) {
                                     previousFragment = new OTPInvestorsFragment();
                                     previousFragment.setArguments(bundle);
                                     CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), previousFragment, R.id.fragment_container_top,"OTPCommonActivity_OTPInvestors");

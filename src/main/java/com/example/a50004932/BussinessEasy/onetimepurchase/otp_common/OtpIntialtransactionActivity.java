@@ -21,7 +21,7 @@ public class OtpIntialtransactionActivity extends BaseActivity {
         // carries into this one.
         BottomSummaryFragment.resetTransactionState();
         FragmentManager fragmentManager;
-        z().r("Initiate Transaction");
+        getSupportActionBar().setTitle("Initiate Transaction");
 
         fragmentManager = getSupportFragmentManager();
         // Uses replaceFragment rather than the back-stack variant.

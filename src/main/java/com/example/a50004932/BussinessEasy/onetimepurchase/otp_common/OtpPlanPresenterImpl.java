@@ -29,8 +29,8 @@ public class OtpPlanPresenterImpl implements OtpPlanPresenter {
     @Override
     public void fetchPlans() {
         apiService.getJsonList(ServiceUrls.buildCategorySchemePlanDetailUrl(), OtpSelectPlanModel.class)
-            .h(Schedulers.a())
-            .a(new Observer<List<OtpSelectPlanModel>>() {
+            .subscribeOn(Schedulers.io())
+            .subscribe(new Observer<List<OtpSelectPlanModel>>() {
                 @Override
                 public void onComplete() {
 
@@ -40,7 +40,7 @@ public class OtpPlanPresenterImpl implements OtpPlanPresenter {
                 public void onNext(List<OtpSelectPlanModel> responses) {
                     // Progress is hidden on both success and error, before the result or error is
                     // passed on.
-                    view.hideProgress();
+                    view.hideLoading();
                     view.showPlans(responses);
                 }
 
@@ -51,7 +51,7 @@ public class OtpPlanPresenterImpl implements OtpPlanPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.hideProgress();
+                    view.hideLoading();
                     view.showPlanError(e);
                 }
             });
@@ -61,8 +61,8 @@ public class OtpPlanPresenterImpl implements OtpPlanPresenter {
     public void fetchSipSwpDates(String amcCode, String investorId, String type, String frequency, String category, String schemeCode) {
         // Neither outcome of this request calls hideProgress, unlike fetchPlans.
         apiService.getJsonList(ServiceUrls.buildStpSwpStartDateUrl(amcCode, investorId, type, frequency, category, schemeCode), SIPSWPDatesModel.class)
-            .h(Schedulers.a())
-            .a(new Observer<List<SIPSWPDatesModel>>() {
+            .subscribeOn(Schedulers.io())
+            .subscribe(new Observer<List<SIPSWPDatesModel>>() {
                 @Override
                 public void onComplete() {
 

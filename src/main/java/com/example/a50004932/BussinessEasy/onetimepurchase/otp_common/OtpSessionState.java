@@ -18,47 +18,46 @@ public class OtpSessionState {
      * Fields declared without an initializer, such as otpSessionC0 and otpSessionD0, start as null
      * rather than "".
      */
-    public static String otpSessionA = "", otpSessionB = "", otpSessionC = "", otpSessionC0, otpSessionD = "";
+    public static String dateOfBirth = "", transactionVolume = "", otpSessionC0, optionCode = "";
     public static String otpSessionD0, otpSessionE = "", otpSessionF = "", otpSessionF0, otpSessionG = "", otpSessionG0, otpSessionH = "";
 
     public static String assetCategory = "A";
     public static String otpSessionI0, otpSessionJ = "";
     public static String otpSessionJ0, otpSessionK = "", otpSessionL = "", otpSessionM = "", otpSessionN = "";
-    public static String otpSessionO = "", otpSessionP = "", otpSessionQ = "", otpSessionT, otpSessionLa = "";
-    public static String otpSessionLb = "";
+    public static String otpSessionO = "", investorType = "", panNumber = "", otpSessionT, transactionType = "";
+    public static String journeyType = "";
     public static String assetClass = "Equity";
-    public static String otpSessionLd = "", otpSessionLe = "", otpSessionLf = "", otpSessionLg = "";
-    public static String otpSessionLh = "", otpSessionLi = "", otpSessionI0Lower, otpSessionLj = "", otpSessionLk = "";
-    public static String otpSessionLl = "", otpSessionLm = "", otpSessionLn = "", otpSessionLo = "";
-    public static String otpSessionO0Lower, otpSessionLp = "", otpSessionLq = "", otpSessionLr = "";
-    public static String schemeTypeBp = "BP";
-    public static String schemeTypeAg = "AG", otpSessionLu = "", otpSessionU0Lower, otpSessionLv = "", otpSessionLw = "";
+    public static String schemeName = "", otpSessionLe = "", sipFrequency = "", otpSessionLg = "";
+    public static String amount = "", otpSessionLi = "", otpSessionI0Lower, top20Investor = "", planLabel = "";
+    public static String otpSessionLl = "", investorNameLabel = "", redeemAmount = "", otpSessionLo = "";
+    public static String otpSessionO0Lower, otpSessionLp = "", newFolioOption = "", otpSessionLr = "";
+    public static String schemeCode = "BP";
+    public static String planCode = "AG", investorFolioLabel = "", otpSessionU0Lower, monthlyOption = "", otpSessionLw = "";
     /**
-     * country is copied from AppState once, when this class is first loaded; later changes to
-     * AppState's country are not seen here.
+     * minimumStartDate is copied from AppState's country once, when this class is first loaded;
+     * later changes there are not seen here.
      */
-    public static String otpSessionLx = "", otpSessionLy = "", otpSessionLz = "", country = AppState.getInstance().country;
+    public static String otpSessionLx = "", otpSessionLy = "", otpSessionLz = "", minimumStartDate = AppState.getInstance().country;
 
     public static String otpSessionS = "", otpSessionU = "";
     public static int otpCountV = 0;
     /**
      * Boxed Boolean fields unbox when used in a condition, so one holding null throws there.
      */
-    public static Boolean otpFlagW = false, otpFlagX = false;
+    public static Boolean multipleInvestorsSelected = false, isTransactionScrolled = false;
     public static JSONObject otpJson = new JSONObject();
 
-    public static List<InvesterUIDataModel> otpInvestorList = new ArrayList<>();
-    public static List<String> otpSchemeCodeList = new ArrayList<>();
-    public static boolean otpFlagB0 = false, otpFlagC0 = false, otpFlagD0 = false, otpFlagE0 = false;
+    public static List<InvesterUIDataModel> selectedInvestors = new ArrayList<>();
+    public static List<String> refNoList = new ArrayList<>();
+    public static boolean isStarInvestor = false, isHomeStarInvestor = false, isInvestorCorner = false, otpFlagE0 = false;
     public static String otpSessionF0Lower = "";
     public static boolean otpFlagG0 = false;
-    public static String otpSessionH0Lower = "";
     public static boolean otpFlagJ0 = false;
     public static String otpSessionK0Lower = "";
     /**
-     * otpCountM0 starts at 1, unlike the other counters.
+     * perpetual starts at 1, unlike the other counters.
      */
-    public static int otpCountL0 = 0, otpCountM0 = 1;
+    public static int statementType = 0, perpetual = 1;
     public static String otpSessionN0Lower = "", otpSessionP0Lower = "", otpSessionQ0Lower = "", otpSessionR0Lower = "", otpSessionS0Lower = "";
     public static String otpSessionT0Lower = "";
     public static String otpSessionV0Lower = "", otpSessionW0Lower = "", otpSessionX0Lower = "", otpSessionY0Lower = "";
@@ -69,5 +68,44 @@ public class OtpSessionState {
     /**
      * These three flags default to true, unlike the rest.
      */
-    public static Boolean otpFlagR0 = true, otpFlagS0 = true, otpFlagT0 = true;
+    public static Boolean firstHolderResident = true, secondHolderResident = true, thirdHolderResident = true;
+
+    public static String amountLabel = "", enrollmentSummary = "", optionName = "", investorName = "", folioNumber = "";
+    public static String investorEmail = "", investorMobile = "", investorPan = "", startDate = "", endDate = "", ihno = "";
+    public static String sipType = "", userFlowType = "", statementSchemes = "", planDescription = "", schemeSummary = "";
+    public static String schemeDescription = "", hufFlag = "", soleProprietorFlag = "", investorId = "";
+    public static String toSchemeCode = "", toPlanCode = "", toOptionCode = "", targetScheme = "", kycReference = "";
+    public static String subBrokerName = "", subBrokerCode = "", subBrokerEmail = "";
+    public static String selectedScheme = "", selectedPlan = "", selectedOption = "", selectedSubType = "";
+    public static String firstSelection = "", secondSelection = "", savedSelectionSummary = "", savedSelectionValue = "";
+    public static String transactionDate = "", linkExpireDate = "", referenceNumber = "", transactionUrl = "", appNo = "", units = "";
+    public static String totalAmount = "", totalUnits = "", redemptionUnits = "", noOfInstallments = "", installmentMonths = "";
+    public static String paymentMode = "", bankAccount = "", mandateId = "", sipStatus = "", sipStatusToOpen = "";
+    public static String primaryValue = "", secondaryValue = "", tertiaryValue = "";
+    public static String backupPrimaryValue = "", backupSecondaryValue = "", backupTertiaryValue = "";
+    public static String pendingInputPrimary = "", pendingInputSecondary = "", otpLaunchValue = "";
+    public static String kycConsent = "", currentPan = "", nonKycPan = "", firstHolderPan = "";
+    public static String firstSecondaryEmail = "", secondSecondaryEmail = "", thirdSecondaryEmail = "";
+    public static String firstPincode = "", secondPincode = "", thirdPincode = "";
+    public static String firstHolderStatus = "", secondHolderStatus = "", thirdHolderStatus = "";
+    public static String primaryReturnCode = "", primaryReturnMessage = "";
+    public static String jointHolder1ReturnCode = "", jointHolder1ReturnMessage = "", jointHolder2ReturnCode = "", jointHolder2ReturnMessage = "";
+    public static boolean firstHolderFlag = false, secondHolderFlag = false, thirdHolderFlag = false;
+    public static boolean primaryHolderSelected = false, jointHolder1Selected = false, jointHolder2Selected = false;
+    public static boolean primaryHolderReset = false, jointHolder1Reset = false, jointHolder2Reset = false, kycConsentChecked = false;
+    public static boolean isInvestorSelected = false, isInvestorListFlow = false, investorPreselected = false, existingInvestorFlow = false;
+    public static boolean isFromSipCorner = false, isTerminateFlow = false, isRenewFlow = false, isReinitiated = false;
+    public static boolean multipleSelectionFlow = false, showSelectPlan = false, returnToSummary = false, kycFlow = false;
+    public static boolean isSummaryRetained = false, keepSavedSelection = false, keepSavedSelectionOnBack = false, keepSavedSelectionOnEdit = false;
+    public static boolean skipSummaryUpdate = false, restoreBackupValues = false, declarationAccepted = false;
+    public static boolean confirmed = false, starInvestorReset = false, otpFlowFlag = false, otpResetFlag = false;
+    public static Boolean transactionFlag = false;
+    public static int installmentCount = 0, toDateEditable = 0, selectedPosition = 0;
+
+    /**
+     * Labels shown by BottomSummaryFragment, one per step; setTransactionDetails writes them.
+     */
+    public static String schemeCategory = "", schemeType = "", schemePlan = "", frequency = "", enrollmentDate = "";
+    public static String subTransactionType = "", schemeDetails = "", folioDetails = "", investorDetails = "";
+    public static String investorUcc = "", uccFolioDetails = "";
 }

@@ -34,8 +34,8 @@ public class OtpValidationPresenterImpl implements OtpValidationPresenter {
         // Each call starts its own request, and the Disposable is not kept, so overlapping calls
         // each deliver their own result to the view.
         apiService.validateEuin(params)
-            .h(Schedulers.a())
-            .a(new Observer<EuinValidationModel>() {
+            .subscribeOn(Schedulers.io())
+            .subscribe(new Observer<EuinValidationModel>() {
                 @Override
                 public void onComplete() {
 
@@ -65,8 +65,8 @@ public class OtpValidationPresenterImpl implements OtpValidationPresenter {
     @Override
     public void validateArn(String aRNNumber) {
         apiService.validateArn(aRNNumber)
-            .h(Schedulers.a())
-            .a(new Observer<ArnValidationModel>() {
+            .subscribeOn(Schedulers.io())
+            .subscribe(new Observer<ArnValidationModel>() {
                 @Override
                 public void onComplete() {
 
@@ -94,8 +94,8 @@ public class OtpValidationPresenterImpl implements OtpValidationPresenter {
         // The EUIN list URL is built from the ARN; its failures go to showEuinError rather than
         // showValidationError.
         apiService.getJsonList(ServiceUrls.buildEuinUrl(arn), EUINModel.class)
-            .h(Schedulers.a())
-            .a(new Observer<List<EUINModel>>() {
+            .subscribeOn(Schedulers.io())
+            .subscribe(new Observer<List<EUINModel>>() {
                 @Override
                 public void onComplete() {
 

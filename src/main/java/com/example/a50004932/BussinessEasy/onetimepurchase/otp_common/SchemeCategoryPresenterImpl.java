@@ -27,8 +27,8 @@ public class SchemeCategoryPresenterImpl implements SchemeCategoryPresenter {
     @Override
     public void fetchSchemeCategories(String aMCCode) {
         apiService.fetchSchemeCategories(aMCCode)
-            .h(Schedulers.a())
-            .a(new Observer<List<SchemeCategoryResponce>>() {
+            .subscribeOn(Schedulers.io())
+            .subscribe(new Observer<List<SchemeCategoryResponce>>() {
                 @Override
                 public void onComplete() {
 

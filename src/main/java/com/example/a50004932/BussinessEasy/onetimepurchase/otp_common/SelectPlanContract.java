@@ -13,7 +13,7 @@ public interface SelectPlanContract {
         void loadPlan();
 
         /**
-         * All six arguments go straight into the request URL built by Url.getSTPSWPDates.
+         * All six arguments go straight into the request URL built by ServiceUrls.buildStpSwpStartDateUrl.
          */
         void getSTPSWPDates(String schemeCode,String stpswp,String fromDate,String toDate,String sourceFolio,String amount);
     }

@@ -68,7 +68,7 @@ public class SelectPlanFragment extends BaseFragment implements PlanSelectionAda
             context = getActivity();
             bottomContainer = (LinearLayout) getActivity().findViewById(R.id.fragment_container_bottom);
             planList = new ArrayList<OtpSelectPlanModel>();
-            showProgress();
+            showLoading();
 
             // the presenter registers itself through setPresenter
             new OtpPlanPresenterImpl(this);
@@ -124,11 +124,11 @@ public class SelectPlanFragment extends BaseFragment implements PlanSelectionAda
         // "X IDCW*" is saved as "X IDCW". All asterisks in the text are removed, not just the last
         // one.
         planModel.setPlanDesc(planModel.getPlanDesc().replace("*",""));
-        OtpSessionState.planSummary = "Plan : " + planModel.getPlanDesc();
+        OtpSessionState.planLabel = "Plan : " + planModel.getPlanDesc();
         OtpSessionState.planCode = planModel.getPlncode();
 
-        AppState.getInstance().transactionDetails.setPlan(planModel.getPlanDesc());
-        AppState.getInstance().transactionDetails.setPlancode(planModel.getPlncode());
+        AppState.getInstance().onboardingFlow.setPlan(planModel.getPlanDesc());
+        AppState.getInstance().onboardingFlow.setPlancode(planModel.getPlncode());
 
         OTPMonthlyOptFragment fragment = new OTPMonthlyOptFragment();
         FragmentManager manager = getFragmentManager();
@@ -154,7 +154,7 @@ public class SelectPlanFragment extends BaseFragment implements PlanSelectionAda
     @Override
     public void onResume() {
         super.onResume();
-        ((BaseActivity) getActivity()).z().r("Plans");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Plans");
         toolbarTitle.setText("Plans");
         // The bottom summary is rebuilt on every resume so that it reflects the current session
         // values.
@@ -166,7 +166,7 @@ public class SelectPlanFragment extends BaseFragment implements PlanSelectionAda
         if(AppState.getInstance().isMinorAccount) {
             BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType ,
                     OtpSessionState.assetClass,
-                    OtpSessionState.schemeName,"","" ,"",OtpSessionState.minorAccountSummary ,"");
+                    OtpSessionState.schemeName,"","" ,"",OtpSessionState.amount ,"");
         }else{
             BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType ,
                     OtpSessionState.assetClass,
@@ -176,12 +176,12 @@ public class SelectPlanFragment extends BaseFragment implements PlanSelectionAda
     }
 
     @Override
-    public void showProgress() {
-        showLoadingDialog("Loading...");
+    public void showLoading() {
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         // This hides both the inline progress layout and the loading dialog. The response paths
         // call it more than once.
         rl_progress.setVisibility(View.GONE);
@@ -195,10 +195,10 @@ public class SelectPlanFragment extends BaseFragment implements PlanSelectionAda
      */
     @Override
     public void showPlans(List<OtpSelectPlanModel> planList) {
-        hideProgress();
+        hideLoading();
         try {
             if (planList.get(0).getReturnCode() == 0) {
-                hideProgress();
+                hideLoading();
                 if (planList.size() != 0) {
                     for (int i = 0; i < planList.size(); i++) {
                         // IDCW plans are marked with a trailing "*" for display. onPlanSelected
@@ -216,11 +216,11 @@ public class SelectPlanFragment extends BaseFragment implements PlanSelectionAda
                 adapter = new PlanSelectionAdapter(context, planList, "", SelectPlanFragment.this, 3);
                 recycleview.setAdapter(adapter);
             } else {
-                showMessageDialog("Message", planList.get(0).getReturnMsg(), getActivity());
+                showRoundedAlert("Message", planList.get(0).getReturnMsg(), getActivity());
             }
         }catch(Exception e){
-            hideProgress();
-            showMessageDialog(getResources().getString(R.string.api_error_title),getResources().getString(R.string.api_error_msg),getActivity());
+            hideLoading();
+            showRoundedAlert(getResources().getString(R.string.api_error_title),getResources().getString(R.string.api_error_msg),getActivity());
         }
 
 
@@ -228,9 +228,9 @@ public class SelectPlanFragment extends BaseFragment implements PlanSelectionAda
 
     @Override
     public void showPlanError(Throwable errorMessage) {
-        hideProgress();
-        hideProgress();
-        showApiError(errorMessage, getActivity());
+        hideLoading();
+        hideLoading();
+        showError(errorMessage, getActivity());
     }
 
     @Override

@@ -16,9 +16,9 @@ public class SelectPlanFragment_ViewBinding implements Unbinder {
   public SelectPlanFragment_ViewBinding(SelectPlanFragment target, View source) {
     this.target = target;
 
-    target.recycleview = Utils.c(source, R.id.recycle, "field 'recycleview'", RecyclerView.class);
-    target.rl_progress = Utils.c(source, R.id.rl_progress, "field 'rl_progress'", RelativeLayout.class);
-    target.img_back_press = Utils.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycleview'", RecyclerView.class);
+    target.rl_progress = Utils.findRequiredViewAsType(source, R.id.rl_progress, "field 'rl_progress'", RelativeLayout.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.example.a50004932.BussinessEasy.onetimepurchase.otp_common;
 
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
-import com.example.a50004932.BussinessEasy.data.Url;
+import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.OtpSelectPlanModel;
 import com.example.a50004932.BussinessEasy.model.SIPSWPDatesModel;
 
@@ -39,7 +39,7 @@ public class SelectPlanPresenter implements SelectPlanContract.Presenter {
     @Override
     public void loadPlan() {
 
-        String url=Url.getplan();
+        String url=ServiceUrls.buildCategorySchemePlanDetailUrl();
         networkApi.getObservable(url, OtpSelectPlanModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<OtpSelectPlanModel>() {
@@ -73,7 +73,7 @@ public class SelectPlanPresenter implements SelectPlanContract.Presenter {
     @Override
     public void getSTPSWPDates(String schemeCode,String stpswp,String fromDate,String toDate,String sourceFolio,String amount){
 
-        String url= Url.getSTPSWPDates(schemeCode,stpswp,fromDate,toDate,sourceFolio,amount);
+        String url= ServiceUrls.buildStpSwpStartDateUrl(schemeCode,stpswp,fromDate,toDate,sourceFolio,amount);
         // Callbacks arrive on the emitting thread, since no observeOn follows subscribeOn.
         networkApi.getObservableList(url,SIPSWPDatesModel.class)
                 .subscribeOn(Schedulers.io())

@@ -125,7 +125,7 @@ public class SelectSchemeTypeFragment extends BaseFragment implements InitialTra
      */
     private void fetchCategories() {
         if (ConnectivityReceiver.isConnected()) {
-            showProgress();
+            showLoading();
             // SIP Insure sends "yes" and every other type sends "F". The value is also kept in
             // OTPCommonActivity.selectedOption.
             OTPCommonActivity.selectedOption = OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.SIPInsure)) ? "yes" : "F";
@@ -150,20 +150,20 @@ public class SelectSchemeTypeFragment extends BaseFragment implements InitialTra
      */
     private void showNoInternetDialog() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
-        alertDialogBuilder.l("ERROR !!");
-        alertDialogBuilder.g(getString(R.string.interne_connection));
-        alertDialogBuilder.h("Cancel", new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setTitle("ERROR !!");
+        alertDialogBuilder.setMessage(getString(R.string.interne_connection));
+        alertDialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        alertDialogBuilder.k("Try Again", new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setPositiveButton("Try Again", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 SelectSchemeTypeFragment.this.fetchCategories();
             }
         });
-        alertDialogBuilder.a().show();
+        alertDialogBuilder.create().show();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class SelectSchemeTypeFragment extends BaseFragment implements InitialTra
             OtpSessionState.assetClass = "Scheme Category: " + circleName;
         }
         // The bare category name is stored, without the summary prefix.
-        AppState.getInstance().transactionDetails.setSchemeCat(circleName);
+        AppState.getInstance().onboardingFlow.setSchemeCat(circleName);
         OTPDebtSchemeFragment fragment = new OTPDebtSchemeFragment();
         CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), fragment, R.id.fragment_container_top, "OTPCommonActivity_OTPDebtSchemeFragment");
     }
@@ -186,10 +186,10 @@ public class SelectSchemeTypeFragment extends BaseFragment implements InitialTra
     public void onResume() {
         super.onResume();
         if (OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.Switch))) {
-            ((BaseActivity) getActivity()).z().r("To Scheme Category");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("To Scheme Category");
             toolbarTitle.setText("To Scheme Category");
         } else {
-            ((BaseActivity) getActivity()).z().r("Category");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Category");
             toolbarTitle.setText("Category");
             // The saved selection is cleared on resume unless a keep flag is set or a nominee was
             // added. This happens only outside Switch.
@@ -203,7 +203,7 @@ public class SelectSchemeTypeFragment extends BaseFragment implements InitialTra
         // Once a nominee is added, the existing summary details are left as they are.
         if (!AppState.getInstance().isNomineeAdded) {
             if (AppState.getInstance().isMinorAccount) {
-                BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType, "", "", "", "", "", OtpSessionState.minorAccountSummary, "");
+                BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType, "", "", "", "", "", OtpSessionState.amount, "");
             } else {
                 BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType, "", "", "", "", "", "", "");
             }
@@ -222,12 +222,12 @@ public class SelectSchemeTypeFragment extends BaseFragment implements InitialTra
     }
 
     @Override
-    public void showProgress() {
-        showLoadingDialog("Loading...");
+    public void showLoading() {
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -238,7 +238,7 @@ public class SelectSchemeTypeFragment extends BaseFragment implements InitialTra
      */
     @Override
     public void showSchemeCategories(List<SchemeCategoryResponce> categories) {
-        hideProgress();
+        hideLoading();
         if (categories != null) {
             try {
                 if (OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.SIP))) {
@@ -259,15 +259,15 @@ public class SelectSchemeTypeFragment extends BaseFragment implements InitialTra
                 }
                 setupRecycler();
             } catch (Exception e) {
-                showMessageDialog(getString(R.string.api_error_title), getString(R.string.api_error_msg), getActivity());
+                showRoundedAlert(getString(R.string.api_error_title), getString(R.string.api_error_msg), getActivity());
             }
         }
     }
 
     @Override
     public void showCategoryError(Throwable errorMessage) {
-        hideProgress();
-        showApiError(errorMessage,getActivity());
+        hideLoading();
+        showError(errorMessage,getActivity());
     }
 
     @Override

@@ -28,7 +28,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.a_2;
+import com.androidnetworking.common.ANRequest;
 
 import api.endpoints.ServiceUrls;
 
@@ -63,6 +63,11 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Entry screen that lists transaction types in a three-column grid. A tap arrives in
@@ -98,13 +103,13 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
         String url;
         progressBar.setVisibility(View.VISIBLE);
         url = ServiceUrls.buildNomineeValidationUrl(flow, arrivingFrom);
-        a_2.k requestBuilder = c.a.a_2.a(url);
-        requestBuilder.A("test");
-        requestBuilder.z(c.a.c.e_2.LOW);
-        a_2 request = requestBuilder.r();
-        request.r(new c.a.g.f_2() {
+        ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(url);
+        requestBuilder.setTag("test");
+        requestBuilder.setPriority(Priority.LOW);
+        ANRequest request = requestBuilder.build();
+        request.getAsJSONArray(new JSONArrayRequestListener() {
             @Override
-            public void b(JSONArray result) {
+            public void onResponse(JSONArray result) {
                 progressBar.setVisibility(View.GONE);
                 String nomineeFlag = "";
                 String returnMsg = "";
@@ -134,7 +139,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
                                 // flow continues.
                                 int age=AppUtils.calculateCompletedYears(dob);
                                 if(age>=18 && initialResult.getString("STATUS").equalsIgnoreCase("2")){
-                                    showAlert("Alert !",getString(R.string.minor_to_major), getActivity());
+                                    showRoundedAlert("Alert !",getString(R.string.minor_to_major), getActivity());
                                 }else{
                                     Fragment fragment = null;
                                     fragment = new WithdrawalschemeFragment();
@@ -149,7 +154,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
                             }
                         }
                         else{
-                            showAlert("Alert !",getString(R.string.dob_restriction_message), getActivity());
+                            showRoundedAlert("Alert !",getString(R.string.dob_restriction_message), getActivity());
 
                         }
                     }else if(arrivingFrom.equalsIgnoreCase("RED")){
@@ -157,7 +162,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
                             try {
                                 int age=AppUtils.calculateCompletedYears(dob);
                                 if(age>=18 && initialResult.getString("STATUS").equalsIgnoreCase("2")){
-                                    showAlert("Alert !",getString(R.string.minor_to_major), getActivity());
+                                    showRoundedAlert("Alert !",getString(R.string.minor_to_major), getActivity());
                                 }else {
                                     // Redemption also needs AllowMinorFolio to be something other
                                     // than "N". If the key is missing, getString throws and the
@@ -173,7 +178,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
 
                                     }
                                     else{
-                                        showAlert("Alert !",getString(R.string.redemption_validation_on_minorfolio_message), getActivity());
+                                        showRoundedAlert("Alert !",getString(R.string.redemption_validation_on_minorfolio_message), getActivity());
                                     }
                                 }
 
@@ -183,7 +188,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
                             }
                         }
                         else{
-                            showAlert("Alert !",getString(R.string.dob_restriction_message), getActivity());
+                            showRoundedAlert("Alert !",getString(R.string.dob_restriction_message), getActivity());
 
                         }
                     }
@@ -192,7 +197,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
                             try {
                                 int age=AppUtils.calculateCompletedYears(dob);
                                 if(age>=18 && initialResult.getString("STATUS").equalsIgnoreCase("2")){
-                                    showAlert("Alert !",getString(R.string.minor_to_major), getActivity());
+                                    showRoundedAlert("Alert !",getString(R.string.minor_to_major), getActivity());
                                 }else{
                                     SchemeNameFragment fragment = new SchemeNameFragment();
                                     FragmentManager manager = getFragmentManager();
@@ -206,7 +211,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
                             }
                         }
                         else{
-                            showAlert("Alert !",getString(R.string.dob_restriction_message), getActivity());
+                            showRoundedAlert("Alert !",getString(R.string.dob_restriction_message), getActivity());
 
                         }
                     }
@@ -215,7 +220,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
                             try {
                                 int age=AppUtils.calculateCompletedYears(dob);
                                 if(age>=18 && initialResult.getString("STATUS").equalsIgnoreCase("2")){
-                                    showAlert("Alert !",getString(R.string.minor_to_major), getActivity());
+                                    showRoundedAlert("Alert !",getString(R.string.minor_to_major), getActivity());
                                 }else{
                                     Fragment fragment = null;
                                     fragment = new STPTypeFragment();
@@ -231,22 +236,22 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
                             }
                         }
                         else{
-                            showAlert("Alert !",getString(R.string.dob_restriction_message), getActivity());
+                            showRoundedAlert("Alert !",getString(R.string.dob_restriction_message), getActivity());
 
                         }
                     }
 
                 } else if (nomineeFlag.equalsIgnoreCase("N")) {
-                    showAlert("Error", returnMsg, getActivity());
+                    showRoundedAlert("Error", returnMsg, getActivity());
                 }
             }
 
             @Override
-            public void a(c.a.e.a_2 error) {
+            public void onError(ANError error) {
                 progressBar.setVisibility(View.GONE);
                 // This uses the context captured in onCreateView, cast to Activity, rather than
                 // getActivity().
-                showAlert("Error", context.getString(R.string.api_error_msg), (Activity) context);
+                showRoundedAlert("Error", context.getString(R.string.api_error_msg), (Activity) context);
 
             }
         });
@@ -294,19 +299,19 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
     public void fetchKycAndProceed(final String source) {
         progressBar.setVisibility(View.VISIBLE);
         String url = ServiceUrls.buildUniformKycByFolioUrl(OtpSessionState.folioNumber);
-        a_2.k requestBuilder = c.a.a_2.a(url);
-        requestBuilder.A("test");
-        requestBuilder.z(c.a.c.e_2.LOW);
-        a_2 request = requestBuilder.r();
-        request.s(new c.a.g.g_2() {
+        ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(url);
+        requestBuilder.setTag("test");
+        requestBuilder.setPriority(Priority.LOW);
+        ANRequest request = requestBuilder.build();
+        request.getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(c.a.e.a_2 error) {
+            public void onError(ANError error) {
                 progressBar.setVisibility(View.INVISIBLE);
-                showAlert("Kyc Check !", getString(R.string.api_error_msg), getActivity());
+                showRoundedAlert("Kyc Check !", getString(R.string.api_error_msg), getActivity());
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 progressBar.setVisibility(View.INVISIBLE);
 
                 try {
@@ -331,18 +336,18 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
                             // onTitleSelected sets when no investor is selected.
                             sipflagListener.setSipFlag("F");
                             fragment = new SelectSchemeTypeFragment();
-                            OtpSessionState.transactionTypeName = getString(R.string.lumsum);
+                            OtpSessionState.transactionType = getString(R.string.lumsum);
                             FragmentManager manager = getFragmentManager();
                             CommonUtils.replaceFragmentWithBackStack(manager, fragment, R.id.fragment_container_top, "OTPCommonActivity_SelectSchemeTypeFragment");
                         }else if (source.equalsIgnoreCase("SIPInsure")) {
                             sipflagListener.setSipFlag("Y");
-                            OtpSessionState.transactionTypeName = getString(R.string.SIPInsure);
+                            OtpSessionState.transactionType = getString(R.string.SIPInsure);
                             fragment = new SelectSchemeTypeFragment();
                             FragmentManager manager = getFragmentManager();
                             CommonUtils.replaceFragmentWithBackStack(manager, fragment, R.id.fragment_container_top, "OTPCommonActivity_SelectSchemeTypeFragment");
                         }else if (source.equalsIgnoreCase("SIP")) {
                             sipflagListener.setSipFlag("F");
-                            OtpSessionState.transactionTypeName = getString(R.string.SIP);
+                            OtpSessionState.transactionType = getString(R.string.SIP);
                             fragment = new SelectSchemeTypeFragment();
                             FragmentManager manager = getFragmentManager();
                             CommonUtils.replaceFragmentWithBackStack(manager, fragment, R.id.fragment_container_top, "OTPCommonActivity_SelectSchemeTypeFragment");
@@ -353,10 +358,10 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
                         // code.
                         if (responseData.getString("Return_Code").equalsIgnoreCase("101")) {
                             String returnMessage = responseData.optString("Return_Message");
-                            showAlert("Alert !", TextUtils.isEmpty(returnMessage) ? getString(R.string.api_error_msg) : returnMessage, getActivity());
+                            showRoundedAlert("Alert !", TextUtils.isEmpty(returnMessage) ? getString(R.string.api_error_msg) : returnMessage, getActivity());
                         } else {
                             String returnMessage = responseData.optString("Return_Message");
-                            showAlert("Alert !", TextUtils.isEmpty(returnMessage) ? getString(R.string.api_error_msg) : returnMessage, getActivity());
+                            showRoundedAlert("Alert !", TextUtils.isEmpty(returnMessage) ? getString(R.string.api_error_msg) : returnMessage, getActivity());
                         }
                     }
                 } catch (JSONException e) {
@@ -432,8 +437,8 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
                             // A pending transaction blocks SWP here too. In the investor-list flow
                             // the withdrawal screen goes into the investor-list container; with a
                             // selected investor it goes into the top container.
-                            if (!OtpSessionState.hasPendingTransaction) {
-                                OtpSessionState.transactionTypeName = getString(R.string.SWP);
+                            if (!OtpSessionState.multipleInvestorsSelected) {
+                                OtpSessionState.transactionType = getString(R.string.SWP);
                                 AppState.getInstance().onboardingFlow.setTransactiontype("Systematic Withdrawal Plan");
                                 Fragment fragment = null;
                                 Bundle bundle = new Bundle();
@@ -502,13 +507,13 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
         pattern = Pattern.compile(PAN_PATTERN);
         matcher = pattern.matcher(panNumber);
         if (panNumber.length() == 0) {
-            showAlert("Error", "Please enter PAN number.", getActivity());
+            showRoundedAlert("Error", "Please enter PAN number.", getActivity());
             return false;
         } else if (panNumber.length() < 10) {
-            showAlert("Error", "Please enter valid PAN number.", getActivity());
+            showRoundedAlert("Error", "Please enter valid PAN number.", getActivity());
             return false;
         } else if (!matcher.matches()) {
-            showAlert("Error", getString(R.string.invalid_pan_message), getActivity());
+            showRoundedAlert("Error", getString(R.string.invalid_pan_message), getActivity());
             return false;
         }
         return true;
@@ -522,7 +527,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
     @Override
     public void onActionModeFinished(AlertDialog alertDialog) {
         alertDialog.dismiss();
-        if (!OtpSessionState.hasPendingTransaction) {
+        if (!OtpSessionState.multipleInvestorsSelected) {
             if (transactionType.equalsIgnoreCase("Switch")) {
                 if (!OtpSessionState.isInvestorSelected) {
                     Bundle bundle = new Bundle();
@@ -568,14 +573,14 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
             // this is an employee login. Without one, the type is recorded for
             // onActionModeFinished. A confirm dialog appears only when address proof, employee
             // login and bank verification are all absent; otherwise the PAN dialog opens.
-            if (OtpSessionState.hasPendingTransaction) {
+            if (OtpSessionState.multipleInvestorsSelected) {
                 if (!AppState.getInstance().isAddressProofDone && !PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
                     showConfirmDialog(SelectTransactionTypeFragment.this, getActivity(), "Alert !", getString(R.string.multiple_selection_restriction), "Ok", "");
                 } else {
                     showPanDialog(getActivity(), "Redemption");
                 }
             } else {
-                OtpSessionState.transactionTypeName = getString(R.string.Redemption);
+                OtpSessionState.transactionType = getString(R.string.Redemption);
                 transactionType = "Redemption";
                 if (!AppState.getInstance().isAddressProofDone && !PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE") && !AppState.getInstance().isBankVerified) {
                     showConfirmDialog(SelectTransactionTypeFragment.this, getActivity(), getString(R.string.redem_alert_title), getString(R.string.redem_alert_desc), "Proceed", "");
@@ -586,14 +591,14 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
         } else if (panelName.equalsIgnoreCase(getString(R.string.Switch))) {
             // Switch follows the same pattern as redemption, but only address proof decides
             // between the confirm dialog and the PAN dialog.
-            if (OtpSessionState.hasPendingTransaction) {
+            if (OtpSessionState.multipleInvestorsSelected) {
                 if (!AppState.getInstance().isAddressProofDone) {
                     showConfirmDialog(SelectTransactionTypeFragment.this, getActivity(), "Alert !", getString(R.string.multiple_selection_restriction), "Ok", "");
                 } else {
                     showPanDialog(getActivity(), "Switch");
                 }
             } else {
-                OtpSessionState.transactionTypeName = getString(R.string.Switch);
+                OtpSessionState.transactionType = getString(R.string.Switch);
                 transactionType = "Switch";
                 if (!AppState.getInstance().isAddressProofDone) {
                     showConfirmDialog(SelectTransactionTypeFragment.this, getActivity(), getString(R.string.switch_alert_title), getString(R.string.switch_alert_desc), "Proceed", "");
@@ -605,8 +610,8 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
             // Without address proof, SWP routes directly. With address proof, it asks for the PAN
             // first. A pending transaction blocks both.
             if (!AppState.getInstance().isAddressProofDone) {
-                if (!OtpSessionState.hasPendingTransaction) {
-                    OtpSessionState.transactionTypeName = getString(R.string.SWP);
+                if (!OtpSessionState.multipleInvestorsSelected) {
+                    OtpSessionState.transactionType = getString(R.string.SWP);
                     AppState.getInstance().onboardingFlow.setTransactiontype("Systematic Withdrawal Plan");
                     Fragment fragment = null;
                     Bundle bundle = new Bundle();
@@ -626,7 +631,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
                     showConfirmDialog(SelectTransactionTypeFragment.this, getActivity(), "Alert !", getString(R.string.multiple_selection_restriction), "Ok", "");
                 }
             } else {
-                if (!OtpSessionState.hasPendingTransaction) {
+                if (!OtpSessionState.multipleInvestorsSelected) {
                     showPanDialog(getActivity(), "SWP");
                 } else {
                     showConfirmDialog(SelectTransactionTypeFragment.this, getActivity(), "Alert !", getString(R.string.multiple_selection_restriction), "Ok", "");
@@ -635,7 +640,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
         } else if (panelName.equalsIgnoreCase(getString(R.string.SIP))) {
             if (!OtpSessionState.isInvestorSelected) {
                 sipflagListener.setSipFlag("F");
-                OtpSessionState.transactionTypeName = getString(R.string.SIP);
+                OtpSessionState.transactionType = getString(R.string.SIP);
                 openSelectPlan();
             } else {
                 // The lower-case "sip" still matches the "SIP" branch in fetchKycAndProceed.
@@ -648,12 +653,12 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
             // This flag is set before the pending check, so it stays true even when the tap is
             // blocked. It is reset only on first inflation in onCreateView.
             AppState.getInstance().isInactive=true;
-            if (OtpSessionState.hasPendingTransaction) {
+            if (OtpSessionState.multipleInvestorsSelected) {
                 showConfirmDialog(SelectTransactionTypeFragment.this, getActivity(), "Alert !", getString(R.string.multiple_selection_restriction), "Ok", "");
             } else {
                 if (!OtpSessionState.isInvestorSelected) {
                     sipflagListener.setSipFlag("Y");
-                    OtpSessionState.transactionTypeName = getString(R.string.SIPInsure);
+                    OtpSessionState.transactionType = getString(R.string.SIPInsure);
                     if(selectedSourceFund==null){
                         Fragment fragment = new SelectSchemeTypeFragment();
                         CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), fragment, R.id.fragment_container_top, "OTPCommonActivity_SelectSchemeTypeFragment");
@@ -662,7 +667,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
                         // case-sensitively. For example, "GOLD" is refused, while "gold" or "GOLD
                         // ETF" goes on to plan selection.
                         if (selectedSourceFund.getSchCategory().matches("LIQUID|GOLD")){
-                            showAlert("Error", "Can not perform specified operation on selected scheme", getActivity());
+                            showRoundedAlert("Error", "Can not perform specified operation on selected scheme", getActivity());
                         }else{
                             openSelectPlan();
                         }
@@ -677,7 +682,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
             if (!OtpSessionState.isInvestorSelected) {
                 sipflagListener.setSipFlag("F");
                 Fragment fragment = new SelectSchemeTypeFragment();
-                OtpSessionState.transactionTypeName = getString(R.string.lumsum);
+                OtpSessionState.transactionType = getString(R.string.lumsum);
                 AppState.getInstance().onboardingFlow.setSchemeCat(panelName);
                 openSelectPlan();
             } else {
@@ -687,7 +692,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
             // This is set on every STP tap and reset only on first inflation in onCreateView.
             AppState.getInstance().isSessionExpired=true;
             Fragment fragment;
-            if(OtpSessionState.hasPendingTransaction){
+            if(OtpSessionState.multipleInvestorsSelected){
                 // With address proof, STP always asks for the PAN, even when a transaction is
                 // pending. Without address proof, a pending transaction blocks it.
                 if(AppState.getInstance().isAddressProofDone){
@@ -800,7 +805,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
         super.onResume();
 
         BaseActivity baseActivity = (BaseActivity) getActivity();
-        baseActivity.z().r("Select Transaction Type");
+        baseActivity.getSupportActionBar().setTitle("Select Transaction Type");
         toolbarTitle.setText("Select Transaction Type");
         OtpSessionState.selectedSubType="";
         getActivity().findViewById(R.id.rl_background).setBackgroundColor(ContextCompat.getColor(getActivity(),R.color.half_bg_color));
@@ -808,7 +813,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
         // Summary state is cleared only when nothing is pending, no investor is selected, the
         // investor-list flow is off and no nominee is added. A retained summary is cleared;
         // otherwise the summary is reset. The STP form fields are cleared in both cases.
-        if ((!OtpSessionState.hasPendingTransaction) && (!OtpSessionState.isInvestorSelected)&&(!OtpSessionState.isInvestorListFlow) &&(!AppState.getInstance().isNomineeAdded)) {
+        if ((!OtpSessionState.multipleInvestorsSelected) && (!OtpSessionState.isInvestorSelected)&&(!OtpSessionState.isInvestorListFlow) &&(!AppState.getInstance().isNomineeAdded)) {
             if(OtpSessionState.isSummaryRetained){
                 BottomSummaryFragment.clearTransactionData();
             }else

@@ -7,9 +7,9 @@ import com.example.a50004932.BussinessEasy.model.NAVValueModel;
 import com.example.a50004932.BussinessEasy.model.RedemptionNavModel;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each load call sends one request and passes the result or the error to the view.
@@ -32,26 +32,26 @@ public class RedemptionPresenterImpl implements RedemptionPresenter {
             // it.
             view.showLoading();
             apiClient.getJson(ServiceUrls.buildRedemptionSchemeDetailsUrl(),RedemptionNavModel.class)
-                    .h(a_2.a())
-                    .a(new d_2<RedemptionNavModel>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<RedemptionNavModel>() {
                         @Override
-                        public void e(RedemptionNavModel navModel) {
+                        public void onNext(RedemptionNavModel navModel) {
                             view.showRedemptionNav(navModel);
                         }
 
                         @Override
-                        public void d(Throwable t) {
+                        public void onError(Throwable t) {
                             view.showRedemptionNavError(t);
 
                         }
 
                         @Override
-                        public void a() {
+                        public void onComplete() {
 
                         }
 
                         @Override
-                        public void c(b_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
                     });
@@ -71,26 +71,26 @@ public class RedemptionPresenterImpl implements RedemptionPresenter {
                 navUrl = ServiceUrls.buildSwitchSchemeNavDetailsUrl();
             }
             apiClient.getJson(navUrl,NAVValueModel.class)
-                    .h(a_2.a())
-                    .a(new d_2<NAVValueModel>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<NAVValueModel>() {
                         @Override
-                        public void e(NAVValueModel navValueModel) {
+                        public void onNext(NAVValueModel navValueModel) {
                             view.showNavValue(navValueModel);
                         }
 
                         @Override
-                        public void d(Throwable t) {
+                        public void onError(Throwable t) {
                             view.showNavValueError(t);
 
                         }
 
                         @Override
-                        public void a() {
+                        public void onComplete() {
 
                         }
 
                         @Override
-                        public void c(b_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
                     });

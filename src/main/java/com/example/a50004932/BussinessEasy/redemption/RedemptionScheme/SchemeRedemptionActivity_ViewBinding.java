@@ -14,7 +14,7 @@ public class SchemeRedemptionActivity_ViewBinding implements Unbinder {
     public SchemeRedemptionActivity_ViewBinding(SchemeRedemptionActivity target, View source) {
         this.target = target;
 
-        target.homebackground = Utils.c(source, R.id.relative, "field 'homebackground'", RelativeLayout.class);
+        target.homebackground = Utils.findRequiredViewAsType(source, R.id.relative, "field 'homebackground'", RelativeLayout.class);
     }
 
     @Override

@@ -46,6 +46,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.jakewharton.rxbinding2.view.RxView;
 
  public class SchemeRedemptionFragment extends BaseFragment implements OtpLoadingListener, RedemptionView{
 
@@ -121,7 +122,7 @@ import java.util.regex.Pattern;
             txt_minlabel.setText("Minimum redemption is ₹ 100.00 and multiple of ₹ 1 ");
             // the presenter hands itself back through setPresenter
             new RedemptionPresenterImpl(this);
-            showProgress();
+            showLoading();
             // presenter is non-null here only because the constructor above has already called
             // setPresenter.
             presenter.loadRedemptionNav();
@@ -155,7 +156,7 @@ import java.util.regex.Pattern;
                 public void onClick(View v) {
 
                     if (et_amount.getText().toString().isEmpty()) {
-                        showMessageDialog("Error", "Please Enter Valid Amount", getActivity());
+                        showRoundedAlert("Error", "Please Enter Valid Amount", getActivity());
                     } else {
                         float val = Float.parseFloat(et_amount.getText().toString());
                         // Only the part before any "/" is parsed. For example, free units
@@ -168,7 +169,7 @@ import java.util.regex.Pattern;
                         boolean enableNext = false;
                         // The type is stored in the session before validation, so it is set even
                         // when a check below rejects the input.
-                        OtpSessionState.redemptionType = redemptionType;
+                        OtpSessionState.transactionVolume = redemptionType;
                         if(amountMode) {
                             // In amount mode anything below 100 stops here. Above the free amount,
                             // the error is shown but the method does not return; the two flags
@@ -176,26 +177,25 @@ import java.util.regex.Pattern;
                             if (val >= 100) {
                                 valint = true;
                             } else {
-                                showMessageDialog("Error", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName)+ " Minimum redemption amount is Rs. 100. Please reenter.", getActivity());
+                                showRoundedAlert("Error", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName)+ " Minimum redemption amount is Rs. 100. Please reenter.", getActivity());
                                 return;
                             }
                             if (val <= free_val && val != 0) {
                                 enableNext = true;
 
                             } else {
-                                showMessageDialog("Error", " The amount entered by you exceeds the available balance", getActivity());
+                                showRoundedAlert("Error", " The amount entered by you exceeds the available balance", getActivity());
                             }
                             if (valint && enableNext) {
                                 // "A" marks an amount-based request and "U" a unit-based one. The
                                 // last confirmed mode decides which one is stored.
                                 OtpSessionState.assetCategory="A";
-                                OtpSessionState.proposedSummary = "Proposed Redemption amount : "+et_amount.getText().toString();
+                                OtpSessionState.redeemAmount = "Proposed Redemption amount : "+et_amount.getText().toString();
 
                                 final OTPSummaryFragment model = new OTPSummaryFragment();
-                                // The summary is registered with the bottom fragment before
-                                // navigation. Adding it to the back stack lets the back button
+                                // Adding it to the back stack lets the back button
                                 // return to this reused view.
-                                BottomSummaryFragment.registerSummaryFragment(model);
+                                BottomSummaryFragment.toBaseFragment(model);
                                 CommonUtils.replaceFragmentWithBackStack(getFragmentManager(),model,R.id.fragment_container_top,"OTPCommonActivity_OTPSummaryFragment");
                             }
                         } else {
@@ -204,7 +204,7 @@ import java.util.regex.Pattern;
                             if (val <= freeunit_val) {
                                 valint = true;
                             } else {
-                                showMessageDialog("Error", "Partial redemption units can not be more than available units", getActivity());
+                                showRoundedAlert("Error", "Partial redemption units can not be more than available units", getActivity());
                                 return;
                             }
 
@@ -218,12 +218,12 @@ import java.util.regex.Pattern;
 
                             if (valint) {
                                 OtpSessionState.assetCategory = "U";
-                                OtpSessionState.proposedSummary= "Proposed Redemption unit : "+et_amount.getText().toString();
+                                OtpSessionState.redeemAmount= "Proposed Redemption unit : "+et_amount.getText().toString();
                                 final OTPSummaryFragment model = new OTPSummaryFragment();
-                                BottomSummaryFragment.registerSummaryFragment(model);
+                                BottomSummaryFragment.toBaseFragment(model);
                                 CommonUtils.replaceFragmentWithBackStack(getFragmentManager(),model,R.id.fragment_container_top,"OTPCommonActivity_OTPSummaryFragment");
                             }else{
-                                showMessageDialog("Error", "  Minimum redemption amount criteria is not met", getActivity());
+                                showRoundedAlert("Error", "  Minimum redemption amount criteria is not met", getActivity());
                             }
                         }
                     }
@@ -233,28 +233,28 @@ import java.util.regex.Pattern;
             map.put("app.appname","business easy app");
             map.put("app.platform","android");
             map.put("app.pagename", "switch");
-            map.put("app.prevpagename", AppState.getInstance().prevPageName);
+            map.put("app.prevpagename", AppState.getInstance().uccCode);
             map.put("app.channel", "be");
             map.put("app.subsection1","BE:initiate transaction");
             map.put("app.subsection2","BE:initiate transaction:select Redemption option");
             map.put("app.transactionType", OtpSessionState.transactionType);
             map.put("app.investorType","existing");
-            map.put("app.investorName", ServiceUrls.extractValueAfterColon(OtpSessionState.investorName));
-            map.put("app.folioNumber",ServiceUrls.extractValueAfterColon(OtpSessionState.folioNumber));
+            map.put("app.investorName", ServiceUrls.extractValueAfterColon(OtpSessionState.investorNameLabel));
+            map.put("app.folioNumber",ServiceUrls.extractValueAfterColon(OtpSessionState.investorFolioLabel));
             map.put("app.schemeCat", ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
             map.put("app.schemeName", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName));
             map.put("app.fromSchemeName", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName));
-            map.put("app.plan", ServiceUrls.extractValueAfterColon(OtpSessionState.plan));
+            map.put("app.plan", ServiceUrls.extractValueAfterColon(OtpSessionState.planLabel));
 
 
 
             AnalyticsTracker.trackEvent("app:BE:initiate transaction:select Redemption option", map);
             // This is set after tracking, so this event reports the earlier page and the next
             // screen reports this one as its previous page.
-            AppState.getInstance().prevPageName = "app:BE:initiate transaction:select Redemption option";
+            AppState.getInstance().uccCode = "app:BE:initiate transaction:select Redemption option";
             // Each mode tab makes itself unclickable and the other one clickable, so only the
             // inactive tab reacts to taps.
-            c.f.a.b.a_2.a(red_amt).e(o -> {
+            RxView.clicks(red_amt).subscribe(o -> {
                 et_amount.setEnabled(true);
                 txt_minlabel.setVisibility(View.VISIBLE);
                 redemptionType="P";
@@ -270,7 +270,7 @@ import java.util.regex.Pattern;
             });
             // Switching to units also resets the choice to partial and re-enables the field in
             // case full redemption had locked it.
-            c.f.a.b.a_2.a(red_unit).e(o -> {
+            RxView.clicks(red_unit).subscribe(o -> {
 
 
                     redemptionType="P";
@@ -345,7 +345,7 @@ import java.util.regex.Pattern;
     @Override
     public void onResume() {
         super.onResume();
-        ((BaseActivity)getActivity()).z().r("Redemption");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Redemption");
         // The toolbar title and back listener are applied again on every resume.
         toolbarTitle = rootView.findViewById(R.id.txt_toolbar_title);
         toolbarTitle.setText("Redemption");
@@ -355,7 +355,7 @@ import java.util.regex.Pattern;
                 getActivity().onBackPressed();
             }
         });
-        CommonUtils.applyScreenSettings(getActivity());
+        CommonUtils.showMainContainers(getActivity());
     }
 
 
@@ -400,31 +400,31 @@ import java.util.regex.Pattern;
 
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void showNavValue(NAVValueModel navValueModel) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
     public void showNavValueError(Throwable throwable) {
-        hideProgress();
-        handleError(throwable, getActivity());
+        hideLoading();
+        showError(throwable, getActivity());
 
 
     }
 
     @Override
     public void showRedemptionNav(RedemptionNavModel redemptionNavModel) {
-        hideProgress();
+        hideLoading();
 
         try{
             // Only returnCode 0 updates the labels and navValue. Until then navValue stays 0, so
@@ -455,8 +455,8 @@ import java.util.regex.Pattern;
     @Override
     public void showRedemptionNavError(Throwable throwable) {
 
-        hideProgress();
-        handleError(throwable, getActivity());
+        hideLoading();
+        showError(throwable, getActivity());
 
     }
     @Override
@@ -473,17 +473,17 @@ import java.util.regex.Pattern;
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             LayoutInflater inflater = activity.getLayoutInflater();
             final View dialogView = inflater.inflate(R.layout.alertdialogroundedlayout, null);
-            builder.m(dialogView);
+            builder.setView(dialogView);
             TextView txt_message = (TextView) dialogView.findViewById(R.id.txt_message);
             TextView txt_title = (TextView) dialogView.findViewById(R.id.txt_title);
             ImageView closeAlert = (ImageView) dialogView.findViewById(R.id.img_close);
             Button txt_positive = (Button) dialogView.findViewById(R.id.txt_positive);
             final AlertDialog dialog;
-            builder.d(false);
+            builder.setCancelable(false);
             txt_message.setText(message);
             txt_title.setText(title);
             closeAlert.setVisibility(View.GONE);
-            dialog = builder.a();
+            dialog = builder.create();
             final FragmentManager fragmentManager = getFragmentManager();
             txt_positive.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -21,22 +21,22 @@ public class SchemeRedemptionFragment_ViewBinding implements Unbinder {
 
         // Each field is looked up by id in the inflated layout. txt_freeamount and txt_freeunit
         // bind to total_value and unit_value, not to ids with their own names.
-        target.red_full = Utils.c(source, R.id.red_full, "field 'red_full'", TextView.class);
-        target.red_partial = Utils.c(source, R.id.red_partial, "field 'red_partial'", TextView.class);
-        target.red_unit = Utils.c(source, R.id.red_unit, "field 'red_unit'", TextView.class);
-        target.red_amt = Utils.c(source, R.id.red_amt, "field 'red_amt'", TextView.class);
-        target.txt_schemename = Utils.c(source, R.id.txt_schemename, "field 'txt_schemename'", TextView.class);
-        target.txt_freeamount = Utils.c(source, R.id.total_value, "field 'txt_freeamount'", TextView.class);
-        target.txt_freeunit = Utils.c(source, R.id.unit_value, "field 'txt_freeunit'", TextView.class);
-        target.txt_minlabel = Utils.c(source, R.id.txt_minlabel, "field 'txt_minlabel'", TextView.class);
-        target.txt_redem_val = Utils.c(source, R.id.txt_redem_val, "field 'txt_redem_val'", TextView.class);
-        target.ll__redem_val = Utils.c(source, R.id.ll__redem_val, "field 'll__redem_val'", LinearLayout.class);
-        target.switchlayout = Utils.c(source, R.id.switchlayout, "field 'switchlayout'", LinearLayout.class);
-        target.redemptionlayout = Utils.c(source, R.id.redemptionlayout, "field 'redemptionlayout'", LinearLayout.class);
-        target.et_amount = Utils.c(source, R.id.et_amount, "field 'et_amount'", EditText.class);
-        target.btn_continue = Utils.c(source, R.id.btn_continue, "field 'btn_continue'", Button.class);
-        target.progressBar = Utils.c(source, R.id.rl_progress, "field 'progressBar'", RelativeLayout.class);
-        target.img_back_press = Utils.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+        target.red_full = Utils.findRequiredViewAsType(source, R.id.red_full, "field 'red_full'", TextView.class);
+        target.red_partial = Utils.findRequiredViewAsType(source, R.id.red_partial, "field 'red_partial'", TextView.class);
+        target.red_unit = Utils.findRequiredViewAsType(source, R.id.red_unit, "field 'red_unit'", TextView.class);
+        target.red_amt = Utils.findRequiredViewAsType(source, R.id.red_amt, "field 'red_amt'", TextView.class);
+        target.txt_schemename = Utils.findRequiredViewAsType(source, R.id.txt_schemename, "field 'txt_schemename'", TextView.class);
+        target.txt_freeamount = Utils.findRequiredViewAsType(source, R.id.total_value, "field 'txt_freeamount'", TextView.class);
+        target.txt_freeunit = Utils.findRequiredViewAsType(source, R.id.unit_value, "field 'txt_freeunit'", TextView.class);
+        target.txt_minlabel = Utils.findRequiredViewAsType(source, R.id.txt_minlabel, "field 'txt_minlabel'", TextView.class);
+        target.txt_redem_val = Utils.findRequiredViewAsType(source, R.id.txt_redem_val, "field 'txt_redem_val'", TextView.class);
+        target.ll__redem_val = Utils.findRequiredViewAsType(source, R.id.ll__redem_val, "field 'll__redem_val'", LinearLayout.class);
+        target.switchlayout = Utils.findRequiredViewAsType(source, R.id.switchlayout, "field 'switchlayout'", LinearLayout.class);
+        target.redemptionlayout = Utils.findRequiredViewAsType(source, R.id.redemptionlayout, "field 'redemptionlayout'", LinearLayout.class);
+        target.et_amount = Utils.findRequiredViewAsType(source, R.id.et_amount, "field 'et_amount'", EditText.class);
+        target.btn_continue = Utils.findRequiredViewAsType(source, R.id.btn_continue, "field 'btn_continue'", Button.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.rl_progress, "field 'progressBar'", RelativeLayout.class);
+        target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
     }
 
     @Override

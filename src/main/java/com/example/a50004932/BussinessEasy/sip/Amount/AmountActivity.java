@@ -5,6 +5,7 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
+import com.example.a50004932.BussinessEasy.onetimepurchase.OTPAmount.OTPAmountFragment;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.reliance.businesseasy2.R;
 
@@ -14,8 +15,8 @@ public class AmountActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otpcommon);
-        AmountFragment amountFragment = new AmountFragment();
-        getToolbarHelper().setTitle("Amount");
+        OTPAmountFragment amountFragment = new OTPAmountFragment();
+        getSupportActionBar().setTitle("Amount");
         // The amount screen lives in the top container of the shared activity_otpcommon layout, so
         // setContentView must run before this replace.
         CommonUtils.replaceFragment(getSupportFragmentManager(), amountFragment, R.id.fragment_container_top);

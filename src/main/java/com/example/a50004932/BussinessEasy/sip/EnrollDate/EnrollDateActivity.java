@@ -15,7 +15,7 @@ public class EnrollDateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otpcommon);
         ButterKnife.bind(this);
-        getToolbarHelper().setTitle("SIP - Enrollment Date");
+        getSupportActionBar().setTitle("SIP - Enrollment Date");
 
         // The fragment goes into the top container of the shared activity_otpcommon layout, like
         // the other SIP screens that reuse it.

@@ -28,7 +28,7 @@ import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSummaryFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpLoadingListener;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
-import com.example.a50004932.BussinessEasy.sip.Amount.AmountFragment;
+import com.example.a50004932.BussinessEasy.onetimepurchase.OTPAmount.OTPAmountFragment;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.DateUtils;
 import com.example.a50004932.BussinessEasy.widgets.CustomButton;
@@ -102,7 +102,7 @@ public class EnrollDateFragment extends BaseFragment implements OtpLoadingListen
             // The host must be a BaseActivity or this cast throws ClassCastException.
             BaseActivity l_oBaseActivity = (BaseActivity) getActivity();
 
-            l_oBaseActivity.getToolbarHelper().setHeaderTitle("SIP Enrolment Period");
+            l_oBaseActivity.getSupportActionBar().setTitle("SIP Enrolment Period");
             toolbarTitle = rootView.findViewById(R.id.txt_toolbar_title);
             toolbarTitle.setText("SIP Enrolment Period");
             img_back_press.setOnClickListener(new View.OnClickListener() {
@@ -135,16 +135,16 @@ public class EnrollDateFragment extends BaseFragment implements OtpLoadingListen
             BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType,
                     OtpSessionState.schemeCategory,
                     OtpSessionState.schemeName,
-                    OtpSessionState.schemeOption,
+                    OtpSessionState.schemePlan,
                     OtpSessionState.sipFrequency,
                     "", "", "");
         } else {
             BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType,
                     OtpSessionState.schemeCategory,
                     OtpSessionState.schemeName,
-                    OtpSessionState.schemeOption,
+                    OtpSessionState.schemePlan,
                     OtpSessionState.sipFrequency,
-                    "", OtpSessionState.summaryNote, "");
+                    "", OtpSessionState.amount, "");
         }
     }
 
@@ -246,7 +246,7 @@ public class EnrollDateFragment extends BaseFragment implements OtpLoadingListen
                     (OtpSessionState.schemeCode.toUpperCase().contains("RG") ||
                             OtpSessionState.schemeCode.toUpperCase().contains("RW"))) {
                 if (!OtpSessionState.dateOfBirth.isEmpty()) {
-                    if (!DateUtils.isDateWithinYears(dateto.getText().toString(), OtpSessionState.dateOfBirth, 60)) {
+                    if (!DateUtils.isWithinAgeLimit(dateto.getText().toString(), OtpSessionState.dateOfBirth, 60)) {
                         showRoundedAlert("Message", "Please enter end date less than 60 years of age ", getActivity());
                         return;
                     }
@@ -255,13 +255,13 @@ public class EnrollDateFragment extends BaseFragment implements OtpLoadingListen
 
             SimpleDateFormat myFormat = new SimpleDateFormat("dd/MM/yyyy");
             Date currentDate = Calendar.getInstance().getTime();
-            OtpSessionState.fromDate = datefrom.getText().toString();
+            OtpSessionState.startDate = datefrom.getText().toString();
             // The SIP day of December 2099 is the latest end date accepted, the same value that
             // perpetual mode fills in.
             Date bdate = myFormat.parse(tv_sip_date.getText().toString() + "/12/2099");
             Date adate = myFormat.parse(dateto.getText().toString());
             boolean isValid = true;
-            OtpSessionState.toDate = dateto.getText().toString();
+            OtpSessionState.endDate = dateto.getText().toString();
             OtpSessionState.enrollmentSummary = "Enrollment Date : From " + datefrom.getText().toString() + " To " + dateto.getText().toString();
 
             // NFO branch: the scheme code must equal AppState's pincode or state and the category
@@ -269,8 +269,8 @@ public class EnrollDateFragment extends BaseFragment implements OtpLoadingListen
             if ((OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().pincode) ||
                     OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().state)) &&
                     ServiceUrls.extractValueAfterColon(OtpSessionState.schemeCategory).equalsIgnoreCase("NFO")) {
-                OtpSessionState.fromDate = datefrom.getText().toString();
-                Date fromdate = myFormat.parse(OtpSessionState.fromDate);
+                OtpSessionState.startDate = datefrom.getText().toString();
+                Date fromdate = myFormat.parse(OtpSessionState.startDate);
                 // AppState's country value is used as the minimum start date and must parse as
                 // dd/MM/yyyy, or parse throws out of this handler.
                 OtpSessionState.minimumStartDate = AppState.getInstance().country;
@@ -285,15 +285,15 @@ public class EnrollDateFragment extends BaseFragment implements OtpLoadingListen
                     isValid = false;
                 }
             }
-            // Both paths open AmountFragment; only the back stack tag differs for minor accounts.
+            // Both paths open OTPAmountFragment; only the back stack tag differs for minor accounts.
             if (isValid) {
                 if (AppState.getInstance().isMinorAccount) {
-                    AmountFragment fragment = new AmountFragment();
+                    OTPAmountFragment fragment = new OTPAmountFragment();
                     BottomSummaryFragment.toBaseFragment(fragment);
                     CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), fragment,
                             R.id.fragment_container_top, "OTPCommonActivity_OTPInvestors");
                 } else {
-                    AmountFragment fragment = new AmountFragment();
+                    OTPAmountFragment fragment = new OTPAmountFragment();
                     BottomSummaryFragment.toBaseFragment(fragment);
                     CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), fragment,
                             R.id.fragment_container_top, "OTPCommonActivity_AmountFragment");

@@ -14,7 +14,7 @@ public class SchemeFrequencyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otpcommon);
-        getToolbarHelper().setTitle("SIP - Scheme Frequency");
+        getSupportActionBar().setTitle("SIP - Scheme Frequency");
         SchemeFrequencyFragment schemeFrequencyFragment = new SchemeFrequencyFragment();
         // Hosts the frequency list in the top container of activity_otpcommon. The fragment's
         // onResume later replaces this toolbar title with its own.

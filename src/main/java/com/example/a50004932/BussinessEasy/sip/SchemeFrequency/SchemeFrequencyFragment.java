@@ -26,7 +26,6 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSumm
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpLoadingListener;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.example.a50004932.BussinessEasy.sip.EnrollDate.EnrollDateFragment;
-import com.example.a50004932.BussinessEasy.sipinsure.EnrollmentDate.EnrollmentDateFragment;
 import com.example.a50004932.BussinessEasy.utils.AnalyticsTracker;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.reliance.businesseasy2.R;
@@ -62,14 +61,14 @@ public class SchemeFrequencyFragment extends BaseFragment implements SchemeNameA
             rootView = inflater.inflate(R.layout.fragment_scheme_frequency, container, false);
             ButterKnife.bind(this, rootView);
             context = getActivity();
-            OtpSessionState.otpCountM0 = 1;
+            OtpSessionState.perpetual = 1;
             schemeList = new ArrayList<>();
 
 
             bottomContainer = (LinearLayout) getActivity().findViewById(R.id.fragment_container_bottom);
-            // otpSessionLa must be set before this screen opens. Plain SIP offers five
+            // transactionType must be set before this screen opens. Plain SIP offers five
             // frequencies, and every other type only monthly, quarterly and yearly.
-            if (OtpSessionState.otpSessionLa.equalsIgnoreCase("SIP")) {
+            if (OtpSessionState.transactionType.equalsIgnoreCase("SIP")) {
                 schemeList.add(new SchemeNameModel("1", "Daily"));
                 schemeList.add(new SchemeNameModel("1", "Weekly"));
                 schemeList.add(new SchemeNameModel("1", "Monthly"));
@@ -123,7 +122,7 @@ public class SchemeFrequencyFragment extends BaseFragment implements SchemeNameA
             contextData.put("app.channel", "be");
             contextData.put("app.subsection1", "BE:initiate transaction");
             contextData.put("app.subsection2", "BE:initiate transaction:sip frequency");
-            contextData.put("app.transactionType", OtpSessionState.otpSessionLa);
+            contextData.put("app.transactionType", OtpSessionState.transactionType);
             contextData.put("app.investorType", "existing");
             contextData.put("app.schemeCat", ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
             AnalyticsTracker.trackEvent("app:BE:initiate transaction:sip frequency", contextData);
@@ -135,14 +134,14 @@ public class SchemeFrequencyFragment extends BaseFragment implements SchemeNameA
     @Override
     public void onResume() {
         super.onResume();
-        ((BaseActivity) getActivity()).getToolbarHelper().setTitle("SIP Frequency");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("SIP Frequency");
         CommonUtils.showMainContainers(getActivity());
         if (!AppState.getInstance().isMinorAccount) {
-            // Minor accounts also pass otpSessionLh in the seventh slot of the summary. All other
+            // Minor accounts also pass the amount in the seventh slot of the summary. All other
             // slots are the same.
-            BottomSummaryFragment.setTransactionDetails(OtpSessionState.otpSessionLa, OtpSessionState.assetClass, OtpSessionState.otpSessionLd, OtpSessionState.otpSessionLk, "", "", "", "");
+            BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType, OtpSessionState.assetClass, OtpSessionState.schemeName, OtpSessionState.planLabel, "", "", "", "");
         } else {
-            BottomSummaryFragment.setTransactionDetails(OtpSessionState.otpSessionLa, OtpSessionState.assetClass, OtpSessionState.otpSessionLd, OtpSessionState.otpSessionLk, "", "", OtpSessionState.otpSessionLh, "");
+            BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType, OtpSessionState.assetClass, OtpSessionState.schemeName, OtpSessionState.planLabel, "", "", OtpSessionState.amount, "");
         }
     }
     @Override
@@ -152,18 +151,18 @@ public class SchemeFrequencyFragment extends BaseFragment implements SchemeNameA
         FragmentManager fragmentManager;
         // Only SIP and SIP Insure lead anywhere. For any other transaction type a selection does
         // nothing.
-        if (OtpSessionState.otpSessionLa.equalsIgnoreCase(getString(R.string.SIP))) {
+        if (OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.SIP))) {
             baseFragment = new EnrollDateFragment();
-            OtpSessionState.otpSessionLf = "SIP Frequency : " + selectedScheme;
+            OtpSessionState.sipFrequency = "SIP Frequency : " + selectedScheme;
             fragmentManager = getFragmentManager();
             BottomSummaryFragment.toBaseFragment(baseFragment);
             sipTag += "EnrollDateFragment";
             // The tag becomes OTPCommonActivity_EnrollDateFragment and names this back stack
             // entry.
             CommonUtils.replaceFragmentWithBackStack(fragmentManager, baseFragment, R.id.fragment_container_top, sipTag);
-        } else if (OtpSessionState.otpSessionLa.equalsIgnoreCase(getString(R.string.SIPInsure))) {
-            baseFragment = new EnrollmentDateFragment();
-            OtpSessionState.otpSessionLf = "SIP Insure Frequency : " + selectedScheme;
+        } else if (OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.SIPInsure))) {
+            baseFragment = new EnrollDateFragment();
+            OtpSessionState.sipFrequency = "SIP Insure Frequency : " + selectedScheme;
             fragmentManager = getFragmentManager();
             BottomSummaryFragment.toBaseFragment(baseFragment);
             sipTag += "EnrollmentDateFragment";

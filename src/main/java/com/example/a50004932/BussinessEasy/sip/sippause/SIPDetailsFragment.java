@@ -1,5 +1,6 @@
 package com.example.a50004932.BussinessEasy.sip.sippause;
 
+import api.endpoints.ServiceUrls;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,11 +11,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.a_2;
-import c.a.c.e_2;
-import c.a.g.g_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
-import com.adobe.mobile.c_2;
+import com.adobe.mobile.Analytics;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
@@ -28,6 +29,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
 
 /**
  * Shows one SIP passed in as the "data" argument. Continue asks the server whether the folio can
@@ -60,7 +63,7 @@ public class SIPDetailsFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.fragment_sipdetails, container, false);
         ButterKnife.bind(this, rootView);
 
-        ((BaseActivity) getActivity()).z().r("SIP Details");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("SIP Details");
 
         // The fragment must always be created with a "data" argument. The tracking map below and
         // the continue click both read sipResult outside this null check.
@@ -82,8 +85,8 @@ public class SIPDetailsFragment extends BaseFragment {
         btn_continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // hideProgressDialog is called at the start of the response callback b.
-                showProgressDialog("");
+                // hideProgressDialog is called at the start of the response callback onResponse.
+                showLoadingDialogWithMessage("");
                 pauseSip(sipResult.getFolio());
             }
         });
@@ -92,9 +95,9 @@ public class SIPDetailsFragment extends BaseFragment {
         eventu.put("app.appname",    "business easy app");
         eventu.put("app.platform",    "android");
         eventu.put("app.pagename",    "app:BE:initiate transaction:sip details");
-        // The previousPageName read here is whatever the previous screen stored. This screen
+        // The uccCode read here is whatever the previous screen stored. This screen
         // overwrites it only after a successful pause check.
-        eventu.put("app.prevpagename",    AppState.getInstance().previousPageName);
+        eventu.put("app.prevpagename",    AppState.getInstance().uccCode);
         eventu.put("app.channel",    "be");
         eventu.put("app.subsection1",    "BE:initiate transaction:sip details");
         eventu.put("app.subsection2",    "BE:initiate transaction:sip details");
@@ -102,7 +105,7 @@ public class SIPDetailsFragment extends BaseFragment {
         eventu.put("app.folioNumber",    sipResult.getFolio());
         eventu.put("app.schemeName",    sipResult.getScheme());
         eventu.put("app.investorType", "existing");
-        c_2.c("app:BE:initiate transaction:sip details", eventu);
+        Analytics.trackState("app:BE:initiate transaction:sip details", eventu);
 
         return rootView;
     }
@@ -110,19 +113,19 @@ public class SIPDetailsFragment extends BaseFragment {
     // Checks whether the folio can be paused and, on success, opens the pause duration screen
     private void pauseSip(String folio){
         // Callback a receives the error object and b receives the JSON response.
-        String url = c.c.b.a.b.c_2.f(folio);
-        a_2.k request = c.a.a_2.a(url);
-        request.A("test");
-        request.z(e_2.LOW);
-        request.r().s(new g_2() {
+        String url = ServiceUrls.buildUniformKycByFolioUrl(folio);
+        ANRequest.GetRequestBuilder request = AndroidNetworking.get(url);
+        request.setTag("test");
+        request.setPriority(Priority.LOW);
+        request.build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(c.a.e.a_2 error) {
-                AppUtils.showErrorDialog(getActivity(), "Error", getString(R.string.api_error_msg));
+            public void onError(ANError error) {
+                AppUtils.showAlertDialog(getActivity(), "Error", getString(R.string.api_error_msg));
             }
 
             @Override
-            public void b(JSONObject response) {
-                hideProgressDialog();
+            public void onResponse(JSONObject response) {
+                dismissLoadingDialog();
                 try {
                     JSONObject obj = new JSONObject(response.toString());
                     String Return_Message = obj.optString("Return_Message");
@@ -137,9 +140,9 @@ public class SIPDetailsFragment extends BaseFragment {
                         eventu.put("linkname", "app:BE:initiate transaction:sip details:pause sip");
                         eventu.put("linkpagename", "app:BE:initiate transaction:sip details");
                         eventu.put("app.event.linkname", "1");
-                        // This must be recorded before previousPageName is reassigned below, so
+                        // This must be recorded before uccCode is reassigned below, so
                         // the event still carries the earlier page.
-                        eventu.put("app.prevpagename", AppState.getInstance().previousPageName);
+                        eventu.put("app.prevpagename", AppState.getInstance().uccCode);
                         eventu.put("ctaname", "pause sip");
                         eventu.put("app.channel", "be");
                         eventu.put("app.name", sipResult.getInvestorName());
@@ -151,11 +154,11 @@ public class SIPDetailsFragment extends BaseFragment {
                         eventu.put("startdate", sipResult.getSipStartDate());
                         eventu.put("enddate", sipResult.getSipEndate());
                         eventu.put("app.investorType", "existing");
-                        c_2.c("app:BE:initiate transaction:sip details", eventu);
+                        Analytics.trackState("app:BE:initiate transaction:sip details", eventu);
 
                         // The next screen reports this string as its previous page. It matches
                         // this screen's page name used in tracking.
-                        AppState.getInstance().previousPageName = "app:BE:initiate transaction:sip details";
+                        AppState.getInstance().uccCode = "app:BE:initiate transaction:sip details";
 
 
                         Bundle bundle = new Bundle();
@@ -164,17 +167,17 @@ public class SIPDetailsFragment extends BaseFragment {
 
                         SIPPauseDurationFragment sipPauseDurationFragment = new SIPPauseDurationFragment();
                         sipPauseDurationFragment.setArguments(bundle);
-                        CommonUtils.loadFragment(SIPDetailsFragment.this.getFragmentManager(), sipPauseDurationFragment,
+                        CommonUtils.replaceFragmentWithBackStack(SIPDetailsFragment.this.getFragmentManager(), sipPauseDurationFragment,
                                 R.id.fragment_container, "MoreActivity_SIPPauseDurationFragment");
 
 
                     } else if (obj.getString("FINAL_KYCCompliant").equalsIgnoreCase("N")) {
                         // An empty Return_Message falls back to the generic api_error_msg text.
-                        showKycAlert("Alert !", TextUtils.isEmpty(Return_Message) ? getString(R.string.api_error_msg) : Return_Message, getActivity());
+                        showRoundedAlert("Alert !", TextUtils.isEmpty(Return_Message) ? getString(R.string.api_error_msg) : Return_Message, getActivity());
                     } else if (obj.getString("FINAL_AadharStatus").equalsIgnoreCase("N")) {
-                        showAadharAlert("Alert !", TextUtils.isEmpty(Return_Message) ? getString(R.string.api_error_msg) : Return_Message, getActivity());
+                        showRoundedAlert("Alert !", TextUtils.isEmpty(Return_Message) ? getString(R.string.api_error_msg) : Return_Message, getActivity());
                     } else {
-                        AppUtils.showAlertDialog("Alert !", TextUtils.isEmpty(Return_Message) ? getActivity().getString(R.string.api_error_msg) : Return_Message, getActivity());
+                        AppUtils.showAlertDialog(getActivity(), "Alert !", TextUtils.isEmpty(Return_Message) ? getActivity().getString(R.string.api_error_msg) : Return_Message);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -81,7 +81,7 @@ public class SIPPauseDurationFragment extends BaseFragment implements SipPauseVi
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_sippause_duration, container, false);
         ButterKnife.bind(this,view);
-        ((BaseActivity)getActivity()).z().r("Select SIP Pause duration");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Select SIP Pause duration");
         // presenter is assigned only in setPresenter, so the fetch below relies on this
         // constructor passing itself back through it.
         new SipPausePresenterImpl(this);
@@ -95,7 +95,7 @@ public class SIPPauseDurationFragment extends BaseFragment implements SipPauseVi
             requestObject.put("Folio", selectedFolio.getFolio());
             requestObject.put("ihno", selectedFolio.getSipIhno());
             // Shown before the request. onPauseDatesLoaded and onPauseDatesError hide it.
-            showProgress();
+            showLoading();
             presenter.fetchPauseDates(requestObject);
         }catch (Exception e){
             e.printStackTrace();
@@ -164,7 +164,7 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
 
         map.put("app.investorType", "existing");
 
-        Analytics.c("app:BE:initiate transaction:preview&send",map);
+        Analytics.trackState("app:BE:initiate transaction:preview&send",map);
         // Nothing is sent yet. The request goes out only from the dialog's positive text.
         showAlertDialog("", "Are you sure you want to initiate the SIP pause ?");
     }
@@ -206,7 +206,7 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
 
         map.put("app.investorType", "existing");
 
-        Analytics.c("app:BE:initiate transaction:sip pause duration",map);
+        Analytics.trackState("app:BE:initiate transaction:sip pause duration",map);
 
 
         return view;
@@ -233,14 +233,14 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
         // inflate the layout from xml
         View promptView = getActivity().getLayoutInflater().inflate(R.layout.alertdialogroundedlayout2, null);
         // setup the alert builder
-        alertDialogBuilder.m(promptView);
+        alertDialogBuilder.setView(promptView);
         final TextView textView =  promptView.findViewById(R.id.txt_message);
         final TextView textView1 =  promptView.findViewById(R.id.txt_title);
         final ImageView imageView =  promptView.findViewById(R.id.img_close);
         final TextView textView2 =  promptView.findViewById(R.id.txt_positive);
         final TextView textView3 =  promptView.findViewById(R.id.txt_skip);
 
-        alertDialogBuilder.d(false);
+        alertDialogBuilder.setCancelable(false);
         textView.setText(message);
         textView1.setText(title);
 
@@ -248,7 +248,7 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
         textView2.setTextColor(getResources().getColor(R.color.rebranding_red));
 
         // Built before the listeners are attached, so each of them can dismiss it.
-        final AlertDialog alertDialog = alertDialogBuilder.a();
+        final AlertDialog alertDialog = alertDialogBuilder.create();
 
         textView2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -278,7 +278,7 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
                     offeringMap.put("app.transactionType", "SIP Pause ");
                     offeringMap.put("app.investorType", "existing");
 
-                    Analytics.b("app:BE:initiate transaction:preview&send:yes", offeringMap);
+                    Analytics.trackAction("app:BE:initiate transaction:preview&send:yes", offeringMap);
                     // Later page-view events report this value as app.prevpagename.
                     AppState.getInstance().uccCode = "app:BE:initiate transaction:preview&send:yes";
 
@@ -290,7 +290,7 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
                     batchRequest.put("Amount", selectedFolio.getInstallmentamount());
                     batchRequest.put("Trtype", "PAUS");
                     // Trdate is today's date, while the pause itself starts on pauseStartDate.
-                    batchRequest.put("Trdate", DateUtils.getTodayDate());
+                    batchRequest.put("Trdate", DateUtils.getCurrentDate());
                     batchRequest.put("Agent", AppState.getInstance().emailId);
                     batchRequest.put("SubBroker", "");
                     batchRequest.put("SubARNCode", "");
@@ -309,7 +309,7 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
                     batchRequest.put("SIPPauseStartDate", pauseStartDate);
 
                     // Hidden in onPauseInitiated or onPauseInitiateError.
-                    showProgress();
+                    showLoading();
                     presenter.initiatePause(batchRequest);
 
                 } catch (JSONException je){
@@ -350,7 +350,7 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
                 offeringMap.put("app.transactionType", "SIP Pause ");
                 offeringMap.put("app.investorType", "existing");
 
-                Analytics.b("app:BE:initiate transaction:preview&send:no", offeringMap);
+                Analytics.trackAction("app:BE:initiate transaction:preview&send:no", offeringMap);
                 AppState.getInstance().uccCode = "app:BE:initiate transaction:preview&send:no";
 
 
@@ -378,13 +378,13 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
         }
     }
     @Override
-    public void showProgress() {
-        showProgressDialog("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
@@ -399,7 +399,7 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
 
     @Override
     public void onPauseDatesLoaded(SIPPauseDateModel dateModel) {
-        hideProgress();
+        hideLoading();
         // Only the first result is used, so the list must hold at least one entry. The raw value
         // is kept for the request and a formatted copy is shown.
         pauseStartDate = dateModel.getGetSipPauseDateResult().get(0).getPauseStartDate();
@@ -408,13 +408,13 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
 
     @Override
     public void onPauseDatesError(Throwable e) {
-        hideProgress();
-        handleError(e, getActivity());
+        hideLoading();
+        showError(e, getActivity());
     }
 
     @Override
     public void onPauseInitiated(SIPPauseInitiateModel model) {
-        hideProgress();
+        hideLoading();
         // getReturnCode is checked for null before the == 0 comparison because unboxing a null
         // Integer throws. Only code 0 counts as success.
         if(model != null && model.getReturnCode()!= null && model.getReturnCode() == 0){
@@ -423,31 +423,31 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
             InvesterUIDataModel investerUIDataModel = new InvesterUIDataModel(selectedFolio.getInvestorName(),selectedFolio.getInvestorMobile(),selectedFolio.getFolio(),"","",selectedFolio.getInvestorEmail(),"","","","","","");
 
             // OtpSessionState is static. These lists are appended to here, not cleared.
-            OtpSessionState.otpInvestorList.add(investerUIDataModel);
+            OtpSessionState.selectedInvestors.add(investerUIDataModel);
 
-            OtpSessionState.otpSchemeCodeList.add(model.getSIPPAUSEInitiationResult().get(0).getRefno());
+            OtpSessionState.refNoList.add(model.getSIPPAUSEInitiationResult().get(0).getRefno());
 
             OtpSessionState.referenceNumber = model.getSIPPAUSEInitiationResult().get(0).getRefno();
-            OtpSessionState.ihNumber = model.getSIPPAUSEInitiationResult().get(0).getIhno();
+            OtpSessionState.ihno = model.getSIPPAUSEInitiationResult().get(0).getIhno();
             OtpSessionState.assetClass = model.getSIPPAUSEInitiationResult().get(0).getCategory();
-            OtpSessionState.linkExpiryDate = model.getSIPPAUSEInitiationResult().get(0).getLinkExpiredate();
+            OtpSessionState.linkExpireDate = model.getSIPPAUSEInitiationResult().get(0).getLinkExpiredate();
             OtpSessionState.investorEmail = selectedFolio.getInvestorEmail();
             OtpSessionState.investorMobile = selectedFolio.getInvestorMobile();
             OtpSessionState.folioNumber = selectedFolio.getFolio();
-            OtpSessionState.folio = selectedFolio.getFolio();
+            OtpSessionState.folioNumber = selectedFolio.getFolio();
             OtpSessionState.investorName = selectedFolio.getInvestorName();
             OtpSessionState.planCode = selectedFolio.getPlan();
             OtpSessionState.transactionType = "SIP Pause";
             OtpSessionState.optionCode = selectedFolio.getOption();
-            OtpSessionState.holderName = selectedFolio.getInvestorName();
+            OtpSessionState.investorName = selectedFolio.getInvestorName();
             OtpSessionState.planCode = selectedFolio.getPlan();
             OtpSessionState.schemeDescription = selectedFolio.getSchemeDescription();
             OtpSessionState.sipFrequency = SIPDetailsFragment.getFrequencyLabel(selectedFolio.getFrequency()) ;
-            OtpSessionState.sipStartDate = selectedFolio.getSipStartDate();
-            OtpSessionState.sipEndDate = selectedFolio.getSipEndate();
+            OtpSessionState.startDate = selectedFolio.getSipStartDate();
+            OtpSessionState.endDate = selectedFolio.getSipEndate();
             OtpSessionState.paymentMode = selectedFolio.getPaymentMode();
             OtpSessionState.noOfInstallments = duration;
-            OtpSessionState.amountText =  "SIP Amount : " + "\u20B9 " +  selectedFolio.getInstallmentamount() ;
+            OtpSessionState.amountLabel =  "SIP Amount : " + "\u20B9 " +  selectedFolio.getInstallmentamount() ;
 
 
 
@@ -461,10 +461,10 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
             // The server message is preferred. The generic text covers a null model or an empty
             // message.
             if (model != null && !TextUtils.isEmpty(model.getReturnMsg())){
-                showMessageDialog("Error !", model.getReturnMsg(), getActivity());
+                showRoundedAlert("Error !", model.getReturnMsg(), getActivity());
             }
             else{
-                showMessageDialog("Error !", "Something went wrong", getActivity());
+                showRoundedAlert("Error !", "Something went wrong", getActivity());
             }
 
         }
@@ -472,7 +472,7 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
 
     @Override
     public void onPauseInitiateError(Throwable e) {
-        hideProgress();
-        handleError(e, getActivity());
+        hideLoading();
+        showError(e, getActivity());
     }
 }

@@ -16,9 +16,9 @@ public class SIPPauseDurationFragment_ViewBinding implements Unbinder {
   public SIPPauseDurationFragment_ViewBinding(SIPPauseDurationFragment target, View source) {
     this.target = target;
 
-    target.startdate = Utils.c(source, R.id.startdate, "field 'startdate'", TextView.class);
-    target.spinner_month = Utils.c(source, R.id.spinner_month, "field 'spinner_month'", Spinner.class);
-    target.btn_continue = Utils.c(source, R.id.btn_continue, "field 'btn_continue'", Button.class);
+    target.startdate = Utils.findRequiredViewAsType(source, R.id.startdate, "field 'startdate'", TextView.class);
+    target.spinner_month = Utils.findRequiredViewAsType(source, R.id.spinner_month, "field 'spinner_month'", Spinner.class);
+    target.btn_continue = Utils.findRequiredViewAsType(source, R.id.btn_continue, "field 'btn_continue'", Button.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import com.example.a50004932.BussinessEasy.model.SIPPauseInitiateModel;
 import com.example.a50004932.BussinessEasy.more.MoreActivity;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
-import com.example.a50004932.BussinessEasy.utils.RateUsPopupHelper;
+import com.example.a50004932.BussinessEasy.utils.AdobeReport;
 import com.reliance.businesseasy2.R;
 
 import java.util.HashMap;
@@ -47,16 +47,16 @@ public class SipListFragment extends BaseFragment implements SipPauseView, SipLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // The rate-us popup check runs every time this view is created.
-        RateUsPopupHelper rateUsPopupHelper = new RateUsPopupHelper();
-        rateUsPopupHelper.fetchRateUsPopup(getActivity());
+        AdobeReport rateUsPopupHelper = new AdobeReport();
+        rateUsPopupHelper.getRateUsDetails(getActivity());
         view = inflater.inflate(R.layout.fragment_sip_list, container, false);
         ButterKnife.bind(this,view);
-        ((BaseActivity)getActivity()).z().r("SIP Registration (Live SIP)");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("SIP Registration (Live SIP)");
         MoreActivity.setToolbarTitle("SIP Registration (Live SIP)");
         // Sets presenter through setPresenter, which the fetch below relies on. Progress is hidden
         // in onSipListLoaded or onSipListError.
         new SipPausePresenterImpl(this);
-        showProgress();
+        showLoading();
         presenter.fetchSipList(PreferenceHelper.getArn(getActivity()));
         text.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class SipListFragment extends BaseFragment implements SipPauseView, SipLi
 
         map.put("app.subsection2", "BE:initiate transaction:live sip list");
 
-        Analytics.c("app:BE:initiate transaction:live sip list",map);
+        Analytics.trackState("app:BE:initiate transaction:live sip list",map);
 
         return view;
     }
@@ -96,18 +96,18 @@ public class SipListFragment extends BaseFragment implements SipPauseView, SipLi
     }
 
     @Override
-    public void showProgress() {
-        showProgressDialog("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
     public void onSipListLoaded(SIPListModel folios) {
-        hideProgress();
+        hideLoading();
         // The model itself must not be null. A null or empty result list shows the empty-folios
         // alert and attaches no adapter.
         this.folios = folios.getSIPPAUSEARNBASEDFOLIOSResult();
@@ -117,14 +117,14 @@ public class SipListFragment extends BaseFragment implements SipPauseView, SipLi
             recyclerView.setAdapter(adapter);
         }
         else{
-            showMessageDialog("Alert !", getString(R.string.empty_folios), getActivity());
+            showRoundedAlert("Alert !", getString(R.string.empty_folios), getActivity());
         }
     }
 
     @Override
     public void onSipListError(Throwable e) {
-        hideProgress();
-        handleError(e, getActivity());
+        hideLoading();
+        showError(e, getActivity());
     }
 
     @Override
@@ -162,7 +162,7 @@ public class SipListFragment extends BaseFragment implements SipPauseView, SipLi
         map.put("app.name", investor.getInvestorName());
         map.put("app.folioNumber", investor.getFolio());
 
-        Analytics.b("app:BE:initiate transaction:live sip list:view detail",map);
+        Analytics.trackAction("app:BE:initiate transaction:live sip list:view detail",map);
         // Later page-view events read this as app.prevpagename, as the one in
         // SIPPauseDurationFragment does.
         AppState.getInstance().uccCode = "app:BE:initiate transaction:live sip list";

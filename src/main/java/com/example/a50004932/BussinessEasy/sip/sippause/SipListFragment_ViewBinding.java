@@ -18,8 +18,8 @@ public class SipListFragment_ViewBinding implements Unbinder {
   public SipListFragment_ViewBinding(SipListFragment target, View source) {
     this.target = target;
 
-    target.text = Utils.c(source, R.id.text, "field 'text'", TextView.class);
-    target.recyclerView = Utils.c(source, com.reliance.businesseasy2.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, com.reliance.businesseasy2.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

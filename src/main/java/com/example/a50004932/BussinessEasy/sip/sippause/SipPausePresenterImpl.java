@@ -7,6 +7,9 @@ import com.example.a50004932.BussinessEasy.model.SIPPauseDateModel;
 import com.example.a50004932.BussinessEasy.model.SIPPauseInitiateModel;
 
 import org.json.JSONObject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 public class SipPausePresenterImpl implements SipPausePresenter {
 
@@ -28,25 +31,25 @@ public class SipPausePresenterImpl implements SipPausePresenter {
         // The success model goes to onPauseInitiated and any Throwable goes to
         // onPauseInitiateError; the other two callbacks do nothing.
         api.initiateSipPause(requestObj)
-                .h (d.a.l.a_2.a ())
-                .a (new d.a.d_2<SIPPauseInitiateModel>() {
+                .subscribeOn (Schedulers.io ())
+                .subscribe (new Observer<SIPPauseInitiateModel>() {
                     @Override
-                    public void c(d.a.g.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void e(SIPPauseInitiateModel tokenModel) {
+                    public void onNext(SIPPauseInitiateModel tokenModel) {
                         view.onPauseInitiated (tokenModel);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.onPauseInitiateError (e);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });
@@ -56,25 +59,25 @@ public class SipPausePresenterImpl implements SipPausePresenter {
     public void fetchSipList(String userID) {
         // userID is passed on as given; the list or the error reaches the view unchanged.
         api.fetchSipList (userID)
-                .h (d.a.l.a_2.a ())
-                .a (new d.a.d_2<SIPListModel>() {
+                .subscribeOn (Schedulers.io ())
+                .subscribe (new Observer<SIPListModel>() {
                     @Override
-                    public void c(d.a.g.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void e(SIPListModel tokenModel) {
+                    public void onNext(SIPListModel tokenModel) {
                         view.onSipListLoaded (tokenModel);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.onSipListError (e);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });
@@ -85,25 +88,25 @@ public class SipPausePresenterImpl implements SipPausePresenter {
         // This has the same shape as initiatePause: one model or one Throwable is forwarded, and
         // nothing else is handled.
         api.fetchSipPauseDate (requestObj)
-                .h (d.a.l.a_2.a ())
-                .a (new d.a.d_2<SIPPauseDateModel>() {
+                .subscribeOn (Schedulers.io ())
+                .subscribe (new Observer<SIPPauseDateModel>() {
                     @Override
-                    public void c(d.a.g.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void e(SIPPauseDateModel tokenModel) {
+                    public void onNext(SIPPauseDateModel tokenModel) {
                         view.onPauseDatesLoaded (tokenModel);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         view.onPauseDatesError (e);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });

@@ -21,15 +21,15 @@ public class EnrollmentDateFragment_ViewBinding implements Unbinder {
   public EnrollmentDateFragment_ViewBinding(EnrollmentDateFragment target, View source) {
     this.target = target;
 
-    target.datefrom = Utils.c(source, R.id.et_datefrom, "field 'datefrom'", TextView.class);
-    target.dateto = Utils.c(source, R.id.et_dateto, "field 'dateto'", TextView.class);
-    target.bdate = Utils.c(source, R.id.et_bdate, "field 'bdate'", TextView.class);
-    target.txt_continue = Utils.c(source, R.id.txt_continue, "field 'txt_continue'", TextView.class);
-    target.txt_desc = Utils.c(source, R.id.txt_desc, "field 'txt_desc'", TextView.class);
-    target.rl_bdate = Utils.c(source, R.id.rl_bdate, "field 'rl_bdate'", RelativeLayout.class);
-    target.tv_sip_date = Utils.c(source, R.id.tv_sip_date, "field 'tv_sip_date'", TextView.class);
-    target.chkPerpetual = Utils.c(source, R.id.chk_perpetual, "field 'chkPerpetual'", CheckBox.class);
-    target.img_back_press = Utils.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.datefrom = Utils.findRequiredViewAsType(source, R.id.et_datefrom, "field 'datefrom'", TextView.class);
+    target.dateto = Utils.findRequiredViewAsType(source, R.id.et_dateto, "field 'dateto'", TextView.class);
+    target.bdate = Utils.findRequiredViewAsType(source, R.id.et_bdate, "field 'bdate'", TextView.class);
+    target.txt_continue = Utils.findRequiredViewAsType(source, R.id.txt_continue, "field 'txt_continue'", TextView.class);
+    target.txt_desc = Utils.findRequiredViewAsType(source, R.id.txt_desc, "field 'txt_desc'", TextView.class);
+    target.rl_bdate = Utils.findRequiredViewAsType(source, R.id.rl_bdate, "field 'rl_bdate'", RelativeLayout.class);
+    target.tv_sip_date = Utils.findRequiredViewAsType(source, R.id.tv_sip_date, "field 'tv_sip_date'", TextView.class);
+    target.chkPerpetual = Utils.findRequiredViewAsType(source, R.id.chk_perpetual, "field 'chkPerpetual'", CheckBox.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.google.android.gms.common.o;
 
 import android.content.Context;
 
-import com.google.android.gms.common.util.n;
+import android.os.Build;
 
 public class a_2 {
     private static Context a;
@@ -20,7 +20,7 @@ public class a_2 {
         }
         // If an unexpected error escapes below, b stays null and the next call recomputes.
         b = null;
-        if (n.i()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             b = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
         } else {
             // Older platforms: detect the instant apps runtime by its class

@@ -8,7 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import com.google.android.gms.common.util.n;
+import android.os.Build;
 
 /**
  * Thin wrapper over the stored Context's permission checks and PackageManager lookups.
@@ -54,7 +54,7 @@ public class b_2 {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return a_2.a(a);
         }
-        if (n.i()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String packageName = a.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (packageName != null) {
                 return a.getPackageManager().isInstantApp(packageName);
@@ -67,7 +67,7 @@ public class b_2 {
     public boolean g(int uid, String pkgName) {
         // checkPackage throws SecurityException when the uid does not own the package, which maps
         // to false.
-        if (n.e()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 ((AppOpsManager) a.getSystemService("appops")).checkPackage(uid, pkgName);
                 return true;

@@ -141,7 +141,7 @@ public class MyBrokerageActivity extends BaseActivity implements BirthdayReminde
         @Override
         public void onClick(View view) {
           AppState.getInstance().isAutoLogin=true;
-          startActivity(BirthdayNotificationActivity.newIntent(getAppContext()));
+          startActivity(BirthdayNotificationActivity.createIntent(getAppContext()));
         }
       });
       lin_help.setOnClickListener(new View.OnClickListener() {
@@ -182,7 +182,7 @@ public class MyBrokerageActivity extends BaseActivity implements BirthdayReminde
         String remindTime = "Today";
         // Asks for today's birthdays for the stored email. The result arrives in
         // showBirthdayReminder, which fills the cache.
-        presenter.fetchBirthdayReminders(email, remindTime);
+        presenter.fetchBirthdayReminder(email, remindTime);
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -202,7 +202,7 @@ public class MyBrokerageActivity extends BaseActivity implements BirthdayReminde
   }
 
   @Override
-  public void showBirthdayReminderError(String errorMessage) {
+  public void showError(String errorMessage) {
     // On error only hideLoading runs, and it is empty here, so the badge keeps whatever state it
     // had.
     hideLoading();

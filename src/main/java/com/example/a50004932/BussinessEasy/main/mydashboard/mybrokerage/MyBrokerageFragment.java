@@ -96,7 +96,7 @@ public class MyBrokerageFragment extends BaseFragment implements ServicesSelfVie
 
     private void fetchStatement() {
         showLoading();
-        presenter.getBrokerageStatement(startDate, requestDate);
+        presenter.requestStatement(startDate, requestDate);
     }
 
     /**
@@ -123,19 +123,19 @@ public class MyBrokerageFragment extends BaseFragment implements ServicesSelfVie
         ShowcaseHelper.show(getActivity(), pickMonthLayout,
                 R.layout.showcase_brokerage_layout, new ShowcaseListener() {
             @Override
-            public void onSkipped(ShowcaseViewBuilder showcaseViewBuilder) {
+            public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
                 ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onCompleted(ShowcaseViewBuilder showcaseViewBuilder) {
+            public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
                 ll_circular_showcase.setVisibility(View.VISIBLE);
                 ll_showcase_statement.setVisibility(View.VISIBLE);
                 ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onShown(ShowcaseViewBuilder showcaseViewBuilder) {
+            public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
 
             }
         });
@@ -227,12 +227,12 @@ public class MyBrokerageFragment extends BaseFragment implements ServicesSelfVie
 
     @Override
     public void showLoading() {
-        showProgress("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     /**
@@ -246,7 +246,7 @@ public class MyBrokerageFragment extends BaseFragment implements ServicesSelfVie
             Intent openFile = new Intent(Intent.ACTION_VIEW, Uri.parse(brockerageFile.StatusDetails));
             startActivity(openFile);
         } else {
-            showAlert("Error", "" + brockerageFile.StatusDetails, getActivity());
+            showRoundedAlert("Error", "" + brockerageFile.StatusDetails, getActivity());
         }
     }
 
@@ -573,11 +573,11 @@ public class MyBrokerageFragment extends BaseFragment implements ServicesSelfVie
      */
     private void onDownloadMonthStatement(Object o) throws Exception {
         showLoading();
-        presenter.getBrokerageFile(DateUtils.convertMMddyyyyToDMy(statementMonth));
+        presenter.requestFiles(CommonUtils.convertMMddyyyyToDMy(statementMonth));
     }
 
     private void onDownloadStatement(Object o) throws Exception {
         showLoading();
-        presenter.getBrokerageFile("");
+        presenter.requestFiles("");
     }
 }

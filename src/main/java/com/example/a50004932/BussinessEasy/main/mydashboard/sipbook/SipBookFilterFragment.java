@@ -17,7 +17,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.example.a50004932.BussinessEasy.adapter.SipFilterMenuAdapter;
+import com.example.a50004932.BussinessEasy.adapter.FilterMenuAdapter2;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
 import com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity;
 import com.example.a50004932.BussinessEasy.model.SelectedFilterOption;
@@ -38,7 +38,7 @@ import java.util.List;
 public class SipBookFilterFragment extends Fragment {
     private RecyclerView filterOptionRecyclerView;
     private RecyclerView filterMenuRecyclerView;
-    private SipFilterMenuAdapter adapter;
+    private FilterMenuAdapter2 adapter;
 
     boolean filtersValid = true;
 
@@ -92,14 +92,14 @@ public class SipBookFilterFragment extends Fragment {
         // note the differing key case.
         currentSchemeResult.setText(Html.fromHtml("<b>" + getArguments().getInt("total_result") + "</b> Results"));
 
-        adapter = new SipFilterMenuAdapter(getContext(), SipFilterOptions.getSipExpiryRangeLabels(),
+        adapter = new FilterMenuAdapter2(getContext(), SipFilterOptions.getSipExpiryRangeLabels(),
                 getArguments().getStringArrayList("schemeNameList"),
                 getArguments().getStringArrayList("SchemeCodeList"));
 
         filterMenuRecyclerView.setAdapter(adapter);
-        adapter.setOptionRecyclerView(filterOptionRecyclerView);
+        adapter.setRecyclerView(filterOptionRecyclerView);
         // The screen opens showing the expiry date range options.
-        adapter.showFilterOptions(SipFilterOptions.getPastDurationLabels(), "SIP_Expiry_Date_Range");
+        adapter.showFilterList(SipFilterOptions.getPastDurationLabels(), "SIP_Expiry_Date_Range");
     }
 
     private void setupFilterMenuRecycler(View view) {

@@ -51,54 +51,54 @@ import java.util.List;
 import java.util.Locale;
 
 public class SipBookFragment extends BaseFragment implements SipBookView {
-    @BindView
+    @BindView(R.id.et_search)
     EditText et_search;
     String nameFilter = "";
     String mobileFilter = "";
     String emailFilter = "";
     String folioFilter = "";
     int currentIndex = 0;
-    @BindView
+    @BindView(R.id.btn_next)
     Button btn_next;
-    @BindView
+    @BindView(R.id.btn_previous)
     Button btn_previous;
-    @BindView
+    @BindView(R.id.graph_background)
     LinearLayout graphBackground;
-    @BindView
+    @BindView(R.id.change_zigzag)
     ImageView changeZigZag;
-    @BindView
+    @BindView(R.id.current_SIP_book_value)
     CustomTextView current_SIP_Book_Value;
-    @BindView
+    @BindView(R.id.current_sip_value)
     CustomTextView current_sip_value;
-    @BindView
+    @BindView(R.id.current_sip_book_date)
     CustomTextView current_sip_book_date;
-    @BindView
+    @BindView(R.id.past_sip_book)
     CustomTextView past_sip_book;
-    @BindView
+    @BindView(R.id.past_sip_value)
     CustomTextView past_sip_value;
-    @BindView
+    @BindView(R.id.month)
     CustomTextView month;
-    @BindView
+    @BindView(R.id.past_sip_date)
     CustomTextView past_sip_date;
-    @BindView
+    @BindView(R.id.change_sip)
     CustomTextView change_sip;
-    @BindView
+    @BindView(R.id.change_sip_value)
     CustomTextView change_sip_value;
-    @BindView
+    @BindView(R.id.change_sip_date)
     CustomTextView change_sip_date;
     SipBookPresenter presenter;
     String searchField;
     Double changePercentage;
-    @BindView
+    @BindView(R.id.sp_search)
     Spinner spSearch;
-    @BindView
+    @BindView(R.id.linearLayoutSpinner)
     LinearLayout linearLayoutSpinner;
-    @BindView
+    @BindView(R.id.btn_sip_search)
     ImageView btnSIPSearch;
     String searchText;
-    @BindView
+    @BindView(R.id.no_data_found_text)
     CustomTextView noDataFoundTextView;
-    @BindView
+    @BindView(R.id.swipetorefresh)
     SwipeRefreshLayout swipetorefresh;
     private RecyclerView recyclerView;
     private ImageView filterImage;
@@ -177,9 +177,9 @@ public class SipBookFragment extends BaseFragment implements SipBookView {
         if (searchText.toCharArray().length != 0) {
 
             storeSearchText();
-            loadData();
+            showLoading();
             // loadSipBookDetails takes the end date before the start date.
-            presenter.loadSipBookDetails(AppState.getInstance().emailId, getToDate(), getFromDate(), categories, sortBy, sipAmount, schemeCodeFilter, nameFilter, mobileFilter, emailFilter, folioFilter);
+            presenter.fetchSipBookDetail(AppState.getInstance().emailId, getToDate(), getFromDate(), categories, sortBy, sipAmount, schemeCodeFilter, nameFilter, mobileFilter, emailFilter, folioFilter);
             et_search.setText("");
         }
     }
@@ -400,55 +400,55 @@ public class SipBookFragment extends BaseFragment implements SipBookView {
     public void showHelpShowcase(final FragmentActivity activity) {
         LinearLayout linearLayout = (LinearLayout) activity.findViewById(R.id.linearSIPDetails);
         int customLayout = R.layout.custom_showcase_sipbook_help;
-        ShowcaseHelper.showShowcase(activity, linearLayout, customLayout, new ShowcaseListener() {
+        ShowcaseHelper.show(activity, linearLayout, customLayout, new ShowcaseListener() {
             @Override
-            public void onNextClicked(ShowcaseViewBuilder builder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onNext(ShowcaseViewBuilder builder) {
+                ShowcaseHelper.getInstance().hide();
                 showSearchShowcase(activity);
             }
 
             @Override
-            public void onSkipClicked(ShowcaseViewBuilder builder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onSkip(ShowcaseViewBuilder builder) {
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onPreviousClicked(ShowcaseViewBuilder builder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onPrevious(ShowcaseViewBuilder builder) {
+                ShowcaseHelper.getInstance().hide();
             }
         });
-        ShowcaseHelper.setPreviousEnabled(false);
-        ShowcaseHelper.setNextEnabled(true);
+        ShowcaseHelper.setPreviousVisible(false);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     public void showSearchShowcase(final FragmentActivity activity) {
         LinearLayout linearLayout = (LinearLayout) activity.findViewById(R.id.search_scheme);
         int customLayout = R.layout.custom_showcase_sipbook__help2;
-        ShowcaseHelper.showShowcase(activity, linearLayout, customLayout, new ShowcaseListener() {
+        ShowcaseHelper.show(activity, linearLayout, customLayout, new ShowcaseListener() {
             @Override
-            public void onNextClicked(ShowcaseViewBuilder builder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onNext(ShowcaseViewBuilder builder) {
+                ShowcaseHelper.getInstance().hide();
                 showCardShowcase(activity);
             }
 
             @Override
-            public void onSkipClicked(ShowcaseViewBuilder builder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onSkip(ShowcaseViewBuilder builder) {
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onPreviousClicked(ShowcaseViewBuilder builder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onPrevious(ShowcaseViewBuilder builder) {
+                ShowcaseHelper.getInstance().hide();
                 showHelpShowcase(activity);
             }
         });
-        ShowcaseHelper.setPreviousEnabled(true);
-        ShowcaseHelper.setNextEnabled(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        dismissLoadingDialog();
     }
 
 
@@ -460,25 +460,25 @@ public class SipBookFragment extends BaseFragment implements SipBookView {
         RecyclerView recycler = (RecyclerView) activity.findViewById(R.id.rv_sipbook);
         CardView cardView = (CardView) recycler.findViewById(R.id.user_cardview);
         int customLayout = R.layout.custom_showcase_sipbook_help3;
-        ShowcaseHelper.showShowcase(activity, cardView, customLayout, new ShowcaseListener() {
+        ShowcaseHelper.show(activity, cardView, customLayout, new ShowcaseListener() {
             @Override
-            public void onNextClicked(ShowcaseViewBuilder builder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onNext(ShowcaseViewBuilder builder) {
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onSkipClicked(ShowcaseViewBuilder builder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onSkip(ShowcaseViewBuilder builder) {
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
-            public void onPreviousClicked(ShowcaseViewBuilder builder) {
-                ShowcaseHelper.getInstance().dismiss();
+            public void onPrevious(ShowcaseViewBuilder builder) {
+                ShowcaseHelper.getInstance().hide();
                 showSearchShowcase(activity);
             }
         });
-        ShowcaseHelper.setPreviousEnabled(true);
-        ShowcaseHelper.setNextEnabled(false);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(false);
     }
 
     @Override
@@ -538,7 +538,7 @@ public class SipBookFragment extends BaseFragment implements SipBookView {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        MyDashboardActivity.updateTitle("SIP Book Value ");
+        MyDashboardActivity.setToolbarTitle("SIP Book Value ");
         // The load calls below use presenter, which this class only assigns in setPresenter.
         new SipBookPresenterImpl(this);
 
@@ -547,11 +547,11 @@ public class SipBookFragment extends BaseFragment implements SipBookView {
         filterImage = view.findViewById(R.id.img_filter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        loadData();
+        showLoading();
 
-        presenter.loadSipBookDetails(AppState.getInstance().emailId, getToDate(), getFromDate(), categories, sortBy, sipAmount,
+        presenter.fetchSipBookDetail(AppState.getInstance().emailId, getToDate(), getFromDate(), categories, sortBy, sipAmount,
                 schemeCodeFilter, nameFilter, mobileFilter, emailFilter, folioFilter);
-        presenter.loadSipBookData(AppState.getInstance().emailId);
+        presenter.fetchSipBookData(AppState.getInstance().emailId);
 
         filterImage.setOnClickListener(view2 -> openFilter(view2));
 
@@ -606,13 +606,13 @@ public class SipBookFragment extends BaseFragment implements SipBookView {
         });
 
         // Search filters are cleared before reloading, but choices from the filter screen are
-        // kept. The swipe spinner stops at once because loadData shows its own progress indicator.
+        // kept. The swipe spinner stops at once because showLoading shows its own progress indicator.
         swipetorefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                loadData();
+                showLoading();
                 clearFilters();
-                presenter.loadSipBookDetails(AppState.getInstance().emailId, getToDate(), getFromDate(), categories, sortBy, sipAmount,
+                presenter.fetchSipBookDetail(AppState.getInstance().emailId, getToDate(), getFromDate(), categories, sortBy, sipAmount,
                         schemeCodeFilter, nameFilter, mobileFilter, emailFilter, folioFilter);
                 swipetorefresh.setRefreshing(false);
             }
@@ -628,8 +628,8 @@ public class SipBookFragment extends BaseFragment implements SipBookView {
 
 
     @Override
-    public void loadData() {
-        showProgress("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
 }

@@ -6,9 +6,9 @@ import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.model.SipBookDataResponse;
 import com.example.a50004932.BussinessEasy.model.SipBookDetailResponse;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each fetch starts its own request and reports back through the view. No request is kept, so
@@ -32,24 +32,24 @@ public class SipBookPresenterImpl implements SipBookPresenter {
 
         // The outcome reaches the view only through showSipBookData or showDataError.
         apiClient.<SipBookDataResponse>getJson(ServiceUrls.buildSipBookDataUrl(customParams), SipBookDataResponse.class)
-                .h(a_2.a())
-                .a(new d_2<SipBookDataResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<SipBookDataResponse>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(SipBookDataResponse value) {
+                    public void onNext(SipBookDataResponse value) {
                         view.showSipBookData(value);
                     }
 
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         // toString() includes the exception class name as well as its message, and
                         // this is what the view receives.
                         view.showDataError(e.toString());
@@ -68,24 +68,24 @@ public class SipBookPresenterImpl implements SipBookPresenter {
                                    String status, String custom) {
         apiClient.<SipBookDetailResponse>getJson(ServiceUrls.buildSipBookDetailWiseUrl(type, duration, search,
                 category, scheme, amount, sortOrder, startDate, endDate, status, custom), SipBookDetailResponse.class)
-                .h(a_2.a())
-                .a(new d_2<SipBookDetailResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<SipBookDetailResponse>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(SipBookDetailResponse value) {
+                    public void onNext(SipBookDetailResponse value) {
                         view.showSipBookDetail(value);
                     }
 
 
                     @Override
-                    public void c(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         // Detail failures go to showDetailError, separate from showDataError, so
                         // the view can handle each screen area on its own.
                         view.showDetailError(e.toString());

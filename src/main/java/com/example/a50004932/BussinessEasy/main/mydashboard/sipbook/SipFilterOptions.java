@@ -22,6 +22,15 @@ public class SipFilterOptions {
     public static List<SelectedFilterOption> selectedSortFilters = new ArrayList<>();
 
     /**
+     * SIP corner selections, one pair per tab: expiry range and sort in the first list,
+     * category, schemes and amount in the second.
+     */
+    public static List<SelectedFilterOption> activeFilterOptions = new ArrayList<>();
+    public static List<SelectedFilterOption> activeCategoryFilterOptions = new ArrayList<>();
+    public static List<SelectedFilterOption> terminatedFilterOptions = new ArrayList<>();
+    public static List<SelectedFilterOption> terminatedCategoryFilterOptions = new ArrayList<>();
+
+    /**
      * Starts as an empty string, not null, so callers can append or compare without a null check.
      */
     public static String searchText = "";

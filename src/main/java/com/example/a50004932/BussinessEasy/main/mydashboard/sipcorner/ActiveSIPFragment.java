@@ -176,7 +176,7 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
         // are sent as "", and a sort of 0 is sent as "".
         if (activeFilters != null && selectedTab.equals("Active_SIP")) {
 
-            presenter.l(
+            presenter.loadSipDetail(
                     AppState.getInstance().emailId,
                     (activeFilters.getSIPExpirationTo() != null) ? activeFilters.getSIPExpirationTo() : "",
                     (activeFilters.getSIPExpirationFrom() != null) ? activeFilters.getSIPExpirationFrom() : "",
@@ -212,7 +212,7 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
                 // already rewritten.
                 terminatedFilters.setSIPExpirationTo(sipExpTo);
             }
-            presenter.l(
+            presenter.loadSipDetail(
                     AppState.getInstance().emailId,
                     (terminatedFilters.getSIPExpirationTo() != null) ? terminatedFilters.getSIPExpirationTo() : "",
                     (terminatedFilters.getSIPExpirationFrom() != null) ? terminatedFilters.getSIPExpirationFrom() : "",
@@ -228,7 +228,7 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
 
         } else if (!(OtpSessionState.sipStatus).equalsIgnoreCase("") && OtpSessionState.sipStatus.equalsIgnoreCase("Terminated")) {
             selectedTab = "Terminated_SIP";
-            presenter.l(
+            presenter.loadSipDetail(
                     AppState.getInstance().emailId,
                     "",
                     "",
@@ -245,7 +245,7 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
 
         } else {
 
-            presenter.l(
+            presenter.loadSipDetail(
                     AppState.getInstance().emailId,
                     "",
                     "",
@@ -285,7 +285,7 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
         // is unfiltered again.
         if(searchText.toCharArray().length != 0) {
             applySearchField();
-            showProgress();
+            showLoading();
             loadSipList();
             et_search.setText("");
             clearSearchFields();
@@ -535,25 +535,25 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
                     @Override
                     public void onNext(ShowcaseViewBuilder mShowcaseView) {
 
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
 
                         showSearchShowcase(activity);
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder mShowcaseView) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder mShowcaseView) {
 
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         new SIPCornerFragment().showHelpOverlay(activity);
                     }
                 });
-        ShowcaseHelper.setPreviousEnabled(true);
-        ShowcaseHelper.setNextEnabled(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     public void showSearchShowcase(final FragmentActivity activity) {
@@ -563,26 +563,26 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
                     @Override
                     public void onNext(ShowcaseViewBuilder mShowcaseView) {
 
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
 
                         showSipCardShowcase(activity);
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder mShowcaseView) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder mShowcaseView) {
 
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showFilterShowcase(activity);
 
                     }
                 });
-        ShowcaseHelper.setPreviousEnabled(true);
-        ShowcaseHelper.setNextEnabled(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     public void showSipCardShowcase(final FragmentActivity activity) {
@@ -596,25 +596,25 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
                     @Override
                     public void onNext(ShowcaseViewBuilder mShowcaseView) {
 
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
 
                         showSipCardTipShowcase(activity);
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder mShowcaseView) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder mShowcaseView) {
 
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showSearchShowcase(activity);
                     }
                 });
-        ShowcaseHelper.setPreviousEnabled(true);
-        ShowcaseHelper.setNextEnabled(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     public void showSipCardTipShowcase(final FragmentActivity activity) {
@@ -626,24 +626,24 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
                     @Override
                     public void onNext(ShowcaseViewBuilder mShowcaseView) {
 
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder mShowcaseView) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder mShowcaseView) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showSipCardShowcase(activity);
 
                     }
                 });
-        ShowcaseHelper.setPreviousEnabled(true);
+        ShowcaseHelper.setPreviousVisible(true);
         // This is the last step of the tour, so Next is disabled.
-        ShowcaseHelper.setNextEnabled(false);
+        ShowcaseHelper.setNextVisible(false);
     }
 
     @Override
@@ -667,7 +667,7 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
             if (countDetails != null) {
                 showSipList(sipCornerDetailResponse.getSIPCountDetailsResponse().getSIPDetailsResponse());
             }
-            hideProgress();
+            hideLoading();
         }
     }
 
@@ -682,8 +682,8 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
@@ -753,13 +753,13 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
     }
 
     @Override
-    public void showTotalInvestment(String totalInvestment) {
+    public void showEmptyState(String totalInvestment) {
 
     }
 
     @Override
     public void showConfirmation(String confirmationMessage) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -773,8 +773,8 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
     }
 
     @Override
-    public void showProgress() {
-        showProgressDialog("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
     }
 
     @Override
@@ -825,14 +825,14 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
         ButterKnife.bind(this, rootView);
         // The instance is not kept here. The presenter field is assigned only through
         // setPresenter, and loadSipList below needs it.
-        new SipCornerPresenterImpl(this);
+        new SipCornerPresenter2(this);
         recyclerView = rootView.findViewById(R.id.rv_sipbook);
         emptyText = rootView.findViewById(R.id.no_data_found_text);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Must run before loadSipList, because it may switch selectedTab to the terminated tab
         // that the load then requests.
         setupHeaderMessages();
-        showProgress();
+        showLoading();
         loadSipList();
 
         filterBtn.setOnClickListener(view -> {
@@ -902,7 +902,7 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
         swipeToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                showProgress();
+                showLoading();
                 clearSearchFields();
                 loadSipList();
                 // The swipe spinner stops at once; the progress dialog from showProgress shows the

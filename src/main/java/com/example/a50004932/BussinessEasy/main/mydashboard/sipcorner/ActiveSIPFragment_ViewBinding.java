@@ -9,7 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.reliance.businesseasy2.R;
 
@@ -22,16 +22,16 @@ public class ActiveSIPFragment_ViewBinding implements Unbinder {
 
     public ActiveSIPFragment_ViewBinding(ActiveSIPFragment activeSIPFragment, View view) {
         this.target = activeSIPFragment;
-        activeSIPFragment.sipExpiryMsg = b_2.c(view, R.id.sip_expiry_msg_view, "field 'sipExpiryMsg'", TextView.class);
-        activeSIPFragment.numberOfRecords = b_2.c(view, R.id.showing_record_text, "field 'numberOfRecords'", TextView.class);
-        activeSIPFragment.filterBtn = b_2.c(view, R.id.img_filter, "field 'filterBtn'", ImageView.class);
-        activeSIPFragment.btnSIPSearch = b_2.c(view, R.id.btn_sip_search, "field 'btnSIPSearch'", ImageView.class);
-        activeSIPFragment.et_search = b_2.c(view, R.id.et_search, "field 'et_search'", EditText.class);
-        activeSIPFragment.spSearch = b_2.c(view, R.id.sp_search, "field 'spSearch'", Spinner.class);
-        activeSIPFragment.linearLayoutSpinner = b_2.c(view, R.id.linearLayoutSpinner, "field 'linearLayoutSpinner'", LinearLayout.class);
+        activeSIPFragment.sipExpiryMsg = Utils.findRequiredViewAsType(view, R.id.sip_expiry_msg_view, "field 'sipExpiryMsg'", TextView.class);
+        activeSIPFragment.numberOfRecords = Utils.findRequiredViewAsType(view, R.id.showing_record_text, "field 'numberOfRecords'", TextView.class);
+        activeSIPFragment.filterBtn = Utils.findRequiredViewAsType(view, R.id.img_filter, "field 'filterBtn'", ImageView.class);
+        activeSIPFragment.btnSIPSearch = Utils.findRequiredViewAsType(view, R.id.btn_sip_search, "field 'btnSIPSearch'", ImageView.class);
+        activeSIPFragment.et_search = Utils.findRequiredViewAsType(view, R.id.et_search, "field 'et_search'", EditText.class);
+        activeSIPFragment.spSearch = Utils.findRequiredViewAsType(view, R.id.sp_search, "field 'spSearch'", Spinner.class);
+        activeSIPFragment.linearLayoutSpinner = Utils.findRequiredViewAsType(view, R.id.linearLayoutSpinner, "field 'linearLayoutSpinner'", LinearLayout.class);
         // The field is camel-cased but the layout id is all lower case (swipetorefresh). That id
         // is shared with SipBookFragment's binding.
-        activeSIPFragment.swipeToRefresh = b_2.c(view, R.id.swipetorefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+        activeSIPFragment.swipeToRefresh = Utils.findRequiredViewAsType(view, R.id.swipetorefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -139,31 +139,30 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
 
     /**
      * Two-step tour anchored on the distributor details block. Next on step one opens step two,
-     * and Done on step two starts again at step one. Skip ends it at either step.
+     * and Previous on step two starts again at step one. Skip ends it at either step.
      */
     public static void showCancelHintOne(final FragmentActivity activity) {
         RelativeLayout relativeLayout = (RelativeLayout) activity.findViewById(R.id.relativeDistributerDetails);
 
-        ShowcaseHelper.setup(activity, relativeLayout, R.layout.showcase_cancel_1,
+        ShowcaseHelper.show(activity, relativeLayout, R.layout.showcase_cancel_1,
                 new ShowcaseListener() {
                     @Override
                     public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showCancelHintTwo(activity);
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
-                    public void onDone(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                    public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
+                        ShowcaseHelper.getInstance().hide();
                     }
                 });
-        ShowcaseHelper.show();
-        ShowcaseHelper.setDoneVisible(false);
+        ShowcaseHelper.setPreviousVisible(false);
         ShowcaseHelper.setSkipVisible(true);
 
     }
@@ -171,27 +170,26 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
     private static void showCancelHintTwo(final FragmentActivity activity) {
         RelativeLayout relativeLayout = (RelativeLayout) activity.findViewById(R.id.relativeDistributerDetails);
 
-        ShowcaseHelper.setup(activity, relativeLayout, R.layout.showcase_cancel_2,
+        ShowcaseHelper.show(activity, relativeLayout, R.layout.showcase_cancel_2,
                 new ShowcaseListener() {
                     @Override
                     public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
-                    public void onDone(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                    public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
+                        ShowcaseHelper.getInstance().hide();
                         showCancelHintOne(activity);
                     }
                 });
-        ShowcaseHelper.show();
-        ShowcaseHelper.setDoneVisible(true);
-        ShowcaseHelper.setLastStep(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(false);
         ShowcaseHelper.setSkipVisible(true);
 
     }
@@ -322,9 +320,9 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
                         isSpclCharFound = true;
                 }
                 if(isSpclCharFound)
-                    showInfo("Alert !","Special character is not allowed in cancel Reason",getActivity());
+                    showRoundedAlert("Alert !","Special character is not allowed in cancel Reason",getActivity());
                 else {
-                    showProgress();
+                    showLoading();
                     // Submits the cancellation using the values captured in onCreateView.
                     // dueDateTimeParts[0] is the due date's part before the "T", set only when
                     // sipDetail was non-null there. The frequency sent is the displayed text, so
@@ -347,7 +345,7 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void showInfo(String message) {
-        hideProgress();
+        hideLoading();
        
     }
 
@@ -367,7 +365,7 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
      */
     @Override
     public void onCancelSipLoaded(CancelSIPModel cancelSIPModel) {
-        hideProgress();
+        hideLoading();
         if(cancelSIPModel.getReturnCode()==0)
         {
             if(cancelSIPModel!=null) {
@@ -377,7 +375,7 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
         }
         else
         {
-           showInfo("Error",cancelSIPModel.getReturnMsg(),getActivity());
+           showRoundedAlert("Error",cancelSIPModel.getReturnMsg(),getActivity());
         }
     }
 
@@ -440,18 +438,18 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showLoadingText(String message) {
 
     }
 
     @Override
-    public void hideProgress() {
-        showLoadingText();
+    public void hideLoading() {
+        showLoadingDialog();
     }
 
     @Override
-    public void showProgress() {
-    	showLoader("");
+    public void showLoading() {
+    	showLoadingDialogWithMessage("");
     }
 
     @Override
@@ -578,11 +576,11 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
         // selects the SIP Insure wording, used for both the screen name and the toolbar title
         // below.
         if (sipDetail.getSipTrtype().equalsIgnoreCase("ISIPI")||(!(sipDetail.getTrType() == null) && sipDetail.getTrType().equalsIgnoreCase("SIP Insure Installment"))) {
-            ((BaseActivity) getActivity()).getScreenHelper().setScreenName("Cancel SIP Insure");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Cancel SIP Insure");
         }
         else
         {
-            ((BaseActivity) getActivity()).getScreenHelper().setScreenName("Cancel SIP");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Cancel SIP");
         }
         // The created presenter is not kept here; the presenter field is set only through
         // setPresenter.
@@ -652,7 +650,7 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
 
         if(sipDetail!=null)
         {
-            arnCode=AppState.getInstance().arnCode;
+            arnCode=AppState.getInstance().emailId;
             euin=AppState.getInstance().euin;
             investorName=sipDetail.getSearchByName();
             folioNumber=String.valueOf(sipDetail.getSipAcno());
@@ -685,7 +683,7 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
             }
 
 
-            txtDistributerDetails.setText("Distributor Details: "+AppState.getInstance().arnCode + " | EUIN : " + AppState.getInstance().euin);
+            txtDistributerDetails.setText("Distributor Details: "+AppState.getInstance().emailId + " | EUIN : " + AppState.getInstance().euin);
             txt_investorName.setText(investorName);
             txtFolioNumber.setText(String.valueOf(folioNumber));
             // Fund name is the text before the first "-"; a name without "-" is shown whole.

@@ -121,10 +121,10 @@ public class ConfirmationPauseSIPFragment extends BaseFragment implements View.O
         rootView = inflater.inflate(R.layout.fragment_confirmation_pause_s_i_p, container, false);
         // This must run before any bound field is used further down.
         ButterKnife.bind(this, rootView);
-        ((BaseActivity) getActivity()).z().r("Confirm");
-        ((BaseActivity) getActivity()).z().p(false);
-        ((BaseActivity) getActivity()).z().n(false);
-        ((BaseActivity) getActivity()).z().o(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Confirm");
+        ((BaseActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(false);
         toolbarTitle = rootView.findViewById(R.id.txt_toolbar_title);
         frm_birthday.setVisibility(View.GONE);
         // If reading the activity title throws, tab stays empty. The else branch then hides

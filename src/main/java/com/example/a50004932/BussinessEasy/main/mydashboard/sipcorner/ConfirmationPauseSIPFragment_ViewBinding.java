@@ -20,25 +20,25 @@ public class ConfirmationPauseSIPFragment_ViewBinding implements Unbinder {
 
     // Each line uses the id from its field's @BindView, and the quoted text names the field being
     // bound.
-    target.txtFundName = Utils.c(source, R.id.txtFundName, "field 'txtFundName'", TextView.class);
-    target.txtTypeofTransaction = Utils.c(source, R.id.txtTypeofTransaction, "field 'txtTypeofTransaction'", TextView.class);
-    target.txtPauseSIPAmount = Utils.c(source, R.id.txtPauseSIPAmount, "field 'txtPauseSIPAmount'", TextView.class);
-    target.txtSIPPause = Utils.c(source, R.id.txtSIPPause, "field 'txtSIPPause'", TextView.class);
-    target.txtTransaction_Date_Time = Utils.c(source, R.id.txtTransaction_Date_Time, "field 'txtTransaction_Date_Time'", TextView.class);
-    target.txtTransaction_Valid_Date = Utils.c(source, R.id.txtTransaction_Valid_Date, "field 'txtTransaction_Valid_Date'", TextView.class);
-    target.txtDistributerDetails = Utils.c(source, R.id.txtDistributerDetails, "field 'txtDistributerDetails'", TextView.class);
-    target.txt_investorName = Utils.c(source, R.id.txt_investorName, "field 'txt_investorName'", TextView.class);
-    target.txtFolioNumber = Utils.c(source, R.id.txtFolioNumber, "field 'txtFolioNumber'", TextView.class);
-    target.txtRefNo = Utils.c(source, R.id.txtRefNo, "field 'txtRefNo'", TextView.class);
-    target.txtMobileNo = Utils.c(source, R.id.txtMobileNo, "field 'txtMobileNo'", TextView.class);
-    target.txtEmail = Utils.c(source, R.id.txtEmail, "field 'txtEmail'", TextView.class);
-    target.txtBackToSIPCorner = Utils.c(source, R.id.txtBackToSIPCorner, "field 'txtBackToSIPCorner'", TextView.class);
-    target.img_back_press = Utils.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
-    target.lin_help = Utils.c(source, R.id.lin_help, "field 'lin_help'", LinearLayout.class);
-    target.lin_notification = Utils.c(source, R.id.lin_notification, "field 'lin_notification'", LinearLayout.class);
-    target.lin_nav_drawer = Utils.c(source, R.id.lin_nav_drawer, "field 'lin_nav_drawer'", LinearLayout.class);
-    target.txt_notification_count = Utils.c(source, R.id.txt_notification_count, "field 'txt_notification_count'", TextView.class);
-    target.frm_birthday = Utils.c(source, R.id.frm_birthday, "field 'frm_birthday'", FrameLayout.class);
+    target.txtFundName = Utils.findRequiredViewAsType(source, R.id.txtFundName, "field 'txtFundName'", TextView.class);
+    target.txtTypeofTransaction = Utils.findRequiredViewAsType(source, R.id.txtTypeofTransaction, "field 'txtTypeofTransaction'", TextView.class);
+    target.txtPauseSIPAmount = Utils.findRequiredViewAsType(source, R.id.txtPauseSIPAmount, "field 'txtPauseSIPAmount'", TextView.class);
+    target.txtSIPPause = Utils.findRequiredViewAsType(source, R.id.txtSIPPause, "field 'txtSIPPause'", TextView.class);
+    target.txtTransaction_Date_Time = Utils.findRequiredViewAsType(source, R.id.txtTransaction_Date_Time, "field 'txtTransaction_Date_Time'", TextView.class);
+    target.txtTransaction_Valid_Date = Utils.findRequiredViewAsType(source, R.id.txtTransaction_Valid_Date, "field 'txtTransaction_Valid_Date'", TextView.class);
+    target.txtDistributerDetails = Utils.findRequiredViewAsType(source, R.id.txtDistributerDetails, "field 'txtDistributerDetails'", TextView.class);
+    target.txt_investorName = Utils.findRequiredViewAsType(source, R.id.txt_investorName, "field 'txt_investorName'", TextView.class);
+    target.txtFolioNumber = Utils.findRequiredViewAsType(source, R.id.txtFolioNumber, "field 'txtFolioNumber'", TextView.class);
+    target.txtRefNo = Utils.findRequiredViewAsType(source, R.id.txtRefNo, "field 'txtRefNo'", TextView.class);
+    target.txtMobileNo = Utils.findRequiredViewAsType(source, R.id.txtMobileNo, "field 'txtMobileNo'", TextView.class);
+    target.txtEmail = Utils.findRequiredViewAsType(source, R.id.txtEmail, "field 'txtEmail'", TextView.class);
+    target.txtBackToSIPCorner = Utils.findRequiredViewAsType(source, R.id.txtBackToSIPCorner, "field 'txtBackToSIPCorner'", TextView.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.lin_help = Utils.findRequiredViewAsType(source, R.id.lin_help, "field 'lin_help'", LinearLayout.class);
+    target.lin_notification = Utils.findRequiredViewAsType(source, R.id.lin_notification, "field 'lin_notification'", LinearLayout.class);
+    target.lin_nav_drawer = Utils.findRequiredViewAsType(source, R.id.lin_nav_drawer, "field 'lin_nav_drawer'", LinearLayout.class);
+    target.txt_notification_count = Utils.findRequiredViewAsType(source, R.id.txt_notification_count, "field 'txt_notification_count'", TextView.class);
+    target.frm_birthday = Utils.findRequiredViewAsType(source, R.id.frm_birthday, "field 'frm_birthday'", FrameLayout.class);
   }
 
   @Override

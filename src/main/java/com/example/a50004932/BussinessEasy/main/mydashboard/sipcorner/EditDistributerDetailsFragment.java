@@ -1,5 +1,6 @@
 package com.example.a50004932.BussinessEasy.main.mydashboard.sipcorner;
 
+import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -28,7 +29,6 @@ import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.CheckSubARNCodeModel;
 import com.example.a50004932.BussinessEasy.model.CheckSuspendedARNModel;
 import com.example.a50004932.BussinessEasy.model.EUINModel;
-import com.example.a50004932.BussinessEasy.model.RegistrationModel;
 import com.example.a50004932.BussinessEasy.model.SIPDetailResponse;
 import com.example.a50004932.BussinessEasy.model.ValidateEUINResult;
 import com.example.a50004932.BussinessEasy.notification.NotificationActivity;
@@ -294,14 +294,14 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
 
     }
     @Override
-    public void showProgress() {
-        N5("Loading...");
+    public void showLoading() {
+        showLoadingDialogWithMessage("Loading...");
 
     }
 
     @Override
-    public void hideProgress() {
-        w5();
+    public void hideLoading() {
+        dismissLoadingDialog();
 
     }
 
@@ -313,7 +313,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
     @Override
     public void onSuspendedArnChecked(CheckSuspendedARNModel checkSuspendedARNModel) {
         // Hidden first, so every outcome ends the loader that was started before the request.
-        hideProgress();
+        hideLoading();
         if (checkSuspendedARNModel!=null){
             // "Y" lets the flow go on. "N" passes the server message to H5. Any other flag, or a
             // null model, does nothing more.
@@ -353,30 +353,30 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
                 } else {
                     // Without the declaration, the typed EUIN is checked against the EUINs fetched
                     // for this ARN in onEuinsLoaded.
-                    showProgress();
+                    showLoading();
                     presenter.fetchEuins(AppState.getInstance().emailId);
                 }
             } else if (checkSuspendedARNModel.getFlag().equalsIgnoreCase("N")){
-                H5("Error",checkSuspendedARNModel.getReturnmessage(),getActivity());
+                showRoundedAlert("Error",checkSuspendedARNModel.getReturnmessage(),getActivity());
             }
         }
     }
     @Override
     public void onSubArnChecked(CheckSubARNCodeModel checkSubARNCodeModel) {
-        hideProgress();
+        hideLoading();
         if(checkSubARNCodeModel!=null){
             // getValidateEUINResult must be non-null. Only return codes "0" and "-100" are
             // handled. Others just end the progress.
             ValidateEUINResult validate=checkSubARNCodeModel.getValidateEUINResult();
             if (validate.getReturnCode().equalsIgnoreCase("0")){
-                showProgress();
+                showLoading();
                 presenter.checkSubArn(AppState.getInstance().emailId,subDistributorArn,euin);
             } else if (validate.getReturnCode().equalsIgnoreCase("-100")){
                 // "-100" clears the sub distributor ARN and restores its hint so the user can type
                 // it again.
                 ed_ed_sub_distributor_arn.setText("");
                 ed_ed_sub_distributor_arn.setHint("Sub Distributor Code");
-                H5("Error","Please enter the correct Sub Broker ARN code",getActivity());
+                showRoundedAlert("Error","Please enter the correct Sub Broker ARN code",getActivity());
             }
         }
 
@@ -384,12 +384,12 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
 
     @Override
     public void onEuinsLoadFailed(Throwable throwable) {
-        hideProgress();
+        hideLoading();
         AppUtils.showErrorDialog(getActivity(), throwable);
     }
     @Override
     public void onEuinsLoaded(List<EUINModel> list) {
-        hideProgress();
+        hideLoading();
         // The list must hold at least one entry. A first entry of "no", in any case, means no
         // EUINs, and the user is asked to enter a correct one.
         if (!list.get(0).getEUINNumber().toLowerCase().equalsIgnoreCase("no")) {
@@ -431,21 +431,21 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
                 }
             } else {
                 // On a mismatch the field is reset to just the "E" prefix.
-                H5("Alert !", "EUIN entered does not match with the given ARN Code or Sub Broker ARN Code.", getActivity());
+                showRoundedAlert("Alert !", "EUIN entered does not match with the given ARN Code or Sub Broker ARN Code.", getActivity());
                 ed_euin.setText("E");
             }
         } else {
-            H5("Alert !", "Please enter the correct EUIN", getActivity());
+            showRoundedAlert("Alert !", "Please enter the correct EUIN", getActivity());
         }
     }
 
     @Override
     public void onSuspendedCheckFailed(String message) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
-    public void onEuinLoginSuccess(List<RegistrationModel> euinRegistrationItems) {
+    public void onEuinLoginSuccess(List<EuinRegistrationModel> euinRegistrationItems) {
 
     }
 
@@ -455,7 +455,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
     }
     @Override
     public void onSubArnCheckFailed(String message) {
-        hideProgress();
+        hideLoading();
     }
     @Override
     public void setPresenter(PasswordLoginPresenter presenter) {
@@ -463,7 +463,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
     }
 
     @Override
-    public void onRegistrationFetched(List<RegistrationModel> registrationItems) {
+    public void onRegistrationFetched(List<EuinRegistrationModel> registrationItems) {
 
     }
 
@@ -473,7 +473,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
     }
 
     @Override
-    public void onRegistrationSubmitted(List<RegistrationModel> registrationItems) {
+    public void onRegistrationSubmitted(List<EuinRegistrationModel> registrationItems) {
 
     }
 
@@ -483,7 +483,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
     }
 
     @Override
-    public void onLoginSuccess(List<RegistrationModel> registrationItems) {
+    public void onLoginSuccess(List<EuinRegistrationModel> registrationItems) {
 
     }
 
@@ -547,7 +547,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
                 isValid=validateInputs(arn,subDistributorArn,subDistributor,euin,ed_euin.getText().toString(),btTypedEuin);
                 if(isValid){
                     AppUtils.hideKeyboard(getActivity());
-                    showProgress();
+                    showLoading();
                     // With no sub distributor ARN the suspended-ARN check is skipped. The screen
                     // either navigates at once or verifies the EUIN through fetchEuins.
                     if ((ed_ed_sub_distributor_arn.getText().toString().equalsIgnoreCase(""))) {
@@ -555,7 +555,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
                             // Navigation here is synchronous, so the progress started just above
                             // is hidden right away. The other branches leave it to the presenter
                             // callbacks.
-                            hideProgress();
+                            hideLoading();
                             BaseFragment fragmentt=null;
                             switch (sipAction){
                                 case "modifySIP":
@@ -636,7 +636,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
             }
 
         if (!isValid) {
-            H5("Alert !", message, getActivity());
+            showRoundedAlert("Alert !", message, getActivity());
         }
         return isValid;
     }

@@ -31,8 +31,8 @@ import butterknife.ButterKnife;
 
 import api.endpoints.ServiceUrls;
 
-import c.a.c.e_2;
-import c.a.g.g_2;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import com.example.a50004932.BussinessEasy.adapter.DividerSpinnerAdapter;
 import com.example.a50004932.BussinessEasy.adapter.OtpPlanSpinnerAdapter;
@@ -76,6 +76,9 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
 
 /**
  * Screen for modifying an existing SIP: plan, option, amount (through step-up chips or typed
@@ -185,24 +188,24 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
      */
     private void initiatePause(SIPDetailResponse sipDetail1, String sourceTag, String sourceName, String folioNumber)
     {
-        showProgress();
+        showLoading();
         // KYC check for the folio before the pause screen is opened
-        c.a.c.a_2.k builder = c.a.a_2.a(ServiceUrls.buildUniformKycByFolioUrl(folioNumber));
-        builder.A("test");
-        builder.z(e_2.LOW);
-        builder.r().s(new g_2()
+        ANRequest.GetRequestBuilder builder = AndroidNetworking.get(ServiceUrls.buildUniformKycByFolioUrl(folioNumber));
+        builder.setTag("test");
+        builder.setPriority(Priority.LOW);
+        builder.build().getAsJSONObject(new JSONObjectRequestListener()
         {
             @Override
-            public void a(c.a.e.a_2 error)
+            public void onError(ANError error)
             {
-                hideProgress();
-                showMessageDialog("Error",getActivity().getString(R.string.api_error_msg),getActivity());
+                hideLoading();
+                showRoundedAlert("Error",getActivity().getString(R.string.api_error_msg),getActivity());
             }
 
             @Override
-            public void b(final JSONObject response)
+            public void onResponse(final JSONObject response)
             {
-                hideProgress();
+                hideLoading();
                 try
                 {
                     JSONObject json = new JSONObject(response.toString());
@@ -227,13 +230,13 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
                             }
                             else
                             {
-                                showMessageDialog("Error","SIP Pause already initiated for the selected SIP.",getActivity());
+                                showRoundedAlert("Error","SIP Pause already initiated for the selected SIP.",getActivity());
 
                             }
                         }
                         else
                         {
-                            showMessageDialog("Error","SIP Pause is not allowed for this SIP",getActivity());
+                            showRoundedAlert("Error","SIP Pause is not allowed for this SIP",getActivity());
                         }
                     }
                     else
@@ -296,25 +299,25 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
                     @Override
                     public void onNext(ShowcaseViewBuilder builder)
                     {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showDetailsTour(activity);
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder builder)
                     {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder builder)
                     {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showHelpTour(activity);
                     }
                 });
         ShowcaseHelper.setCancelable(true);
-        ShowcaseHelper.setSkippable(true);
+        ShowcaseHelper.setSkipVisible(true);
     }
 
     private static void showDetailsTour(final FragmentActivity activity)
@@ -325,26 +328,25 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
                     @Override
                     public void onNext(ShowcaseViewBuilder builder)
                     {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showAmountTour(activity);
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder builder)
                     {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder builder)
                     {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showMoreOptionsTour(activity);
                     }
                 });
-        ShowcaseHelper.reset();
         ShowcaseHelper.setCancelable(true);
-        ShowcaseHelper.setSkippable(true);
+        ShowcaseHelper.setSkipVisible(true);
     }
 
     private static void showAmountTour(final FragmentActivity activity)
@@ -355,26 +357,25 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
                     @Override
                     public void onNext(ShowcaseViewBuilder builder)
                     {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showStepUpTour(activity);
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder builder)
                     {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder builder)
                     {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showDetailsTour(activity);
                     }
                 });
-        ShowcaseHelper.reset();
         ShowcaseHelper.setCancelable(true);
-        ShowcaseHelper.setSkippable(true);
+        ShowcaseHelper.setSkipVisible(true);
     }
 
     private static void showStepUpTour(final FragmentActivity activity)
@@ -385,26 +386,25 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
                     @Override
                     public void onNext(ShowcaseViewBuilder builder)
                     {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showFinalTour(activity);
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder builder)
                     {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder builder)
                     {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showAmountTour(activity);
                     }
                 });
-        ShowcaseHelper.reset();
         ShowcaseHelper.setCancelable(true);
-        ShowcaseHelper.setSkippable(true);
+        ShowcaseHelper.setSkipVisible(true);
     }
 
     private static void showFinalTour(final FragmentActivity activity)
@@ -415,25 +415,24 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
                     @Override
                     public void onNext(ShowcaseViewBuilder builder)
                     {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder builder)
                     {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder builder)
                     {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showStepUpTour(activity);
                     }
                 });
-        ShowcaseHelper.reset();
         ShowcaseHelper.setCancelable(true);
-        ShowcaseHelper.setSkippable(true);
+        ShowcaseHelper.setSkipVisible(true);
     }
 
     /**
@@ -450,25 +449,24 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
                             @Override
                             public void onNext(ShowcaseViewBuilder builder)
                             {
-                                ShowcaseHelper.getInstance().dismiss();
+                                ShowcaseHelper.getInstance().hide();
                                 showMoreOptionsTour(activity);
                             }
 
                             @Override
                             public void onSkip(ShowcaseViewBuilder builder)
                             {
-                                ShowcaseHelper.getInstance().dismiss();
+                                ShowcaseHelper.getInstance().hide();
                             }
 
                             @Override
                             public void onPrevious(ShowcaseViewBuilder builder)
                             {
-                                ShowcaseHelper.getInstance().dismiss();
+                                ShowcaseHelper.getInstance().hide();
                             }
                         });
-        ShowcaseHelper.reset();
         ShowcaseHelper.setCancelable(false);
-        ShowcaseHelper.setSkippable(true);
+        ShowcaseHelper.setSkipVisible(true);
     }
 
     /**
@@ -476,7 +474,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
      */
     private void loadSchemeOptions()
     {
-        showProgress();
+        showLoading();
         presenter.loadMonthlyOptions(sipDetail.getSipScheme(), planCode, sipDetail.getCategories());
     }
 
@@ -486,9 +484,9 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
      */
     private void loadCategories()
     {
-        showProgress();
+        showLoading();
         OtpSessionState.assetClass = sipDetail.getCategories();
-        OtpSessionState.schemeTypeBp = sipDetail.getSipScheme();
+        OtpSessionState.schemeCode = sipDetail.getSipScheme();
         presenter.loadPlans();
     }
 
@@ -498,7 +496,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
      */
     private void submitModify()
     {
-        showProgress();
+        showLoading();
         presenter.validateModifySip(schemeCode, planCode, String.valueOf(sipDetail.getSipAcno()), "", stepUpAmount, modifyStartDate, newEndDate,
                 sipDetail.getSipFrequency(), sipDetail.getSipTrtype(), "N");
     }
@@ -589,7 +587,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
     @Override
     public void showStatusMessage(String transMsg)
     {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -601,7 +599,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
     @Override
     public void onError(Throwable e)
     {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -618,7 +616,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
     @Override
     public void onModifySipValidated(ModifySIPValidation modifySipDetails)
     {
-        hideProgress();
+        hideLoading();
         if(modifySipDetails != null)
         {
             int    rtnCode = modifySipDetails.getReturnCode();
@@ -634,7 +632,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
             // server returned.
             if(startDate != endDate)
             {
-                showMessageDialog("Error"," SIP cycle date has to be same for both SIP start date and SIP end date. ",getActivity());
+                showRoundedAlert("Error"," SIP cycle date has to be same for both SIP start date and SIP end date. ",getActivity());
             }
             else
             {
@@ -703,7 +701,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
                 }
                 else if(rtnCode == -100)
                 {
-                    showMessageDialog("error",rtnMSG,getActivity());
+                    showRoundedAlert("error",rtnMSG,getActivity());
                     edtStepupAmount.setText("");
                 }
             }
@@ -711,7 +709,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
     }
 
     @Override
-    public void onAmountsSuccess(String success)
+    public void showSuccessMessage(String success)
     {
 
     }
@@ -747,9 +745,9 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
     }
 
     @Override
-    public void hideProgress()
+    public void hideLoading()
     {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -758,7 +756,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
         if(monthlyOptionsModels != null)
         {
             setupOptionSpinner(monthlyOptionsModels);
-            hideProgress();
+            hideLoading();
         }
     }
 
@@ -780,7 +778,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
     @Override
     public void onMaxInvValueChecked(MaxInvValueCheckPerDayDetails maxInvValueCheckPerDayDetails)
     {
-        hideProgress();
+        hideLoading();
         String rtnCode      = maxInvValueCheckPerDayDetails.getReturnCode();
         String rtnMsg       = maxInvValueCheckPerDayDetails.getReturnMsg();
 
@@ -820,7 +818,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
                             {
                                 if(otbmEndDate.compareTo(modifySipEndDate) < 0)
                                 {
-                                    showMessageDialog("Error",
+                                    showRoundedAlert("Error",
                                             "SIP End date cannot be greater than OTBM Expiry date",
                                             getActivity());
                                 }
@@ -872,12 +870,12 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
                 }
                 else
                 {
-                     showMessageDialog("Error","Please modify Plan/option or SIP amount or end date",getActivity());
+                     showRoundedAlert("Error","Please modify Plan/option or SIP amount or end date",getActivity());
                 }
             }
             else if(allowFlag.equalsIgnoreCase("N"))
             {
-                showMessageDialog("Error",allowFlagMsg,getActivity());
+                showRoundedAlert("Error",allowFlagMsg,getActivity());
             }
         }
     }
@@ -903,7 +901,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
     @Override
     public void onRequestFailed(Throwable throwable)
     {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -999,12 +997,12 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
                                 }
                                 else
                                 {
-                                    showMessageDialog("Error","Since your SIP is expiring in next 17 days, cannot initiate SIP Cancellation",getActivity());
+                                    showRoundedAlert("Error","Since your SIP is expiring in next 17 days, cannot initiate SIP Cancellation",getActivity());
                                 }
                             }
                             else
                             {
-                                showMessageDialog("Error","SIP Cancel is not allowed for this SIP",getActivity());
+                                showRoundedAlert("Error","SIP Cancel is not allowed for this SIP",getActivity());
                             }
                         }
                     }
@@ -1090,15 +1088,15 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
 
                 if(sipDetail.getSipTrtype().equalsIgnoreCase("ISIPI"))
                 {
-                    showMessageDialog("Error", "Modify SIP is not allowed for SIP Insure.", getActivity());
+                    showRoundedAlert("Error", "Modify SIP is not allowed for SIP Insure.", getActivity());
                 }
                 else if(sipDetail.getSipScheme().equalsIgnoreCase("SC") && Integer.parseInt(stepUpAmount) > 500000)
                 {
-                    showMessageDialog("Error", getString(R.string.SIP_STP_Amount_restriction_message) , getActivity());
+                    showRoundedAlert("Error", getString(R.string.SIP_STP_Amount_restriction_message) , getActivity());
                 }
                 else
                 {
-                    showProgress();
+                    showLoading();
                     // The next step continues in onMaxInvValueChecked.
                     presenter.checkMaxInvestment(String.valueOf(sipDetail.getSipAcno()), stepUpAmount, sipDetail.getSipScheme(), "");
                 }
@@ -1410,9 +1408,9 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
     }
 
     @Override
-    public void showProgress()
+    public void showLoading()
     {
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
@@ -1447,7 +1445,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
     @Override
     public void onOtpPlansLoaded(List<OtpSelectPlanModel> plans)
     {
-        hideProgress();
+        hideLoading();
         // setSelection here also fires the spinner listener, but that listener reloads options
         // only if the plan code differs from planCode.
         if(plans != null)
@@ -1483,19 +1481,19 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
     }
 
     @Override
-    public void onStepUpTransactionInitiated(InitiateSIPStepUpTransactionModel initiateSIPStepUpTransactionModel)
+    public void onInitiateStepUpLoaded(InitiateSIPStepUpTransactionModel initiateSIPStepUpTransactionModel)
     {
 
     }
 
     @Override
-    public void showMessage(String message)
+    public void showTip(String message)
     {
 
     }
 
     @Override
-    public void showResultMessage(String message)
+    public void showCustomMessage(String message)
     {
 
     }

@@ -175,121 +175,119 @@ public class PauseSIPFragment extends BaseFragment implements View.OnClickListen
      * view must be attached there when the tour runs. Previous goes back to the distributor step.
      */
     private static void showPauseSipTour(FragmentActivity activity) {
-        ShowcaseHelper.showShowcase(activity,
+        ShowcaseHelper.show(activity,
                 (LinearLayout) activity.findViewById(R.id.linearSipPause),
                 R.layout.showcase_pause_sip_1,
                 new ShowcaseListener() {
                     @Override
                     public void onNext(ShowcaseViewBuilder scv) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showSipStartTour(activity);
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder scv) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder scv) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showDistributorTour(activity);
                     }
                 });
 
-        ShowcaseHelper.setPreviousEnabled(true);
-        ShowcaseHelper.setSkipEnabled(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setSkipVisible(true);
     }
 
 
     private static void showSipStartTour(FragmentActivity activity) {
-        ShowcaseHelper.showShowcase(activity,
+        ShowcaseHelper.show(activity,
                 (LinearLayout) activity.findViewById(R.id.linearSipStart),
                 R.layout.showcase_pause_sip_2,
                 new ShowcaseListener() {
                     @Override
                     public void onNext(ShowcaseViewBuilder scv) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showSipConfirmTour(activity);
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder scv) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder scv) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showPauseSipTour(activity);
                     }
                 });
 
-        ShowcaseHelper.setPreviousEnabled(true);
-        ShowcaseHelper.setSkipEnabled(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setSkipVisible(true);
     }
 
     /**
-     * Last tour step. It is anchored on the same layout as the start step, marked as an edge step,
-     * and Next only dismisses.
+     * Last tour step. It is anchored on the same layout as the start step, and Next only
+     * dismisses.
      */
     private static void showSipConfirmTour(FragmentActivity activity) {
-        ShowcaseHelper.showShowcase(activity,
+        ShowcaseHelper.show(activity,
                 (LinearLayout) activity.findViewById(R.id.linearSipStart),
                 R.layout.showcase_pause_sip_3,
                 new ShowcaseListener() {
                     @Override
                     public void onNext(ShowcaseViewBuilder scv) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder scv) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder scv) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showSipStartTour(activity);
                     }
                 });
 
-        ShowcaseHelper.markEdgeStep();
-        ShowcaseHelper.setPreviousEnabled(true);
-        ShowcaseHelper.setSkipEnabled(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setSkipVisible(true);
     }
 
     /**
      * First step of the help tour. The order is distributor details, then pause date, then SIP
-     * start, then confirm. Previous is disabled here, and the step is marked as an edge step.
+     * start, then confirm. Previous is hidden here.
      */
     public static void showDistributorTour(FragmentActivity activity) {
-        ShowcaseHelper.showShowcase(activity,
+        ShowcaseHelper.show(activity,
                 (RelativeLayout) activity.findViewById(R.id.relativeDistributerDetails),
                 R.layout.showcase_stepup_1,
                 new ShowcaseListener() {
                     @Override
                     public void onNext(ShowcaseViewBuilder scv) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showPauseSipTour(activity);
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder scv) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder scv) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
 
                     }
                 });
 
-        ShowcaseHelper.markEdgeStep();
-        ShowcaseHelper.setPreviousEnabled(false);
-        ShowcaseHelper.setSkipEnabled(true);
+        ShowcaseHelper.setPreviousVisible(false);
+        ShowcaseHelper.setSkipVisible(true);
     }
 
     /**
@@ -385,8 +383,8 @@ public class PauseSIPFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void hideProgress() {
-        dismissProgress();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
@@ -587,7 +585,7 @@ public class PauseSIPFragment extends BaseFragment implements View.OnClickListen
 
 
         ButterKnife.bind(this, rootView);
-        ((BaseActivity) getActivity()).getTitleBar().setTitle("Pause SIP");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Pause SIP");
         toolbarTitle = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
         frm_birthday.setVisibility(View.GONE);
 
@@ -727,10 +725,10 @@ public class PauseSIPFragment extends BaseFragment implements View.OnClickListen
         txtCofirm.setOnClickListener(this);
 
         // the presenter hands itself back through setPresenter
-        new SipCornerPresenterImpl(this);
+        new SipCornerPresenter2(this);
 
-        showProgress();
-        // The presenter field is only set because the constructor of SipCornerPresenterImpl calls
+        showLoading();
+        // The presenter field is only set because the constructor of SipCornerPresenter2 calls
         // back into setPresenter, so this call must come after the line above. The progress dialog
         // shown just before is hidden again in onPauseDateLoaded or showCustomMessage.
         presenter.loadPauseDates(String.valueOf(sipDetail.getSipAcno()), String.valueOf(sipDetail.getSipIhno()));
@@ -760,13 +758,13 @@ public class PauseSIPFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void showProgress() {
-        showLoadingDialog("Loading...");
+    public void showLoading() {
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
     public void onPauseDateLoaded(SIPPauseDateResponse response) {
-        hideProgress();
+        hideLoading();
         if (response != null) {
             // Only the first entry of the pause date list is used. The server sends it as
             // dd/MM/yyyy.
@@ -813,7 +811,7 @@ public class PauseSIPFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void showCustomMessage(String message) {
-        hideProgress();
+        hideLoading();
 
     }
 

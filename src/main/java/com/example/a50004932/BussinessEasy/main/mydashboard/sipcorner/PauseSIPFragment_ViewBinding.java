@@ -28,34 +28,34 @@ public class PauseSIPFragment_ViewBinding implements Unbinder {
   public PauseSIPFragment_ViewBinding(PauseSIPFragment target, View source) {
     this.target = target;
 
-    target.linear = Utils.c(source, R.id.linear, "field 'linear'", LinearLayout.class);
-    target.txtDistributerDetails = Utils.c(source, R.id.txtDistributerDetails, "field 'txtDistributerDetails'", TextView.class);
-    target.imgEditDetails = Utils.c(source, R.id.imgEditDetails, "field 'imgEditDetails'", ImageView.class);
-    target.txt_investorName = Utils.c(source, R.id.txt_investorName, "field 'txt_investorName'", TextView.class);
-    target.txtFolioNumber = Utils.c(source, R.id.txtFolioNumber, "field 'txtFolioNumber'", TextView.class);
-    target.txtFundName = Utils.c(source, R.id.txtFundName, "field 'txtFundName'", TextView.class);
-    target.txtSchemePlan = Utils.c(source, R.id.txtSchemePlan, "field 'txtSchemePlan'", TextView.class);
-    target.txtSchemeOption = Utils.c(source, R.id.txtSchemeOption, "field 'txtSchemeOption'", TextView.class);
-    target.txtSIPAmount = Utils.c(source, R.id.txtSIPAmount, "field 'txtSIPAmount'", TextView.class);
-    target.txtSIPFrequency = Utils.c(source, R.id.txtSIPFrequency, "field 'txtSIPFrequency'", TextView.class);
-    target.txtSIPDueDate = Utils.c(source, R.id.txtSIPDueDate, "field 'txtSIPDueDate'", TextView.class);
-    target.txtSIPStartDate = Utils.c(source, R.id.txtSIPStartDate, "field 'txtSIPStartDate'", TextView.class);
-    target.txtSIPEndDate = Utils.c(source, R.id.txtSIPEndDate, "field 'txtSIPEndDate'", TextView.class);
-    target.relativePauseMonths = Utils.c(source, R.id.relativePauseMonths, "field 'relativePauseMonths'", RelativeLayout.class);
-    target.edtPauseMonths = Utils.c(source, R.id.edtPauseMonths, "field 'edtPauseMonths'", EditText.class);
-    target.txtSipPauseDate = Utils.c(source, R.id.txtSipPauseDate, "field 'txtSipPauseDate'", TextView.class);
-    target.imgCalendar = Utils.c(source, R.id.imgCalendar, "field 'imgCalendar'", ImageView.class);
-    target.txtTermsCondition = Utils.c(source, R.id.txtTermsCondition, "field 'txtTermsCondition'", TextView.class);
-    target.txtBack = Utils.c(source, R.id.txtBack, "field 'txtBack'", TextView.class);
-    target.txtCofirm = Utils.c(source, R.id.txtCofirm, "field 'txtCofirm'", TextView.class);
-    target.linearSipPause = Utils.c(source, R.id.linearSipPause, "field 'linearSipPause'", LinearLayout.class);
-    target.linearSipStart = Utils.c(source, R.id.linearSipStart, "field 'linearSipStart'", LinearLayout.class);
-    target.img_back_press = Utils.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
-    target.lin_help = Utils.c(source, R.id.lin_help, "field 'lin_help'", LinearLayout.class);
-    target.lin_notification = Utils.c(source, R.id.lin_notification, "field 'lin_notification'", LinearLayout.class);
-    target.lin_nav_drawer = Utils.c(source, R.id.lin_nav_drawer, "field 'lin_nav_drawer'", LinearLayout.class);
-    target.txt_notification_count = Utils.c(source, R.id.txt_notification_count, "field 'txt_notification_count'", TextView.class);
-    target.frm_birthday = Utils.c(source, R.id.frm_birthday, "field 'frm_birthday'", FrameLayout.class);
+    target.linear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linear'", LinearLayout.class);
+    target.txtDistributerDetails = Utils.findRequiredViewAsType(source, R.id.txtDistributerDetails, "field 'txtDistributerDetails'", TextView.class);
+    target.imgEditDetails = Utils.findRequiredViewAsType(source, R.id.imgEditDetails, "field 'imgEditDetails'", ImageView.class);
+    target.txt_investorName = Utils.findRequiredViewAsType(source, R.id.txt_investorName, "field 'txt_investorName'", TextView.class);
+    target.txtFolioNumber = Utils.findRequiredViewAsType(source, R.id.txtFolioNumber, "field 'txtFolioNumber'", TextView.class);
+    target.txtFundName = Utils.findRequiredViewAsType(source, R.id.txtFundName, "field 'txtFundName'", TextView.class);
+    target.txtSchemePlan = Utils.findRequiredViewAsType(source, R.id.txtSchemePlan, "field 'txtSchemePlan'", TextView.class);
+    target.txtSchemeOption = Utils.findRequiredViewAsType(source, R.id.txtSchemeOption, "field 'txtSchemeOption'", TextView.class);
+    target.txtSIPAmount = Utils.findRequiredViewAsType(source, R.id.txtSIPAmount, "field 'txtSIPAmount'", TextView.class);
+    target.txtSIPFrequency = Utils.findRequiredViewAsType(source, R.id.txtSIPFrequency, "field 'txtSIPFrequency'", TextView.class);
+    target.txtSIPDueDate = Utils.findRequiredViewAsType(source, R.id.txtSIPDueDate, "field 'txtSIPDueDate'", TextView.class);
+    target.txtSIPStartDate = Utils.findRequiredViewAsType(source, R.id.txtSIPStartDate, "field 'txtSIPStartDate'", TextView.class);
+    target.txtSIPEndDate = Utils.findRequiredViewAsType(source, R.id.txtSIPEndDate, "field 'txtSIPEndDate'", TextView.class);
+    target.relativePauseMonths = Utils.findRequiredViewAsType(source, R.id.relativePauseMonths, "field 'relativePauseMonths'", RelativeLayout.class);
+    target.edtPauseMonths = Utils.findRequiredViewAsType(source, R.id.edtPauseMonths, "field 'edtPauseMonths'", EditText.class);
+    target.txtSipPauseDate = Utils.findRequiredViewAsType(source, R.id.txtSipPauseDate, "field 'txtSipPauseDate'", TextView.class);
+    target.imgCalendar = Utils.findRequiredViewAsType(source, R.id.imgCalendar, "field 'imgCalendar'", ImageView.class);
+    target.txtTermsCondition = Utils.findRequiredViewAsType(source, R.id.txtTermsCondition, "field 'txtTermsCondition'", TextView.class);
+    target.txtBack = Utils.findRequiredViewAsType(source, R.id.txtBack, "field 'txtBack'", TextView.class);
+    target.txtCofirm = Utils.findRequiredViewAsType(source, R.id.txtCofirm, "field 'txtCofirm'", TextView.class);
+    target.linearSipPause = Utils.findRequiredViewAsType(source, R.id.linearSipPause, "field 'linearSipPause'", LinearLayout.class);
+    target.linearSipStart = Utils.findRequiredViewAsType(source, R.id.linearSipStart, "field 'linearSipStart'", LinearLayout.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.lin_help = Utils.findRequiredViewAsType(source, R.id.lin_help, "field 'lin_help'", LinearLayout.class);
+    target.lin_notification = Utils.findRequiredViewAsType(source, R.id.lin_notification, "field 'lin_notification'", LinearLayout.class);
+    target.lin_nav_drawer = Utils.findRequiredViewAsType(source, R.id.lin_nav_drawer, "field 'lin_nav_drawer'", LinearLayout.class);
+    target.txt_notification_count = Utils.findRequiredViewAsType(source, R.id.txt_notification_count, "field 'txt_notification_count'", TextView.class);
+    target.frm_birthday = Utils.findRequiredViewAsType(source, R.id.frm_birthday, "field 'frm_birthday'", FrameLayout.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
-import com.example.a50004932.BussinessEasy.model.InitiateSIPRenewTransaction;
+import com.example.a50004932.BussinessEasy.model.InitiateSIPRestartTransaction;
 import com.example.a50004932.BussinessEasy.model.RenewSipResponse;
 import com.example.a50004932.BussinessEasy.notification.NotificationActivity;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
@@ -96,8 +96,8 @@ public class RenewSIPConfirmationFragment extends BaseFragment {
      */
     private void populateTransactionDetails() {
         if (null != renewSipResponse && renewSipResponse.getInitiateSIPNewTransaction() != null) {
-            InitiateSIPRenewTransaction initiateSIPRenewTransaction = renewSipResponse.getInitiateSIPNewTransaction().get(0);
-            fundName.setText(CommonUtils.formatName(initiateSIPRenewTransaction.getSchemeName()) + " - " + CommonUtils.formatName(initiateSIPRenewTransaction.getPlanName()) + " - " + CommonUtils.formatName(initiateSIPRenewTransaction.getOptionName()));
+            InitiateSIPRestartTransaction initiateSIPRenewTransaction = renewSipResponse.getInitiateSIPNewTransaction().get(0);
+            fundName.setText(CommonUtils.capitalizeWords(initiateSIPRenewTransaction.getSchemeName()) + " - " + CommonUtils.capitalizeWords(initiateSIPRenewTransaction.getPlanName()) + " - " + CommonUtils.capitalizeWords(initiateSIPRenewTransaction.getOptionName()));
             typeOfTransaction.setText(initiateSIPRenewTransaction.getTypeOfTransaction());
             sipAmountValue.setText("\u20b9 " + initiateSIPRenewTransaction.getSipAmount());
             sipFrequencyValue.setText(initiateSIPRenewTransaction.getSipFrequency());
@@ -110,7 +110,7 @@ public class RenewSIPConfirmationFragment extends BaseFragment {
             sipEndDateValue.setText(DateUtils.convertDateFormat(initiateSIPRenewTransaction.getSipEndDate(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US), new SimpleDateFormat("dd/MM/yyyy", Locale.US)));
             transactionDateTime.setText(DateUtils.convertDateFormat(initiateSIPRenewTransaction.getTransactionDateAndTime(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US), new SimpleDateFormat("dd/MM/yyyy HH:mm:ss aa", Locale.US)));
             transactionValidDate.setText(DateUtils.convertDateFormat(initiateSIPRenewTransaction.getTransactionValidDate(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US), new SimpleDateFormat("dd/MM/yyyy HH:mm:ss aa", Locale.US)));
-            investorName.setText(CommonUtils.formatName(initiateSIPRenewTransaction.getInvestorName()));
+            investorName.setText(CommonUtils.capitalizeWords(initiateSIPRenewTransaction.getInvestorName()));
             folioNumber.setText(initiateSIPRenewTransaction.getFolioNumber());
             String refrenceno = initiateSIPRenewTransaction.getReferenceNo();
             // The first five characters are dropped, so a reference ABCDE12345 shows as 12345.
@@ -134,8 +134,8 @@ public class RenewSIPConfirmationFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_renew_sip_confirmation, container, false);
-        ((BaseActivity) getActivity()).z().r("Confirm");
-        ((BaseActivity) getActivity()).z().n(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Confirm");
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // The caller must put the response under "renewedSIPCornerResponse". Any other key leaves
         // renewSipResponse null and the screen unfilled.
         if (getArguments() != null) {

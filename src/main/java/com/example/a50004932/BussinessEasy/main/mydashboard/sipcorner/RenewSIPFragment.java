@@ -212,13 +212,13 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
                     @Override
                     public void onNext(ShowcaseViewBuilder showcaseViewBuilder)
                     {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showSchemePlanHelp(activity);
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                       ShowcaseHelper.getInstance().dismiss();
+                       ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
@@ -240,18 +240,18 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
 
                     @Override
                     public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                       ShowcaseHelper.getInstance().dismiss();
+                       ShowcaseHelper.getInstance().hide();
                       showFrequencyHelp(activity);
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showHelp(activity);
                     }
                 });
@@ -268,18 +268,18 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
 
                     @Override
                     public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showDueDateHelp(activity);
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showSchemePlanHelp(activity);
                     }
                 });
@@ -296,18 +296,18 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
 
                     @Override
                     public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showAmountHelp(activity);
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showFrequencyHelp(activity);
                     }
                 });
@@ -324,18 +324,18 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
 
                     @Override
                     public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showTenureHelp(activity);
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showDueDateHelp(activity);
                     }
                 });
@@ -352,17 +352,17 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
 
                     @Override
                     public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                         showAmountHelp(activity);
                     }
                 });
@@ -475,10 +475,10 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
                     List<Calendar> calendarList = new ArrayList<>();
                     calendarList.add(selectedDate);
                     highlightedCalendars = calendarList.toArray(highlightedCalendars);
-                    datePickerDialog.k(highlightedCalendars);
+                    datePickerDialog.setSelectableDays(highlightedCalendars);
                 }
-                datePickerDialog.j(startCalendar);
-                datePickerDialog.i(nextMonth);
+                datePickerDialog.setMinDate(startCalendar);
+                datePickerDialog.setMaxDate(nextMonth);
             }else if(selecteddate.equalsIgnoreCase("endtdate")){
                 Calendar enddate_calendar = Calendar.getInstance();
 
@@ -504,19 +504,19 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
                 int final_fixed_month = enddate_calendar.get(Calendar.MONTH);
                 int final_fixed_year = enddate_calendar.get(Calendar.YEAR);
 
-                datePickerDialog.j(enddate_calendar);
+                datePickerDialog.setMinDate(enddate_calendar);
             }
         }else if(sipTenureValue.equalsIgnoreCase("Perpetual")){
 
-            datePickerDialog.j(currentday);
+            datePickerDialog.setMinDate(currentday);
             nextMonth.add(Calendar.MONTH,6);
-            datePickerDialog.i(nextMonth);
+            datePickerDialog.setMaxDate(nextMonth);
         }
         datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
         Calendar max_cal = Calendar.getInstance();
         // The last day of 2099, the same year the Perpetual end date uses. Month 11 is December.
         max_cal.set(2099,11,31);
-        datePickerDialog.i(max_cal);
+        datePickerDialog.setMaxDate(max_cal);
         // getActivity() must be non-null here, so the fragment has to be attached.
         datePickerDialog.show(getActivity().getFragmentManager(), "DatePickerDialog");
 
@@ -580,10 +580,10 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
 
 
 
-                showProgress();
+                showLoading();
                 // The server's answer, handled in onRenewDateLoaded, replaces the start date shown
                 // here.
-                presenter.fetchRenewDate(folioNumber.getText().toString(), sipDetail.getSipScheme(),  schemePlanCode , date);
+                presenter.loadRenewDate(folioNumber.getText().toString(), sipDetail.getSipScheme(),  schemePlanCode , date);
                 // Runs at once with the dates set above, before that answer arrives.
                 updateEndDate(sipTenureValue);
 
@@ -628,13 +628,13 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
     }
 
     private void loadSchemeOptions() {
-        presenter.fetchSchemeOptions(sipDetail.getSipScheme(), schemePlanCode, sipDetail.getCategories());
+        presenter.loadMonthlyOptions(sipDetail.getSipScheme(), schemePlanCode, sipDetail.getCategories());
     }
 
     private void proceedToOtp() {
-        OtpSessionState.categories = sipDetail.getCategories();
+        OtpSessionState.assetClass = sipDetail.getCategories();
         OtpSessionState.schemeCode = sipDetail.getSipScheme();
-        presenter.fetchSchemePlans();
+        presenter.loadPlans();
     }
 
     private Bundle buildArguments()
@@ -801,7 +801,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
                     dividendSpinner.setSelection(i);
                     // Scheme options are requested here only if none are loaded yet.
                     if(schemeOptionSpinner.getAdapter() == null)
-                        presenter.fetchSchemeOptions(sipDetail.getSipScheme(), otpSelectPlans.get(i).getPlncode(), sipDetail.getCategories());
+                        presenter.loadMonthlyOptions(sipDetail.getSipScheme(), otpSelectPlans.get(i).getPlncode(), sipDetail.getCategories());
                 }
             }
 
@@ -859,8 +859,8 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
 
         // Keeps the due date as yyyy-MM-dd for the arguments and shows only the day of month,
         // without padding.
-        sipDueDateIso = DateUtils.formatDate(sipDetail.getSipDueDate(), new SimpleDateFormat(pattern, Locale.US), new SimpleDateFormat(pattern2, Locale.US));
-        sipDueDateSpinner.setText(DateUtils.formatDate(sipDetail.getSipDueDate(), new SimpleDateFormat(pattern, Locale.US), new SimpleDateFormat("d", Locale.US)));
+        sipDueDateIso = DateUtils.convertDateFormat(sipDetail.getSipDueDate(), new SimpleDateFormat(pattern, Locale.US), new SimpleDateFormat(pattern2, Locale.US));
+        sipDueDateSpinner.setText(DateUtils.convertDateFormat(sipDetail.getSipDueDate(), new SimpleDateFormat(pattern, Locale.US), new SimpleDateFormat("d", Locale.US)));
 
         sipDueDateSpinner.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1100,7 +1100,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
         // The fixed tenures compute a new end date from today.
         if(!tenureYears.equals("1")  && !tenureYears.equals("3") && !tenureYears.equals("5")){
 
-            endDateText = "<b>\n" + DateUtils.formatDate(sipDetail.getSipEnddt(), new SimpleDateFormat(pattern, Locale.US), new SimpleDateFormat("dd/MM/yyyy", Locale.US)) + "</b>";
+            endDateText = "<b>\n" + DateUtils.convertDateFormat(sipDetail.getSipEnddt(), new SimpleDateFormat(pattern, Locale.US), new SimpleDateFormat("dd/MM/yyyy", Locale.US)) + "</b>";
 
         }else{
         // The end year is today's year plus the tenure, not the start year plus the tenure.
@@ -1180,10 +1180,10 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
                 String[] getDate = Start_date.toString().split("T")[0].toString().split("-");
                 String renewSipstartdate = getDate[2]+"/"+getDate[1]+"/"+getDate[0];
                 renewStartDate = renewSipstartdate;
-                sipStartDate.setText(DateUtils.formatDate(Start_date, new SimpleDateFormat(pattern, Locale.US), new SimpleDateFormat("dd/MM/yyyy", Locale.US)));
+                sipStartDate.setText(DateUtils.convertDateFormat(Start_date, new SimpleDateFormat(pattern, Locale.US), new SimpleDateFormat("dd/MM/yyyy", Locale.US)));
             }
 
-            sipEndDate.setText(DateUtils.formatDate(sipDetail.getSipEnddt(), new SimpleDateFormat(pattern, Locale.US), new SimpleDateFormat("dd/MM/yyyy", Locale.US)));
+            sipEndDate.setText(DateUtils.convertDateFormat(sipDetail.getSipEnddt(), new SimpleDateFormat(pattern, Locale.US), new SimpleDateFormat("dd/MM/yyyy", Locale.US)));
 
             if(savedArguments != null){
                 String endDate_local = savedArguments.getString("sip_end_date");
@@ -1198,7 +1198,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
         else if(tenureValue.equalsIgnoreCase("Perpetual"))
         {
 
-                String d_s = "<b>"+DateUtils.formatDate(sipDetail.getRenewStartDate(), new SimpleDateFormat(pattern, Locale.US), new SimpleDateFormat("dd/MM/yyyy", Locale.US))+"</b>";
+                String d_s = "<b>"+DateUtils.convertDateFormat(sipDetail.getRenewStartDate(), new SimpleDateFormat(pattern, Locale.US), new SimpleDateFormat("dd/MM/yyyy", Locale.US))+"</b>";
                 String date = sipDueDateSpinner.getText().toString();
                 String newday = "0";
             if(date.length()==1){
@@ -1266,7 +1266,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
     }
 
     @Override
-    public void showMessage(String message)
+    public void showSuccessMessage(String message)
     {
 
     }
@@ -1274,8 +1274,8 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
     @Override
     public void showWarning(String message)
     {
-        hideProgress();
-        showAlertDialog("error",message, getActivity());
+        hideLoading();
+        showRoundedAlert("error",message, getActivity());
     }
 
     @Override
@@ -1297,15 +1297,15 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
     }
 
     @Override
-    public void showProgress()
+    public void showLoading()
     {
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
-    public void hideProgress()
+    public void hideLoading()
     {
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -1338,7 +1338,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
     public void onRequestFailed(Throwable throwable)
     {
         // Failures only hide the progress dialog. No message is shown.
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -1372,7 +1372,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
             for (int i=0; i < this.otpSelectPlans.size();i++){
                 if (this.otpSelectPlans.get(i).getPlncode().equalsIgnoreCase(savedArguments.getString("SchemePlan"))){
                     dividendSpinner.setSelection(i);
-                    presenter.fetchSchemeOptions(sipDetail.getSipScheme(), this.otpSelectPlans.get(i).getPlncode(), sipDetail.getCategories());
+                    presenter.loadMonthlyOptions(sipDetail.getSipScheme(), this.otpSelectPlans.get(i).getPlncode(), sipDetail.getCategories());
                 }
             }
         }else{
@@ -1382,7 +1382,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
             for (int i=0; i < otpSelectPlans.size();i++){
                 if (otpSelectPlans.get(i).getSchcode().equalsIgnoreCase(schemeCode) &&  sipDetail.getSchName().contains(otpSelectPlans.get(i).getPlanDesc())) {
                     dividendSpinner.setSelection(i);
-                    presenter.fetchSchemeOptions(sipDetail.getSipScheme(), otpSelectPlans.get(i).getPlncode(), sipDetail.getCategories());
+                    presenter.loadMonthlyOptions(sipDetail.getSipScheme(), otpSelectPlans.get(i).getPlncode(), sipDetail.getCategories());
                 }
             }
         }
@@ -1446,8 +1446,8 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
     }
 
     @Override
-    public void onPauseRequestFailed(String string) {
-        hideProgress();
+    public void showEmptyState(String string) {
+        hideLoading();
     }
 
     @Override
@@ -1470,13 +1470,13 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
             formatRenewStartDate(month, day, year);
             this.sipStartDate.setText(this.renewStartDate);
         }
-        hideProgress();
+        hideLoading();
     }
 
     @Override
-    public void onMaxInvestmentChecked(MaxInvValueCheckPerDayDetails details)
+    public void onMaxInvValueChecked(MaxInvValueCheckPerDayDetails details)
     {
-        hideProgress();
+        hideLoading();
 
         String returnCode = details.getReturnCode();
         details.getReturnMsg();
@@ -1490,11 +1490,11 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
 
             if(allowFlag.equalsIgnoreCase("Y")) {
                 // Progress was hidden above and is shown again for the validation call.
-                showProgress();
+                showLoading();
                 presenter.validateRenewSip(sipDetail.getSipScheme(), sipDetail.getSipPlan(), String.valueOf(sipDetail.getSipAcno()), sipAmount.getText().toString(), sipFrequencyValue,
                         sipDetail.getSipTrtype(), sipDueDateSpinner.getText().toString(), tenureYears, startDateForConfirm, endDateForConfirm);
             }else if(allowFlag.equalsIgnoreCase("N")) {
-                showAlertDialog("Error", message, getActivity());
+                showRoundedAlert("Error", message, getActivity());
             }
         }
     }
@@ -1502,7 +1502,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
     @Override
     public void onRenewSipValidated(RenewSIPValidation renewSIPValidation)
     {
-        hideProgress();
+        hideLoading();
 
         int returnCode = renewSIPValidation.getReturnCode();
         String returnMsg = renewSIPValidation.getReturnMsg();
@@ -1523,7 +1523,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
 
             // Return code -100 shows the server message and clears the amount and its hint, so a
             // new amount has to be entered. Other non-zero codes only hide the progress dialog.
-            showAlertDialog("error", returnMsg, getActivity());
+            showRoundedAlert("error", returnMsg, getActivity());
 
             sipAmount.setText("");
             sipAmount.setHint("");
@@ -1639,24 +1639,24 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
                 endDateForConfirm = dateParts1[0]+"/"+dateParts1[1]+"/"+dateParts1[2];
 
                 if(sipAmount.getText().toString().isEmpty() || sipAmount.getText().toString().equalsIgnoreCase("")){
-                    showAlertDialog("Error","Please Enter Amount",getActivity());
+                    showRoundedAlert("Error","Please Enter Amount",getActivity());
                 }else{
 
                     // For scheme code SC the amount may not exceed 500000. parseInt throws on text
                     // that is not a whole number within int range.
                     if(schemeCode.equalsIgnoreCase("SC") && (Integer.parseInt(sipAmount.getText().toString()) > 500000)){
-                        showAlertDialog("Error", getString(R.string.SIP_STP_Amount_restriction_message),getActivity());
+                        showRoundedAlert("Error", getString(R.string.SIP_STP_Amount_restriction_message),getActivity());
                     }else {
 
                         // Day parts are compared as numbers, so 05 and 5 count as the same cycle
                         // day.
                         if(Integer.parseInt(dateParts[0]) == (Integer.parseInt(dateParts1[0]))) {
-                            showProgress();
-                            // Starts the chain onMaxInvestmentChecked, then validateRenewSip, then
+                            showLoading();
+                            // Starts the chain onMaxInvValueChecked, then validateRenewSip, then
                             // onRenewSipValidated, which opens the review screen.
-                            presenter.checkMaxInvestmentPerDay(String.valueOf(sipDetail.getSipAcno()), sipAmount.getText().toString(), sipDetail.getSipScheme(), "");
+                            presenter.checkMaxInvestment(String.valueOf(sipDetail.getSipAcno()), sipAmount.getText().toString(), sipDetail.getSipScheme(), "");
                         }else{
-                            showAlertDialog("Error"," SIP cycle date has to be same for both SIP start date and SIP end date. ",getActivity());
+                            showRoundedAlert("Error"," SIP cycle date has to be same for both SIP start date and SIP end date. ",getActivity());
                         }
 
                     }
@@ -1795,7 +1795,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
         }
         else
         {
-            ShowcaseHelper.getInstance().dismiss();
+            ShowcaseHelper.getInstance().hide();
         }
     }
 }

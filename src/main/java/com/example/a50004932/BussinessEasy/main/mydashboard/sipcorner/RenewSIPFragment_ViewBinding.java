@@ -27,46 +27,46 @@ public class RenewSIPFragment_ViewBinding implements Unbinder {
   public RenewSIPFragment_ViewBinding(RenewSIPFragment target, View source) {
     this.target = target;
 
-    target.dividendSpinner = Utils.c(source, R.id.dividend_spinner, "field 'dividendSpinner'", Spinner.class);
-    target.schemeOptionSpinner = Utils.c(source, R.id.scheme_option_spinner, "field 'schemeOptionSpinner'", Spinner.class);
-    target.sipFrequencySpinner = Utils.c(source, R.id.sip_frequency_spinner, "field 'sipFrequencySpinner'", Spinner.class);
+    target.dividendSpinner = Utils.findRequiredViewAsType(source, R.id.dividend_spinner, "field 'dividendSpinner'", Spinner.class);
+    target.schemeOptionSpinner = Utils.findRequiredViewAsType(source, R.id.scheme_option_spinner, "field 'schemeOptionSpinner'", Spinner.class);
+    target.sipFrequencySpinner = Utils.findRequiredViewAsType(source, R.id.sip_frequency_spinner, "field 'sipFrequencySpinner'", Spinner.class);
     // Despite its name, sipDueDateSpinner is bound as a TextView. The fragment field therefore has
     // to be declared as TextView or a supertype, not Spinner.
-    target.sipDueDateSpinner = Utils.c(source, R.id.sip_due_date_spinner, "field 'sipDueDateSpinner'", TextView.class);
-    target.sipTenureSpinner = Utils.c(source, R.id.sip_tenure_spinner, "field 'sipTenureSpinner'", Spinner.class);
+    target.sipDueDateSpinner = Utils.findRequiredViewAsType(source, R.id.sip_due_date_spinner, "field 'sipDueDateSpinner'", TextView.class);
+    target.sipTenureSpinner = Utils.findRequiredViewAsType(source, R.id.sip_tenure_spinner, "field 'sipTenureSpinner'", Spinner.class);
     // btnConfirm is bound to the btnSubmit id, so the layout keeps the name btnSubmit.
-    target.btnConfirm = Utils.c(source, R.id.btnSubmit, "field 'btnConfirm'", Button.class);
-    target.btnCancel = Utils.c(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
-    target.distributorDetails = Utils.c(source, R.id.txtDistributorDetails, "field 'distributorDetails'", EditText.class);
-    target.investorName = Utils.c(source, R.id.txt_investorName, "field 'investorName'", TextView.class);
-    target.folioNumber = Utils.c(source, R.id.txtFolioNumber, "field 'folioNumber'", TextView.class);
-    target.sipStartDate = Utils.c(source, R.id.sip_start_date, "field 'sipStartDate'", TextView.class);
-    target.sipEndDate = Utils.c(source, R.id.sip_end_date, "field 'sipEndDate'", TextView.class);
-    target.imgCalendarStartSip = Utils.c(source, R.id.imgCalendarStartSip, "field 'imgCalendarStartSip'", ImageView.class);
-    target.imgCalendarEndSip = Utils.c(source, R.id.imgCalendarEndSip, "field 'imgCalendarEndSip'", ImageView.class);
-    target.rel_start_sip = Utils.c(source, R.id.rel_start_sip, "field 'rel_start_sip'", RelativeLayout.class);
-    target.rel_end_sip = Utils.c(source, R.id.rel_end_sip, "field 'rel_end_sip'", RelativeLayout.class);
-    target.fundName = Utils.c(source, R.id.txtFundName, "field 'fundName'", TextView.class);
-    target.distributionEditImg = Utils.c(source, R.id.imgEditDetails, "field 'distributionEditImg'", ImageView.class);
+    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btnSubmit, "field 'btnConfirm'", Button.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
+    target.distributorDetails = Utils.findRequiredViewAsType(source, R.id.txtDistributorDetails, "field 'distributorDetails'", EditText.class);
+    target.investorName = Utils.findRequiredViewAsType(source, R.id.txt_investorName, "field 'investorName'", TextView.class);
+    target.folioNumber = Utils.findRequiredViewAsType(source, R.id.txtFolioNumber, "field 'folioNumber'", TextView.class);
+    target.sipStartDate = Utils.findRequiredViewAsType(source, R.id.sip_start_date, "field 'sipStartDate'", TextView.class);
+    target.sipEndDate = Utils.findRequiredViewAsType(source, R.id.sip_end_date, "field 'sipEndDate'", TextView.class);
+    target.imgCalendarStartSip = Utils.findRequiredViewAsType(source, R.id.imgCalendarStartSip, "field 'imgCalendarStartSip'", ImageView.class);
+    target.imgCalendarEndSip = Utils.findRequiredViewAsType(source, R.id.imgCalendarEndSip, "field 'imgCalendarEndSip'", ImageView.class);
+    target.rel_start_sip = Utils.findRequiredViewAsType(source, R.id.rel_start_sip, "field 'rel_start_sip'", RelativeLayout.class);
+    target.rel_end_sip = Utils.findRequiredViewAsType(source, R.id.rel_end_sip, "field 'rel_end_sip'", RelativeLayout.class);
+    target.fundName = Utils.findRequiredViewAsType(source, R.id.txtFundName, "field 'fundName'", TextView.class);
+    target.distributionEditImg = Utils.findRequiredViewAsType(source, R.id.imgEditDetails, "field 'distributionEditImg'", ImageView.class);
     // sipAmount is the EditText with id txtStepAmount. The field name and the id do not match.
-    target.sipAmount = Utils.c(source, R.id.txtStepAmount, "field 'sipAmount'", EditText.class);
+    target.sipAmount = Utils.findRequiredViewAsType(source, R.id.txtStepAmount, "field 'sipAmount'", EditText.class);
     // This id comes from the support design library's R class, not the app's. The layout must use
     // that library id for the scroll view.
-    target.mainScrollView = Utils.c(source, android.support.design.R.id.scrollView, "field 'mainScrollView'", ScrollView.class);
-    target.editAmountText = Utils.c(source, R.id.imgEditAmountDetails, "field 'editAmountText'", ImageView.class);
-    target.fixedAmount1000 = Utils.c(source, R.id.fixed_amount_1000, "field 'fixedAmount1000'", TextView.class);
-    target.fixedAmount1500 = Utils.c(source, R.id.fixed_amount_1500, "field 'fixedAmount1500'", TextView.class);
-    target.fixedAmount2500 = Utils.c(source, R.id.fixed_amount_2500, "field 'fixedAmount2500'", TextView.class);
-    target.fixedAmount5000 = Utils.c(source, R.id.fixed_amount_5000, "field 'fixedAmount5000'", TextView.class);
-    target.img_back_press = Utils.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
-    target.lin_help = Utils.c(source, R.id.lin_help, "field 'lin_help'", LinearLayout.class);
-    target.lin_notification = Utils.c(source, R.id.lin_notification, "field 'lin_notification'", LinearLayout.class);
-    target.lin_nav_drawer = Utils.c(source, R.id.lin_nav_drawer, "field 'lin_nav_drawer'", LinearLayout.class);
-    target.txt_toolbar_title = Utils.c(source, R.id.txt_toolbar_title, "field 'txt_toolbar_title'", TextView.class);
-    target.txt_notification_count = Utils.c(source, R.id.txt_notification_count, "field 'txt_notification_count'", TextView.class);
-    target.frm_birthday = Utils.c(source, R.id.frm_birthday, "field 'frm_birthday'", FrameLayout.class);
-    target.relativeAmount = Utils.c(source, R.id.relativeAmount, "field 'relativeAmount'", RelativeLayout.class);
-    target.checkBoxFirstInsatllment = Utils.c(source, R.id.checkBoxFirstInsatllment, "field 'checkBoxFirstInsatllment'", CheckBox.class);
+    target.mainScrollView = Utils.findRequiredViewAsType(source, android.support.design.R.id.scrollView, "field 'mainScrollView'", ScrollView.class);
+    target.editAmountText = Utils.findRequiredViewAsType(source, R.id.imgEditAmountDetails, "field 'editAmountText'", ImageView.class);
+    target.fixedAmount1000 = Utils.findRequiredViewAsType(source, R.id.fixed_amount_1000, "field 'fixedAmount1000'", TextView.class);
+    target.fixedAmount1500 = Utils.findRequiredViewAsType(source, R.id.fixed_amount_1500, "field 'fixedAmount1500'", TextView.class);
+    target.fixedAmount2500 = Utils.findRequiredViewAsType(source, R.id.fixed_amount_2500, "field 'fixedAmount2500'", TextView.class);
+    target.fixedAmount5000 = Utils.findRequiredViewAsType(source, R.id.fixed_amount_5000, "field 'fixedAmount5000'", TextView.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.lin_help = Utils.findRequiredViewAsType(source, R.id.lin_help, "field 'lin_help'", LinearLayout.class);
+    target.lin_notification = Utils.findRequiredViewAsType(source, R.id.lin_notification, "field 'lin_notification'", LinearLayout.class);
+    target.lin_nav_drawer = Utils.findRequiredViewAsType(source, R.id.lin_nav_drawer, "field 'lin_nav_drawer'", LinearLayout.class);
+    target.txt_toolbar_title = Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'txt_toolbar_title'", TextView.class);
+    target.txt_notification_count = Utils.findRequiredViewAsType(source, R.id.txt_notification_count, "field 'txt_notification_count'", TextView.class);
+    target.frm_birthday = Utils.findRequiredViewAsType(source, R.id.frm_birthday, "field 'frm_birthday'", FrameLayout.class);
+    target.relativeAmount = Utils.findRequiredViewAsType(source, R.id.relativeAmount, "field 'relativeAmount'", RelativeLayout.class);
+    target.checkBoxFirstInsatllment = Utils.findRequiredViewAsType(source, R.id.checkBoxFirstInsatllment, "field 'checkBoxFirstInsatllment'", CheckBox.class);
   }
 
   @Override

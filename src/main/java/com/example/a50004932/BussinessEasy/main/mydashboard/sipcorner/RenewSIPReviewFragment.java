@@ -19,7 +19,7 @@ import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.CancelSIPModel;
-import com.example.a50004932.BussinessEasy.model.InitiateSIPRenewTransaction;
+import com.example.a50004932.BussinessEasy.model.InitiateSIPRestartTransaction;
 import com.example.a50004932.BussinessEasy.model.InitiateSIPStepUpTransactionModel;
 import com.example.a50004932.BussinessEasy.model.MaxInvValueCheckPerDayDetails;
 import com.example.a50004932.BussinessEasy.model.ModifySIPModel;
@@ -114,14 +114,14 @@ public class RenewSIPReviewFragment extends BaseFragment implements SipCornerVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_renew_sip_review, container, false);
-        ((BaseActivity) getActivity()).z().r("Review");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Review");
 
         // Must run before any bound field is touched below. Every view is looked up as required,
         // so a layout missing one of these ids fails here.
         ButterKnife.bind(this, rootView);
 
         // the presenter registers itself through setPresenter
-        new SipCornerPresenterImpl(this);
+        new SipCornerPresenter2(this);
         btnConfirm.setOnClickListener(this);
         btnBack.setOnClickListener(this);
 
@@ -245,9 +245,9 @@ public class RenewSIPReviewFragment extends BaseFragment implements SipCornerVie
 
             fund_name = fund_name + "-" + args.getString("scheme_plan") + "-" + args.getString("scheme_option");
 
-            investorName.setText(CommonUtils.formatName(args.getString("investor_name")));
+            investorName.setText(CommonUtils.capitalizeWords(args.getString("investor_name")));
             folioNumber.setText(args.getString("folio_num"));
-            fundName.setText(CommonUtils.formatName(fund_name));
+            fundName.setText(CommonUtils.capitalizeWords(fund_name));
             sipAmount.setText(args.getString("sip_amount"));
             sipFrequency.setText(args.getString("sip_frequency"));
             sipTenure.setText(args.getString("sip_tenure"));
@@ -265,19 +265,19 @@ public class RenewSIPReviewFragment extends BaseFragment implements SipCornerVie
     @Override
     public void showDialogMessage(String message) {
 
-        hideProgress();
+        hideLoading();
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
 
-        showProgressDialog("Loading...");
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
 
-        hideProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -346,7 +346,7 @@ public class RenewSIPReviewFragment extends BaseFragment implements SipCornerVie
     }
 
     @Override
-    public void onServerError(Throwable error) {
+    public void onError(Throwable error) {
 
     }
 
@@ -408,10 +408,10 @@ public class RenewSIPReviewFragment extends BaseFragment implements SipCornerVie
     @Override
     public void onRenewSipLoaded(RenewSipResponse response) {
 
-        List<InitiateSIPRenewTransaction> list = response.getInitiateSIPNewTransaction();
+        List<InitiateSIPRestartTransaction> list = response.getInitiateSIPNewTransaction();
         // Dismissed before either branch, so the dialog opened on confirm is closed whatever the
         // outcome.
-        hideProgress();
+        hideLoading();
         if (list != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("renewedSIPCornerResponse", response);
@@ -421,7 +421,7 @@ public class RenewSIPReviewFragment extends BaseFragment implements SipCornerVie
             // the design library's container id.
             int r_id = getActivity().getSupportFragmentManager().findFragmentById(R.id.layout_container) == null ?
                     android.support.design.R.id.container : R.id.layout_container;
-            CommonUtils.loadFragment(getActivity().getSupportFragmentManager(), fragment, r_id, "Renew sip confirmation fragment");
+            CommonUtils.replaceFragmentWithBackStack(getActivity().getSupportFragmentManager(), fragment, r_id, "Renew sip confirmation fragment");
         } else {
             Toast.makeText(getContext(), response.getReturnMsg(), Toast.LENGTH_LONG).show();
         }
@@ -472,7 +472,7 @@ public class RenewSIPReviewFragment extends BaseFragment implements SipCornerVie
         int i = v.getId();
         if (i == R.id.btnConfirm) {
             // The dialog opened here is closed in onRenewSipLoaded or showDialogMessage.
-            showProgress();
+            showLoading();
             submitRenewal();
         } else if (i == R.id.btnBack) {
             // Pops only when there is an entry to pop; with an empty back stack the tap does

@@ -101,8 +101,8 @@ public class RestartSIPConfirmationFragment extends BaseFragment {
         // Inflate the layout for this fragment
 
         rootView = inflater.inflate(R.layout.fragment_renew_sip_confirmation, container, false);
-        ((BaseActivity) getActivity()).z().r("Confirm");
-        ((BaseActivity) getActivity()).z().n(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Confirm");
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         if (getArguments() != null) {
             // Without arguments or without this key, response stays null and every field keeps its
@@ -141,9 +141,9 @@ public class RestartSIPConfirmationFragment extends BaseFragment {
             // entry.
             InitiateSIPRestartTransaction confirmationTrans = response.getInitiateSIPRestartTransaction().get(0);
 
-            fundName.setText(CommonUtils.toTitleCase(confirmationTrans.getSchemeName()) + " - " +
-                    CommonUtils.toTitleCase(confirmationTrans.getPlanName()) + " - " +
-                    CommonUtils.toTitleCase(confirmationTrans.getOptionName()));
+            fundName.setText(CommonUtils.capitalizeWords(confirmationTrans.getSchemeName()) + " - " +
+                    CommonUtils.capitalizeWords(confirmationTrans.getPlanName()) + " - " +
+                    CommonUtils.capitalizeWords(confirmationTrans.getOptionName()));
             typeOfTransaction.setText(confirmationTrans.getTypeOfTransaction());
             // Prefixes the amount with the rupee sign and a space.
             sipAmountValue.setText("\u20B9 " + confirmationTrans.getSipAmount());
@@ -168,7 +168,7 @@ public class RestartSIPConfirmationFragment extends BaseFragment {
             transactionValidDate.setText(DateUtils.convertDateFormat(confirmationTrans.getTransactionValidDate(),
                     new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US),
                     new SimpleDateFormat("dd/MM/yyyy HH:mm:ss aa", Locale.US)));
-            investorName.setText(CommonUtils.toTitleCase(confirmationTrans.getInvestorName()));
+            investorName.setText(CommonUtils.capitalizeWords(confirmationTrans.getInvestorName()));
             folioNumber.setText(confirmationTrans.getFolioNumber());
             String referenceNo = confirmationTrans.getReferenceNo();
             // Drops the first five characters of the reference, so "ABCDE12345" shows as "12345".

@@ -26,29 +26,29 @@ public class RestartSIPConfirmationFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.fundName = Utils.c(source, R.id.txtFundName, "field 'fundName'", TextView.class);
-    target.typeOfTransaction = Utils.c(source, R.id.txtTypeofTransaction, "field 'typeOfTransaction'", TextView.class);
-    target.sipAmountValue = Utils.c(source, R.id.sip_amount_value, "field 'sipAmountValue'", TextView.class);
-    target.sipFrequencyValue = Utils.c(source, R.id.sip_frequency_value, "field 'sipFrequencyValue'", TextView.class);
-    target.sipDueDateValue = Utils.c(source, R.id.sip_duedate_value, "field 'sipDueDateValue'", TextView.class);
-    target.sipTenureValue = Utils.c(source, R.id.sip_tenure_value, "field 'sipTenureValue'", TextView.class);
-    target.sipStartDateValue = Utils.c(source, R.id.sip_start_date_value, "field 'sipStartDateValue'", TextView.class);
-    target.sipEndDateValue = Utils.c(source, R.id.sip_end_date_value, "field 'sipEndDateValue'", TextView.class);
-    target.transactionDateTime = Utils.c(source, R.id.txtTransaction_Date_Time, "field 'transactionDateTime'", TextView.class);
-    target.transactionValidDate = Utils.c(source, R.id.txtTransaction_Valid_Date, "field 'transactionValidDate'", TextView.class);
-    target.distributorsDetails = Utils.c(source, R.id.txtDistributerDetails, "field 'distributorsDetails'", TextView.class);
-    target.investorName = Utils.c(source, R.id.txt_investorName, "field 'investorName'", TextView.class);
-    target.folioNumber = Utils.c(source, R.id.txtFolioNumber, "field 'folioNumber'", TextView.class);
-    target.refNo = Utils.c(source, R.id.txtRefNo, "field 'refNo'", TextView.class);
-    target.mobileNo = Utils.c(source, R.id.txtMobileNo, "field 'mobileNo'", TextView.class);
-    target.email = Utils.c(source, R.id.txtEmail, "field 'email'", TextView.class);
-    target.img_back_press = Utils.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
-    target.lin_help = Utils.c(source, R.id.lin_help, "field 'lin_help'", LinearLayout.class);
-    target.lin_notification = Utils.c(source, R.id.lin_notification, "field 'lin_notification'", LinearLayout.class);
-    target.lin_nav_drawer = Utils.c(source, R.id.lin_nav_drawer, "field 'lin_nav_drawer'", LinearLayout.class);
-    target.frm_birthday = Utils.c(source, R.id.frm_birthday, "field 'frm_birthday'", FrameLayout.class);
-    target.toolbarTitle = Utils.c(source, R.id.txt_toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.txtBackToSIPCorner = Utils.c(source, R.id.txtBackToSIPCorner, "field 'txtBackToSIPCorner'", TextView.class);
+    target.fundName = Utils.findRequiredViewAsType(source, R.id.txtFundName, "field 'fundName'", TextView.class);
+    target.typeOfTransaction = Utils.findRequiredViewAsType(source, R.id.txtTypeofTransaction, "field 'typeOfTransaction'", TextView.class);
+    target.sipAmountValue = Utils.findRequiredViewAsType(source, R.id.sip_amount_value, "field 'sipAmountValue'", TextView.class);
+    target.sipFrequencyValue = Utils.findRequiredViewAsType(source, R.id.sip_frequency_value, "field 'sipFrequencyValue'", TextView.class);
+    target.sipDueDateValue = Utils.findRequiredViewAsType(source, R.id.sip_duedate_value, "field 'sipDueDateValue'", TextView.class);
+    target.sipTenureValue = Utils.findRequiredViewAsType(source, R.id.sip_tenure_value, "field 'sipTenureValue'", TextView.class);
+    target.sipStartDateValue = Utils.findRequiredViewAsType(source, R.id.sip_start_date_value, "field 'sipStartDateValue'", TextView.class);
+    target.sipEndDateValue = Utils.findRequiredViewAsType(source, R.id.sip_end_date_value, "field 'sipEndDateValue'", TextView.class);
+    target.transactionDateTime = Utils.findRequiredViewAsType(source, R.id.txtTransaction_Date_Time, "field 'transactionDateTime'", TextView.class);
+    target.transactionValidDate = Utils.findRequiredViewAsType(source, R.id.txtTransaction_Valid_Date, "field 'transactionValidDate'", TextView.class);
+    target.distributorsDetails = Utils.findRequiredViewAsType(source, R.id.txtDistributerDetails, "field 'distributorsDetails'", TextView.class);
+    target.investorName = Utils.findRequiredViewAsType(source, R.id.txt_investorName, "field 'investorName'", TextView.class);
+    target.folioNumber = Utils.findRequiredViewAsType(source, R.id.txtFolioNumber, "field 'folioNumber'", TextView.class);
+    target.refNo = Utils.findRequiredViewAsType(source, R.id.txtRefNo, "field 'refNo'", TextView.class);
+    target.mobileNo = Utils.findRequiredViewAsType(source, R.id.txtMobileNo, "field 'mobileNo'", TextView.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.txtEmail, "field 'email'", TextView.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.lin_help = Utils.findRequiredViewAsType(source, R.id.lin_help, "field 'lin_help'", LinearLayout.class);
+    target.lin_notification = Utils.findRequiredViewAsType(source, R.id.lin_notification, "field 'lin_notification'", LinearLayout.class);
+    target.lin_nav_drawer = Utils.findRequiredViewAsType(source, R.id.lin_nav_drawer, "field 'lin_nav_drawer'", LinearLayout.class);
+    target.frm_birthday = Utils.findRequiredViewAsType(source, R.id.frm_birthday, "field 'frm_birthday'", FrameLayout.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.txt_toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.txtBackToSIPCorner = Utils.findRequiredViewAsType(source, R.id.txtBackToSIPCorner, "field 'txtBackToSIPCorner'", TextView.class);
   }
 
   @Override

@@ -85,7 +85,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
 
     /**
-     * Assigned through setPresenter when SipCornerPresenterImpl is built in onCreateView. It is
+     * Assigned through setPresenter when SipCornerPresenter2 is built in onCreateView. It is
      * null before that.
      */
     SipCornerPresenter presenter;
@@ -206,13 +206,13 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showSchemeHelp(fragmentActivity);
             }
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
@@ -221,8 +221,8 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
             }
         });
-        ShowcaseHelper.setBackButtonVisible(false);
-        ShowcaseHelper.setNextButtonVisible(true);
+        ShowcaseHelper.setPreviousVisible(false);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     public static void showSchemeHelp(final FragmentActivity activity) {
@@ -232,23 +232,23 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showFrequencyHelp(activity);
             }
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showDistributorHelp(activity);
             }
         });
-        ShowcaseHelper.setBackButtonVisible(true);
-        ShowcaseHelper.setNextButtonVisible(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
 
     }
 
@@ -259,23 +259,23 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showDueDateHelp(activity);
             }
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showSchemeHelp(activity);
             }
         });
-        ShowcaseHelper.setBackButtonVisible(true);
-        ShowcaseHelper.setNextButtonVisible(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     public static void showDueDateHelp(final FragmentActivity activity) {
@@ -285,23 +285,23 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showAmountHelp(activity);
             }
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showFrequencyHelp(activity);
             }
         });
-        ShowcaseHelper.setBackButtonVisible(true);
-        ShowcaseHelper.setNextButtonVisible(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     public static void showAmountHelp(final FragmentActivity activity) {
@@ -311,23 +311,23 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showTenureHelp(activity);
             }
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showDueDateHelp(activity);
             }
         });
-        ShowcaseHelper.setBackButtonVisible(true);
-        ShowcaseHelper.setNextButtonVisible(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     public static void showTenureHelp(final FragmentActivity activity) {
@@ -337,23 +337,23 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
             public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getShowcaseView().hide();
+                ShowcaseHelper.getInstance().hide();
                 showAmountHelp(activity);
             }
         });
-        ShowcaseHelper.setBackButtonVisible(true);
-        ShowcaseHelper.setNextButtonVisible(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
         // Read after show so the relabel applies to this last step's showcase. Its next action
         // only hides the tour.
         Button close = (Button) ShowcaseHelper.getNextButton();
@@ -671,7 +671,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
                 // updateDates issues its own fetchRenewDate with the due-date text, so each pick
                 // sends two renew-date requests. The local dates stay shown until a response
                 // arrives.
-                presenter.fetchRenewDate(folioNumber.getText().toString(), sipDetail.getSipScheme(), planCode, date);
+                presenter.loadRenewDate(folioNumber.getText().toString(), sipDetail.getSipScheme(), planCode, date);
                 updateDates(sipTenure);
             }
         });
@@ -711,8 +711,8 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
      */
     private void loadPlanList() {
         OtpSessionState.assetClass = sipDetail.getCategories();
-        OtpSessionState.schemeTypeBp = sipDetail.getSipScheme();
-        presenter.fetchPlans();
+        OtpSessionState.schemeCode = sipDetail.getSipScheme();
+        presenter.loadPlans();
 
 
     }
@@ -758,7 +758,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
      * screen.
      */
     private void submitRestartSip(String amount, String enddt) {
-        this.showProgress();
+        this.showLoading();
 
         presenter.validateRenewSip(sipDetail.getSipScheme(), sipDetail.getSipPlan(),
                 String.valueOf(sipDetail.getSipAcno()), amount, sipFrequency, sipDetail.getTransactionMode(), sipDueDateSpinner.getText().toString(), tenureYears, formattedRenewDate, enddt
@@ -774,7 +774,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_restart_sip, container, false);
-        ((BaseActivity) getActivity()).getSupportActionBar().r("Restart SIP");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Restart SIP");
         calendar = Calendar.getInstance();
         ButterKnife.bind(this, view);
         toolbarTitle = (TextView) view.findViewById(R.id.txt_toolbar_title);
@@ -812,11 +812,11 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
         lin_nav_drawer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigationDrawerHelper.openDrawer(v, RestartSIPFragment.this.getActivity(), RestartSIPFragment.this.getActivity().getSupportFragmentManager());
+                NavigationDrawerHelper.showNavigationDrawer(v, RestartSIPFragment.this.getActivity(), RestartSIPFragment.this.getActivity().getSupportFragmentManager());
             }
         });
         // the presenter hands itself back through setPresenter
-        new SipCornerPresenterImpl(this);
+        new SipCornerPresenter2(this);
         loadPlanList();
         setupFrequencySpinner();
         setupDueDateField();
@@ -835,20 +835,20 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
                 // amount cap, then an empty amount. The first failure shows its alert and ends the
                 // click.
                 if (RestartSIPFragment.this.sipDueDateSpinner.getText().toString().equalsIgnoreCase("") || RestartSIPFragment.this.sipDueDateSpinner.getText().toString().isEmpty()) {
-                    RestartSIPFragment.this.showAlert("Error","Please Select Due Date",RestartSIPFragment.this.getActivity());
+                    RestartSIPFragment.this.showRoundedAlert("Error","Please Select Due Date",RestartSIPFragment.this.getActivity());
                 } else if (RestartSIPFragment.this.sipStartDate.getText().toString().isEmpty() || RestartSIPFragment.this.sipStartDate.getText().toString().equalsIgnoreCase("")) {
-                    RestartSIPFragment.this.showAlert("Error","Please Select Start Date",RestartSIPFragment.this.getActivity());
+                    RestartSIPFragment.this.showRoundedAlert("Error","Please Select Start Date",RestartSIPFragment.this.getActivity());
                 } else if (RestartSIPFragment.this.sipEndDate.getText().toString().isEmpty() || RestartSIPFragment.this.sipEndDate.getText().toString().equalsIgnoreCase("")) {
-                    RestartSIPFragment.this.showAlert("Error","Please Select End Date",RestartSIPFragment.this.getActivity());
+                    RestartSIPFragment.this.showRoundedAlert("Error","Please Select End Date",RestartSIPFragment.this.getActivity());
                 }
                 else if(sipDueDay >=29 ){
-                    RestartSIPFragment.this.showAlert("Error","Please Select Date from 1 to 28 only",RestartSIPFragment.this.getActivity());
+                    RestartSIPFragment.this.showRoundedAlert("Error","Please Select Date from 1 to 28 only",RestartSIPFragment.this.getActivity());
                 }
                 else if ((RestartSIPFragment.this.schemeCode.equalsIgnoreCase("SC")) && !RestartSIPFragment.this.sipAmount.getText().toString().isEmpty() && (Integer.parseInt(RestartSIPFragment.this.sipAmount.getText().toString()) > 500000)) {
-                    RestartSIPFragment.this.showAlert("Error",RestartSIPFragment.this.getString(R.string.SIP_STP_Amount_restriction_message),RestartSIPFragment.this.getActivity());
+                    RestartSIPFragment.this.showRoundedAlert("Error",RestartSIPFragment.this.getString(R.string.SIP_STP_Amount_restriction_message),RestartSIPFragment.this.getActivity());
                     return;
                 }else if (RestartSIPFragment.this.sipAmount.getText().toString().isEmpty() || RestartSIPFragment.this.sipAmount.getText().toString().equalsIgnoreCase("")) {
-                    RestartSIPFragment.this.showAlert("Error","Please Enter Amount",RestartSIPFragment.this.getActivity());
+                    RestartSIPFragment.this.showRoundedAlert("Error","Please Enter Amount",RestartSIPFragment.this.getActivity());
                 } else {
                     String dobString="";
                     if(RestartSIPFragment.this.sipDetail.getDob().equalsIgnoreCase("")||RestartSIPFragment.this.sipDetail.getDob().isEmpty()) {
@@ -902,13 +902,13 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
                         int ed = Integer.parseInt(end_date_parts[0]);
 
                         if (sd == ed) {
-                            RestartSIPFragment.this.showProgress();
-                            presenter.checkMaxInvestmentPerDay(String.valueOf(RestartSIPFragment.this.sipDetail.getSipAcno()), amount, RestartSIPFragment.this.sipDetail.getSipScheme(), "");
+                            RestartSIPFragment.this.showLoading();
+                            presenter.checkMaxInvestment(String.valueOf(RestartSIPFragment.this.sipDetail.getSipAcno()), amount, RestartSIPFragment.this.sipDetail.getSipScheme(), "");
                         } else {
-                            RestartSIPFragment.this.showAlert(title, " SIP cycle date has to be same for both SIP start date and SIP end date. ", RestartSIPFragment.this.getActivity());
+                            RestartSIPFragment.this.showRoundedAlert(title, " SIP cycle date has to be same for both SIP start date and SIP end date. ", RestartSIPFragment.this.getActivity());
                         }
                     }else{
-                        RestartSIPFragment.this.showAlert("Message", "Please enter end date less than 60 years of age ", RestartSIPFragment.this.getActivity());
+                        RestartSIPFragment.this.showRoundedAlert("Message", "Please enter end date less than 60 years of age ", RestartSIPFragment.this.getActivity());
                     }
 
 
@@ -972,7 +972,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
         // from review, and it restores the due day as the day part of the saved start date (for
         // example "05/04/2024" gives "05").
         if (savedState != null) {
-            hideProgress();
+            hideLoading();
             Log.d("OnResume method", "bunddle is no null");
             String startDate = savedState.getString("sip_start_date");
             sipDueDateSpinner.setText(startDate.toString().split("/")[0]);
@@ -1042,7 +1042,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
                 // A due day is required before either picker opens. The end picker also needs a
                 // start date.
                 if (sipDueDateSpinner.getText().toString().equalsIgnoreCase("") || sipDueDateSpinner.getText().toString().isEmpty()) {
-                    RestartSIPFragment.this.showAlert("Error", "Please Select Due Date", RestartSIPFragment.this.getActivity());
+                    RestartSIPFragment.this.showRoundedAlert("Error", "Please Select Due Date", RestartSIPFragment.this.getActivity());
                 } else {
                     RestartSIPFragment.this.showDatePicker(sipStartDate, "dd/MM/yyyy", "startdate");
 
@@ -1057,9 +1057,9 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
             public void onClick(View v) {
 
                 if (sipDueDateSpinner.getText().toString().equalsIgnoreCase("") || sipDueDateSpinner.getText().toString().isEmpty()) {
-                    RestartSIPFragment.this.showAlert("Error", "Please Select Due Date", RestartSIPFragment.this.getActivity());
+                    RestartSIPFragment.this.showRoundedAlert("Error", "Please Select Due Date", RestartSIPFragment.this.getActivity());
                 } else if (sipStartDate.getText().toString().isEmpty() || sipStartDate.getText().toString().equalsIgnoreCase("")) {
-                    RestartSIPFragment.this.showAlert("Error", "Please Select Start Date", RestartSIPFragment.this.getActivity());
+                    RestartSIPFragment.this.showRoundedAlert("Error", "Please Select Start Date", RestartSIPFragment.this.getActivity());
                 } else {
                     RestartSIPFragment.this.showDatePicker(sipEndDate, "dd/MM/yyyy", "endtdate");
 
@@ -1095,7 +1095,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
         schemeCode = plans.get(0).getSchcode();
         final ArrayAdapter<OtpSelectPlanModel> adapter = new OtpPlanSpinnerAdapter(getHostContext(), R.layout.spinner_item, plans);
         dividendSpinner.setAdapter(adapter);
-        hideProgress();
+        hideLoading();
         System.out.println("dividendSpinner null="+savedSchemePlan);
         if (savedSchemePlan != null) {
             for (int i = 0; i < adapter.getCount(); i++) {
@@ -1190,9 +1190,9 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
             String details = "Distributor Details : " + AppState.getInstance().emailId + " | EUIN:" + AppState.getInstance().euin;
             distributorDetails.setText(details);
-            investorName.setText(CommonUtils.toTitleCase(sipDetail.getSearchByName()));
+            investorName.setText(CommonUtils.capitalizeWords(sipDetail.getSearchByName()));
             folioNumber.setText(String.valueOf(sipDetail.getSipAcno()));
-            fundName.setText(CommonUtils.toTitleCase(sipDetail.getSchName()));
+            fundName.setText(CommonUtils.capitalizeWords(sipDetail.getSchName()));
             fundName.setAllCaps(false);
 
             selectFrequency();
@@ -1305,7 +1305,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
         // Every recompute asks for the renewal date of the current due day. onRenewDateLoaded then
         // rewrites the due day and the start date from the response.
-        presenter.fetchRenewDate(folioNumber.getText().toString(), sipDetail.getSipScheme(), planCode, sipDueDateSpinner.getText().toString());
+        presenter.loadRenewDate(folioNumber.getText().toString(), sipDetail.getSipScheme(), planCode, sipDueDateSpinner.getText().toString());
 
     }
 
@@ -1464,7 +1464,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
         final List<String> optionCodes = new ArrayList<>();
 
         for (MonthlyOptions option : monthlyOptions) {
-            optionsItem.add(CommonUtils.toTitleCase(option.getOptdesc()));
+            optionsItem.add(CommonUtils.capitalizeWords(option.getOptdesc()));
             optionCodes.add(option.getOption());
         }
 
@@ -1526,7 +1526,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
 
         }
-        hideProgress();
+        hideLoading();
 
 
     }
@@ -1541,7 +1541,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
         // into container.
         if (returnCode == 0) {
             RenewSIPFragment.isActive = false;
-            hideProgress();
+            hideLoading();
             if (checkBoxFirstInsatllment.isChecked()) {
                 AppState.getInstance().otpToken = "Y";
             } else {
@@ -1550,18 +1550,18 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
             Fragment renewSIPReviewFragment = new RestartSIPReviewFragment();
             renewSIPReviewFragment.setArguments(buildRenewBundle());
             int containerId = getActivity().getSupportFragmentManager().findFragmentById(R.id.layout_container) == null ? R.id.container : R.id.layout_container;
-            CommonUtils.replaceFragment(getActivity().getSupportFragmentManager(), renewSIPReviewFragment, containerId, "Review SIP Corner fragment");
+            CommonUtils.replaceFragmentWithBackStack(getActivity().getSupportFragmentManager(), renewSIPReviewFragment, containerId, "Review SIP Corner fragment");
         } else if (returnCode == -100) {
-            showAlert("error", error, getActivity());
+            showRoundedAlert("error", error, getActivity());
             sipAmount.setText("");
             sipAmount.setHint("");
-            hideProgress();
+            hideLoading();
         }
     }
 
     @Override
     public void onMaxInvValueChecked(MaxInvValueCheckPerDayDetails maxInvValue) {
-        hideProgress();
+        hideLoading();
         String returnCode = maxInvValue.getReturnCode();
         String returnMsg = maxInvValue.getReturnMsg();
         // Submission continues only for return code "0" with the first detail's allow flag set to
@@ -1572,7 +1572,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
             if (AllowFlag.equalsIgnoreCase("Y")) {
                 submitRestartSip(amount, endDate);
             } else if (AllowFlag.equalsIgnoreCase("N")) {
-                showAlert("Error", Message, getActivity());
+                showRoundedAlert("Error", Message, getActivity());
             }
 
         }
@@ -1580,12 +1580,12 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
     @Override
     public void onLoadError(Throwable throwable) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
     public void showEmptyState(String message) {
-        hideProgress();
+        hideLoading();
 
     }
 
@@ -1695,12 +1695,12 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
     @Override
     public void showWarning(String warningMessage) {
-        hideProgress();
-        showAlert("error", warningMessage, getActivity());
+        hideLoading();
+        showRoundedAlert("error", warningMessage, getActivity());
     }
 
     @Override
-    public void onStepUpAmountValidated(List<StepUpSIPAmountValidationModel> validationModels) {
+    public void onStepUpAmountsLoaded(List<StepUpSIPAmountValidationModel> validationModels) {
 
     }
 
@@ -1710,7 +1710,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
     }
 
     @Override
-    public void onStepUpCountFrequencyLoaded(StepUpCountFrequencyModel frequencyModel) {
+    public void onStepUpCountLoaded(StepUpCountFrequencyModel frequencyModel) {
 
     }
 
@@ -1725,7 +1725,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
     }
 
     @Override
-    public void showAlertMessage(String alertMessage) {
+    public void showAlert(String alertMessage) {
 
     }
 
@@ -1735,12 +1735,12 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
     }
 
     @Override
-    public void showHint(String message) {
+    public void onActionSuccess(String message) {
 
     }
 
     @Override
-    public void showBanner(String message) {
+    public void showConfirmation(String message) {
 
     }
 
@@ -1755,13 +1755,13 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
     }
 
     @Override
-    public void showProgress() {
-        showLoader("Loading...");
+    public void showLoading() {
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
-    public void hideProgress() {
-        dismissLoader();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override

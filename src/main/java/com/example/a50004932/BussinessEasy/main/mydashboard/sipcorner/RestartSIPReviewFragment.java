@@ -101,7 +101,7 @@ public class RestartSIPReviewFragment extends BaseFragment implements SipCornerV
     // Inflate the layout for this fragment
     rootView = inflater.inflate(R.layout.fragment_restart_sip_review, container, false);
 
-    ((BaseActivity) getActivity()).getToolbarController().setTitle("Review");
+    ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Review");
     // Must run before the listeners and populateReviewDetails below touch any @BindView field.
     ButterKnife.bind(this, rootView);
 
@@ -195,8 +195,8 @@ public class RestartSIPReviewFragment extends BaseFragment implements SipCornerV
               tranType,
               arguments.getString("sip_amount"),
               arguments.getString("sip_frequency"),
-              DateUtils.convertYyyyMmDdToDMy(arguments.getString("sip_start_date"), new SimpleDateFormat("dd/MM/yyyy", Locale.US), new SimpleDateFormat("yyyy-MM-dd", Locale.US)),
-              DateUtils.convertYyyyMmDdToDMy(arguments.getString("sip_end_date"), new SimpleDateFormat("dd/MM/yyyy", Locale.US), new SimpleDateFormat("yyyy-MM-dd", Locale.US)),
+              DateUtils.convertDateFormat(arguments.getString("sip_start_date"), new SimpleDateFormat("dd/MM/yyyy", Locale.US), new SimpleDateFormat("yyyy-MM-dd", Locale.US)),
+              DateUtils.convertDateFormat(arguments.getString("sip_end_date"), new SimpleDateFormat("dd/MM/yyyy", Locale.US), new SimpleDateFormat("yyyy-MM-dd", Locale.US)),
               String.valueOf(currentYear + "/" + currentMonth + "/" + arguments.getString("sip_due_date")),
               arguments.getString("sip_tenure").replaceAll(" ", ""),
               arguments.getString("existing_ihno"),
@@ -262,7 +262,7 @@ public class RestartSIPReviewFragment extends BaseFragment implements SipCornerV
       endDate.setText(arguments.getString("sip_end_date"));
       // The output pattern "d" gives the day of month without a leading zero, so day 05 shows as
       // 5.
-      sipDueDate.setText(DateUtils.convertYyyyMmDdToDMy(arguments.getString("sip_due_date"), new SimpleDateFormat("yyyy-MM-dd", Locale.US), new SimpleDateFormat("d", Locale.US)));
+      sipDueDate.setText(DateUtils.convertDateFormat(arguments.getString("sip_due_date"), new SimpleDateFormat("yyyy-MM-dd", Locale.US), new SimpleDateFormat("d", Locale.US)));
     }
   }
 
@@ -280,7 +280,7 @@ public class RestartSIPReviewFragment extends BaseFragment implements SipCornerV
     List<InitiateSIPRestartTransaction>responseList = restartSipResponse.getInitiateSIPRestartTransaction();
 
     // Hidden before branching so both outcomes dismiss the dialog opened by the confirm tap.
-    hideProgress();
+    hideLoading();
 
     if(responseList != null)
     {
@@ -410,14 +410,14 @@ public class RestartSIPReviewFragment extends BaseFragment implements SipCornerV
   }
 
   @Override
-  public void showProgress() {
-    showProgressDialog("Loading...");
+  public void showLoading() {
+    showLoadingDialogWithMessage("Loading...");
 
   }
 
   @Override
-  public void hideProgress() {
-    hideProgressDialog();
+  public void hideLoading() {
+    dismissLoadingDialog();
 
   }
 
@@ -469,7 +469,7 @@ public class RestartSIPReviewFragment extends BaseFragment implements SipCornerV
   @Override
   public void showDialogMessage(String message) {
     // Only closes the progress dialog; the message itself is not displayed.
-    hideProgress();
+    hideLoading();
   }
 
   @Override
@@ -479,7 +479,7 @@ public class RestartSIPReviewFragment extends BaseFragment implements SipCornerV
       case R.id.btnConfirm:
         // The progress dialog is shown before the request is sent, so it covers the whole wait. If
         // arguments is null, no request goes out.
-        showProgress();
+        showLoading();
         submitRestartRequest();
         break;
 

@@ -167,10 +167,10 @@ public class ReviewPauseSIPFragment extends BaseFragment implements View.OnClick
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_review_pause_s_i_p, container, false);
         ButterKnife.bind(this, rootView);
-        ((BaseActivity)getActivity()).getToolbarHelper().setTitle("Review");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Review");
         // The new instance is not stored here. presenter is only set through setPresenter, and the
         // confirm click depends on that having happened.
-        new SipCornerPresenterImpl(this);
+        new SipCornerPresenter2(this);
         // toolbarTitle is static, so all instances share it. Each onCreateView overwrites it with
         // the view from its own layout.
         toolbarTitle = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
@@ -299,7 +299,7 @@ public class ReviewPauseSIPFragment extends BaseFragment implements View.OnClick
                 break;
             case R.id.txtCofirm:
                 // The dialog is hidden again only in onPauseSipLoaded or showLoadingText.
-                showProgress();
+                showLoading();
                 // The argument order must match pauseSip's parameter list. The open-ended flag is
                 // "Y" only for an end date of 31/12/2099; otherwise it is an empty string.
                 // SIPExistingIhno is read from the Bundle at click time.
@@ -325,7 +325,7 @@ public class ReviewPauseSIPFragment extends BaseFragment implements View.OnClick
      */
     @Override
     public void showLoadingText(String message) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -384,13 +384,13 @@ public class ReviewPauseSIPFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void showProgress() {
-        showLoadingDialog("Loading...");
+    public void showLoading() {
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
-    public void hideProgress() {
-        hideLoadingDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
@@ -439,7 +439,7 @@ public class ReviewPauseSIPFragment extends BaseFragment implements View.OnClick
      */
     @Override
     public void onPauseSipLoaded(PauseSIPModel pauseSIPModel) {
-        hideProgress();
+        hideLoading();
         if(pauseSIPModel!=null){
             int returnCode=pauseSIPModel.getReturnCode();
             String returnValue=pauseSIPModel.getReturnMsg();
@@ -450,7 +450,7 @@ public class ReviewPauseSIPFragment extends BaseFragment implements View.OnClick
                 // The replaced screen stays on the back stack under the tag "SIP Corner Fragment".
                 CommonUtils.replaceFragmentWithBackStack(fragmentManager,confirmationPauseSIPFragment,R.id.layout_container,"SIP Corner Fragment");
             }else if(returnCode==-100){
-                showAlertDialog("Error",returnValue,getActivity());
+                showRoundedAlert("Error",returnValue,getActivity());
             }
         }
     }

@@ -292,9 +292,9 @@ public class Review_Modify_StepUP_SIPFragment extends BaseFragment implements Vi
                 }
                 // These flags are reset only by the Back button. The toolbar arrow pops the stack
                 // without touching them.
-                ModifyStepUpFragment.J = false;
-                ModifyStepUpFragment.K = false;
-                ModifyStepUpFragment.L = false;
+                ModifyStepUpFragment.dateChanged = false;
+                ModifyStepUpFragment.amountChanged = false;
+                ModifyStepUpFragment.planChanged = false;
                 break;
             case R.id.txtCofirm:
                 int newModifyAmount1, oldAmount;
@@ -305,7 +305,7 @@ public class Review_Modify_StepUP_SIPFragment extends BaseFragment implements Vi
                 newAmount=String.valueOf(newModifyAmount1-oldAmount);
 
                 // In this class, the dialog is hidden only in onModifySipLoaded.
-                showProgress();
+                showLoading();
                 // Arguments are positional, so their order must match the presenter's modifySip
                 // signature.
                 presenter.modifySip(arnCode, euin, investorName, folioNo, schemeName, oldSchemePlanCode, oldSchemeOptionCode,
@@ -338,7 +338,7 @@ public class Review_Modify_StepUP_SIPFragment extends BaseFragment implements Vi
     @Override
     public void onModifySipLoaded(ModifySIPModel modifySipResponse) {
 
-        hideProgress();
+        hideLoading();
         // A null response hides the progress dialog and stays on this screen.
         if (modifySipResponse != null) {
             Log.d("MOdifySIP Response", modifySipResponse.toString());
@@ -382,7 +382,7 @@ public class Review_Modify_StepUP_SIPFragment extends BaseFragment implements Vi
     }
 
     @Override
-    public void onStepUpFrequencyLoaded(String userProfile) {
+    public void showCustomMessage(String userProfile) {
 
     }
 
@@ -452,13 +452,13 @@ public class Review_Modify_StepUP_SIPFragment extends BaseFragment implements Vi
     }
 
     @Override
-    public void showProgress() {
-        showProgressDialog("Loading...");
+    public void showLoading() {
+        showLoadingDialogWithMessage("Loading...");
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SIPCornerActivity extends BaseActivity {
 
                     @Override
                     public boolean onNavigationItemSelected(MenuItem item) {
-                        onBottomNavigationItemSelected(item);
+                        navigateToItem(item);
                         // Returning true marks the tapped item as selected.
                         return true;
                     }

@@ -311,8 +311,8 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
                 errorMessage = "Please fill all the dates in custom SIP expiration date range";
                 return;
             }
-            sipExpirationDateTo = DateUtils.formatFilterDate(option.getCustomExpirationDateTo());
-            sipExpirationDateFrom = DateUtils.formatFilterDate(option.getCustomExpirationDateFrom());
+            sipExpirationDateTo = DateUtils.formatDate(option.getCustomExpirationDateTo());
+            sipExpirationDateFrom = DateUtils.formatDate(option.getCustomExpirationDateFrom());
         }
         filters.setSIPExpirationTo(sipExpirationDateTo);
         filters.setSIPExpirationFrom(sipExpirationDateFrom);
@@ -384,11 +384,11 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
 
         // This line dereferences arguments, so the fragment must be built with the Bundle
         // constructor. It also needs selectedTab, which onCreateView sets earlier.
-        filterAdapter = selectedTab.equals("Terminated_SIP") ? new FilterMenuAdapter4(getContext(), SipFilterOptions.getTerminatedFilterMenus(), arguments.getStringArrayList("schemeNameList"), arguments.getStringArrayList("SchemeCodeList"), selectedTab) : new FilterMenuAdapter4(getContext(), SipFilterOptions.getActiveFilterMenus(), arguments.getStringArrayList("schemeNameList"), arguments.getStringArrayList("SchemeCodeList"), selectedTab);
+        filterAdapter = selectedTab.equals("Terminated_SIP") ? new FilterMenuAdapter4(getContext(), SipFilterOptions.getTerminatedFilterLabels(), arguments.getStringArrayList("schemeNameList"), arguments.getStringArrayList("SchemeCodeList"), selectedTab) : new FilterMenuAdapter4(getContext(), SipFilterOptions.getSipBookFilterLabels(), arguments.getStringArrayList("schemeNameList"), arguments.getStringArrayList("SchemeCodeList"), selectedTab);
         filterAdapter.setRecyclerView(filterOptionRecycler);
         filterMenuRecycler.setAdapter(filterAdapter);
         // The option panel opens on the expiry date range options for the current tab.
-        filterAdapter.setFilterItems(selectedTab.equals("Terminated_SIP") ? SipFilterOptions.getTerminatedExpiryDateOptions() : SipFilterOptions.getActiveExpiryDateOptions(), "SIP_Expiry_Date_Range");
+        filterAdapter.setFilterItems(selectedTab.equals("Terminated_SIP") ? SipFilterOptions.getLastDurationLabels() : SipFilterOptions.getNextDurationLabels(), "SIP_Expiry_Date_Range");
     }
 
     private void initFilterMenu(View view) {
@@ -432,7 +432,7 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
             RecyclerView RecycleView = activity.findViewById(R.id.select_filter_menu_recyclerview);
             View view1 = RecycleView.findViewById(R.id.list_item_view);
             RelativeLayout target1 = (RelativeLayout) view1;
-            ShowcaseHelper.create(activity, target1, R.layout.custom_showcase_sipcorner_filter_help, new ShowcaseListener() {
+            ShowcaseHelper.show(activity, target1, R.layout.custom_showcase_sipcorner_filter_help, new ShowcaseListener() {
                 @Override
                 public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
                     ShowcaseHelper.getInstance().hide();
@@ -449,11 +449,10 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
                     ShowcaseHelper.getInstance().hide();
                 }
             });
-            ShowcaseHelper.show();
             // The first step has nothing before it, so Previous is hidden. Step 5 hides Next the
             // same way.
-            ShowcaseHelper.setPreviousButtonVisible(false);
-            ShowcaseHelper.setNextButtonVisible(true);
+            ShowcaseHelper.setPreviousVisible(false);
+            ShowcaseHelper.setNextVisible(true);
         }
     }
 
@@ -462,7 +461,7 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
         RecyclerView RecycleView = activity.findViewById(R.id.select_filter_menu_recyclerview);
         View view1 = RecycleView.findViewById(R.id.list_item_view);
         RelativeLayout target1 = (RelativeLayout) view1;
-        ShowcaseHelper.create(activity, target1, R.layout.custom_showcase_sipcorner_filter_help2, new ShowcaseListener() {
+        ShowcaseHelper.show(activity, target1, R.layout.custom_showcase_sipcorner_filter_help2, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
                 ShowcaseHelper.getInstance().hide();
@@ -480,16 +479,15 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
                 showHelpStep1(activity);
             }
         });
-        ShowcaseHelper.show();
-        ShowcaseHelper.setPreviousButtonVisible(true);
-        ShowcaseHelper.setNextButtonVisible(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     public void showHelpStep3(final FragmentActivity activity) {
         RecyclerView RecycleView = activity.findViewById(R.id.select_filter_menu_recyclerview);
         View view1 = RecycleView.findViewById(R.id.list_item_view);
         RelativeLayout target1 = (RelativeLayout) view1;
-        ShowcaseHelper.create(activity, target1, R.layout.custom_showcase_sipcorner_filter_help3, new ShowcaseListener() {
+        ShowcaseHelper.show(activity, target1, R.layout.custom_showcase_sipcorner_filter_help3, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
                 ShowcaseHelper.getInstance().hide();
@@ -507,16 +505,15 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
                 showHelpStep2(activity);
             }
         });
-        ShowcaseHelper.show();
-        ShowcaseHelper.setPreviousButtonVisible(true);
-        ShowcaseHelper.setNextButtonVisible(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     public void showHelpStep4(final FragmentActivity activity) {
         RecyclerView RecycleView = activity.findViewById(R.id.select_filter_menu_recyclerview);
         View view1 = RecycleView.findViewById(R.id.list_item_view);
         RelativeLayout target1 = (RelativeLayout) view1;
-        ShowcaseHelper.create(activity, target1, R.layout.custom_showcase_sipcorner_filter_help4, new ShowcaseListener() {
+        ShowcaseHelper.show(activity, target1, R.layout.custom_showcase_sipcorner_filter_help4, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
                 ShowcaseHelper.getInstance().hide();
@@ -534,16 +531,15 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
                 showHelpStep3(activity);
             }
         });
-        ShowcaseHelper.show();
-        ShowcaseHelper.setPreviousButtonVisible(true);
-        ShowcaseHelper.setNextButtonVisible(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     public void showHelpStep5(final FragmentActivity activity) {
         RecyclerView RecycleView = activity.findViewById(R.id.select_filter_menu_recyclerview);
         View view1 = RecycleView.findViewById(R.id.list_item_view);
         RelativeLayout target1 = (RelativeLayout) view1;
-        ShowcaseHelper.create(activity, target1, R.layout.custom_showcase_sipcorner_filter_help5, new ShowcaseListener() {
+        ShowcaseHelper.show(activity, target1, R.layout.custom_showcase_sipcorner_filter_help5, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
                 ShowcaseHelper.getInstance().hide();
@@ -560,9 +556,8 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
                 showHelpStep4(activity);
             }
         });
-        ShowcaseHelper.show();
-        ShowcaseHelper.setPreviousButtonVisible(true);
-        ShowcaseHelper.setNextButtonVisible(false);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(false);
     }
 
     @Override
@@ -574,7 +569,7 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sip_corner_filter, container, false);
 
-        ((BaseActivity) getActivity()).z().r("Filters");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Filters");
 
         // Binding must come before any use of the @BindView fields below.
         ButterKnife.bind(this, view);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.a50004932.BussinessEasy.widgets.CustomTextView;
 import com.reliance.businesseasy2.R;
@@ -17,12 +17,12 @@ public class SIPCornerFilterFragment_ViewBinding implements Unbinder {
   public SIPCornerFilterFragment_ViewBinding(SIPCornerFilterFragment target, View source) {
     this.target = target;
 
-    target.currentSchemeResult = b_2.c(source, R.id.current_scheme_result, "field 'currentSchemeResult'", CustomTextView.class);
-    target.clearAllFilter = b_2.c(source, R.id.clear_all_filter, "field 'clearAllFilter'", CustomTextView.class);
-    target.applyFilter = b_2.c(source, R.id.apply_filter_button, "field 'applyFilter'", Button.class);
-    target.img_back_press = b_2.c(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
-    target.lin_help = b_2.c(source, R.id.lin_help, "field 'lin_help'", LinearLayout.class);
-    target.lin_notification = b_2.c(source, R.id.lin_notification, "field 'lin_notification'", LinearLayout.class);
+    target.currentSchemeResult = Utils.findRequiredViewAsType(source, R.id.current_scheme_result, "field 'currentSchemeResult'", CustomTextView.class);
+    target.clearAllFilter = Utils.findRequiredViewAsType(source, R.id.clear_all_filter, "field 'clearAllFilter'", CustomTextView.class);
+    target.applyFilter = Utils.findRequiredViewAsType(source, R.id.apply_filter_button, "field 'applyFilter'", Button.class);
+    target.img_back_press = Utils.findRequiredViewAsType(source, R.id.img_back_press, "field 'img_back_press'", ImageView.class);
+    target.lin_help = Utils.findRequiredViewAsType(source, R.id.lin_help, "field 'lin_help'", LinearLayout.class);
+    target.lin_notification = Utils.findRequiredViewAsType(source, R.id.lin_notification, "field 'lin_notification'", LinearLayout.class);
   }
 
   /**

@@ -74,7 +74,7 @@ public class SIPCornerFragment extends BaseFragment implements ViewPager.OnPageC
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must be inflated before ButterKnife.bind, which looks up every bound view in rootView.
         rootView=inflater.inflate(R.layout.fragment_s_i_p_corner, container, false);
-        ((BaseActivity)getActivity()).z().r("SIP Corner ");
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle("SIP Corner ");
         // Runs before toolbarTitle is reassigned below, so it reaches the view kept from an
         // earlier instance, or does nothing when the field is still null.
         setToolbarTitle("SIP Corner ");
@@ -171,22 +171,22 @@ public class SIPCornerFragment extends BaseFragment implements ViewPager.OnPageC
                     @Override
                     public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
                         if(selectedTabName.equals("Terminated SIP")) {
-                            ShowcaseHelper.getInstance().dismiss();
+                            ShowcaseHelper.getInstance().hide();
                         }
                         else {
-                            ShowcaseHelper.getInstance().dismiss();
+                            ShowcaseHelper.getInstance().hide();
                             activeSipFragment.showFilterShowcase(activity);
                         }
                     }
 
                     @Override
                     public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
 
                     @Override
                     public void onClose(ShowcaseViewBuilder showcaseViewBuilder) {
-                        ShowcaseHelper.getInstance().dismiss();
+                        ShowcaseHelper.getInstance().hide();
                     }
                 });
         ShowcaseHelper.setPreviousVisible(false);
@@ -197,7 +197,7 @@ public class SIPCornerFragment extends BaseFragment implements ViewPager.OnPageC
     public void showHelpForCurrentFlow(FragmentActivity activity) {
         // Each screen's static flag is checked in this order and the first match wins, so a filter
         // that is showing takes priority over every other screen.
-        if (SIPCornerFilterFragment.isFilterShown) {
+        if (SIPCornerFilterFragment.refreshRequired) {
             filterFragment.showHelpStep1(activity);
         } else if (StepUpSIPFragment.isActive) {
             StepUpSIPFragment.showShowcaseStep1(activity);
@@ -218,7 +218,7 @@ public class SIPCornerFragment extends BaseFragment implements ViewPager.OnPageC
         if (toggle) {
             showHelpForCurrentFlow(getActivity());
         } else {
-            ShowcaseHelper.getInstance().dismiss();
+            ShowcaseHelper.getInstance().hide();
         }
     }
 

@@ -21,9 +21,9 @@ import com.example.a50004932.BussinessEasy.model.SipCornerDetailResponse;
 import com.example.a50004932.BussinessEasy.model.StepUpCountFrequencyModel;
 import com.example.a50004932.BussinessEasy.model.StepUpSIPAmountValidationModel;
 
-import d.a.d_2;
-import d.a.g.b_2;
-import d.a.l.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -60,25 +60,25 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
         // getJsonList is given the element class, and the result reaches the view as a List of
         // OtpSelectPlanModel. Unlike most methods here, the failure path passes the Throwable
         // itself rather than its text.
-        apiService.getJsonList(ServiceUrls.otpSelectPlanUrl(), OtpSelectPlanModel.class).h(a_2.a()).a(new d_2<List<OtpSelectPlanModel>>(){
+        apiService.getJsonList(ServiceUrls.buildCategorySchemePlanDetailUrl(), OtpSelectPlanModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<OtpSelectPlanModel>>(){
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(List<OtpSelectPlanModel> otpSelectPlanModels) {
+            public void onNext(List<OtpSelectPlanModel> otpSelectPlanModels) {
                 view.onOtpPlansLoaded(otpSelectPlanModels);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.onError(e);
             }
         });
@@ -88,25 +88,25 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
     public void loadMonthlyOptions(String arnNo, String userInvestorId, String frequency) {
         // This is the one request here that is not built through ServiceUrls. The arguments go to
         // fetchMonthlyOptions in the order arnNo, userInvestorId, frequency.
-        apiService.fetchMonthlyOptions(arnNo,userInvestorId,frequency).h(a_2.a()).a(new d_2<List<MonthlyOptions>>(){
+        apiService.fetchMonthlyOptions(arnNo,userInvestorId,frequency).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MonthlyOptions>>(){
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(List<MonthlyOptions> otpSelectPlanModels) {
+            public void onNext(List<MonthlyOptions> otpSelectPlanModels) {
                 view.onMonthlyOptionsLoaded(otpSelectPlanModels);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.onLoadError(e);
             }
         });
@@ -117,25 +117,25 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
         // The amounts and the fund type flag are forwarded as the caller's strings. No parsing or
         // range check happens in this method, so empty or non-numeric values are passed on as
         // given.
-        apiService.getJson(ServiceUrls.maxInvValueCheckPerDayUrl(maxSipFinalAmount,todaysFinalAmount,perDayInvest,fundTypeFlag), MaxInvValueCheckPerDayDetails.class).h(a_2.a()).a(new d_2<MaxInvValueCheckPerDayDetails>(){
+        apiService.getJson(ServiceUrls.buildMaxInvestmentCheckUrl(maxSipFinalAmount,todaysFinalAmount,perDayInvest,fundTypeFlag), MaxInvValueCheckPerDayDetails.class).subscribeOn(Schedulers.io()).subscribe(new Observer<MaxInvValueCheckPerDayDetails>(){
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(MaxInvValueCheckPerDayDetails maxInvValueCheckPerDayDetails) {
+            public void onNext(MaxInvValueCheckPerDayDetails maxInvValueCheckPerDayDetails) {
                 view.onMaxInvValueChecked(maxInvValueCheckPerDayDetails);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.onRequestFailed(e);
             }
         });
@@ -143,24 +143,24 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
 
     @Override
     public void validateOtbmAmount(String pan, String scheme, String sipAmount, String txn_allow) {
-        apiService.getJson(ServiceUrls.otbmAmountValidationUrl(pan, scheme, sipAmount, txn_allow),OtbmAmountValidationModel.class).h(a_2.a()).a(new d_2<OtbmAmountValidationModel>() {
+        apiService.getJson(ServiceUrls.buildSipStepUpCountOtbmUrl(pan, scheme, sipAmount, txn_allow),OtbmAmountValidationModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<OtbmAmountValidationModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(OtbmAmountValidationModel otbmAmountValidationModel) {
+            public void onNext(OtbmAmountValidationModel otbmAmountValidationModel) {
                 view.onOtbmAmountValidated(otbmAmountValidationModel);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 // From here on, failures reach the view only as e.toString(), so the view gets
                 // text and cannot inspect the exception type.
                 view.showTip(e.toString());
@@ -171,25 +171,25 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
     @Override
     public void restartSip(String fundCode, String schemeCode, String amount, String informaionNumber, String pan, String hlderId, String txn_allow, String fundId, String ruaCode, String transType, String tenureType, String tenure, String arnNo, String frequency, String userSIPID, String orderNumber) {
         // All sixteen arguments are Strings passed by position, so swapping two of them still
-        // compiles. Keep this order in step with the parameter order of ServiceUrls.restartSipUrl.
-        apiService.getJson(ServiceUrls.restartSipUrl(fundCode,schemeCode,amount,informaionNumber,pan,hlderId,txn_allow,fundId,ruaCode,transType,tenureType,tenure,arnNo,frequency,userSIPID,orderNumber),RestartSipResponse.class).h(a_2.a()).a(new d_2<RestartSipResponse>() {
+        // compiles. Keep this order in step with the parameter order of ServiceUrls.buildSipRestartUrl.
+        apiService.getJson(ServiceUrls.buildSipRestartUrl(fundCode,schemeCode,amount,informaionNumber,pan,hlderId,txn_allow,fundId,ruaCode,transType,tenureType,tenure,arnNo,frequency,userSIPID,orderNumber),RestartSipResponse.class).subscribeOn(Schedulers.io()).subscribe(new Observer<RestartSipResponse>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(RestartSipResponse renewSipResponse) {
+            public void onNext(RestartSipResponse renewSipResponse) {
                 view.onRestartSipLoaded(renewSipResponse);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showAlert(e.toString());
             }
         });
@@ -200,25 +200,25 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
         // amount comes first here, while validateModifySip passes the same fields with pan_no
         // first and amount last. Each call follows its own builder's order, so the two lists
         // cannot be copied between them.
-        apiService.getJson(ServiceUrls.renewSipValidationUrl(amount,order_no,pan_no,plan_type,sub_order_no,sip_amount,sub_sip_reg_no,sip_renewal_count,sip_end_date,client_id),RenewSIPValidation.class).h(a_2.a()).a(new d_2<RenewSIPValidation>(){
+        apiService.getJson(ServiceUrls.buildSipRenewalValidationUrl(amount,order_no,pan_no,plan_type,sub_order_no,sip_amount,sub_sip_reg_no,sip_renewal_count,sip_end_date,client_id),RenewSIPValidation.class).subscribeOn(Schedulers.io()).subscribe(new Observer<RenewSIPValidation>(){
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(RenewSIPValidation renewSIPValidation) {
+            public void onNext(RenewSIPValidation renewSIPValidation) {
                 view.onRenewSipValidated(renewSIPValidation);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showWarning(e.toString());
             }
         });
@@ -228,25 +228,25 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
     public void modifySip(String email,String scheme_code, String fund_code, String send_mail, String trxn_type, String internal_ref, String trxn_status, String amount, String buy_sell_type, String cheque_no, String fund_name, String folio_cheque_ref_num, String bnk_cons_nm, String ban_branch, String bank_acc_typ, String bank_acc_num, String rrn_utrn_num, String amc_id, String arn_no, String bank_acc_nm, String ban_micr_no) {
         // Twenty-one String arguments are passed by position. email is first here, whereas
         // cancelSip starts with ban_acc_typ and carries no email.
-        apiService.getJson(ServiceUrls.modifySipUrl(email,scheme_code, fund_code, send_mail, trxn_type, internal_ref, trxn_status, amount, buy_sell_type, cheque_no, fund_name, folio_cheque_ref_num, bnk_cons_nm, ban_branch, bank_acc_typ, bank_acc_num, rrn_utrn_num, amc_id, arn_no, bank_acc_nm, ban_micr_no),ModifySIPModel.class).h(a_2.a()).a(new d_2<ModifySIPModel>(){
+        apiService.getJson(ServiceUrls.buildSipModifyUrl(email,scheme_code, fund_code, send_mail, trxn_type, internal_ref, trxn_status, amount, buy_sell_type, cheque_no, fund_name, folio_cheque_ref_num, bnk_cons_nm, ban_branch, bank_acc_typ, bank_acc_num, rrn_utrn_num, amc_id, arn_no, bank_acc_nm, ban_micr_no),ModifySIPModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<ModifySIPModel>(){
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(ModifySIPModel modifySIPModel) {
+            public void onNext(ModifySIPModel modifySIPModel) {
                 view.onModifySipLoaded(modifySIPModel);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.onActionSuccess(e.toString());
             }
         });
@@ -256,25 +256,25 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
     public void cancelSip(String ban_acc_typ, String amount, String fund_code, String fund_name, String internal_ref, String cheque_no, String txn_type, String bnk_cons_nm, String ban_branch, String clnt_id, String arn_no, String amc_id, String buy_sell_type, String rrn_utrn_num, String trxn_status, String bank_acc_num, String ban_micr_no, String folio_cheque_ref_num, String send_mail) {
         // Nineteen String arguments are passed by position, in this method's declaration order. A
         // reordered parameter list only shows up as wrong data in the request.
-        apiService.getJson(ServiceUrls.cancelSipUrl(ban_acc_typ, amount, fund_code, fund_name, internal_ref, cheque_no, txn_type, bnk_cons_nm, ban_branch, clnt_id, arn_no, amc_id, buy_sell_type, rrn_utrn_num, trxn_status, bank_acc_num, ban_micr_no, folio_cheque_ref_num, send_mail),CancelSIPModel.class).h(a_2.a()).a(new d_2<CancelSIPModel>(){
+        apiService.getJson(ServiceUrls.buildSipCancelUrl(ban_acc_typ, amount, fund_code, fund_name, internal_ref, cheque_no, txn_type, bnk_cons_nm, ban_branch, clnt_id, arn_no, amc_id, buy_sell_type, rrn_utrn_num, trxn_status, bank_acc_num, ban_micr_no, folio_cheque_ref_num, send_mail),CancelSIPModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<CancelSIPModel>(){
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(CancelSIPModel cancelSIPModel) {
+            public void onNext(CancelSIPModel cancelSIPModel) {
                 view.onCancelSipLoaded(cancelSIPModel);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showInfo(e.toString());
             }
         });
@@ -283,25 +283,25 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
     @Override
     public void pauseSip(String pauseDate, String amount, String fundCode, String fundDesc, String internaRef, String orderNumber, String transType, String fileContent, String arnNo, String ipaddress, String macaddress, String email, String userorderid, String regnumber, String fundid, String pienno, String subStatus, String folioNo, String frequencyType) {
         // request fields not supplied by the caller are sent as blanks and zeros
-        apiService.getJson(ServiceUrls.pauseSipUrl(pauseDate,amount,fundCode,fundDesc,internaRef,orderNumber,transType,fileContent,arnNo,ipaddress,macaddress,email,userorderid,regnumber,"","","","",0,fundid,pienno,0,subStatus,folioNo,frequencyType),PauseSIPModel.class).h(a_2.a()).a(new d_2<PauseSIPModel>(){
+        apiService.getJson(ServiceUrls.buildSipPauseUrl(pauseDate,amount,fundCode,fundDesc,internaRef,orderNumber,transType,fileContent,arnNo,ipaddress,macaddress,email,userorderid,regnumber,"","","","",0,fundid,pienno,0,subStatus,folioNo,frequencyType),PauseSIPModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<PauseSIPModel>(){
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(PauseSIPModel pauseSIPModel) {
+            public void onNext(PauseSIPModel pauseSIPModel) {
                 view.onPauseSipLoaded(pauseSIPModel);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showLoadingText(e.toString());
             }
         });
@@ -314,26 +314,26 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
         // The twenty arguments are forwarded in declaration order, with the step-up fields
         // (stepUpSIP, stepUpValue, stepupPeriod) last. They are plain Strings, so no value or
         // range check happens here.
-        apiService.getJson(ServiceUrls.initiateSipStepUpUrl(pan, scheme, sipAmount, txn_allow, fundid, frequency, sipStartDate, sipEndeDate, sipRenewalDate, transType,
+        apiService.getJson(ServiceUrls.buildSipStepUpTransactionUrl(pan, scheme, sipAmount, txn_allow, fundid, frequency, sipStartDate, sipEndeDate, sipRenewalDate, transType,
                 transXML, userId, taxStatus, taxstatusunverified, formType, taxstatusregtype, clientid, stepUpSIP, stepUpValue, stepupPeriod),
-                InitiateSIPStepUpTransactionModel.class).h(a_2.a()).a(new d_2<InitiateSIPStepUpTransactionModel>() {
+                InitiateSIPStepUpTransactionModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<InitiateSIPStepUpTransactionModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(InitiateSIPStepUpTransactionModel initiateSIPStepUpTransactionModel) {
+            public void onNext(InitiateSIPStepUpTransactionModel initiateSIPStepUpTransactionModel) {
                 view.onInitiateStepUpLoaded(initiateSIPStepUpTransactionModel);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.onActionSuccess(e.toString());
             }
         });
@@ -341,25 +341,25 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
 
     @Override
     public void validateModifySip(String pan_no, String order_no, String plan_type, String sub_order_no, String sip_amount, String sub_sip_reg_no, String sip_renewal_count, String sip_end_date, String client_id, String amount) {
-        apiService.getJson(ServiceUrls.modifySipValidationUrl(pan_no,order_no,plan_type,sub_order_no,sip_amount,sub_sip_reg_no,sip_renewal_count,sip_end_date,client_id,amount),ModifySIPValidation.class).h(a_2.a()).a(new d_2<ModifySIPValidation>(){
+        apiService.getJson(ServiceUrls.buildSipValidationUrl(pan_no,order_no,plan_type,sub_order_no,sip_amount,sub_sip_reg_no,sip_renewal_count,sip_end_date,client_id,amount),ModifySIPValidation.class).subscribeOn(Schedulers.io()).subscribe(new Observer<ModifySIPValidation>(){
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(ModifySIPValidation modifySIPValidation) {
+            public void onNext(ModifySIPValidation modifySIPValidation) {
                 view.onModifySipValidated(modifySIPValidation);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showStatusMessage(e.toString());
             }
         });
@@ -376,25 +376,25 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
         terminationStatus = flag.equals("Terminated_SIP") ? "Terminated" : "Expire";
         // The mapped status is what the URL receives, not the raw flag. For example, flag
         // "Terminated_SIP" sends "Terminated" and any other flag sends "Expire".
-        apiService.getJson(ServiceUrls.sipCornerDetailUrl(ubin, folioNumber, searchCriteria, searchParam, schemeType, userId, windowType, package_type, arnNumber, invCategory, clientId, terminationStatus),SipCornerDetailResponse.class).h(a_2.a()).a(new d_2<SipCornerDetailResponse>() {
+        apiService.getJson(ServiceUrls.buildExpiringSipBookUrl(ubin, folioNumber, searchCriteria, searchParam, schemeType, userId, windowType, package_type, arnNumber, invCategory, clientId, terminationStatus),SipCornerDetailResponse.class).subscribeOn(Schedulers.io()).subscribe(new Observer<SipCornerDetailResponse>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(SipCornerDetailResponse sipCornerDetailResponse) {
+            public void onNext(SipCornerDetailResponse sipCornerDetailResponse) {
                 view.onSipDetailLoaded(sipCornerDetailResponse);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
-                view.showQuestion(e.toString());
+            public void onError(Throwable e) {
+                view.showConfirmation(e.toString());
             }
         });
     }
@@ -403,24 +403,24 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
     public void loadRenewDate(String amount, String startDate, String fundId, String day) {
         // amount, startDate, fundId and day are forwarded as strings in that order. No date or
         // number parsing happens in this method.
-        apiService.getJson(ServiceUrls.renewDateUrl(amount,startDate,fundId,day),RenewDateModel.class).h(a_2.a()).a(new d_2<RenewDateModel>() {
+        apiService.getJson(ServiceUrls.buildModifySipDueDateUrl(amount,startDate,fundId,day),RenewDateModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<RenewDateModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(RenewDateModel renewDateModel) {
+            public void onNext(RenewDateModel renewDateModel) {
                 view.onRenewDateLoaded(renewDateModel);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showEmptyState(e.toString());
             }
         });
@@ -430,24 +430,24 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
     public void loadStepUpCountFrequency(String frequency, String tenure, String orderNumber) {
         // frequency, tenure and orderNumber are forwarded unchanged. The count itself comes only
         // from the response.
-        apiService.getJson(ServiceUrls.stepUpCountFrequencyUrl(frequency,tenure,orderNumber),StepUpCountFrequencyModel.class).h(a_2.a()).a(new d_2<StepUpCountFrequencyModel>() {
+        apiService.getJson(ServiceUrls.buildSipStepUpCountUrl(frequency,tenure,orderNumber),StepUpCountFrequencyModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<StepUpCountFrequencyModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(StepUpCountFrequencyModel stepUpCountFrequencyModel) {
+            public void onNext(StepUpCountFrequencyModel stepUpCountFrequencyModel) {
                 view.onStepUpCountLoaded(stepUpCountFrequencyModel);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showNotice(e.toString());
             }
         });
@@ -457,24 +457,24 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
     public void renewSip(String amount, String startDate, String fundCode, String fudnDesc, String is_fresh_sub, String schemeCode, String miat, String sipDay, String sipEndDate, String sipFrequency, String sipRegistrationNo, String orderId, String orderType, String time, String taxStatus, String uBin) {
         // Sixteen String arguments are passed by position. sipDay, sipEndDate and sipFrequency sit
         // next to each other, so a swap there compiles but sends the wrong field.
-        apiService.getJson(ServiceUrls.renewSipUrl(amount,startDate,fundCode,fudnDesc,is_fresh_sub,schemeCode,miat,sipDay,sipEndDate,sipFrequency,sipRegistrationNo, orderId, orderType,time,taxStatus,uBin), RenewSipResponse.class).h(a_2.a()).a(new d_2<RenewSipResponse>() {
+        apiService.getJson(ServiceUrls.buildSipRenewTransactionUrl(amount,startDate,fundCode,fudnDesc,is_fresh_sub,schemeCode,miat,sipDay,sipEndDate,sipFrequency,sipRegistrationNo, orderId, orderType,time,taxStatus,uBin), RenewSipResponse.class).subscribeOn(Schedulers.io()).subscribe(new Observer<RenewSipResponse>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(RenewSipResponse renewSipResponse) {
+            public void onNext(RenewSipResponse renewSipResponse) {
                 view.onRenewSipLoaded(renewSipResponse);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showDialogMessage(e.toString());
             }
         });
@@ -483,24 +483,24 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
     @Override
     public void loadPauseDates(String clientId, String schemeCode) {
         // Only clientId and schemeCode decide which pause dates are requested.
-        apiService.getJson(ServiceUrls.sipPauseDateUrl(clientId,schemeCode), SIPPauseDateResponse.class).h(a_2.a()).a(new d_2<SIPPauseDateResponse>() {
+        apiService.getJson(ServiceUrls.buildSipPauseDateUrl(clientId,schemeCode), SIPPauseDateResponse.class).subscribeOn(Schedulers.io()).subscribe(new Observer<SIPPauseDateResponse>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(SIPPauseDateResponse SIPPauseDateResponse) {
+            public void onNext(SIPPauseDateResponse SIPPauseDateResponse) {
                 view.onPauseDateLoaded(SIPPauseDateResponse);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showCustomMessage(e.toString());
             }
         });
@@ -510,25 +510,25 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
     public void validateStepUpAmount(String sip_amount, String sipStartDate, String amount, String base_amount) {
         // Like loadPlans, this uses getJsonList. The List is handed to the view exactly as
         // received, so an empty list reaches onStepUpAmountsLoaded as empty.
-        apiService.getJsonList(ServiceUrls.stepUpSipAmountValidationUrl(sip_amount,sipStartDate,amount,base_amount),StepUpSIPAmountValidationModel.class).h(a_2.a()).a(new d_2<List<StepUpSIPAmountValidationModel>>(){
+        apiService.getJsonList(ServiceUrls.buildPurchaseFlagsMobileUrl(sip_amount,sipStartDate,amount,base_amount),StepUpSIPAmountValidationModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<StepUpSIPAmountValidationModel>>(){
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(List<StepUpSIPAmountValidationModel> stepUpSIPAmountValidationModels) {
+            public void onNext(List<StepUpSIPAmountValidationModel> stepUpSIPAmountValidationModels) {
                 view.onStepUpAmountsLoaded(stepUpSIPAmountValidationModels);
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Throwable e) {
+            public void onError(Throwable e) {
                 view.showSuccessMessage(e.toString());
             }
         });

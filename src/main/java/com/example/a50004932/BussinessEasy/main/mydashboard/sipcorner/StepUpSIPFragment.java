@@ -304,7 +304,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
 
 
         if (sipDetail != null) {
-            txtDistributerDetails.setText("Distributor Details: "+ AppState.getInstance().arnCode +" | EUIN : "+ AppState.getInstance().euin);
+            txtDistributerDetails.setText("Distributor Details: "+ AppState.getInstance().emailId +" | EUIN : "+ AppState.getInstance().euin);
             txt_investorName.setText(sipDetail.getSearchByName());
             txtFolioNumber.setText(String.valueOf(sipDetail.getSipAcno()));
             txtFundName.setText(sipDetail.getSchName());
@@ -357,7 +357,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
         /*
         Validate Step up amount
          */
-        showProgress();
+        showLoading();
         // The limits from this request arrive later, in onStepUpAmountsLoaded, as minAmount. Until
         // then the multiples check on submit has no minAmount.
         presenter.validateStepUpAmount(String.valueOf(sipDetail.getSipAcno()),sipDetail.getSipScheme(),sipDetail.getSipPlan(),"sip");
@@ -423,14 +423,14 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void showProgress() {
-        showLoadingDialog("");
+    public void showLoading() {
+        showLoadingDialogWithMessage("");
 
     }
 
     @Override
-    public void hideProgress() {
-        hideLoadingDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
 
     }
 
@@ -442,8 +442,8 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void showSuccessMessage(String message) {
-        hideProgress();
-        showErrorDialog("Error", message,getActivity());
+        hideLoading();
+        showRoundedAlert("Error", message,getActivity());
     }
 
     @Override
@@ -453,7 +453,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void showWarning(String message) {
-            hideProgress();
+            hideLoading();
 
     }
 
@@ -499,7 +499,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onError(Throwable throwable) {
-        hideProgress();
+        hideLoading();
 
     }
 
@@ -525,7 +525,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onActionSuccess(String message) {
-        hideProgress();
+        hideLoading();
 
     }
 
@@ -566,7 +566,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
      */
     @Override
     public void onMaxInvValueChecked(MaxInvValueCheckPerDayDetails maxInvValueCheck) {
-        hideProgress();
+        hideLoading();
         String returnCode = maxInvValueCheck.getReturnCode();
         maxInvValueCheck.getReturnMsg();
         if(returnCode.equalsIgnoreCase("0")) {
@@ -574,10 +574,10 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
             String allowFlag = maxInvValueCheck.getMaxInvValueCheckPerDayDetails().get(0).getAllowFlag();
             String message = maxInvValueCheck.getMaxInvValueCheckPerDayDetails().get(0).getMessage();
             if(allowFlag.equalsIgnoreCase("Y")) {
-                showProgress();
+                showLoading();
                 presenter.validateOtbmAmount(String.valueOf(sipDetail.getSipAcno()), txtStepUpSIPcount.getText().toString(), txtStepupAmount.getText().toString(), String.valueOf(sipDetail.getSipIndamt()));
             }else if(allowFlag.equalsIgnoreCase("N")) {
-                showErrorDialog("Error", message,getActivity());
+                showRoundedAlert("Error", message,getActivity());
 
             }
 
@@ -596,7 +596,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
      */
     @Override
     public void onStepUpCountLoaded(StepUpCountFrequencyModel stepUpCountFrequencyModel) {
-        hideProgress();
+        hideLoading();
         int returncode = stepUpCountFrequencyModel.getReturncode();
         if (returncode ==0){
             String count = String.valueOf(stepUpCountFrequencyModel.getStepUpCount());
@@ -638,7 +638,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
      */
     @Override
     public void onStepUpAmountsLoaded(List<StepUpSIPAmountValidationModel> response) {
-        hideProgress();
+        hideLoading();
 
         if (response != null) {
 
@@ -655,7 +655,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
      */
     @Override
     public void onOtbmAmountValidated(OtbmAmountValidationModel otbmAmountValidationModel) {
-        hideProgress();
+        hideLoading();
         if (otbmAmountValidationModel != null){
             int code = otbmAmountValidationModel.getReturnCode();
             String message = otbmAmountValidationModel.getReturnMessage();
@@ -668,7 +668,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
                 // The bundle carries everything the review screen shows and submits. The dates are
                 // in raw yyyy-MM-dd form, and the amounts are strings.
                 Bundle bundle = new Bundle();
-                bundle.putString("ARNCode", AppState.getInstance().arnCode);
+                bundle.putString("ARNCode", AppState.getInstance().emailId);
                 bundle.putString("EUIN", AppState.getInstance().euin);
                 bundle.putString("InvestorName", sipDetail.getSearchByName());
                 bundle.putString("FolioNo", String.valueOf(sipDetail.getSipAcno()));
@@ -703,7 +703,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
                 // The new total is capped at 1 crore, which is 10000000. For example, 9999500 +
                 // 1000 = 10000500 is rejected.
                 if (newSipAmount > 10000000){
-                    showErrorDialog("Error", "SIP amount should not be more than 1 crore. Please change the Step up amount",getActivity());
+                    showRoundedAlert("Error", "SIP amount should not be more than 1 crore. Please change the Step up amount",getActivity());
 
                 }
                 else {
@@ -723,24 +723,24 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
                                     StepUpSipReviewFragment sipReviewFragment = new StepUpSipReviewFragment(bundle, getFragmentManager(), sourceScreen, sourceTag);
                                     CommonUtils.replaceFragmentWithBackStack(fragmentManager, sipReviewFragment, R.id.layout_container, "SIP Corner Fragment");
                                 } else {
-                                    showErrorDialog("Error", "Please enter the amount in multiples of Rs 500", getActivity());
+                                    showRoundedAlert("Error", "Please enter the amount in multiples of Rs 500", getActivity());
                                 }
                             } else if (minAmount.equalsIgnoreCase("100")) {
                                 if (newSipAmount % 100 == 0) {
                                     StepUpSipReviewFragment sipReviewFragment = new StepUpSipReviewFragment(bundle, getFragmentManager(), sourceScreen, sourceTag);
                                     CommonUtils.replaceFragmentWithBackStack(fragmentManager, sipReviewFragment, R.id.layout_container, "SIP Corner Fragment");
                                 } else {
-                                    showErrorDialog("Error", "Please enter the amount in multiples of Rs 100", getActivity());
+                                    showRoundedAlert("Error", "Please enter the amount in multiples of Rs 100", getActivity());
                                 }
                             }
                         }
                     }else{
-                        showErrorDialog("Error", "Please enter the Step Up amount in multiples of Rs." + minAmount, getActivity());
+                        showRoundedAlert("Error", "Please enter the Step Up amount in multiples of Rs." + minAmount, getActivity());
                     }
                 }
             }
                  else if (code == -100 || code == -101){
-                    showErrorDialog("Error", message, getActivity());
+                    showRoundedAlert("Error", message, getActivity());
 
                 }
             }
@@ -768,13 +768,13 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
                 // For scheme "SC", a new total over 500000 is rejected on the device before any
                 // server check runs.
                 if (sipDetail.getSipScheme().equalsIgnoreCase("SC")&& newSipAmount > 500000) {
-                    showErrorDialog("Error", getString(R.string.SIP_STP_Amount_restriction_message), getActivity());
+                    showRoundedAlert("Error", getString(R.string.SIP_STP_Amount_restriction_message), getActivity());
                 }
                 else {
                     // Starts the submit chain: checkMaxInvestment, then onMaxInvValueChecked, then
                     // validateOtbmAmount, then onOtbmAmountValidated. Each step shows the loader,
                     // and its callback hides it.
-                    showProgress();
+                    showLoading();
                     presenter.checkMaxInvestment(String.valueOf(sipDetail.getSipAcno()), txtStepupAmount.getText().toString(), sipDetail.getSipScheme(), "");
 
                 }
@@ -845,10 +845,10 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
                 // A server step-up value of 0 means step-up is not allowed for this SIP, so every
                 // increment is refused.
                 if (Integer.parseInt(String.valueOf(sipDetail.getStepUp())) == 0){
-                    showErrorDialog("Error", "Sorry, step-up cannot be registered in this SIP", getActivity());
+                    showRoundedAlert("Error", "Sorry, step-up cannot be registered in this SIP", getActivity());
                 }
                 else if (j > Integer.parseInt(maxStepUpCount)){
-                    showErrorDialog("Error", "Maximum Step Up count cannot exceed < "+maxStepUpCount+" > ", getActivity());
+                    showRoundedAlert("Error", "Maximum Step Up count cannot exceed < "+maxStepUpCount+" > ", getActivity());
                 }
                 else {
                     txtStepUpSIPcount.setText(String.valueOf(j));
@@ -949,27 +949,26 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
 
     public static void showShowcaseStep1(final FragmentActivity fragmentActivity) {
 
-        ShowcaseHelper.createShowcase(fragmentActivity, (RelativeLayout) fragmentActivity.findViewById(R.id.relativeDistributerDetails), R.layout.showcase_stepup_1, new ShowcaseListener() {
+        ShowcaseHelper.show(fragmentActivity, (RelativeLayout) fragmentActivity.findViewById(R.id.relativeDistributerDetails), R.layout.showcase_stepup_1, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 showShowcaseStep2(fragmentActivity);
             }
 
             @Override
             public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
             }
         });
-        ShowcaseHelper.show();
-        ShowcaseHelper.setPreviousEnabled(false);
-        ShowcaseHelper.setNextEnabled(true);
+        ShowcaseHelper.setPreviousVisible(false);
+        ShowcaseHelper.setNextVisible(true);
 
     }
 
@@ -979,31 +978,30 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
     private static void showShowcaseStep2(final FragmentActivity fragmentActivity) {
 
 
-        ShowcaseHelper.createShowcase(fragmentActivity, (RelativeLayout) fragmentActivity.findViewById(R.id.relativeDistributerDetails), R.layout.showcase_stepup_2, new ShowcaseListener() {
+        ShowcaseHelper.show(fragmentActivity, (RelativeLayout) fragmentActivity.findViewById(R.id.relativeDistributerDetails), R.layout.showcase_stepup_2, new ShowcaseListener() {
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 showShowcaseStep3(fragmentActivity);
             }
             @Override
             public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
 
             }
 
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 showShowcaseStep1(fragmentActivity);
 
             }
         });
 
-        ShowcaseHelper.show();
-        ShowcaseHelper.setPreviousEnabled(true);
-        ShowcaseHelper.setNextEnabled(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     /**
@@ -1012,33 +1010,32 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
     private static void showShowcaseStep3(final FragmentActivity fragmentActivity) {
 
 
-        ShowcaseHelper.createShowcase(fragmentActivity, (RelativeLayout) fragmentActivity.findViewById(R.id.relativeDistributerDetails), R.layout.showcase_stepup_3, new ShowcaseListener() {
+        ShowcaseHelper.show(fragmentActivity, (RelativeLayout) fragmentActivity.findViewById(R.id.relativeDistributerDetails), R.layout.showcase_stepup_3, new ShowcaseListener() {
 
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
 
             }
 
             @Override
             public void onSkip(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
 
             }
 
 
             @Override
             public void onPrevious(ShowcaseViewBuilder showcaseViewBuilder) {
-                ShowcaseHelper.getInstance().dismiss();
+                ShowcaseHelper.getInstance().hide();
                 showShowcaseStep2(fragmentActivity);
 
 
             }
         });
 
-        ShowcaseHelper.show();
-        ShowcaseHelper.setPreviousEnabled(true);
-        ShowcaseHelper.setNextEnabled(true);
+        ShowcaseHelper.setPreviousVisible(true);
+        ShowcaseHelper.setNextVisible(true);
     }
 
     /**
@@ -1067,7 +1064,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 viewAmount.setText("Half Yearly");
-                showProgress();
+                showLoading();
                 presenter.loadStepUpCountFrequency("H", effectiveDateDisplay,endDateDisplay);
                 popupWindow.dismiss();
             }
@@ -1077,7 +1074,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 viewAmount.setText("Yearly");
-                showProgress();
+                showLoading();
 
                 presenter.loadStepUpCountFrequency("Y", effectiveDateDisplay,endDateDisplay);
                 popupWindow.dismiss();

@@ -118,10 +118,10 @@ public class StepUpSipConfirmationFragment extends BaseFragment implements View.
         // Must run right after inflation and before any bound view, such as frm_birthday, is
         // touched. Until then those fields are still null.
         ButterKnife.bind(this, rootView);
-        ((BaseActivity) getActivity()).z().r("Confirm");
-        ((BaseActivity) getActivity()).z().p(false);
-        ((BaseActivity) getActivity()).z().n(false);
-        ((BaseActivity) getActivity()).z().o(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Confirm");
+        ((BaseActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(false);
 
         toolbarTitle = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
         frm_birthday.setVisibility(View.GONE);

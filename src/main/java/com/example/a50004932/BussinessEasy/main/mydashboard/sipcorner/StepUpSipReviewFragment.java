@@ -192,8 +192,8 @@ public class StepUpSipReviewFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void hideProgress() {
-        hideLoadingDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class StepUpSipReviewFragment extends BaseFragment implements View.OnClic
     @Override
     public void onActionSuccess(String message) {
         // Only hides the progress dialog; the message is not shown.
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -430,9 +430,9 @@ public class StepUpSipReviewFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         // Paired with hideProgress in onInitiateStepUpLoaded and onActionSuccess.
-        showLoadingDialog("");
+        showLoadingDialogWithMessage("");
     }
 
     @Override
@@ -464,12 +464,12 @@ public class StepUpSipReviewFragment extends BaseFragment implements View.OnClic
     @Override
     public void onInitiateStepUpLoaded(InitiateSIPStepUpTransactionModel initiateSIPStepUpTransactionModel) {
 
-        hideProgress();
+        hideLoading();
         // A return code of -100 is treated as failure and its message is shown. With any other
         // code, the confirmation screen opens only when the transaction payload is present;
         // otherwise nothing visible happens.
         if (initiateSIPStepUpTransactionModel.getReturnCode() == -100) {
-            showAlertDialog("Error", initiateSIPStepUpTransactionModel.getReturnMsg(), getActivity());
+            showRoundedAlert("Error", initiateSIPStepUpTransactionModel.getReturnMsg(), getActivity());
         } else {
             if (initiateSIPStepUpTransactionModel.getInitiateSIPStepUpTransaction() != null) {
                 Log.d("initiateSIPStepUpTransactionModel ------>", initiateSIPStepUpTransactionModel.toString());
@@ -498,12 +498,12 @@ public class StepUpSipReviewFragment extends BaseFragment implements View.OnClic
         int _id = view.getId();
         if (_id == R.id.txtCofirm) {
             // The presenter registers itself with this view on construction
-            new SipCornerPresenterImpl(this);
-            showProgress();
+            new SipCornerPresenter2(this);
+            showLoading();
             // "SIP-StepUp" is sent as the transaction type. The argument order must match the
             // presenter's parameter list exactly, since most values are plain strings and a swap
             // would still compile.
-            presenter.initiateStepUpTransaction(arnCode, euin, investorName, folioNo, schemeName, schemePlan, schemeOption, currentSipAmount,
+            presenter.initiateStepUp(arnCode, euin, investorName, folioNo, schemeName, schemePlan, schemeOption, currentSipAmount,
                     sipEndDate, stepUpAmount, newSipAmount, stepUpFrequency, stepUpCount, "SIP-StepUp", sipFrequency,
                     stepUpEffectiveDate, sipStartDate, sipExistingIhNo, sipReference, sipIdentifier);
         } else if (_id == R.id.txtBack) {

@@ -1,15 +1,15 @@
 package com.google.android.gms.common.images.internal;
 
-import a.b.e.f.g_2;
+import android.support.v4.util.LruCache;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.common.internal.w;
+import java.util.Objects;
 
 /**
  * Maps width and height keys to Drawable values.
  */
-public final class c_2 extends g_2<c_2.a_2, Drawable> {
+public final class c_2 extends LruCache<c_2.a_2, Drawable> {
     protected c_2() {
         super(0);
     }
@@ -41,7 +41,7 @@ public final class c_2 extends g_2<c_2.a_2, Drawable> {
 
         @Override
         public final int hashCode() {
-            return w.b(a, b);
+            return Objects.hash(a, b);
         }
     }
 }

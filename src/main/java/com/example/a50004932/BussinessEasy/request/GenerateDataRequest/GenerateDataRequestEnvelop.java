@@ -1,0 +1,24 @@
+package com.example.a50004932.BussinessEasy.request.GenerateDataRequest;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.NamespaceList;
+import org.simpleframework.xml.Root;
+
+/**
+ * SOAP envelope of the GenerateDataRequest call.
+ */
+@Root(name = "soap:Envelope")
+@NamespaceList({
+        @Namespace(prefix = "xsi", reference = "http://www.w3.org/2001/XMLSchema-instance"),
+        @Namespace(prefix = "xsd", reference = "http://www.w3.org/2001/XMLSchema"),
+        @Namespace(prefix = "soap", reference = "http://schemas.xmlsoap.org/soap/envelope/")
+})
+public class GenerateDataRequestEnvelop {
+    @Element(name = "soap:Body", required = false)
+    private GenerateDataRequestBody body;
+
+    public void setBody(GenerateDataRequestBody body) {
+        this.body = body;
+    }
+}

@@ -1,0 +1,107 @@
+package com.example.a50004932.BussinessEasy.onetimepurchase.otp_common;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList.OTPDEBTALLFragment;
+import com.example.a50004932.BussinessEasy.utils.CommonUtils;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
+import com.reliance.businesseasy2.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.StubServer;
+
+/**
+ * The transaction screens hand their choices to one another through OtpSessionState: a scheme
+ * picked on the scheme list must show on the preview screen and go out in the request it sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class TransactionSessionTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void schemePickedOnListReachesPreviewAndRequest() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceHelper.setArn(app, "ARN-12345");
+        // What the home screen's reset and the type, investor and category steps leave behind.
+        BottomSummaryFragment.resetTransactionState();
+        OtpSessionState.transactionType = "Lumpsum Purchase";
+        AppState.getInstance().onboardingFlow.setTransactiontype("Lumpsum Purchase");
+        OtpSessionState.folioNumber = "Investor Folio : 499912";
+        OtpSessionState.assetClass = "Scheme Category: Equity";
+
+        // The scheme list, shown in the transaction activity as the category screen shows it.
+        OTPCommonActivity activity = Robolectric.buildActivity(OTPCommonActivity.class,
+                new Intent().putExtra("flow", "star investor")).setup().get();
+        OTPDEBTALLFragment list = new OTPDEBTALLFragment();
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), list,
+                R.id.fragment_container_top, "OTPCommonActivity_OTPDEBTALLFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onSchemeClicked("Example Growth Fund", "EG", "0", "Equity");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Plan, option and amount as their screens store them.
+        OtpSessionState.planCode = "GP";
+        OtpSessionState.optionCode = "G";
+        OtpSessionState.amountLabel = "Amount ₹ :5000";
+
+        OTPCommonActivity preview = Robolectric.buildActivity(OTPCommonActivity.class,
+                new Intent().putExtra("flow", "otp")).setup().visible().get();
+        String request = null;
+        for (int i = 0; i < 100 && request == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            synchronized (server.requests) {
+                for (String r : server.requests) {
+                    if (r.contains("/InitiateTransactionBeasyApp")) request = r;
+                }
+            }
+            if (request == null) Thread.sleep(100);
+        }
+        assertNotNull("preview sent no transaction request", request);
+        assertTrue(request, request.contains("Scheme=EG&Plan=GP&Option=G"));
+        assertTrue(request, request.contains("FolioNumbers=499912"));
+        assertTrue(request, request.contains("Amount=5000"));
+        assertTrue("scheme not on preview", shows(preview.findViewById(R.id.fragment_container_bottom), "Example Growth Fund"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
