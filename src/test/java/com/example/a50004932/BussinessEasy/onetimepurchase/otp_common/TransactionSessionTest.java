@@ -17,8 +17,8 @@ import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,15 +36,16 @@ import stubs.StubServer;
 @Config(sdk = 35)
 public class TransactionSessionTest {
 
-    private static StubServer server;
+    private StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = StubServer.start();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -56,7 +57,8 @@ public class TransactionSessionTest {
         BottomSummaryFragment.resetTransactionState();
         OtpSessionState.transactionType = "Lumpsum Purchase";
         AppState.getInstance().onboardingFlow.setTransactiontype("Lumpsum Purchase");
-        OtpSessionState.folioNumber = "Investor Folio : 499912";
+        OtpSessionState.investorFolioLabel = "Investor Folio : 499912";
+        OtpSessionState.folioNumber = "499912";
         OtpSessionState.assetClass = "Scheme Category: Equity";
 
         // The scheme list, shown in the transaction activity as the category screen shows it.
@@ -76,6 +78,8 @@ public class TransactionSessionTest {
 
         OTPCommonActivity preview = Robolectric.buildActivity(OTPCommonActivity.class,
                 new Intent().putExtra("flow", "otp")).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        preview.findViewById(R.id.btn_send).performClick();
         String request = null;
         for (int i = 0; i < 100 && request == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
