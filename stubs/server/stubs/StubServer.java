@@ -106,6 +106,7 @@ public final class StubServer {
         }
         StartupEndpoints.register(s);
         NotificationEndpoints.register(s);
+        TransactionEndpoints.register(s);
         s.listen();
         return s;
     }

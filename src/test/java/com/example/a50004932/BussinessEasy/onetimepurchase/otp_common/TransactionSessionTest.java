@@ -1,5 +1,6 @@
 package com.example.a50004932.BussinessEasy.onetimepurchase.otp_common;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList.OTPDEBTALLFragment;
+import com.example.a50004932.BussinessEasy.onetimepurchase.OTPTransactionDetails.OTPTransactionDetailsActivity;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
@@ -40,7 +42,6 @@ public class TransactionSessionTest {
 
     @Before
     public void startServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = StubServer.start();
     }
 
@@ -95,6 +96,17 @@ public class TransactionSessionTest {
         assertTrue(request, request.contains("FolioNumbers=499912"));
         assertTrue(request, request.contains("Amount=5000"));
         assertTrue("scheme not on preview", shows(preview.findViewById(R.id.fragment_container_bottom), "Example Growth Fund"));
+
+        // The reference the server gave is kept and the details screen follows.
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(preview).getNextStartedActivity();
+            if (next == null) Thread.sleep(100);
+        }
+        assertNotNull("no screen after the reply", next);
+        assertEquals(OTPTransactionDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(server.received.get("transactions").get(0).get("IHNO").getAsString(), OtpSessionState.ihno);
     }
 
     private static boolean shows(View view, String text) {
