@@ -1,16 +1,27 @@
 package com.example.a50004932.BussinessEasy.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
 import android.widget.TextView;
 
+import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListActivity;
+import com.example.a50004932.BussinessEasy.main.EUINHomeActivity;
 import com.example.a50004932.BussinessEasy.notification.NotificationActivity;
+import com.example.a50004932.BussinessEasy.services_section.ServiceSectionActivity;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,20 +32,20 @@ import stubs.StubServer;
 
 /**
  * The shared base screens: a presenter attaches itself to its view through BaseView.setPresenter
- * and its answer reaches that view.
+ * and its answer reaches that view; the bottom navigation bar opens the tab's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseScreensTest {
 
-    private static StubServer server;
+    private StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = StubServer.start();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -59,5 +70,25 @@ public class BaseScreensTest {
         list.layout(0, 0, 1080, 1920);
         TextView title = list.getChildAt(0).findViewById(R.id.txt_notification_title);
         assertEquals("New fund offer", title.getText().toString());
+    }
+
+    /**
+     * A distributor's Investor tab opens the investor list; an EUIN login has no Investor,
+     * Services or Campaigns tab.
+     */
+    @Test
+    public void bottomNavigationOpensTabScreen() {
+        ServiceSectionActivity services = Robolectric.buildActivity(ServiceSectionActivity.class).setup().get();
+        BottomNavigationView bar = services.findViewById(R.id.bottom_navigation);
+        bar.setSelectedItemId(R.id.navigation_investor);
+        Intent next = shadowOf(services).getNextStartedActivity();
+        assertEquals(InvesterSearchListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Boolean.TRUE, AppState.getInstance().isCkycDone);
+
+        PreferenceHelper.setBoolean(services, "pref_loginAsEUIN", true);
+        EUINHomeActivity home = Robolectric.buildActivity(EUINHomeActivity.class).setup().get();
+        Menu tabs = ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getMenu();
+        assertNull(tabs.findItem(R.id.navigation_investor));
+        assertNotNull(tabs.findItem(R.id.navigation_more));
     }
 }
