@@ -44,6 +44,7 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
      * this view.
      */
     InvesterFilterPresenter presenter;
+    @BindView(R.id.btn_clear_all)
     TextView tvClearAll;
     /**
      * Created in onCreateView. showInvesterList adds the mapped results to it and passes it to the

@@ -60,6 +60,7 @@ public class InvesterFilterFragment_ViewBinding implements Unbinder {
         target.iv_gold = Utils.findRequiredViewAsType(source, R.id.iv_gold, "field 'iv_gold'", ImageView.class);
         target.iv_retirement = Utils.findRequiredViewAsType(source, R.id.iv_retirement, "field 'iv_retirement'", ImageView.class);
         target.btnClearAll = Utils.findRequiredViewAsType(source, R.id.btn_clear_all, "field 'btnClearAll'", Button.class);
+        target.tvClearAll = Utils.findRequiredViewAsType(source, R.id.btn_clear_all, "field 'tvClearAll'", TextView.class);
 
         target.rgretirement = Utils.findRequiredViewAsType(source, R.id.rg_retirement, "field 'rgretirement'", RadioGroup.class);
         target.rgequity = Utils.findRequiredViewAsType(source, R.id.rg_equity, "field 'rgequity'", RadioGroup.class);
@@ -125,6 +126,7 @@ public class InvesterFilterFragment_ViewBinding implements Unbinder {
         target.iv_gold = null;
         target.iv_retirement = null;
         target.btnClearAll = null;
+        target.tvClearAll = null;
         target.rgretirement = null;
         target.rgequity = null;
         target.rggold = null;
