@@ -31,7 +31,7 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpPlanVie
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.DateUtils;
-import com.example.a50004932.BussinessEasy.datepickerfragment.DatePickerFragment;
+import com.example.a50004932.BussinessEasy.utils.DatePickerFragment;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 import com.whiteelephant.monthpicker.MonthPickerDialog;

@@ -26,7 +26,7 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpPlanPre
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpPlanPresenterImpl;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpPlanView;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
-import com.example.a50004932.BussinessEasy.datepickerfragment.DatePickerFragment;
+import com.example.a50004932.BussinessEasy.utils.DatePickerFragment;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.DateUtils;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
