@@ -274,16 +274,13 @@ public class ANRequest {
         return form.build();
     }
 
+    /** What the GET and POST builders share: the request they fill and its client settings. */
     @SuppressWarnings("unchecked")
-    public static class GetRequestBuilder<T extends GetRequestBuilder> {
+    public abstract static class RequestBuilder<T extends RequestBuilder> {
 
-        private final ANRequest request;
+        protected final ANRequest request;
 
-        public GetRequestBuilder(String url) {
-            this(new ANRequest("GET", url));
-        }
-
-        protected GetRequestBuilder(ANRequest request) {
+        protected RequestBuilder(ANRequest request) {
             this.request = request;
         }
 
@@ -300,6 +297,22 @@ public class ANRequest {
         public T setOkHttpClient(OkHttpClient okHttpClient) {
             request.okHttpClient = okHttpClient;
             return (T) this;
+        }
+
+        public ANRequest build() {
+            return request;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static class GetRequestBuilder<T extends GetRequestBuilder> extends RequestBuilder<T> {
+
+        public GetRequestBuilder(String url) {
+            this(new ANRequest("GET", url));
+        }
+
+        protected GetRequestBuilder(ANRequest request) {
+            super(request);
         }
 
         public T addQueryParameter(String key, String value) {
@@ -323,38 +336,17 @@ public class ANRequest {
             request.cacheControl = new CacheControl.Builder().maxAge(maxAge, timeUnit).build();
             return (T) this;
         }
-
-        public ANRequest build() {
-            return request;
-        }
     }
 
     @SuppressWarnings("unchecked")
-    public static class PostRequestBuilder<T extends PostRequestBuilder> {
-
-        private final ANRequest request;
+    public static class PostRequestBuilder<T extends PostRequestBuilder> extends RequestBuilder<T> {
 
         public PostRequestBuilder(String url) {
             this(new ANRequest("POST", url));
         }
 
         protected PostRequestBuilder(ANRequest request) {
-            this.request = request;
-        }
-
-        public T setTag(Object tag) {
-            request.tag = tag;
-            return (T) this;
-        }
-
-        public T setPriority(Priority priority) {
-            request.priority = priority;
-            return (T) this;
-        }
-
-        public T setOkHttpClient(OkHttpClient okHttpClient) {
-            request.okHttpClient = okHttpClient;
-            return (T) this;
+            super(request);
         }
 
         public T addBodyParameter(String key, String value) {
@@ -377,10 +369,6 @@ public class ANRequest {
         public T setContentType(String contentType) {
             request.customMediaType = MediaType.parse(contentType);
             return (T) this;
-        }
-
-        public ANRequest build() {
-            return request;
         }
     }
 }
