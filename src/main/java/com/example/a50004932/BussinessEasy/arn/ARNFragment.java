@@ -230,14 +230,10 @@ public class ARNFragment extends BaseFragment implements ARNView {
             PreferenceHelper.setEmail(getActivity(), AppState.getInstance().mobileNumber);
             if (arnModel.getEmpanelStatus().equalsIgnoreCase("Y")) {
                 AppConstants.requestType = RequestType.BEREGISTRATION;
-                // The last argument combines userCode, "EB99" and the be_empanelment string.
-                // Example: "3f2a9c1eEB99" followed by that string.
-                OTPVerificationFragment otpVerificationFragment = OTPVerificationFragment.newInstance(AppState.getInstance().mobileNumber, AppState.getInstance().otpReference, AppState.getInstance().emailId, getString(R.string.be_empanelment), AppState.getInstance().userCode + "EB99" + getString(R.string.be_empanelment));
-                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
-                fragmentTransaction.replace(R.id.container, otpVerificationFragment);
-                fragmentTransaction.addToBackStack(null);
-                fragmentTransaction.commit();
+                // An empanelled ARN goes on by its partner details: to the login screen when its
+                // MPIN and password are set, else to setting them (onPartnerDetailInvalid).
+                showLoading();
+                presenter.fetchPartnerDetail(arn);
             } else if (arnModel.getEmpanelStatus().equalsIgnoreCase("N") || arnModel.getEmpanelStatus().equalsIgnoreCase("Z")) {
                 AppConstants.requestType = RequestType.EMPANELLMENT;
                 // Without both a mobile and an email no OTP can be sent, so the missing profile is

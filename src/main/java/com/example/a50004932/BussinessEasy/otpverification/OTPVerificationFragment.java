@@ -161,7 +161,7 @@ public class OTPVerificationFragment extends BaseFragment implements OTPVerifica
             arnNo = bundle.getString("arnno");
             source = bundle.getString("source");
             otpSession = bundle.getString("OTPsession");
-            tvOtpTitle.setText("An OTP has been sent to " + AppState.getInstance().otpReference + " \n and email " + AppState.getInstance().emailId);
+            tvOtpTitle.setText("An OTP has been sent to " + AppState.getInstance().otpReference + " \n and email " + AppState.getInstance().mobileNumber);
             submit_otp.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (!et_otp.getText().toString().equalsIgnoreCase("")) {
