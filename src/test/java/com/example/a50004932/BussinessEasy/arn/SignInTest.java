@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -14,9 +15,15 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.main.MainActivity;
+import com.example.a50004932.BussinessEasy.main.SplashActivity;
 import com.example.a50004932.BussinessEasy.pinlogin.LoginActivity;
 import com.google.gson.JsonObject;
 import com.reliance.businesseasy2.R;
+
+import app.config.AppConstants;
+import app.config.RequestType;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,9 +63,7 @@ public class SignInTest {
 
     @Test
     public void newDistributorRegistersPasswordAndMpin() throws Exception {
-        current = Start.run(server, Start.launcher());
-        type(R.id.et_arn, "12345");
-        tap(R.id.submit_arn);
+        enterArn("12345");
         enterOtp();
         type(R.id.et_password, "Secret@123");
         type(R.id.et_confirm_password, "Secret@123");
@@ -75,7 +80,144 @@ public class SignInTest {
         assertEquals("4321", asha.get("MPIN").getAsString());
     }
 
+    @Test
+    public void registeredDistributorLogsInWithMpin() throws Exception {
+        registered("ARN-12345").addProperty("WhatsAppOptIn", "Y");
+        enterArn("12345");
+        assertTrue(current instanceof LoginActivity);
+
+        type(R.id.pinView, "4321");
+        tap(R.id.bnt_submitmpin);
+
+        assertEquals(MainActivity.class.getName(), last().getComponent().getClassName());
+        assertEquals("login", last().getStringExtra("loginType"));
+        assertEquals("E112233", AppState.getInstance().euin);
+        assertTrue(server.received.get("device").get(0).get("data").getAsString().contains("|ARN-12345|android|"));
+    }
+
+    @Test
+    public void wrongMpinIsRefused() throws Exception {
+        registered("ARN-12345").addProperty("WhatsAppOptIn", "Y");
+        enterArn("12345");
+        type(R.id.pinView, "1111");
+        tap(R.id.bnt_submitmpin);
+
+        assertEquals("Invalid MPIN", dialogMessage());
+        assertTrue(current instanceof LoginActivity);
+    }
+
+    @Test
+    public void firstLoginAsksForWhatsAppConsent() throws Exception {
+        registered("ARN-12345");
+        enterArn("12345");
+        type(R.id.pinView, "4321");
+        tap(R.id.bnt_submitmpin);
+
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertEquals("ARN-12345", ((TextView) consent.findViewById(R.id.txt_arn)).getText().toString());
+        ((CheckBox) consent.findViewById(R.id.checkboxTnC)).setChecked(true);
+        consent.findViewById(R.id.txt_positive).performClick();
+        settle();
+
+        assertEquals("Y", distributor("ARN-12345").get("WhatsAppOptIn").getAsString());
+        assertEquals(MainActivity.class.getName(), last().getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordLoginAndItsLockWarning() throws Exception {
+        registered("ARN-12345").addProperty("WhatsAppOptIn", "N");
+        enterArn("12345");
+        tap(R.id.et_pass);
+        for (int i = 1; i <= 3; i++) {
+            type(R.id.et_password, "Wrong@12" + i);
+            tap(R.id.btn_submit);
+        }
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.txt_message) != null
+                && ((TextView) d.findViewById(R.id.txt_message)).getText().toString().contains("Attempts already made: 3")));
+
+        type(R.id.et_password, "Secret@123");
+        tap(R.id.btn_submit);
+        assertEquals(MainActivity.class.getName(), last().getComponent().getClassName());
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("/NewBEAPPLoginVerification/ARN-12345-MUM/")));
+    }
+
+    @Test
+    public void expiredPasswordIsResetThroughOtp() throws Exception {
+        registered("ARN-12345").addProperty("PasswordValidUpto", "2020-01-01");
+        enterArn("12345");
+        tap(R.id.et_pass);
+        type(R.id.et_password, "Secret@123");
+        tap(R.id.btn_submit);
+
+        assertEquals("BEAPP-PASSWORD-EXPIRED", last().getStringExtra("source"));
+        assertEquals(RequestType.PASSWORDEXPIRED, AppConstants.requestType);
+        enterOtp();
+        type(R.id.et_password, "Newpass@456");
+        type(R.id.et_confirm_password, "Newpass@456");
+        tap(R.id.submit);
+
+        assertEquals("Newpass@456", distributor("ARN-12345").get("Password").getAsString());
+        assertEquals(MainActivity.class.getName(), last().getComponent().getClassName());
+    }
+
+    @Test
+    public void forgottenMpinIsSetAgain() throws Exception {
+        registered("ARN-12345");
+        enterArn("12345");
+        tap(R.id.tv_forgot_mpin);
+
+        assertEquals(RequestType.FORGETMPIN, AppConstants.requestType);
+        enterOtp();
+        type(R.id.et_password, "Secret@123");
+        tap(R.id.submit);
+        type(R.id.input_layout_password, "9876");
+        ((CheckBox) current.findViewById(R.id.checkboxTnC)).setChecked(true);
+        tap(R.id.submit_mpin);
+        type(R.id.input_layout_password, "9876");
+        tap(R.id.mpin_submit);
+
+        assertEquals("9876", distributor("ARN-12345").get("MPIN").getAsString());
+        assertTrue(current instanceof LoginActivity);
+    }
+
+    @Test
+    public void forgottenPasswordIsSetAgain() throws Exception {
+        registered("ARN-12345");
+        enterArn("12345");
+        tap(R.id.et_pass);
+        tap(R.id.tv_forgot_pass);
+
+        assertEquals(RequestType.FORGETPASS, AppConstants.requestType);
+        enterOtp();
+        type(R.id.et_password, "Newpass@456");
+        type(R.id.et_confirm_password, "Newpass@456");
+        tap(R.id.submit);
+
+        assertEquals("Newpass@456", distributor("ARN-12345").get("Password").getAsString());
+        assertTrue(current instanceof LoginActivity);
+    }
+
     // ---- the user's steps ----
+
+    /** Starts the app from its launcher and submits the ARN on the ARN screen. */
+    private void enterArn(String arn) throws Exception {
+        current = Robolectric.buildActivity(SplashActivity.class, Start.launcher()).setup().get();
+        settle();
+        type(R.id.et_arn, arn);
+        tap(R.id.submit_arn);
+    }
+
+    /** A distributor who registered MPIN 4321 and password Secret@123 before. */
+    private JsonObject registered(String arn) {
+        JsonObject d = distributor(arn);
+        d.addProperty("MPIN", "4321");
+        d.addProperty("Password", "Secret@123");
+        return d;
+    }
+
+    private Intent last() {
+        return started.get(started.size() - 1);
+    }
 
     private void type(int id, String text) {
         ((EditText) current.findViewById(id)).setText(text);
@@ -99,8 +241,9 @@ public class SignInTest {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 started.add(next);
-                if (next.getComponent() != null) {
-                    current = Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+                String name = next.getComponent() == null ? "" : next.getComponent().getClassName();
+                if (name.endsWith(".ARNActivity") || name.endsWith(".LoginActivity") || name.endsWith(".SplashActivity")) {
+                    current = Robolectric.buildActivity((Class<Activity>) Class.forName(name), next).setup().get();
                 }
                 quietSince = System.currentTimeMillis();
             }
