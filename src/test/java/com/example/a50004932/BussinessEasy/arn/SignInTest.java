@@ -16,9 +16,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.main.EUINHomeActivity;
 import com.example.a50004932.BussinessEasy.main.MainActivity;
 import com.example.a50004932.BussinessEasy.main.SplashActivity;
 import com.example.a50004932.BussinessEasy.pinlogin.LoginActivity;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.google.gson.JsonObject;
 import com.reliance.businesseasy2.R;
 
@@ -197,12 +199,77 @@ public class SignInTest {
         assertTrue(current instanceof LoginActivity);
     }
 
+    @Test
+    public void subBrokerRegistersThenLogsInWithMpin() throws Exception {
+        openArnScreen();
+        tap(R.id.euinlogin);
+        type(R.id.et_arn, "12345");
+        type(R.id.et_euin, "112233");
+        tap(R.id.submit_arn2);
+
+        assertEquals(RequestType.EUINREGISTRATION, AppConstants.requestType);
+        enterOtp();
+        assertEquals("9820098765", server.received.get("otp").get(0).get("mobile").getAsString());
+        type(R.id.et_password, "Rohit@2468");
+        type(R.id.et_confirm_password, "Rohit@2468");
+        tap(R.id.submit);
+        type(R.id.input_layout_password, "2468");
+        ((CheckBox) current.findViewById(R.id.checkboxTnC)).setChecked(true);
+        tap(R.id.submit_mpin);
+        type(R.id.input_layout_password, "2468");
+        tap(R.id.mpin_submit);
+        assertTrue(current instanceof LoginActivity);
+
+        type(R.id.pinView, "2468");
+        tap(R.id.bnt_submitmpin);
+        assertEquals(EUINHomeActivity.class.getName(), last().getComponent().getClassName());
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("/BESubBrokerMPINValidation?ARNCode=ARN-12345&EUINNo=E112233&MPIN=2468")));
+    }
+
+    @Test
+    public void inactiveSubBrokerIsActivated() throws Exception {
+        distributor("ARN-12345").getAsJsonArray("EUINs").get(0).getAsJsonObject().addProperty("Active", false);
+        openArnScreen();
+        tap(R.id.euinlogin);
+        type(R.id.et_arn, "12345");
+        type(R.id.et_euin, "112233");
+        tap(R.id.submit_arn2);
+
+        Dialog activate = ShadowDialog.getLatestDialog();
+        assertEquals("Your EUIN account is inactive. Do you want to activate it?",
+                ((TextView) activate.findViewById(R.id.txt_message)).getText().toString());
+        activate.findViewById(R.id.txt_positive).performClick();
+        settle();
+
+        assertTrue(distributor("ARN-12345").getAsJsonArray("EUINs").get(0).getAsJsonObject().get("Active").getAsBoolean());
+        assertTrue(current instanceof LoginActivity);
+    }
+
+    @Test
+    public void employeeLogsInWithSapId() throws Exception {
+        openArnScreen();
+        tap(R.id.emplogin);
+        type(R.id.et_sapid, "70001234");
+        type(R.id.et_pass, "Welcome@12");
+        tap(R.id.submit_arn2);
+        assertEquals("Invalid password. Please enter correct password.", dialogMessage());
+
+        type(R.id.et_pass, "Welcome@123");
+        tap(R.id.submit_arn2);
+        assertEquals(EUINHomeActivity.class.getName(), last().getComponent().getClassName());
+        assertEquals("Kiran Joshi", PreferenceHelper.getName(current));
+    }
+
     // ---- the user's steps ----
+
+    private void openArnScreen() throws Exception {
+        current = Robolectric.buildActivity(SplashActivity.class, Start.launcher()).setup().get();
+        settle();
+    }
 
     /** Starts the app from its launcher and submits the ARN on the ARN screen. */
     private void enterArn(String arn) throws Exception {
-        current = Robolectric.buildActivity(SplashActivity.class, Start.launcher()).setup().get();
-        settle();
+        openArnScreen();
         type(R.id.et_arn, arn);
         tap(R.id.submit_arn);
     }
