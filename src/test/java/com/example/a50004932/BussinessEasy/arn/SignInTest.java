@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -258,6 +259,50 @@ public class SignInTest {
         tap(R.id.submit_arn2);
         assertEquals(EUINHomeActivity.class.getName(), last().getComponent().getClassName());
         assertEquals("Kiran Joshi", PreferenceHelper.getName(current));
+    }
+
+    @Test
+    public void newDistributorEmpanelsThenRegisters() throws Exception {
+        enterArn("67890");
+        assertEquals(RequestType.EMPANELLMENT, AppConstants.requestType);
+        enterOtp();
+        assertEquals("AKLPR5678M", ((TextView) current.findViewById(R.id.ed_pan_no)).getText().toString());
+        ((CheckBox) current.findViewById(R.id.cb_agree)).setChecked(true);
+        tap(R.id.btn_continue);
+        assertEquals("Individuals", ((TextView) current.findViewById(R.id.et_status)).getText().toString());
+        tap(R.id.btn_continue);
+        type(R.id.et_nominee_name, "Lata Rao");
+        type(R.id.et_nominee_relation, "Mother");
+        current.findViewById(R.id.et_nominee_dob).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1958, 4, 12);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        tap(R.id.btn_continue);
+        type(R.id.ifsccode, "SBIN0000813");
+        type(R.id.bankaccount, "30012345678");
+        tap(R.id.submit_empanelment);
+        assertEquals("STATE BANK OF INDIA", ((TextView) current.findViewById(R.id.et_bankname)).getText().toString());
+        tap(R.id.btn_account);
+
+        JsonObject sent = server.received.get("empanelment").get(0);
+        assertEquals("Savings", sent.get("BankAccType").getAsString());
+        assertEquals("Lata Rao", sent.get("nomname").getAsString());
+        assertEquals("05/12/1958", sent.get("nomdob").getAsString());
+        assertTrue(dialogMessage().startsWith("Your empanelment request for ARN-67890 is submitted"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
+        settle();
+        type(R.id.et_password, "Vikram@2025");
+        type(R.id.et_confirm_password, "Vikram@2025");
+        tap(R.id.submit);
+        type(R.id.input_layout_password, "1357");
+        ((CheckBox) current.findViewById(R.id.checkboxTnC)).setChecked(true);
+        tap(R.id.submit_mpin);
+        type(R.id.input_layout_password, "1357");
+        tap(R.id.mpin_submit);
+
+        assertTrue(current instanceof LoginActivity);
+        assertEquals("1357", distributor("ARN-67890").get("MPIN").getAsString());
     }
 
     // ---- the user's steps ----
