@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.CheckBox;
@@ -17,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.app.BussinessEasyApplication;
 import com.example.a50004932.BussinessEasy.main.EUINHomeActivity;
 import com.example.a50004932.BussinessEasy.main.MainActivity;
 import com.example.a50004932.BussinessEasy.main.SplashActivity;
@@ -37,7 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -305,6 +309,68 @@ public class SignInTest {
         assertEquals("1357", distributor("ARN-67890").get("MPIN").getAsString());
     }
 
+    @Test
+    public void signUpStepsRefuseWrongInput() throws Exception {
+        enterArn("12345");
+        type(R.id.et_otp, "000000".equals(lastOtp()) ? "111111" : "000000");
+        tap(R.id.submit_otp);
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
+        enterOtp();
+
+        type(R.id.et_password, "Secret123x");
+        type(R.id.et_confirm_password, "Secret123x");
+        tap(R.id.submit);
+        assertEquals("Password must contain atleast one special character.", dialogMessage());
+        type(R.id.et_password, "Secret@123");
+        type(R.id.et_confirm_password, "Secret@123");
+        tap(R.id.submit);
+
+        type(R.id.input_layout_password, "4321");
+        tap(R.id.submit_mpin);
+        assertEquals("Please accept terms & conditions to proceed.", dialogMessage());
+        ((CheckBox) current.findViewById(R.id.checkboxTnC)).setChecked(true);
+        tap(R.id.submit_mpin);
+
+        type(R.id.input_layout_password, "4322");
+        tap(R.id.mpin_submit);
+        assertEquals(current.getString(R.string.text_mismatch_mpin_message), dialogMessage());
+        assertTrue(distributor("ARN-12345").get("MPIN").getAsString().isEmpty());
+    }
+
+    @Test
+    public void instructionsShowSignUpSteps() throws Exception {
+        openArnScreen();
+        tap(R.id.textViewinstruction);
+
+        assertEquals(current.getString(R.string.instruction_signup), dialogMessage());
+    }
+
+    @Test
+    public void firstBackOnArnScreenWarnsBeforeExit() throws Exception {
+        openArnScreen();
+        shown().getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+
+        assertEquals("Please press the Back option again to exit.", dialogMessage());
+        assertTrue(shown() instanceof ARNFragment);
+    }
+
+    @Test
+    public void idleSessionTimesOutToArnScreen() throws Exception {
+        openArnScreen();
+        tap(R.id.emplogin);
+        type(R.id.et_sapid, "70001234");
+        type(R.id.et_pass, "Welcome@123");
+        tap(R.id.submit_arn2);
+        Robolectric.buildActivity(EUINHomeActivity.class, last()).setup();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BussinessEasyApplication.SESSION_TIMEOUT_MILLIS));
+        settle();
+
+        assertEquals("true", last().getStringExtra("SESSION_OUT"));
+        assertTrue(current instanceof ARNActivity && shown() instanceof ARNFragment);
+        assertTrue(!PreferenceHelper.getBoolean2(current, "pref_loginAsEMPLOYEE"));
+    }
+
     // ---- the user's steps ----
 
     private void openArnScreen() throws Exception {
@@ -369,8 +435,7 @@ public class SignInTest {
 
     /** Types the OTP the stand-in sent (the user's SMS) and submits it. */
     private void enterOtp() throws Exception {
-        List<JsonObject> sent = server.received.get("otp");
-        type(R.id.et_otp, sent.get(sent.size() - 1).get("OTP").getAsString());
+        type(R.id.et_otp, lastOtp());
         tap(R.id.submit_otp);
     }
 
@@ -383,6 +448,11 @@ public class SignInTest {
 
     private Fragment shown() {
         return ((AppCompatActivity) current).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private String lastOtp() {
+        List<JsonObject> sent = server.received.get("otp");
+        return sent.get(sent.size() - 1).get("OTP").getAsString();
     }
 
     private String dialogMessage() {
