@@ -188,6 +188,7 @@ final class SignInEndpoints {
         JsonObject d = StartupEndpoints.distributor(s, r.param("ARNCode"));
         String flag = r.param("WOPTINStatus");
         if (d == null || !(flag.equals("Y") || flag.equals("N"))) return result("1", "Failed", "Invalid ARN or status");
+        if (!d.get("Mobile").getAsString().equals(r.param("MobileNo"))) return result("1", "Failed", "Mobile number does not match the ARN");
         d.addProperty("WhatsAppOptIn", flag);
         return result("0", "Success", "Your WhatsApp preference is saved");
     }

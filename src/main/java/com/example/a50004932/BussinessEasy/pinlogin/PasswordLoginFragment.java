@@ -122,7 +122,7 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
         Button txt_positive =(Button)dialogLayout.findViewById(R.id.txt_positive);
         Button txt_skip =(Button) dialogLayout.findViewById(R.id.txt_skip);
         txt_arn.setText(AppState.getInstance().emailId);
-        txt_mobile.setText("Phone No: " + AppState.getInstance().mobileNumber);
+        txt_mobile.setText("Phone No: " + AppState.getInstance().otpReference);
 
         final AlertDialog dialog = builder.create();
 
@@ -184,7 +184,7 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
     public void sendWhatsAppConsent(Activity activity,String whatsappStatus)
     {
         showLoadingDialogWithMessage("Loading...");
-        String url="https://api.fundhouse.example/v1.0/be/services/web/BEMobileAPPWhatsAPPConsent?ARNCode="+ AppState.getInstance().emailId +"&EUINNo="+ AppState.getInstance().euin +"&MobileNo="+ AppState.getInstance().mobileNumber +"&WOPTINStatus="+whatsappStatus+"&Source=New BE Mobile App";
+        String url="https://api.fundhouse.example/v1.0/be/services/web/BEMobileAPPWhatsAPPConsent?ARNCode="+ AppState.getInstance().emailId +"&EUINNo="+ AppState.getInstance().euin +"&MobileNo="+ AppState.getInstance().otpReference +"&WOPTINStatus="+whatsappStatus+"&Source=New BE Mobile App";
 
         ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(url);
         requestBuilder.setTag("test");

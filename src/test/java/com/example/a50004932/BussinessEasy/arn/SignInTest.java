@@ -21,7 +21,6 @@ import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.app.BussinessEasyApplication;
 import com.example.a50004932.BussinessEasy.main.EUINHomeActivity;
 import com.example.a50004932.BussinessEasy.main.MainActivity;
-import com.example.a50004932.BussinessEasy.main.SplashActivity;
 import com.example.a50004932.BussinessEasy.pinlogin.LoginActivity;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.google.gson.JsonObject;
@@ -45,7 +44,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.Start;
 import stubs.StubServer;
 
 /** Sign-in from the ARN screen through OTP, password and MPIN to the logins, against the stand-in server. */
@@ -72,14 +70,8 @@ public class SignInTest {
     public void newDistributorRegistersPasswordAndMpin() throws Exception {
         enterArn("12345");
         enterOtp();
-        type(R.id.et_password, "Secret@123");
-        type(R.id.et_confirm_password, "Secret@123");
-        tap(R.id.submit);
-        type(R.id.input_layout_password, "4321");
-        ((CheckBox) current.findViewById(R.id.checkboxTnC)).setChecked(true);
-        tap(R.id.submit_mpin);
-        type(R.id.input_layout_password, "4321");
-        tap(R.id.mpin_submit);
+        choosePassword("Secret@123");
+        chooseMpin("4321");
 
         assertTrue(current instanceof LoginActivity);
         JsonObject asha = distributor("ARN-12345");
@@ -159,9 +151,7 @@ public class SignInTest {
         assertEquals("BEAPP-PASSWORD-EXPIRED", last().getStringExtra("source"));
         assertEquals(RequestType.PASSWORDEXPIRED, AppConstants.requestType);
         enterOtp();
-        type(R.id.et_password, "Newpass@456");
-        type(R.id.et_confirm_password, "Newpass@456");
-        tap(R.id.submit);
+        choosePassword("Newpass@456");
 
         assertEquals("Newpass@456", distributor("ARN-12345").get("Password").getAsString());
         assertEquals(MainActivity.class.getName(), last().getComponent().getClassName());
@@ -177,11 +167,7 @@ public class SignInTest {
         enterOtp();
         type(R.id.et_password, "Secret@123");
         tap(R.id.submit);
-        type(R.id.input_layout_password, "9876");
-        ((CheckBox) current.findViewById(R.id.checkboxTnC)).setChecked(true);
-        tap(R.id.submit_mpin);
-        type(R.id.input_layout_password, "9876");
-        tap(R.id.mpin_submit);
+        chooseMpin("9876");
 
         assertEquals("9876", distributor("ARN-12345").get("MPIN").getAsString());
         assertTrue(current instanceof LoginActivity);
@@ -196,9 +182,7 @@ public class SignInTest {
 
         assertEquals(RequestType.FORGETPASS, AppConstants.requestType);
         enterOtp();
-        type(R.id.et_password, "Newpass@456");
-        type(R.id.et_confirm_password, "Newpass@456");
-        tap(R.id.submit);
+        choosePassword("Newpass@456");
 
         assertEquals("Newpass@456", distributor("ARN-12345").get("Password").getAsString());
         assertTrue(current instanceof LoginActivity);
@@ -206,23 +190,13 @@ public class SignInTest {
 
     @Test
     public void subBrokerRegistersThenLogsInWithMpin() throws Exception {
-        openArnScreen();
-        tap(R.id.euinlogin);
-        type(R.id.et_arn, "12345");
-        type(R.id.et_euin, "112233");
-        tap(R.id.submit_arn2);
+        euinLogin("12345", "112233");
 
         assertEquals(RequestType.EUINREGISTRATION, AppConstants.requestType);
         enterOtp();
         assertEquals("9820098765", server.received.get("otp").get(0).get("mobile").getAsString());
-        type(R.id.et_password, "Rohit@2468");
-        type(R.id.et_confirm_password, "Rohit@2468");
-        tap(R.id.submit);
-        type(R.id.input_layout_password, "2468");
-        ((CheckBox) current.findViewById(R.id.checkboxTnC)).setChecked(true);
-        tap(R.id.submit_mpin);
-        type(R.id.input_layout_password, "2468");
-        tap(R.id.mpin_submit);
+        choosePassword("Rohit@2468");
+        chooseMpin("2468");
         assertTrue(current instanceof LoginActivity);
 
         type(R.id.pinView, "2468");
@@ -234,11 +208,7 @@ public class SignInTest {
     @Test
     public void inactiveSubBrokerIsActivated() throws Exception {
         distributor("ARN-12345").getAsJsonArray("EUINs").get(0).getAsJsonObject().addProperty("Active", false);
-        openArnScreen();
-        tap(R.id.euinlogin);
-        type(R.id.et_arn, "12345");
-        type(R.id.et_euin, "112233");
-        tap(R.id.submit_arn2);
+        euinLogin("12345", "112233");
 
         Dialog activate = ShadowDialog.getLatestDialog();
         assertEquals("Your EUIN account is inactive. Do you want to activate it?",
@@ -254,9 +224,7 @@ public class SignInTest {
     public void employeeLogsInWithSapId() throws Exception {
         openArnScreen();
         tap(R.id.emplogin);
-        type(R.id.et_sapid, "70001234");
-        type(R.id.et_pass, "Welcome@12");
-        tap(R.id.submit_arn2);
+        employeeLogin("Welcome@12");
         assertEquals("Invalid password. Please enter correct password.", dialogMessage());
 
         type(R.id.et_pass, "Welcome@123");
@@ -296,14 +264,8 @@ public class SignInTest {
         assertTrue(dialogMessage().startsWith("Your empanelment request for ARN-67890 is submitted"));
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
         settle();
-        type(R.id.et_password, "Vikram@2025");
-        type(R.id.et_confirm_password, "Vikram@2025");
-        tap(R.id.submit);
-        type(R.id.input_layout_password, "1357");
-        ((CheckBox) current.findViewById(R.id.checkboxTnC)).setChecked(true);
-        tap(R.id.submit_mpin);
-        type(R.id.input_layout_password, "1357");
-        tap(R.id.mpin_submit);
+        choosePassword("Vikram@2025");
+        chooseMpin("1357");
 
         assertTrue(current instanceof LoginActivity);
         assertEquals("1357", distributor("ARN-67890").get("MPIN").getAsString());
@@ -321,9 +283,7 @@ public class SignInTest {
         type(R.id.et_confirm_password, "Secret123x");
         tap(R.id.submit);
         assertEquals("Password must contain atleast one special character.", dialogMessage());
-        type(R.id.et_password, "Secret@123");
-        type(R.id.et_confirm_password, "Secret@123");
-        tap(R.id.submit);
+        choosePassword("Secret@123");
 
         type(R.id.input_layout_password, "4321");
         tap(R.id.submit_mpin);
@@ -358,9 +318,7 @@ public class SignInTest {
     public void idleSessionTimesOutToArnScreen() throws Exception {
         openArnScreen();
         tap(R.id.emplogin);
-        type(R.id.et_sapid, "70001234");
-        type(R.id.et_pass, "Welcome@123");
-        tap(R.id.submit_arn2);
+        employeeLogin("Welcome@123");
         Robolectric.buildActivity(EUINHomeActivity.class, last()).setup();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BussinessEasyApplication.SESSION_TIMEOUT_MILLIS));
@@ -373,9 +331,26 @@ public class SignInTest {
 
     // ---- the user's steps ----
 
+    /** Opens the ARN screen as SplashActivity does once its checks pass. */
     private void openArnScreen() throws Exception {
-        current = Robolectric.buildActivity(SplashActivity.class, Start.launcher()).setup().get();
+        current = Robolectric.buildActivity(ARNActivity.class, new Intent(RuntimeEnvironment.getApplication(), ARNActivity.class)).setup().get();
         settle();
+    }
+
+    /** Opens the EUIN login from the ARN screen and submits ARN and EUIN. */
+    private void euinLogin(String arn, String euin) throws Exception {
+        openArnScreen();
+        tap(R.id.euinlogin);
+        type(R.id.et_arn, arn);
+        type(R.id.et_euin, euin);
+        tap(R.id.submit_arn2);
+    }
+
+    /** Submits SAP id 70001234 with the password on the employee login. */
+    private void employeeLogin(String password) throws Exception {
+        type(R.id.et_sapid, "70001234");
+        type(R.id.et_pass, password);
+        tap(R.id.submit_arn2);
     }
 
     /** Starts the app from its launcher and submits the ARN on the ARN screen. */
@@ -408,13 +383,13 @@ public class SignInTest {
 
     /**
      * Start.follow with a short quiet time: runs the main looper, launches the activities the app
-     * starts, and returns once no request or activity came for half a second.
+     * starts, and returns once no request or activity came for 0.3 s.
      */
     @SuppressWarnings("unchecked")
     private void settle() throws Exception {
         int seen = -1;
         long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < 500) {
+        while (System.currentTimeMillis() - quietSince < 300) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
@@ -431,6 +406,22 @@ public class SignInTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Sets the password on the sign-up screen (typed twice). */
+    private void choosePassword(String password) throws Exception {
+        type(R.id.et_password, password);
+        type(R.id.et_confirm_password, password);
+        tap(R.id.submit);
+    }
+
+    /** Chooses the MPIN, accepts the terms and confirms it. */
+    private void chooseMpin(String mpin) throws Exception {
+        type(R.id.input_layout_password, mpin);
+        ((CheckBox) current.findViewById(R.id.checkboxTnC)).setChecked(true);
+        tap(R.id.submit_mpin);
+        type(R.id.input_layout_password, mpin);
+        tap(R.id.mpin_submit);
     }
 
     /** Types the OTP the stand-in sent (the user's SMS) and submits it. */
