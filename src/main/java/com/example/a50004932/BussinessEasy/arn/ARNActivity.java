@@ -33,20 +33,21 @@ public class ARNActivity extends BaseActivity {
             state.fromNotification = true;
         }
 
-        // The login screens set one flag before coming here; it is read once and cleared.
+        // The login screens set one flag before coming here; it is read once and cleared. The
+        // sign-up screen's forgot-password link (isAccountLocked) opens the ARN screen and keeps
+        // its flag: met again, the sign-up screen first sets a new password.
         boolean euin = PreferenceHelper.getBoolean2(this, "pref_loginAsEUIN");
         RequestType requestType = null;
         if (state.isPasswordExpired) {
             requestType = RequestType.PASSWORDEXPIRED;
         } else if (state.mpinForgotten) {
             requestType = euin ? RequestType.EUINFORGETMPIN : RequestType.FORGETMPIN;
-        } else if (state.passwordForgotten || state.isAccountLocked) {
+        } else if (state.passwordForgotten) {
             requestType = euin ? RequestType.EUINFORGETPASS : RequestType.FORGETPASS;
         }
         state.isPasswordExpired = false;
         state.mpinForgotten = false;
         state.passwordForgotten = false;
-        state.isAccountLocked = false;
 
         Fragment fragment;
         if (requestType == null) {

@@ -95,6 +95,26 @@ public class SignInTest {
     }
 
     @Test
+    public void passwordWithoutMpinSetsMpinAfterPasswordReset() throws Exception {
+        distributor("ARN-12345").addProperty("Password", "Secret@123");
+        enterArn("12345");
+        assertEquals(RequestType.SETMPIN, AppConstants.requestType);
+        tap(R.id.tv_forgot_pass);
+        assertTrue(shown() instanceof ARNFragment);
+
+        type(R.id.et_arn, "12345");
+        tap(R.id.submit_arn);
+        choosePassword("Newpass@456");
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
+        settle();
+        chooseMpin("2580");
+
+        assertTrue(current instanceof LoginActivity);
+        assertEquals("Newpass@456", distributor("ARN-12345").get("Password").getAsString());
+        assertEquals("2580", distributor("ARN-12345").get("MPIN").getAsString());
+    }
+
+    @Test
     public void wrongMpinIsRefused() throws Exception {
         registered("ARN-12345").addProperty("WhatsAppOptIn", "Y");
         enterArn("12345");
