@@ -226,6 +226,32 @@ public class SignInTest {
     }
 
     @Test
+    public void subBrokerSetsForgottenMpinAgain() throws Exception {
+        registeredSubBroker();
+        euinLogin("12345", "112233");
+        tap(R.id.tv_forgot_mpin);
+
+        assertEquals(RequestType.EUINFORGETMPIN, AppConstants.requestType);
+        enterOtp();
+        choosePassword("Rohit@2468");
+        chooseMpin("8642");
+
+        assertTrue(current instanceof LoginActivity);
+        assertEquals("8642", registeredSubBroker().get("MPIN").getAsString());
+    }
+
+    @Test
+    public void subBrokerLogsInWithPassword() throws Exception {
+        registeredSubBroker();
+        euinLogin("12345", "112233");
+        tap(R.id.et_pass);
+        type(R.id.et_password, "Rohit@2468");
+        tap(R.id.btn_submit);
+
+        assertEquals(EUINHomeActivity.class.getName(), last().getComponent().getClassName());
+    }
+
+    @Test
     public void inactiveSubBrokerIsActivated() throws Exception {
         distributor("ARN-12345").getAsJsonArray("EUINs").get(0).getAsJsonObject().addProperty("Active", false);
         euinLogin("12345", "112233");
@@ -386,6 +412,16 @@ public class SignInTest {
         d.addProperty("MPIN", "4321");
         d.addProperty("Password", "Secret@123");
         return d;
+    }
+
+    /** Sub-broker E112233 of ARN-12345, registered with password Rohit@2468 and MPIN 2468. */
+    private JsonObject registeredSubBroker() {
+        JsonObject e = distributor("ARN-12345").getAsJsonArray("EUINs").get(0).getAsJsonObject();
+        if (e.get("Password").getAsString().isEmpty()) {
+            e.addProperty("Password", "Rohit@2468");
+            e.addProperty("MPIN", "2468");
+        }
+        return e;
     }
 
     private Intent last() {
