@@ -16,7 +16,8 @@ import java.util.Map;
  * SMS a user would read), partner details, registration of passwords and MPINs, the MPIN and
  * password logins of distributors (ARN) and sub-brokers (EUIN), employee login, WhatsApp consent,
  * empanelment and the IFSC lookup. Checks what is sent against stubs/data (distributors.json,
- * employees.json, p10.json: banks by IFSC) and against what the app registered before.
+ * where an optional "ERV": "Y" marks an ERV partner; employees.json; p10.json: banks by IFSC)
+ * and against what the app registered before.
  * Passwords and MPINs of distributors travel Base64-encoded; those of sub-brokers as typed.
  */
 final class SignInEndpoints {
@@ -46,13 +47,13 @@ final class SignInEndpoints {
         s.route(WEB + "BEMobileAPPChangePassword", e::changePassword);
         s.route(WEB + "BEMobileAPPWhatsAPPConsent", e::consent);
         s.route("/v1.0/be/services/dashboards/GetEUIN", r -> e.euins(r.param("Arncode")));
-        s.route(WEB + "BESubBrokerLogin", r -> e.subBrokerLogin(r));
-        s.route(WEB + "BESubBrokerSetAccountActive", r -> e.subBrokerActivate(r));
+        s.route(WEB + "BESubBrokerLogin", e::subBrokerLogin);
+        s.route(WEB + "BESubBrokerSetAccountActive", e::subBrokerActivate);
         s.route(WEB + "BESubBrokerRegistration", r -> e.subBrokerSet(r, true, true, "103"));
         s.route(WEB + "BESubBrokerSetMPIN", r -> e.subBrokerSet(r, false, true, "100"));
         s.route(WEB + "BESubBrokerSetPassword", r -> e.subBrokerSet(r, true, false, "100"));
-        s.route(WEB + "BESubBrokerMPINValidation", r -> e.subBrokerLogin(r, "MPIN", r.param("MPIN")));
-        s.route(WEB + "BESubBrokerPasswordValidation", r -> e.subBrokerLogin(r, "Password", r.param("Pwd")));
+        s.route(WEB + "BESubBrokerMPINValidation", r -> e.subBrokerCheck(r, "MPIN", r.param("MPIN")));
+        s.route(WEB + "BESubBrokerPasswordValidation", r -> e.subBrokerCheck(r, "Password", r.param("Pwd")));
         s.route(WEB + "BEAppEmployeeLogin", e::employeeLogin);
         s.route("/v1.0/be/services/digitals/EmpanelmentRegistration_New_Json", e::empanel);
         s.route("/v1.0/be/services/digitals/GetBankDetails_IFSC_Json", r -> e.ifsc(r.param("ifsccode")));
@@ -118,7 +119,7 @@ final class SignInEndpoints {
         String optIn = string(d, "WhatsAppOptIn");
         row.addProperty("WhatsAppPOPUpStatus", optIn.isEmpty() ? "n" : "y");
         row.addProperty("WhatsAppStatus", optIn.equals("Y") ? "y" : "n");
-        row.addProperty("PartnerERVStatus", "N");
+        row.addProperty("PartnerERVStatus", string(d, "ERV").equals("Y") ? "Y" : "N");
         row.addProperty("StatusDetails", "Success");
         return list(row);
     }
@@ -255,7 +256,7 @@ final class SignInEndpoints {
     }
 
     /** Code 100 when the sub-broker's MPIN or password matches, else 101. */
-    private JsonArray subBrokerLogin(StubServer.Request r, String field, String value) {
+    private JsonArray subBrokerCheck(StubServer.Request r, String field, String value) {
         JsonObject e = euin(StartupEndpoints.distributor(s, r.param("ARNCode")), r.param("EUINNo"));
         if (e == null || !set(e, field)) return result("104", "Failed", "EUIN is not registered");
         return e.get(field).getAsString().equals(value) ? result("100", "Success", "Login successful")
