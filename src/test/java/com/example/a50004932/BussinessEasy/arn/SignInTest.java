@@ -438,25 +438,28 @@ public class SignInTest {
     }
 
     /**
-     * Start.follow with a short quiet time: runs the main looper, launches the activities the app
-     * starts, and returns once no request or activity came for 0.3 s.
+     * Start.follow with a short quiet time: runs the main looper, launches the sign-in activities
+     * the app starts (recording every started intent), and returns once for 0.3 s no request came,
+     * no activity started and no loading dialog showed (10 s at most).
      */
     @SuppressWarnings("unchecked")
     private void settle() throws Exception {
         int seen = -1;
-        long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < 300) {
+        long quietSince = System.currentTimeMillis(), deadline = quietSince + 10000;
+        while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 started.add(next);
                 String name = next.getComponent() == null ? "" : next.getComponent().getClassName();
-                if (name.endsWith(".ARNActivity") || name.endsWith(".LoginActivity") || name.endsWith(".SplashActivity")) {
+                if (name.endsWith(".ARNActivity") || name.endsWith(".LoginActivity")) {
                     current = Robolectric.buildActivity((Class<Activity>) Class.forName(name), next).setup().get();
                 }
                 quietSince = System.currentTimeMillis();
             }
-            if (server.requests.size() != seen) {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            boolean loading = latest != null && latest.isShowing() && latest.findViewById(R.id.progressBar) != null;
+            if (server.requests.size() != seen || loading) {
                 seen = server.requests.size();
                 quietSince = System.currentTimeMillis();
             }
