@@ -21,6 +21,7 @@ import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.app.BussinessEasyApplication;
 import com.example.a50004932.BussinessEasy.main.EUINHomeActivity;
 import com.example.a50004932.BussinessEasy.main.MainActivity;
+import com.example.a50004932.BussinessEasy.otpverification.OTPVerificationFragment;
 import com.example.a50004932.BussinessEasy.pinlogin.LoginActivity;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.google.gson.JsonObject;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,6 +66,27 @@ public class SignInTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void downtimeStopsArnSubmitAndNoticeLetsItGoOn() throws Exception {
+        JsonObject window = server.settings().getAsJsonArray("downtime").get(0).getAsJsonObject();
+        String from = LocalDateTime.now().minusHours(1).withNano(0).toString(), to = LocalDateTime.now().plusHours(1).withNano(0).toString();
+        window.addProperty("DownFrom", from);
+        window.addProperty("DownTo", to);
+        enterArn("12345");
+        assertEquals(window.get("Message").getAsString(), dialogMessage());
+        assertEquals("Application Down Time", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title)).getText().toString());
+        assertTrue(server.requests.stream().noneMatch(r -> r.contains("EmpanelmentValidation_Json")));
+
+        window.addProperty("DownFrom", "");
+        window.addProperty("NoticeFrom", from);
+        window.addProperty("NoticeTo", to);
+        tap(R.id.submit_arn);
+        assertEquals("Application Notification", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
+        settle();
+        assertTrue(shown() instanceof OTPVerificationFragment);
     }
 
     @Test
