@@ -1,0 +1,383 @@
+package com.example.a50004932.BussinessEasy.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.app.BussinessEasyApplication;
+import com.example.a50004932.BussinessEasy.arn.ARNActivity;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
+import com.reliance.businesseasy2.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubs.StubServer;
+
+/** The home screen after an ARN login: its panels, buttons, drawer and bottom navigation, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class HomeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The profile ARNFragment and the MPIN login leave in the preferences for distributor ARN-12345. */
+    private void signIn() {
+        PreferenceHelper.setArn(app, "ARN-12345");
+        PreferenceHelper.setArnLocation(app, "ARN-12345-MUM");
+        PreferenceHelper.setPartnerId(app, "P10045");
+        PreferenceHelper.setName(app, "Asha Mehta");
+        PreferenceHelper.setEmail(app, "asha.mehta@mail.example");
+        PreferenceHelper.setPhone(app, "9820012345");
+        PreferenceHelper.setPan(app, "ABCPM1234K");
+        PreferenceHelper.setDistributorStatus(app, "individual");
+        PreferenceHelper.setLogin(app, true);
+    }
+
+    /** MainActivity as the login opens it, once the stand-in server's answers have arrived. */
+    private MainActivity home() throws Exception {
+        signIn();
+        Intent intent = new Intent(app, MainActivity.class).putExtra("loginType", "login");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle();
+        return home;
+    }
+
+    /** Runs the main looper until no request has reached the stand-in server for 300 ms. */
+    private void settle() throws Exception {
+        int seen = -1;
+        long quiet = System.currentTimeMillis(), deadline = quiet + 10000;
+        while (System.currentTimeMillis() - quiet < 300 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (server.requests.size() != seen) {
+                seen = server.requests.size();
+                quiet = System.currentTimeMillis();
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the app started, checked to be of the given class. */
+    private Intent started(Class<?> screen) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + screen.getSimpleName(), next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private String dialogText(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeCopiesSignedInProfileAndEuinFlag() throws Exception {
+        PreferenceHelper.setBoolean(app, "pref_loginAsEUIN", true);
+        PreferenceHelper.setEuin(app, "E112233");
+
+        home();
+
+        AppState state = AppState.getInstance();
+        assertEquals("ARN-12345", state.emailId);
+        assertEquals("Asha Mehta", state.partnerCode);
+        assertEquals("E112233", state.euin);
+        assertEquals("asha.mehta@mail.example", state.mobileNumber);
+        assertEquals("9820012345", state.otpReference);
+        assertEquals("ABCPM1234K", state.applicantName);
+        assertTrue(state.isAddressProofDone);
+        assertFalse(PreferenceHelper.getBoolean2(app, "pref_loginAsEUIN"));
+        assertEquals("app:BE:home", state.uccCode);
+    }
+
+    @Test
+    public void resumeResetsTransactionState() throws Exception {
+        MainActivity home = home();
+        AppState.getInstance().isCkycDone = true;
+        AppState.getInstance().otpRequired = true;
+        AppState.getInstance().folioNumber = "4010012345";
+        OtpSessionState.otpFlowFlag = true;
+
+        home.onPause();
+        home.onResume();
+
+        assertFalse(AppState.getInstance().isCkycDone);
+        assertFalse(AppState.getInstance().otpRequired);
+        assertEquals("", AppState.getInstance().folioNumber);
+        assertFalse(OtpSessionState.otpFlowFlag);
+    }
+
+    @Test
+    public void secondBackLeavesForLogin() throws Exception {
+        MainActivity home = home();
+
+        home.onBackPressed();
+        assertEquals("Please press back option again to exit", dialogText(R.id.txt_message));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(home.isFinishing());
+
+        home.onBackPressed();
+        started(com.example.a50004932.BussinessEasy.pinlogin.LoginActivity.class);
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void idleHomeTimesOutToArnScreen() throws Exception {
+        home();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BussinessEasyApplication.SESSION_TIMEOUT_MILLIS));
+
+        Intent next = started(ARNActivity.class);
+        assertEquals("true", next.getStringExtra("SESSION_OUT"));
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void bottomNavigationOpensEachTab() throws Exception {
+        MainActivity home = home();
+        BottomNavigationView bar = home.findViewById(R.id.bottom_navigation1);
+
+        bar.setSelectedItemId(R.id.navigation_campaigns);
+        assertEquals("campaign", started(com.example.a50004932.BussinessEasy.campaigns.SelectCampaignActivity.class).getStringExtra("flow"));
+        bar.setSelectedItemId(R.id.navigation_investor);
+        started(com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListActivity.class);
+        assertTrue(AppState.getInstance().isCkycDone);
+        bar.setSelectedItemId(R.id.navigation_services);
+        started(com.example.a50004932.BussinessEasy.services_section.ServiceSectionActivity.class);
+        bar.setSelectedItemId(R.id.navigation_more);
+        started(com.example.a50004932.BussinessEasy.more.MoreActivity.class);
+        bar.setSelectedItemId(R.id.navigation_home);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void headerAndButtonsOpenTheirScreens() throws Exception {
+        MainActivity home = home();
+
+        home.findViewById(R.id.lin_notification).performClick();
+        started(com.example.a50004932.BussinessEasy.notification.NotificationActivity.class);
+        home.findViewById(R.id.frm_birthday).performClick();
+        started(com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayNotificationActivity.class);
+        home.fab.performClick();
+        started(com.example.a50004932.BussinessEasy.initialcusttransexistinvestor.CustomerTransactionEIActivity.class);
+        OtpSessionState.otpLaunchValue = "STP";
+        home.findViewById(R.id.ft).performClick();
+        assertEquals("normal", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("", OtpSessionState.otpLaunchValue);
+    }
+
+    /** The named fragment's view on the home screen. */
+    private View panel(MainActivity home, String tag) {
+        return home.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** The RecyclerView's rows, laid out so they can be tapped. */
+    private RecyclerView rows(View panel, int id) {
+        RecyclerView list = panel.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        return list;
+    }
+
+    /** The shown dialog whose view holds the given text. */
+    private Dialog dialogWith(int id, String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.findViewById(id);
+            if (d.isShowing() && v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return d;
+        }
+        return null;
+    }
+
+    @Test
+    public void drawerRowsOpenTheirScreensAndLogoutEndsSession() throws Exception {
+        MainActivity home = home();
+        Object[][] rows = {
+                {R.id.txtProfile, com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class, "Profile_Fragment"},
+                {R.id.linearHome, MainActivity.class, null},
+                {R.id.linearDashboard, com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class, null},
+                {R.id.linearBrokerage, com.example.a50004932.BussinessEasy.main.mydashboard.mybrokerage.MyBrokerageActivity.class, null},
+                {R.id.linearSIPCorner, com.example.a50004932.BussinessEasy.main.mydashboard.sipcorner.SIPCornerActivity.class, null},
+                {R.id.linearAUM, com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class, null},
+                {R.id.linearOTBM, com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class, "OTBM"},
+                {R.id.linearInvestors, com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListActivity.class, null},
+                {R.id.linearTransaction, com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionlistSummaryActivity.class, null},
+                {R.id.linearFundAndPerformance, com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity.class, null},
+        };
+        for (Object[] row : rows) {
+            home.findViewById(R.id.lin_nav_drawer).performClick();
+            View drawer = shadowOf(app).getLatestPopupWindow().getContentView();
+            drawer.findViewById((Integer) row[0]).performClick();
+            assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
+            assertEquals(row[2], started((Class<?>) row[1]).getStringExtra("fragmentName"));
+        }
+
+        home.findViewById(R.id.lin_nav_drawer).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.txtLogout).performClick();
+        Intent arn = started(ARNActivity.class);
+        assertTrue((arn.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(home.isFinishing());
+        assertEquals("", AppState.getInstance().euin);
+    }
+
+    @Test
+    public void dashboardCoachMarkShowsOnceThenOnHelp() throws Exception {
+        MainActivity home = home();
+        assertTrue(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getInstance().isShown());
+        assertTrue(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getMessageView().getText().toString().startsWith("Swipe left to learn about your AUM"));
+        assertTrue(PreferenceHelper.getDashboardCoachSkipped(app));
+        com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getSkipButton().performClick();
+        assertFalse(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getInstance().isShown());
+
+        home.findViewById(R.id.lin_help).performClick();
+        assertTrue(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getInstance().isShown());
+        com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getSkipButton().performClick();
+
+        home();
+        assertFalse(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getInstance().isShown());
+    }
+
+    @Test
+    public void notificationListShowsStoredPushOnce() throws Exception {
+        PreferenceHelper.setTitle(app, "SIP day");
+        PreferenceHelper.setMessageNew(app, "Remind your investors of their SIP dates.");
+        MainActivity home = home();
+
+        home.findViewById(R.id.lin_notification).performClick();
+        Intent intent = started(com.example.a50004932.BussinessEasy.notification.NotificationActivity.class);
+        Robolectric.buildActivity(com.example.a50004932.BussinessEasy.notification.NotificationActivity.class, intent).setup();
+        settle();
+
+        assertNotNull(dialogWith(R.id.txt_title, "SIP day"));
+        assertNotNull(dialogWith(R.id.txt_message, "Remind your investors of their SIP dates."));
+        assertEquals("", PreferenceHelper.getTitle(app));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("BEMobileAPPNotificationService?Status=1")));
+    }
+
+    @Test
+    public void quickSendOfferOpensQuickSendFlow() throws Exception {
+        home();
+
+        Dialog offer = dialogWith(R.id.txt_title, "Example Tax Saver Fund");
+        assertEquals("Save tax under section 80C: send your investors a one-tap purchase link.",
+                ((TextView) offer.findViewById(R.id.txt_message)).getText().toString());
+        offer.findViewById(R.id.txt_positive).performClick();
+
+        assertEquals("quicksend", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("TS", OtpSessionState.schemeCode);
+        assertEquals("GP", OtpSessionState.planCode);
+        assertEquals("G", OtpSessionState.optionCode);
+        assertEquals("Scheme Name : Example Tax Saver Fund", OtpSessionState.schemeName);
+        assertEquals("Lumpsum Purchase", OtpSessionState.transactionType);
+    }
+
+    @Test
+    public void noQuickSendOfferWhenThereIsNone() throws Exception {
+        server.data.get("p11").getAsJsonObject().getAsJsonObject("masterData").remove("InstantPurchaseAlert");
+
+        home();
+
+        assertNull(dialogWith(R.id.txt_positive, "Quick Send"));
+    }
+
+    @Test
+    public void arnStatusKeptOnlyForIndividuals() throws Exception {
+        home();
+        assertEquals("True", PreferenceHelper.getArnStatus(app));
+
+        server.data.get("p11").getAsJsonObject().getAsJsonObject("partners").getAsJsonObject("ARN-12345").addProperty("EntityType", "Company");
+        home();
+        assertEquals("False", PreferenceHelper.getArnStatus(app));
+    }
+
+    @Test
+    public void homeCardsOpenTheirScreens() throws Exception {
+        View dashboard = panel(home(), "fundDashboardFragment");
+
+        dashboard.findViewById(R.id.campaigns).performClick();
+        assertEquals("campaign", started(com.example.a50004932.BussinessEasy.campaigns.SelectCampaignActivity.class).getStringExtra("flow"));
+        dashboard.findViewById(R.id.investor).performClick();
+        started(com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListActivity.class);
+        dashboard.findViewById(R.id.services).performClick();
+        started(com.example.a50004932.BussinessEasy.services_section.ServiceSectionActivity.class);
+        assertEquals("app:BE:transaction list and summary", AppState.getInstance().uccCode);
+        dashboard.findViewById(R.id.cv_my_dashboard).performClick();
+        started(com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class);
+        dashboard.findViewById(R.id.fab).performClick();
+        started(com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionlistSummaryActivity.class);
+        dashboard.findViewById(R.id.summarylist).performClick();
+        started(com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionlistSummaryActivity.class);
+    }
+
+    /** The state ARNActivity sets from the push extras before the login leads here. */
+    private void pushed(String ctaType, String ctaLink) {
+        AppState.getInstance().fromNotification = true;
+        AppState.getInstance().pushModel = new com.example.a50004932.BussinessEasy.model.PushModel(
+                "m1", "d1", "Offer", "Invest today", ctaLink, ctaType, "", "push", "app", "nfo", "", "", "");
+    }
+
+    @Test
+    public void pushTransactionLinkContinuesPurchaseOrSip() throws Exception {
+        String link = "https://mf.example/invest?SchemeCode=EG&PlanCode=GP&OptionCode=G&SchemeName=Example%20Growth%20Fund&PlanName=Growth%20Plan&Option=G&Amount=5000&SchemeCategory=Equity&TransactionType=";
+        pushed("transactionlink", link + "Purchase");
+        home();
+        assertEquals("quicksend", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("EG", OtpSessionState.schemeCode);
+        assertEquals("Plan : Growth Plan", OtpSessionState.planLabel);
+        assertEquals("Amount  \u20B9 :5000", OtpSessionState.amount);
+        assertEquals("Option : Growth", OtpSessionState.optionName);
+        assertFalse(AppState.getInstance().fromNotification);
+
+        pushed("transactionlink", link + "SIP");
+        home();
+        assertEquals("quicksendsip", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertTrue(AppState.getInstance().isMinorAccount);
+    }
+
+    @Test
+    public void pushLandingLinkOpensBrowserOtherOpensNotifications() throws Exception {
+        pushed("LandingLink", "https://mf.example/nfo");
+        home();
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://mf.example/nfo", view.getDataString());
+
+        pushed("", "");
+        home();
+        started(com.example.a50004932.BussinessEasy.notification.NotificationActivity.class);
+    }
+}
