@@ -380,4 +380,119 @@ public class HomeTest {
         home();
         started(com.example.a50004932.BussinessEasy.notification.NotificationActivity.class);
     }
+
+    private String text(View panel, int id) {
+        return ((TextView) panel.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void sipPanelShowsOpportunitiesAndOpensTheirFlows() throws Exception {
+        View sip = panel(home(), "fundSIPFragment");
+
+        assertEquals("45.0%", text(sip, R.id.no_active_sip_percent));
+        assertEquals("18 Investors with No Active SIP can start SIP with a click", text(sip, R.id.title2));
+        assertEquals("5 Investors whose SIP is Expiring \nin next 2 Months", text(sip, R.id.sip_expiring_next_month));
+        assertEquals("12 Investors not invested in \nExample Growth Fund", text(sip, R.id.schemName));
+
+        sip.findViewById(R.id.btn_renew_sip).performClick();
+        assertEquals("RENEW_SIP", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        sip.findViewById(R.id.btn_no_active_sip).performClick();
+        assertEquals("noActiveSip", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertTrue(AppState.getInstance().isNomineeAdded);
+        sip.findViewById(R.id.btn_scheme_lumsum).performClick();
+        assertEquals("lumsum", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("EG", OtpSessionState.schemeCode);
+        assertEquals("GP", OtpSessionState.planCode);
+        assertEquals("Amount : 5000", OtpSessionState.amountLabel);
+        assertTrue(AppState.getInstance().otpRequired);
+    }
+
+    @Test
+    public void lumpsumWithoutInvestorsIsRefused() throws Exception {
+        server.data.get("p11").getAsJsonObject().getAsJsonObject("partners").getAsJsonObject("ARN-12345")
+                .getAsJsonObject("HotScheme").addProperty("NotInvested", 0);
+        View sip = panel(home(), "fundSIPFragment");
+
+        sip.findViewById(R.id.btn_scheme_lumsum).performClick();
+
+        assertNotNull(dialogWith(R.id.txt_message, "There are no investor"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void bestSellingFundStartsTransaction() throws Exception {
+        RecyclerView funds = rows(panel(home(), "bestSellingFundsFragment"), R.id.list_horizontal);
+        assertEquals(2, funds.getAdapter().getItemCount());
+
+        View first = funds.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Example Growth Fund", ((TextView) first.findViewById(R.id.plan_name)).getText().toString());
+        first.findViewById(R.id.btn_know_more).performClick();
+
+        assertEquals("bestsellingfund", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("EG", OtpSessionState.schemeCode);
+        assertEquals("Plan : Growth Plan", OtpSessionState.planLabel);
+        assertEquals("Amount  \u20B9 :5000", OtpSessionState.amountLabel);
+    }
+
+    @Test
+    public void newProductStartsTransaction() throws Exception {
+        RecyclerView products = rows(panel(home(), "fundPerformanceFragment"), R.id.list_horizontal);
+
+        View first = products.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Create Transaction", ((TextView) first.findViewById(R.id.btn_know_more)).getText().toString());
+        first.findViewById(R.id.btn_know_more).performClick();
+
+        assertEquals("bestsellingfund", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("TS", OtpSessionState.schemeCode);
+        assertEquals("Scheme Name : Example Tax Saver Fund", OtpSessionState.schemeName);
+    }
+
+    @Test
+    public void starInvestorStartsTransactionForLargestFirst() throws Exception {
+        RecyclerView stars = rows(panel(home(), "starInvestorFragment"), R.id.list_horizontal);
+        assertEquals(3, stars.getAdapter().getItemCount());
+
+        View first = stars.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Arjun Nair", ((TextView) first.findViewById(R.id.tv_investor_name)).getText().toString());
+        assertEquals("02 Feb 2026", ((TextView) first.findViewById(R.id.tv_transaction_date)).getText().toString());
+        first.findViewById(R.id.btn_initiate_transaction).performClick();
+
+        assertEquals("star investor", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("Folio Number: 4010023456", OtpSessionState.investorFolioLabel);
+        assertTrue(OtpSessionState.isStarInvestor);
+    }
+
+    @Test
+    public void panelsWithoutDataSayNoData() throws Exception {
+        com.google.gson.JsonObject p11 = server.data.get("p11").getAsJsonObject();
+        p11.getAsJsonObject("masterData").remove("BestSellingFunds");
+        p11.getAsJsonObject("masterData").remove("NewProducts");
+        p11.getAsJsonObject("partners").getAsJsonObject("ARN-12345").add("Holdings", new com.google.gson.JsonArray());
+        MainActivity home = home();
+
+        for (String tag : new String[]{"bestSellingFundsFragment", "fundPerformanceFragment", "starInvestorFragment"}) {
+            View panel = panel(home, tag);
+            assertEquals(tag, View.VISIBLE, panel.findViewById(R.id.nodata).getVisibility());
+            assertEquals(tag, View.GONE, panel.findViewById(R.id.list_horizontal).getVisibility());
+        }
+    }
+
+    @Test
+    public void employeeHomeShowsTransactionStartWithHomeAndMoreTabs() throws Exception {
+        PreferenceHelper.setBoolean(app, "pref_loginAsEMPLOYEE", true);
+        PreferenceHelper.setString(app, "PREF_SAPID", "70001234");
+        PreferenceHelper.setName(app, "Kiran Joshi");
+
+        EUINHomeActivity home = Robolectric.buildActivity(EUINHomeActivity.class).setup().get();
+        settle();
+
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_top)
+                instanceof com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.InitialTransactionFragment);
+        assertTrue(AppState.getInstance().isBankVerified);
+        assertEquals("70001234", AppState.getInstance().schemeTypeSap);
+        assertEquals("Kiran Joshi", AppState.getInstance().partnerCode);
+        android.view.Menu tabs = ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getMenu();
+        assertEquals(2, tabs.size());
+        assertNotNull(tabs.findItem(R.id.navigation_more));
+    }
 }
