@@ -495,4 +495,78 @@ public class HomeTest {
         assertEquals(2, tabs.size());
         assertNotNull(tabs.findItem(R.id.navigation_more));
     }
+
+    /** More → My profile, as the bottom navigation opens it. */
+    private com.example.a50004932.BussinessEasy.main.profile.ProfileFragment profile() throws Exception {
+        MainActivity home = home();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation1)).setSelectedItemId(R.id.navigation_more);
+        Intent more = started(com.example.a50004932.BussinessEasy.more.MoreActivity.class);
+        com.example.a50004932.BussinessEasy.more.MoreActivity screen =
+                Robolectric.buildActivity(com.example.a50004932.BussinessEasy.more.MoreActivity.class, more).setup().get();
+        settle();
+        return (com.example.a50004932.BussinessEasy.main.profile.ProfileFragment)
+                screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void profileShowsPartnerAndRmContact() throws Exception {
+        View profile = profile().getView();
+
+        assertEquals("Asha Mehta", text(profile, R.id.tvUserName));
+        assertEquals("ARN-12345", text(profile, R.id.tvARN));
+        assertEquals("9820012345", text(profile, R.id.tvContactNo));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.cardVieRM).getVisibility());
+        assertEquals("PRIYA DESAI", text(profile, R.id.tvRMName));
+        assertEquals("priya.desai@fundhouse.example", text(profile, R.id.tvRMEmailID));
+
+        profile.findViewById(R.id.im_call).performClick();
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9820055501", dial.getDataString());
+    }
+
+    @Test
+    public void profilePhotoComesFromGalleryOrCamera() throws Exception {
+        com.example.a50004932.BussinessEasy.main.profile.ProfileFragment fragment = profile();
+        View profile = fragment.getView();
+        java.io.File png = new java.io.File(app.getCacheDir(), "me.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.net.Uri picked = android.net.Uri.fromFile(png);
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new java.io.FileInputStream(png));
+
+        profile.findViewById(R.id.imgEditDisplayPicture).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearGallery).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+        fragment.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picked));
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(app);
+        assertFalse(prefs.getString("image_data", "").isEmpty());
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        profile.findViewById(R.id.imgEditDisplayPicture).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearCamera).performClick();
+        Intent capture = shadowOf(app).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.reliance.businesseasy2.provider", output.getAuthority());
+        assertTrue(prefs.getString("image_path", "").endsWith(".jpg"));
+    }
+
+    @Test
+    public void profileTourWalksPictureProfileAndRm() throws Exception {
+        View profile = profile().getView();
+
+        profile.findViewById(R.id.lin_help).performClick();
+        assertEquals("Tap on the camera\nicon to upload a\nprofile picture", com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getMessageView().getText().toString());
+        com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getNextButton().performClick();
+        assertEquals("You will find all your\nprofile details here", com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getMessageView().getText().toString());
+        com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getNextButton().performClick();
+        assertTrue(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getMessageView().getText().toString().startsWith("You will find your RM"));
+    }
 }
