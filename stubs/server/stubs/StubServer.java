@@ -108,6 +108,7 @@ public final class StubServer {
         NotificationEndpoints.register(s);
         TransactionEndpoints.register(s);
         SignInEndpoints.register(s);
+        HomeEndpoints.register(s);
         s.listen();
         return s;
     }
