@@ -106,7 +106,7 @@ public class Start {
     }
 
     /** Draws the activity (and the dialog on top of it, if any) into build-dir/screens/NAME.png. */
-    static File screenshot(Activity activity, String name) throws Exception {
+    public static File screenshot(Activity activity, String name) throws Exception {
         Bitmap b = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
         draw(activity.getWindow().getDecorView(), canvas, View.MeasureSpec.EXACTLY);

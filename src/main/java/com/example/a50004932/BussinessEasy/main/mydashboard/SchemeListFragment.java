@@ -269,7 +269,7 @@ public class SchemeListFragment extends BaseFragment implements AumView, Campaig
 
     @Override
     public void hideLoading() {
-        showLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -444,7 +444,7 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void hideLoading() {
-        showLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -1,0 +1,289 @@
+package stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Stand-in server (not part of the app): the endpoints of My Dashboard (partner summary, birthdays,
+ * AUM, SIP book, investors, brokerage). Data: stubs/data/p12.json (each distributor's investors with
+ * their holdings and OTBM status, SIPs, monthly brokerage) and stubs/data/distributors.json; every
+ * figure is computed from them.
+ */
+final class DashboardEndpoints {
+
+    /** The server's date-time form, e.g. "Sep 01, 2023 12:00AM". */
+    static final DateTimeFormatter SERVER_DAY = DateTimeFormatter.ofPattern("MMM dd, yyyy '12:00AM'", Locale.ENGLISH);
+    static final DateTimeFormatter MDY = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.ENGLISH);
+
+    private DashboardEndpoints() {
+    }
+
+    static void register(StubServer s) {
+        String d = "/v1.0/be/services/digitals/";
+        s.route(d + "getPartnerDetails", r -> partner(s, r.param("ARNCode")));
+        s.route(d + "getBirthdayReminderInvestors", r -> birthdays(s, r.param("ARNCode")));
+        s.route(d + "fetchAUMDetails", r -> aumDetails(s, r.param("ARNCode")));
+        s.route(d + "fetchAUMSchemePercentageWise", r -> aumTop(s, r.param("ARNCode"), r.param("Category")));
+        s.route(d + "fetchAUMSchemeCategoryWise",
+                r -> aumSchemes(s, r.param("ARNCode"), r.param("Category"), r.param("searchQuery")));
+    }
+
+    static JsonObject p12(StubServer s) {
+        return s.data.get("p12").getAsJsonObject();
+    }
+
+    static LocalDate asOf(StubServer s) {
+        return LocalDate.now();
+    }
+
+    /** Rows of a p12.json list that belong to the ARN. */
+    static List<JsonObject> of(StubServer s, String list, String arn) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : p12(s).getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get("ARN").getAsString().equalsIgnoreCase(arn)) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    static double aum(StubServer s, String arn, String key) {
+        double sum = 0;
+        for (JsonObject i : of(s, "investors", arn)) {
+            for (JsonElement h : i.getAsJsonArray("Holdings")) sum += h.getAsJsonObject().get(key).getAsDouble();
+        }
+        return sum;
+    }
+
+    static boolean hasActiveSip(StubServer s, String arn, String folio) {
+        for (JsonObject p : of(s, "sips", arn)) {
+            if (p.get("Folio").getAsString().equals(folio) && p.get("Status").getAsString().equals("Active")) return true;
+        }
+        return false;
+    }
+
+    static double sipBook(StubServer s, String arn) {
+        double sum = 0;
+        for (JsonObject p : of(s, "sips", arn)) {
+            if (p.get("Status").getAsString().equals("Active")) sum += p.get("Amount").getAsDouble();
+        }
+        return sum;
+    }
+
+    /** The partner summary; an ARN without a profile gets ReturnCode 1. */
+    private static JsonObject partner(StubServer s, String arn) {
+        JsonObject out = new JsonObject();
+        JsonObject dist = null;
+        for (JsonElement e : s.data.get("distributors").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("ARN").getAsString().equalsIgnoreCase(arn)) dist = e.getAsJsonObject();
+        }
+        if (dist == null) {
+            out.addProperty("ReturnCode", 1);
+            out.addProperty("ReturnMessage", "No partner found for " + arn);
+            return out;
+        }
+        LocalDate day = asOf(s);
+        out.addProperty("ReturnCode", 0);
+        out.addProperty("ReturnMessage", "Success");
+        JsonObject p = new JsonObject();
+        p.addProperty("PartnerValidityDate", LocalDate.parse(dist.get("ARNValidUpto").getAsString())
+                .format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        p.addProperty("PartnerName", dist.get("Name").getAsString());
+        p.addProperty("PartnerEmailId", dist.get("Email").getAsString());
+        p.addProperty("PartnerMobileNumber", dist.get("Mobile").getAsString());
+        p.addProperty("PartnerProfileImage", "");
+        p.addProperty("LoginType", "ARN");
+        p.addProperty("Status", "Individual");
+        out.add("PartnersData", p);
+        JsonObject aum = new JsonObject();
+        aum.addProperty("AUMValue", aum(s, arn, "Value"));
+        aum.addProperty("AUMValueDate", day.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+        out.add("AUMData", aum);
+        JsonObject sip = new JsonObject();
+        sip.addProperty("SIPValue", sipBook(s, arn));
+        sip.addProperty("SIPValueDate", day.format(MDY) + " 12:00:00 AM");
+        out.add("SIPData", sip);
+        int registered = 0, active = 0, total = 0;
+        for (JsonObject i : of(s, "investors", arn)) {
+            total++;
+            if (i.get("OTBM").getAsString().equals("Registered")) registered++;
+            if (hasActiveSip(s, arn, i.get("Folio").getAsString())) active++;
+        }
+        JsonObject otbm = new JsonObject();
+        otbm.addProperty("OTBMAmountData", 0);
+        otbm.addProperty("RegisteredOTBM", String.valueOf(registered));
+        otbm.addProperty("OTBMDate", day.format(MDY));
+        out.add("OTBMData", otbm);
+        JsonObject inv = new JsonObject();
+        inv.addProperty("TotalInvestors", total);
+        inv.addProperty("ActiveInvestors", active);
+        inv.addProperty("InActiveInvestors", total - active);
+        out.add("InvestorData", inv);
+        JsonObject bro = new JsonObject();
+        List<JsonObject> months = of(s, "brokerage", arn);
+        if (!months.isEmpty()) {
+            LocalDate m = LocalDate.parse("01/" + months.get(0).get("Month").getAsString(), DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+            bro.addProperty("BrokerageData", months.get(0).get("Amount").getAsDouble());
+            bro.addProperty("BokerageValueDate", m.withDayOfMonth(m.lengthOfMonth())
+                    .format(DateTimeFormatter.ofPattern("MMM dd yyyy", Locale.ENGLISH)) + " 12:00AM");
+        }
+        out.add("BrokerageData", bro);
+        return out;
+    }
+
+    /** The ARN's investors whose birthday is today (by the data's date). */
+    private static JsonObject birthdays(StubServer s, String arn) {
+        JsonArray list = new JsonArray();
+        String today = asOf(s).format(DateTimeFormatter.ofPattern("MM/dd"));
+        for (JsonObject i : of(s, "investors", arn)) {
+            if (i.get("DOB").getAsString().startsWith(today)) {
+                JsonObject b = new JsonObject();
+                b.addProperty("InvestorName", i.get("Name").getAsString());
+                b.addProperty("ContactNumber", i.get("Mobile").getAsString());
+                b.addProperty("Email", i.get("Email").getAsString());
+                b.addProperty("DOB", i.get("DOB").getAsString());
+                b.addProperty("FolioNumber", i.get("Folio").getAsDouble());
+                list.add(b);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("DistributorName", arn);
+        out.addProperty("DistributorContactNo", "");
+        out.add("InvestorsList", list);
+        return out;
+    }
+
+    static JsonObject scheme(StubServer s, String code) {
+        for (JsonElement e : s.data.get("schemes").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("Scheme").getAsString().equals(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The ARN's AUM by scheme (in order of first holding): scheme code, then [value, investors]. */
+    private static java.util.Map<String, double[]> byScheme(StubServer s, String arn, String category) {
+        java.util.Map<String, double[]> out = new java.util.LinkedHashMap<>();
+        for (JsonObject i : of(s, "investors", arn)) {
+            for (JsonElement e : i.getAsJsonArray("Holdings")) {
+                JsonObject h = e.getAsJsonObject();
+                String code = h.get("Scheme").getAsString();
+                if (!category.equalsIgnoreCase("All") && !scheme(s, code).get("Category").getAsString().equalsIgnoreCase(category)) continue;
+                double[] v = out.computeIfAbsent(code, k -> new double[2]);
+                v[0] += h.get("Value").getAsDouble();
+                v[1]++;
+            }
+        }
+        return out;
+    }
+
+    private static String money(double v) {
+        return String.format(Locale.ENGLISH, "%.2f", v);
+    }
+
+    /** Total AUM, its share per asset class and its change over each period of the data. */
+    private static JsonObject aumDetails(StubServer s, String arn) {
+        JsonObject out = new JsonObject(), data = new JsonObject();
+        double total = aum(s, arn, "Value");
+        LocalDate day = asOf(s);
+        data.addProperty("TotalAUMValue", String.valueOf(Math.round(total)));
+        data.addProperty("AUMValueDate", day.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+        JsonArray classes = new JsonArray();
+        for (String cat : new String[]{"Equity", "Debt", "Gold", "Liquid"}) {
+            java.util.Map<String, double[]> m = byScheme(s, arn, cat);
+            if (m.isEmpty()) continue;
+            double v = 0, n = 0;
+            for (double[] x : m.values()) {
+                v += x[0];
+                n += x[1];
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("AssetClassType", cat.toUpperCase(Locale.ENGLISH));
+            c.addProperty("AumAllocation", String.format(Locale.ENGLISH, "%.2f%%", v * 100 / total));
+            c.addProperty("AUMValue", money(v));
+            c.addProperty("BrokerageValue", "0");
+            c.addProperty("BrokerageDate", "");
+            c.addProperty("TotalInvestors", (int) n);
+            classes.add(c);
+        }
+        data.add("AssetClass", classes);
+        JsonArray history = new JsonArray();
+        JsonArray periods = p12(s).getAsJsonArray("periods");
+        int[] months = {1, 3, 12};
+        for (int k = 0; k < periods.size(); k++) {
+            double past = 0;
+            for (JsonObject i : of(s, "investors", arn)) {
+                for (JsonElement h : i.getAsJsonArray("Holdings")) past += h.getAsJsonObject().getAsJsonArray("Past").get(k).getAsDouble();
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("ChangePeriod", periods.get(k).getAsString());
+            c.addProperty("ChangeAmount", money(total - past));
+            c.addProperty("ChangePercentage", String.format(Locale.ENGLISH, "%.5f", past == 0 ? 0 : (total - past) * 100 / past));
+            c.addProperty("PastAUMValue", money(past));
+            c.addProperty("PastAUMDate", day.minusMonths(months[k]).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+            history.add(c);
+        }
+        data.add("ChangeHistory", history);
+        out.addProperty("Return_Code", 0);
+        out.addProperty("Return_Msg", "Success");
+        out.add("AUMData", data);
+        return out;
+    }
+
+    /** The category's five largest schemes by share of its AUM; none gives Return_Code -101. */
+    private static JsonObject aumTop(StubServer s, String arn, String category) {
+        java.util.Map<String, double[]> m = byScheme(s, arn, category);
+        JsonObject out = new JsonObject();
+        if (m.isEmpty()) {
+            out.addProperty("Return_Code", -101);
+            out.addProperty("Return_Msg", "No schemes found");
+            return out;
+        }
+        double total = 0;
+        for (double[] x : m.values()) total += x[0];
+        List<java.util.Map.Entry<String, double[]>> top = new ArrayList<>(m.entrySet());
+        top.sort((a, b) -> Double.compare(b.getValue()[0], a.getValue()[0]));
+        JsonArray list = new JsonArray();
+        for (java.util.Map.Entry<String, double[]> e : top.subList(0, Math.min(5, top.size()))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("schname", scheme(s, e.getKey()).get("Name").getAsString());
+            o.addProperty("percentage", Math.round(e.getValue()[0] * 10000 / total) / 100.0);
+            list.add(o);
+        }
+        out.addProperty("Return_Code", 0);
+        out.addProperty("Return_Msg", "Success");
+        out.add("SchemeNameWithPercentage", list);
+        return out;
+    }
+
+    /** The category's schemes whose name contains the query, with their AUM and investors. */
+    private static JsonObject aumSchemes(StubServer s, String arn, String category, String query) {
+        JsonArray list = new JsonArray();
+        for (java.util.Map.Entry<String, double[]> e : byScheme(s, arn, category).entrySet()) {
+            JsonObject sch = scheme(s, e.getKey());
+            String name = sch.get("Name").getAsString();
+            if (!name.toLowerCase(Locale.ENGLISH).contains(query.trim().toLowerCase(Locale.ENGLISH))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("SchName", name);
+            o.addProperty("Scheme", e.getKey());
+            o.addProperty("SchCategory", sch.get("Category").getAsString());
+            o.addProperty("TotalAUM", e.getValue()[0]);
+            o.addProperty("TotalInvestors", String.valueOf((int) e.getValue()[1]));
+            o.addProperty("TotalBrokerage", "NA");
+            o.addProperty("BrokerageMonth", asOf(s).withDayOfMonth(1).minusMonths(1).format(SERVER_DAY));
+            o.addProperty("CAGR", "");
+            o.addProperty("NavDate", asOf(s).format(SERVER_DAY));
+            o.addProperty("TotalNAV", p12(s).getAsJsonObject("navs").get(e.getKey()).getAsString());
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("Return_Code", 0);
+        out.addProperty("Return_Msg", "Success");
+        out.add("SchemeList", list);
+        return out;
+    }
+}
