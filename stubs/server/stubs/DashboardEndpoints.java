@@ -29,6 +29,8 @@ final class DashboardEndpoints {
         String d = "/v1.0/be/services/digitals/";
         s.route(d + "getPartnerDetails", r -> partner(s, r.param("ARNCode")));
         s.route(d + "getBirthdayReminderInvestors", r -> birthdays(s, r.param("ARNCode")));
+        s.route(d + "BEAPPSIPBookdata", r -> sipBook(s, r.param("ARNCode")));
+        s.route(d + "BEAPPSIPBookdatadetailwise", r -> sipBookRows(s, r));
         s.route(d + "fetchAUMDetails", r -> aumDetails(s, r.param("ARNCode")));
         s.route(d + "fetchAUMSchemePercentageWise", r -> aumTop(s, r.param("ARNCode"), r.param("Category")));
         s.route(d + "fetchAUMSchemeCategoryWise",
@@ -67,7 +69,7 @@ final class DashboardEndpoints {
         return false;
     }
 
-    static double sipBook(StubServer s, String arn) {
+    static double sipBookValue(StubServer s, String arn) {
         double sum = 0;
         for (JsonObject p : of(s, "sips", arn)) {
             if (p.get("Status").getAsString().equals("Active")) sum += p.get("Amount").getAsDouble();
@@ -105,7 +107,7 @@ final class DashboardEndpoints {
         aum.addProperty("AUMValueDate", day.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
         out.add("AUMData", aum);
         JsonObject sip = new JsonObject();
-        sip.addProperty("SIPValue", sipBook(s, arn));
+        sip.addProperty("SIPValue", sipBookValue(s, arn));
         sip.addProperty("SIPValueDate", day.format(MDY) + " 12:00:00 AM");
         out.add("SIPData", sip);
         int registered = 0, active = 0, total = 0;
@@ -285,5 +287,150 @@ final class DashboardEndpoints {
         out.addProperty("Return_Msg", "Success");
         out.add("SchemeList", list);
         return out;
+    }
+
+    /** A date the app sends or the data holds, month/day/year without padding. */
+    static LocalDate day(String mdy) {
+        return LocalDate.parse(mdy.trim(), DateTimeFormatter.ofPattern("M/d/yyyy"));
+    }
+
+    /** The SIP book value (active SIPs' instalments) on a day, from each SIP's start and end. */
+    private static double sipBookOn(StubServer s, String arn, LocalDate on) {
+        double sum = 0;
+        for (JsonObject p : of(s, "sips", arn)) {
+            if (!day(p.get("Start").getAsString()).isAfter(on) && !day(p.get("End").getAsString()).isBefore(on)) {
+                sum += p.get("Amount").getAsDouble();
+            }
+        }
+        return sum;
+    }
+
+    /** The SIP book value now and its change over the first two periods of the data. */
+    private static JsonObject sipBook(StubServer s, String arn) {
+        JsonObject data = new JsonObject();
+        LocalDate today = asOf(s);
+        long now = Math.round(sipBookValue(s, arn));
+        int active = 0;
+        for (JsonObject p : of(s, "sips", arn)) if (p.get("Status").getAsString().equals("Active")) active++;
+        data.addProperty("TotalSIPBookValue", now);
+        data.addProperty("ActiveSIP", active);
+        data.addProperty("SIPBookValueDate", today.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+        JsonArray history = new JsonArray();
+        int[] months = {1, 3};
+        for (int k = 0; k < months.length; k++) {
+            LocalDate then = today.minusMonths(months[k]);
+            long past = Math.round(sipBookOn(s, arn, then));
+            JsonObject c = new JsonObject();
+            c.addProperty("ChangePeriod", p12(s).getAsJsonArray("periods").get(k).getAsString());
+            c.addProperty("ChangeAmount", now - past);
+            c.addProperty("ChangePercentage", String.format(Locale.ENGLISH, "%.2f%%", past == 0 ? 0.0 : (now - past) * 100.0 / past));
+            c.addProperty("PastSIPBookValue", past);
+            c.addProperty("PastSIPBookDate", then.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+            history.add(c);
+        }
+        data.add("ChangeHistory", history);
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", 0);
+        out.addProperty("ReturnMsg", "Success");
+        out.add("SIPBookData", data);
+        return out;
+    }
+
+    static JsonObject investorOf(StubServer s, JsonObject sip) {
+        for (JsonObject i : of(s, "investors", sip.get("ARN").getAsString())) {
+            if (i.get("Folio").getAsString().equals(sip.get("Folio").getAsString())) return i;
+        }
+        return null;
+    }
+
+    /** One SIP as the SIP book and SIP Corner rows carry it. */
+    static JsonObject sipRow(StubServer s, JsonObject p) {
+        JsonObject inv = investorOf(s, p), sch = scheme(s, p.get("Scheme").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("sip_fund", "RMF");
+        o.addProperty("sip_Scheme", p.get("Scheme").getAsString());
+        o.addProperty("sip_plan", p.get("Plan").getAsString());
+        o.addProperty("sip_option", p.get("Option").getAsString());
+        o.addProperty("sip_Acno", p.get("Folio").getAsLong());
+        o.addProperty("sip_ihno", p.get("Ihno").getAsInt());
+        o.addProperty("sip_indamt", p.get("Amount").getAsInt());
+        o.addProperty("sip_regdt", p.get("RegDate").getAsString());
+        o.addProperty("sip_startdate", p.get("Start").getAsString());
+        o.addProperty("sip_enddt", p.get("End").getAsString());
+        o.addProperty("sip_frequency", p.get("Frequency").getAsString());
+        o.addProperty("sip_status", p.get("Status").getAsString());
+        o.addProperty("sip_branch", "EB99");
+        o.addProperty("Categories", sch.get("Category").getAsString());
+        o.addProperty("SchName", (sch.get("Name").getAsString() + " - " + p.get("Plan").getAsString() + " - "
+                + p.get("Option").getAsString()).toUpperCase(Locale.ENGLISH));
+        o.addProperty("SchDesc", sch.get("Name").getAsString());
+        o.addProperty("PlanDesc", p.get("Plan").getAsString());
+        o.addProperty("OptionDesc", p.get("Option").getAsString());
+        o.addProperty("SearchByName", inv.get("Name").getAsString());
+        o.addProperty("SearchByMobile", inv.get("Mobile").getAsLong());
+        o.addProperty("SearchByEmail", inv.get("Email").getAsString());
+        o.addProperty("DOB", inv.get("DOB").getAsString());
+        o.addProperty("SipBank", p.get("Bank").getAsString());
+        o.addProperty("BankAcNo", p.get("Account").getAsString());
+        o.addProperty("SipDueDate", String.valueOf(p.get("DueDay").getAsInt()));
+        o.addProperty("ModeOfPay", "OTM");
+        o.addProperty("TrType", "SIP");
+        return o;
+    }
+
+    /** Amount bands of the filter: 1 below 500, 2 from 500 to 1000, 3 from 1000 to 5000. */
+    private static boolean inBand(double amount, String band) {
+        switch (band) {
+            case "1": return amount < 500;
+            case "2": return amount >= 500 && amount <= 1000;
+            case "3": return amount >= 1000 && amount <= 5000;
+            default: return true;
+        }
+    }
+
+    private static boolean anyOf(String joined, java.util.function.Predicate<String> test) {
+        if (joined.isEmpty()) return true;
+        for (String v : joined.split("-")) if (test.test(v.trim())) return true;
+        return false;
+    }
+
+    /** The ARN's active SIPs that end within the window and pass the filters and searches, sorted. */
+    private static JsonObject sipBookRows(StubServer s, StubServer.Request r) {
+        LocalDate from = day(r.param("SIPExpirationFrom")), to = day(r.param("SIPExpirationTo"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : of(s, "sips", r.param("ARNCode"))) {
+            JsonObject row = sipRow(s, p);
+            LocalDate end = day(p.get("End").getAsString());
+            if (!p.get("Status").getAsString().equals("Active") || end.isBefore(from) || end.isAfter(to)) continue;
+            if (!anyOf(r.param("Categories"), c -> c.equalsIgnoreCase(row.get("Categories").getAsString()))
+                    || !anyOf(r.param("Schemes"), c -> c.equals(p.get("Scheme").getAsString()))
+                    || !anyOf(r.param("SIPBookValue"), b -> inBand(p.get("Amount").getAsDouble(), b))
+                    || !contains(row, "SearchByName", r.param("SearchByName"))
+                    || !contains(row, "SearchByMobile", r.param("SearchByMobile"))
+                    || !contains(row, "SearchByEmail", r.param("SearchByEmail"))
+                    || !contains(row, "sip_Acno", r.param("SearchByFolio"))) continue;
+            rows.add(row);
+        }
+        java.util.Comparator<JsonObject> byName = java.util.Comparator.comparing(o -> o.get("SearchByName").getAsString());
+        java.util.Comparator<JsonObject> byAmount = java.util.Comparator.comparingInt(o -> o.get("sip_indamt").getAsInt());
+        switch (r.param("SortBy")) {
+            case "1": rows.sort(byName); break;
+            case "2": rows.sort(byName.reversed()); break;
+            case "3": rows.sort(byAmount); break;
+            case "4": rows.sort(byAmount.reversed()); break;
+            default: break;
+        }
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", rows.isEmpty() ? 1 : 0);
+        out.addProperty("ReturnMsg", rows.isEmpty() ? "No Records Found" : "Success");
+        if (!rows.isEmpty()) out.add("BEAPPSIPBookdatadetailwiseResponse", list);
+        return out;
+    }
+
+    private static boolean contains(JsonObject row, String key, String query) {
+        return query.trim().isEmpty() || row.get(key).getAsString().toLowerCase(Locale.ENGLISH)
+                .contains(query.trim().toLowerCase(Locale.ENGLISH));
     }
 }

@@ -7,9 +7,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipBookFragment;
+import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipFilterOptions;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.reliance.businesseasy2.R;
 
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.Start;
 import stubs.StubServer;
@@ -43,6 +50,8 @@ public class DashboardTest {
         AppState.getInstance().birthdayReminder = null;
         AppState.getInstance().setDashboardDetail(null);
         AppState.getInstance().setAumDetail(null);
+        SipFilterOptions.selectedSipFilters.clear();
+        SipFilterOptions.selectedCategoryFilters.clear();
     }
 
     private MyDashboardActivity open() throws Exception {
@@ -76,6 +85,76 @@ public class DashboardTest {
         Start.screenshot(a, "aumscheme");
         android.support.v7.widget.RecyclerView list = shown(a).getView().findViewById(R.id.recyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    /** Sets a SIP's end date to so many months from today (the SIP book lists SIPs ending soon). */
+    private void sipEndsIn(int index, int months) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.MONTH, months);
+        server.data.get("p12").getAsJsonObject().getAsJsonArray("sips").get(index).getAsJsonObject()
+                .addProperty("End", new java.text.SimpleDateFormat("MM/dd/yyyy").format(c.getTime()));
+    }
+
+    private MyDashboardActivity openSipBook() throws Exception {
+        sipEndsIn(0, 1);
+        sipEndsIn(1, 2);
+        MyDashboardActivity a = open();
+        a.findViewById(R.id.card_sip).performClick();
+        Start.follow(server, a);
+        return a;
+    }
+
+    /** The list on the screen shown, laid out so that its rows exist. */
+    private RecyclerView list(MyDashboardActivity a, int id) {
+        RecyclerView rv = shown(a).getView().findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 4000);
+        return rv;
+    }
+
+    /** SIP card: the SIP book value and the SIPs ending in the next three months; a search by name narrows them. */
+    @Test
+    public void sipBookListsSipsAndSearches() throws Exception {
+        MyDashboardActivity a = openSipBook();
+        Start.screenshot(a, "sipbook");
+
+        assertEquals("\u20B97,000", text(a, R.id.current_sip_value));
+        assertEquals("2 Active SIP ", text(a, R.id.sip_count));
+        Spinner by = a.findViewById(R.id.sp_search);
+        assertEquals("Search by", by.getItemAtPosition(0));
+        by.setSelection(1);
+        ((EditText) a.findViewById(R.id.et_search)).setText("meera");
+        a.findViewById(R.id.btn_sip_search).performClick();
+        Start.follow(server, a);
+
+        assertEquals("1 Active SIP ", text(a, R.id.sip_count));
+        assertTrue(server.requests.get(server.requests.size() - 1).contains("&SearchByName=meera&"));
+    }
+
+    /** SIP book filter: a sort order reaches the server and the list comes back in that order; a custom range needs dates. */
+    @Test
+    public void sipBookFilterSortsAndChecksCustomDates() throws Exception {
+        MyDashboardActivity a = openSipBook();
+        a.findViewById(R.id.img_filter).performClick();
+        Start.follow(server, a);
+        RecyclerView options = list(a, R.id.select_filter_option_menu_recyclerview);
+        ((RadioButton) options.getChildAt(4).findViewById(R.id.option_radio_btn)).setChecked(true);
+        a.findViewById(R.id.apply_filter_button).performClick();
+        assertEquals("Please fill all the dates in custom SIP expiration date range", ShadowToast.getTextOfLatestToast());
+
+        list(a, R.id.select_filter_menu_recyclerview).getChildAt(4).findViewById(R.id.filter_menu_item).performClick();
+        options = list(a, R.id.select_filter_option_menu_recyclerview);
+        ((RadioButton) options.getChildAt(3).findViewById(R.id.option_radio_btn)).setChecked(true);
+        list(a, R.id.select_filter_menu_recyclerview).getChildAt(0).findViewById(R.id.filter_menu_item).performClick();
+        options = list(a, R.id.select_filter_option_menu_recyclerview);
+        ((RadioButton) options.getChildAt(3).findViewById(R.id.option_radio_btn)).setChecked(true);
+        a.findViewById(R.id.apply_filter_button).performClick();
+        Start.follow(server, a);
+
+        assertTrue(shown(a) instanceof SipBookFragment);
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("BEAPPSIPBookdatadetailwise") && r.contains("&SortBy=2&")));
+        RecyclerView sips = list(a, R.id.rv_sipbook);
+        assertEquals("Meera Iyer", ((TextView) sips.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @After

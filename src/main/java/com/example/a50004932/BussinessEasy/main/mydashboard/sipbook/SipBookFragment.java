@@ -145,7 +145,7 @@ public class SipBookFragment extends BaseFragment implements SipBookView {
         if (expirationTo == null) {
             Calendar calendarTo = Calendar.getInstance();
             calendarTo.add(Calendar.MONTH, 3);
-            int monthTo = calendarTo.get(Calendar.MONTH);
+            int monthTo = calendarTo.get(Calendar.MONTH) + 1;
             sipTo = String.format("%s/%s/%s", monthTo, calendarTo.get(Calendar.DAY_OF_MONTH), calendarTo.get(Calendar.YEAR));
         }
         return sipTo;
