@@ -109,6 +109,7 @@ public final class StubServer {
         TransactionEndpoints.register(s);
         SignInEndpoints.register(s);
         HomeEndpoints.register(s);
+        DashboardEndpoints.register(s);
         s.listen();
         return s;
     }
