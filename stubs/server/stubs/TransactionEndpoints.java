@@ -5,23 +5,365 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.Period;
 import java.time.format.DateTimeFormatter;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
- * Stand-in server (not part of the app): the transaction the preview screen initiates.
- * Data: stubs/data/schemes.json (scheme, plans and their options, minimum amounts) and
- * stubs/data/distributors.json; initiated transactions are kept in memory ("transactions").
+ * Stand-in server (not part of the app): the steps of a purchase or SIP (categories, scheme list,
+ * favourites, hot picks, plans, options, amount limits, solutions), the investor checks (KYC,
+ * nominee, daily limit) and the transaction the preview screen initiates or renews.
+ * Data: stubs/data/schemes.json (schemes, plans and their options, minimum amounts),
+ * stubs/data/investor-kyc.json (KYC, DOB, nominee and daily limit per folio) and
+ * stubs/data/distributors.json; favourites ("watchlist"), initiated ("transactions") and renewed
+ * ("renewals") transactions are kept in memory.
  */
 final class TransactionEndpoints {
 
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+    private static final DateTimeFormatter DOB = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+    private static final String H = "/v1.0/be/services/";
 
     private TransactionEndpoints() {
     }
 
     static void register(StubServer s) {
-        s.route("/v1.0/be/services/dashboards/InitiateTransactionBeasyApp", r -> initiate(s, r));
+        s.route(H + "dashboards/InitiateTransactionBeasyApp", r -> initiate(s, r));
+        s.route(H + "digitals/Get_SchemeCategory_NewFolio_Json", r -> categories(s, r.param("SIPInsureFlag")));
+        s.route(H + "dashboards/GetSchemeDetailsBe", r -> schemeList(s, r.param("category")));
+        s.route(H + "dashboards/GetDistributorSchemes", r -> distributorSchemes(s, r.param("SchemeCat")));
+        s.route(H + "web/BEGetMobileAppMasterData/Hotpicks", r -> hotPicks(s, r.path));
+        s.route(H + "web/BEMobileAPPWatchListService", r -> watchList(s, r));
+        s.route(H + "digitals/GetMOBCatSchPlnDetails_Json", r -> plans(s, r.param("scheme")));
+        s.route(H + "digitals/Get_Options_ver_Json", r -> options(s, r.param("scheme"), r.param("plan")));
+        s.route(H + "digitals/Purflags_mobile_Json", r -> amountLimits(s, r.param("scheme")));
+        s.route(H + "digitals/BEappSolutionschemes", r -> solutions(s, r.param("SolutionType"), r.param("DOB")));
+        s.route(H + "digitals/GUniformKYC", r -> kyc(s, r.param("Folio"), r.param("Pan")));
+        s.route(H + "digitals/RegulatoryNomineeValidation", r -> nominee(s, r.param("folio"), r.param("trType")));
+        s.route(H + "dashboards/RenewSipTransaction", r -> renew(s, r));
+        s.route(H + "digitals/MaxInvValueCheckPerDay_NIMF", r -> dailyLimit(s, r.param("acno"), r.param("InvAmount")));
+    }
+
+    /** Whether the amount, with the folio's transactions initiated today, stays within its daily limit. */
+    private static JsonObject dailyLimit(StubServer s, String folio, String amount) {
+        JsonObject inv = investor(s, folio, "");
+        if (inv == null) return failure("Return_Code", "Invalid folio " + folio);
+        long total = Long.parseLong(amount.trim());
+        List<JsonObject> kept = s.received.get("transactions");
+        if (kept != null) {
+            for (JsonObject t : kept) {
+                if (t.get("FolioNumber").getAsString().equals(folio) && t.get("TransactionDate").getAsString().equals(LocalDate.now().format(DATE))) {
+                    total += t.get("Amount").getAsLong();
+                }
+            }
+        }
+        long limit = inv.get("DailyLimit").getAsLong();
+        JsonObject detail = new JsonObject();
+        detail.addProperty("AllowFlag", total <= limit ? "Y" : "N");
+        detail.addProperty("Message", total <= limit ? "" : "Investments of folio " + folio + " today would exceed the daily limit of Rs." + limit);
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        JsonObject out = new JsonObject();
+        out.addProperty("Return_Code", "0");
+        out.addProperty("Return_Msg", "");
+        out.add("MaxInvValueCheckPerDayDetails", details);
+        return out;
+    }
+
+    /** Categories that hold schemes (for SIP Insure only those with a SIP Insure scheme). */
+    private static JsonArray categories(StubServer s, String sipInsure) {
+        Set<String> names = new LinkedHashSet<>();
+        for (JsonElement e : s.data.get("schemes").getAsJsonArray()) {
+            JsonObject sc = e.getAsJsonObject();
+            if (!sipInsure.equalsIgnoreCase("yes") || sc.get("SipInsure").getAsBoolean()) {
+                names.add(sc.get("Category").getAsString());
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (String n : names) {
+            JsonObject c = new JsonObject();
+            c.addProperty("Category", n);
+            c.addProperty("Return_Code", 0);
+            c.addProperty("Return_Msg", "");
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** The schemes of a category, as the scheme list shows them. */
+    private static JsonObject schemeList(StubServer s, String category) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject sc : inCategory(s, category)) {
+            JsonObject row = new JsonObject();
+            row.addProperty("SchemeCode", sc.get("Scheme").getAsString());
+            row.addProperty("SchemeDesc", sc.get("Name").getAsString());
+            row.addProperty("OldSchemeName", sc.get("OldName").getAsString());
+            row.addProperty("MinAmount", sc.get("MinPurchase").getAsString());
+            row.addProperty("SIPStartDate", LocalDate.now().plusDays(30).format(DOB));
+            rows.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", rows.size() > 0 ? "0" : "1");
+        out.addProperty("ReturnMessage", rows.size() > 0 ? "" : "No schemes in category " + category);
+        out.add("SchemeDetails", rows);
+        return out;
+    }
+
+    /** The SIP Insure schemes of a category. */
+    private static JsonArray distributorSchemes(StubServer s, String category) {
+        JsonArray out = new JsonArray();
+        for (JsonObject sc : inCategory(s, category)) {
+            if (!sc.get("SipInsure").getAsBoolean()) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("ReturnCode", "0");
+            row.addProperty("ReturnMSg", "");
+            row.addProperty("SchemeID", sc.get("Scheme").getAsString());
+            row.addProperty("SchemeName", sc.get("Name").getAsString());
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Hot picks of the category after "inputparams=" ("other": every category), first plan and option. */
+    private static JsonArray hotPicks(StubServer s, String path) {
+        String category = path.substring(path.indexOf("inputparams=") + "inputparams=".length());
+        JsonArray out = new JsonArray();
+        for (JsonObject sc : inCategory(s, category.equalsIgnoreCase("other") ? "" : category)) {
+            if (!sc.has("HotPick")) continue;
+            JsonObject plan = sc.getAsJsonArray("Plans").get(0).getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("SchemeCode", sc.get("Scheme").getAsString());
+            row.addProperty("SchemeName", sc.get("Name").getAsString());
+            row.addProperty("SchemeDescription", sc.get("Name").getAsString());
+            row.addProperty("Category", sc.get("Category").getAsString());
+            row.addProperty("PlanCode", plan.get("Plan").getAsString());
+            row.addProperty("PlanName", plan.get("Name").getAsString());
+            row.addProperty("Option", plan.getAsJsonArray("Options").get(0).getAsString());
+            row.addProperty("Amount", sc.get("MinPurchase").getAsString());
+            row.addProperty("DisplayOrder", String.valueOf(out.size() + 1));
+            row.addProperty("IsStatus", "1");
+            row.addProperty("Status", "Active");
+            row.addProperty("Mode", "Hotpicks");
+            row.addProperty("Code", "0");
+            out.add(row);
+        }
+        if (out.size() == 0) {
+            JsonObject none = new JsonObject();
+            none.addProperty("Code", "1");
+            none.addProperty("Status", "No hot picks in " + category);
+            out.add(none);
+        }
+        return out;
+    }
+
+    /**
+     * A distributor's favourite schemes: Mode V lists those of the category, I adds one, U removes
+     * one. Code "100" answers a change that was made.
+     */
+    private static JsonArray watchList(StubServer s, StubServer.Request r) {
+        String arn = r.param("arnCode"), code = r.param("SchemeCode"), mode = r.param("Mode");
+        List<JsonObject> kept = s.received.computeIfAbsent("watchlist",
+                k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>()));
+        JsonObject out = new JsonObject();
+        JsonArray rows = new JsonArray();
+        JsonObject found = null;
+        for (JsonObject w : kept) {
+            if (w.get("ARNCode").getAsString().equalsIgnoreCase(arn) && w.get("SchemeCode").getAsString().equalsIgnoreCase(code)) {
+                found = w;
+            }
+        }
+        if (StartupEndpoints.distributor(s, arn) == null) {
+            out.addProperty("Code", "101");
+            out.addProperty("Status", "Invalid ARN " + arn);
+        } else if (mode.equalsIgnoreCase("V")) {
+            for (JsonObject w : kept) {
+                JsonObject sc = scheme(s, w.get("SchemeCode").getAsString());
+                String category = r.param("Category");
+                if (w.get("ARNCode").getAsString().equalsIgnoreCase(arn) && w.get("Status").getAsString().equals("1")
+                        && (category.isEmpty() || sc.get("Category").getAsString().equalsIgnoreCase(category))) {
+                    rows.add(w);
+                }
+            }
+            out.addProperty("Code", "100");
+            out.addProperty("Status", rows.size() + " favourite schemes");
+        } else if (scheme(s, code) == null) {
+            out.addProperty("Code", "101");
+            out.addProperty("Status", "Invalid scheme " + code);
+        } else if (mode.equalsIgnoreCase("I") && (found == null || found.get("Status").getAsString().equals("0"))) {
+            if (found == null) {
+                found = new JsonObject();
+                found.addProperty("WatchListId", String.valueOf(kept.size() + 1));
+                found.addProperty("ARNCode", arn);
+                found.addProperty("SchemeCode", code);
+                found.addProperty("SchemeName", r.param("SchemeName1"));
+                found.addProperty("Description", r.param("SchemeName1"));
+                found.addProperty("CreatedDate", LocalDate.now().format(DATE));
+                kept.add(found);
+            }
+            found.addProperty("Status", "1");
+            out.addProperty("Code", "100");
+            out.addProperty("Status", "Scheme added to favourites");
+        } else if (mode.equalsIgnoreCase("U") && found != null && found.get("Status").getAsString().equals("1")) {
+            found.addProperty("Status", "0");
+            out.addProperty("Code", "100");
+            out.addProperty("Status", "Scheme removed from favourites");
+        } else {
+            out.addProperty("Code", "101");
+            out.addProperty("Status", mode.equalsIgnoreCase("I") ? "Scheme is already a favourite" : "Scheme is not a favourite");
+        }
+        out.add("WatchListCollection", rows);
+        out.addProperty("Details", "");
+        JsonArray list = new JsonArray();
+        list.add(out);
+        return list;
+    }
+
+    /** The plans of a scheme. */
+    private static JsonArray plans(StubServer s, String code) {
+        JsonObject sc = scheme(s, code);
+        JsonArray out = new JsonArray();
+        if (sc == null) {
+            out.add(failure("Return_code", "No plans for scheme " + code));
+            return out;
+        }
+        for (JsonElement p : sc.getAsJsonArray("Plans")) {
+            JsonObject row = new JsonObject();
+            row.addProperty("Schcode", code);
+            row.addProperty("Schemedesc", sc.get("Name").getAsString());
+            row.addProperty("Plncode", p.getAsJsonObject().get("Plan").getAsString());
+            row.addProperty("PlanDesc", p.getAsJsonObject().get("Name").getAsString());
+            row.addProperty("Return_code", 0);
+            row.addProperty("Return_Msg", "");
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The options of a scheme's plan. */
+    private static JsonArray options(StubServer s, String code, String planCode) {
+        JsonObject sc = scheme(s, code);
+        JsonArray out = new JsonArray();
+        JsonObject plan = sc == null ? null : plan(sc, planCode);
+        if (plan == null) {
+            out.add(failure("Return_Code", "No options for scheme " + code + " plan " + planCode));
+            return out;
+        }
+        for (int i = 0; i < plan.getAsJsonArray("Options").size(); i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("Option", plan.getAsJsonArray("Options").get(i).getAsString());
+            row.addProperty("Optdesc", plan.getAsJsonArray("OptionNames").get(i).getAsString());
+            row.addProperty("Purallow", "Y");
+            row.addProperty("SIPAllow", "Y");
+            row.addProperty("SIPInsureallow", sc.get("SipInsure").getAsBoolean() ? "Y" : "N");
+            row.addProperty("Return_Code", 0);
+            row.addProperty("Return_Msg", "");
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Minimum amounts and multiples of a scheme. */
+    private static JsonObject amountLimits(StubServer s, String code) {
+        JsonObject sc = scheme(s, code);
+        if (sc == null) return failure("Return_Code", "Invalid scheme " + code);
+        JsonObject out = new JsonObject();
+        out.addProperty("Minamt", sc.get("MinPurchase").getAsString());
+        out.addProperty("LumSumMinamt", sc.get("MinPurchase").getAsString());
+        out.addProperty("Multiples", sc.get("Multiple").getAsString());
+        out.addProperty("Multiples_LumSum", sc.get("Multiple").getAsString());
+        out.addProperty("MAXAMT", "99999999");
+        out.addProperty("Purallowflag", "Y");
+        out.addProperty("Return_Code", 0);
+        out.addProperty("Return_Msg", "");
+        return out;
+    }
+
+    /** Solution schemes (of the type, if given) open to an investor of that date of birth. */
+    private static JsonArray solutions(StubServer s, String type, String dob) {
+        JsonArray out = new JsonArray();
+        for (JsonObject sc : inCategory(s, "")) {
+            String solution = sc.get("Solution").getAsString();
+            if (solution.isEmpty() || (!type.isEmpty() && !type.equalsIgnoreCase(solution))) continue;
+            if (sc.has("MaxAge") && !dob.isEmpty() && age(dob) >= sc.get("MaxAge").getAsInt()) continue;
+            JsonObject plan = sc.getAsJsonArray("Plans").get(0).getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("SchemeName", sc.get("Name").getAsString());
+            row.addProperty("SchemeCode", sc.get("Scheme").getAsString());
+            row.addProperty("SchemeCategory", sc.get("Category").getAsString());
+            row.addProperty("PlanCode", plan.get("Plan").getAsString());
+            row.addProperty("PlanName", plan.get("Name").getAsString());
+            row.addProperty("OptionCode", plan.getAsJsonArray("Options").get(0).getAsString());
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The KYC record of a folio (or PAN). */
+    private static JsonObject kyc(StubServer s, String folio, String pan) {
+        JsonObject inv = investor(s, folio, pan);
+        if (inv == null) {
+            JsonObject out = failure("Return_Code", "No KYC details found for " + (folio.isEmpty() ? pan : folio));
+            out.addProperty("Return_Message", out.get("Return_Msg").getAsString());
+            return out;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("Return_Code", "0");
+        out.addProperty("Return_Message", "");
+        out.addProperty("Folio", inv.get("Folio").getAsString());
+        out.addProperty("Name", inv.get("Name").getAsString());
+        out.addProperty("PAN", inv.get("PAN").getAsString());
+        out.addProperty("DOB", inv.get("DOB").getAsString());
+        out.addProperty("STATUS", inv.get("Status").getAsString());
+        out.addProperty("AllowMinorFolio", inv.get("AllowMinorFolio").getAsString());
+        out.addProperty("FINAL_KYCCompliant", inv.get("KYC").getAsString());
+        out.addProperty("FINAL_AadharStatus", inv.get("Aadhaar").getAsString());
+        return out;
+    }
+
+    /** Whether the folio has a nominee registered, as the transaction type needs. */
+    private static JsonArray nominee(StubServer s, String folio, String type) {
+        JsonObject inv = investor(s, folio, "");
+        JsonObject row = new JsonObject();
+        row.addProperty("Return_code", inv == null ? "1" : "0");
+        boolean ok = inv != null && inv.get("Nominee").getAsString().equals("Y");
+        row.addProperty("NomineeFlag", ok ? "Y" : "N");
+        row.addProperty("Return_Msg", inv == null ? "Invalid folio " + folio
+                : ok ? "" : "Nominee details are not registered for folio " + folio + ". Please register a nominee or opt out before " + type + ".");
+        JsonArray out = new JsonArray();
+        out.add(row);
+        return out;
+    }
+
+    /** Renews an initiated SIP of the distributor. */
+    private static JsonObject renew(StubServer s, StubServer.Request r) {
+        JsonObject sip = null;
+        List<JsonObject> kept = s.received.get("transactions");
+        if (kept != null) {
+            for (JsonObject t : kept) {
+                if (t.get("IHNO").getAsString().equals(r.param("ihno")) && t.get("TransactionType").getAsString().toUpperCase().startsWith("SIP")
+                        && t.get("DistributorCode").getAsString().equalsIgnoreCase(r.param("arnno"))) {
+                    sip = t;
+                }
+            }
+        }
+        if (sip == null) return failure("ReturnCode", "No SIP " + r.param("ihno") + " for " + r.param("arnno"));
+        JsonObject renewal = sip.deepCopy();
+        renewal.addProperty("Branch", r.param("branch"));
+        s.record("renewals", renewal);
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", "0");
+        out.addProperty("ReturnMessage", "SIP " + r.param("ihno") + " renewed");
+        out.addProperty("IHNO", r.param("ihno"));
+        return out;
+    }
+
+    private static JsonObject failure(String codeName, String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty(codeName, "1");
+        out.addProperty(codeName.startsWith("Return_") ? "Return_Msg" : "ReturnMessage", message);
+        return out;
     }
 
     /**
@@ -42,10 +384,17 @@ final class TransactionEndpoints {
             error = "Invalid distributor code " + r.param("DistributorCode");
         } else if (scheme == null) {
             error = "Invalid scheme, plan or option";
-        } else if (r.param("FolioNumbers").trim().isEmpty()) {
-            error = "Folio number is required";
-        } else if (amount < 0) {
+        } else if (investor(s, r.param("FolioNumbers"), "") == null) {
+            error = "Invalid folio number " + r.param("FolioNumbers");
+        } else if (amount <= 0) {
             error = "Invalid amount";
+        } else if (amount % scheme.get("Multiple").getAsLong() != 0) {
+            error = "Amount must be in multiples of Rs." + scheme.get("Multiple").getAsLong();
+        } else if (type.toUpperCase().startsWith("SIP") && (r.param("StartDate").isEmpty() || r.param("EndDate").isEmpty()
+                || !"DWMQY".contains(r.param("Frequency")) || r.param("Frequency").length() != 1)) {
+            error = "SIP start date, end date and frequency are required";
+        } else if (type.equalsIgnoreCase("SipInsure") && !scheme.get("SipInsure").getAsBoolean()) {
+            error = "SIP Insure is not available in " + scheme.get("Name").getAsString();
         } else {
             long min = type.equalsIgnoreCase("Purchase") ? scheme.get("MinPurchase").getAsLong()
                     : type.toUpperCase().startsWith("SIP") ? scheme.get("MinSip").getAsLong() : 0;
@@ -68,7 +417,8 @@ final class TransactionEndpoints {
             status.addProperty("LinkExpireDate", today.plusDays(7).format(DATE));
             status.addProperty("Status", "Transaction initiated");
             JsonObject t = status.deepCopy();
-            for (String k : new String[]{"Scheme", "Plan", "Option", "Amount", "TransactionType", "DistributorCode"}) {
+            for (String k : new String[]{"Scheme", "Plan", "Option", "Amount", "TransactionType", "DistributorCode",
+                    "StartDate", "EndDate", "Frequency", "SipType"}) {
                 t.addProperty(k, r.param(k));
             }
             s.record("transactions", t);
@@ -82,19 +432,55 @@ final class TransactionEndpoints {
     }
 
     /** The scheme entry when it offers the plan and the option, else null. */
-    private static JsonObject scheme(StubServer s, String code, String plan, String option) {
-        for (JsonElement e : s.data.get("schemes").getAsJsonArray()) {
-            JsonObject sc = e.getAsJsonObject();
-            if (!sc.get("Scheme").getAsString().equalsIgnoreCase(code)) continue;
-            for (JsonElement p : sc.getAsJsonArray("Plans")) {
-                JsonObject pl = p.getAsJsonObject();
-                if (pl.get("Plan").getAsString().equalsIgnoreCase(plan)) {
-                    for (JsonElement o : pl.getAsJsonArray("Options")) {
-                        if (o.getAsString().equalsIgnoreCase(option)) return sc;
-                    }
-                }
+    private static JsonObject scheme(StubServer s, String code, String planCode, String option) {
+        JsonObject sc = scheme(s, code);
+        JsonObject plan = sc == null ? null : plan(sc, planCode);
+        if (plan != null) {
+            for (JsonElement o : plan.getAsJsonArray("Options")) {
+                if (o.getAsString().equalsIgnoreCase(option)) return sc;
             }
         }
         return null;
+    }
+
+    private static JsonObject scheme(StubServer s, String code) {
+        for (JsonObject sc : inCategory(s, "")) {
+            if (sc.get("Scheme").getAsString().equalsIgnoreCase(code.trim())) return sc;
+        }
+        return null;
+    }
+
+    private static JsonObject plan(JsonObject scheme, String planCode) {
+        for (JsonElement p : scheme.getAsJsonArray("Plans")) {
+            if (p.getAsJsonObject().get("Plan").getAsString().equalsIgnoreCase(planCode.trim())) return p.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The schemes of a category ("" for all). */
+    private static List<JsonObject> inCategory(StubServer s, String category) {
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : s.data.get("schemes").getAsJsonArray()) {
+            if (category.isEmpty() || e.getAsJsonObject().get("Category").getAsString().equalsIgnoreCase(category.trim())) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** The KYC record of a folio, or of a PAN when no folio is given. */
+    static JsonObject investor(StubServer s, String folio, String pan) {
+        for (JsonElement e : s.data.get("investor-kyc").getAsJsonArray()) {
+            JsonObject inv = e.getAsJsonObject();
+            if (folio.trim().isEmpty() ? !pan.trim().isEmpty() && inv.get("PAN").getAsString().equalsIgnoreCase(pan.trim())
+                    : inv.get("Folio").getAsString().equals(folio.trim())) {
+                return inv;
+            }
+        }
+        return null;
+    }
+
+    private static int age(String dob) {
+        return Period.between(LocalDate.parse(dob, DOB), LocalDate.now()).getYears();
     }
 }

@@ -53,7 +53,7 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
     @BindView(R.id.rl_progress)
     RelativeLayout rl_progress;
 
-    @BindView(R.id.recycleview)
+    @BindView(R.id.recycle)
     RecyclerView recycleview;
 
     @BindView(R.id.tv_empty_scheme)

@@ -13,9 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.example.a50004932.BussinessEasy.adapter.FundTabPagerAdapter;
 import api.endpoints.ServiceUrls;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
@@ -44,16 +41,9 @@ public class OTPDebtSchemeFragment extends BaseFragment
     public static List<HotPickModel> hotPickList = new ArrayList<>();
     public static List<MyFavModel.WatchListCollection> myFavList = new ArrayList<>();
 
-    @BindView(R.id.tab)
     TabLayout tabLayout;
-
-    @BindView(R.id.pager)
     ViewPager viewPager;
-
-    @BindView(R.id.search)
     EditText search;
-
-    @BindView(R.id.img_back_press)
     ImageView img_back_press;
 
     View rootView = null;
@@ -65,7 +55,10 @@ public class OTPDebtSchemeFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_otpdebt_scheme, container, false);
-            ButterKnife.bind(this, rootView);
+            tabLayout = rootView.findViewById(R.id.tab);
+            viewPager = rootView.findViewById(R.id.pager);
+            search = rootView.findViewById(R.id.search);
+            img_back_press = rootView.findViewById(R.id.img_back_press);
             img_back_press.setOnClickListener(v -> getActivity().onBackPressed());
 
             tabLayout.addTab(tabLayout.newTab().setText("ALL"));

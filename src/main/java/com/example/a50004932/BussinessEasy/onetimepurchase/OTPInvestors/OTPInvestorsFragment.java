@@ -143,7 +143,7 @@ public class OTPInvestorsFragment extends BaseFragment implements InitialTransac
     public void onResume() {
         super.onResume();
         ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Investors");
-        BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType, OtpSessionState.assetClass, OtpSessionState.schemeName, OtpSessionState.planLabel, OtpSessionState.sipFrequency, OtpSessionState.enrollmentSummary, OtpSessionState.amount, "");
+        BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType, OtpSessionState.assetClass, OtpSessionState.schemeName, OtpSessionState.planLabel, OtpSessionState.sipFrequency, OtpSessionState.enrollmentSummary, OtpSessionState.amountLabel, "");
         // Focus is taken again on every resume, so the view holds it after returning from the list
         // fragment.
         getView().setFocusableInTouchMode(true);
