@@ -87,6 +87,11 @@ public final class StubServer {
         return this;
     }
 
+    /** The handler registered for exactly this path, or null (for a part that wraps it). */
+    public Handler handler(String path) {
+        return routes.get(path);
+    }
+
     public JsonObject settings() {
         return data.get("settings").getAsJsonObject();
     }
@@ -107,6 +112,7 @@ public final class StubServer {
         StartupEndpoints.register(s);
         NotificationEndpoints.register(s);
         TransactionEndpoints.register(s);
+        RedeemSwitchEndpoints.register(s);
         s.listen();
         return s;
     }

@@ -162,7 +162,7 @@ public class RedemtionDebtListFragment extends BaseFragment implements SchemeLis
         // flow defaults to "otp". Only a "Redemption" argument, in any case, takes the favourite
         // path, which queries with type "RED".
         if(flow.equalsIgnoreCase("Redemption")){
-            schemePresenter.loadUnitsUnderProcess(ServiceUrls.extractValueAfterColon(OtpSessionState.investorId),obj.Scheme_Code,obj.Plan_code,obj.Option_Code,"RED");
+            schemePresenter.loadUnitsUnderProcess(ServiceUrls.extractValueAfterColon(OtpSessionState.investorFolioLabel),obj.Scheme_Code,obj.Plan_code,obj.Option_Code,"RED");
         }else{
             SelectPlanFragment fragment=new SelectPlanFragment();
             FragmentManager fm= getActivity().getSupportFragmentManager();
