@@ -87,6 +87,11 @@ public final class StubServer {
         return this;
     }
 
+    /** The handler registered for exactly this path, or null (for a part that wraps it). */
+    public Handler handler(String path) {
+        return routes.get(path);
+    }
+
     public JsonObject settings() {
         return data.get("settings").getAsJsonObject();
     }
@@ -110,6 +115,7 @@ public final class StubServer {
         SignInEndpoints.register(s);
         HomeEndpoints.register(s);
         DashboardEndpoints.register(s);
+        RedeemSwitchEndpoints.register(s);
         s.listen();
         return s;
     }
