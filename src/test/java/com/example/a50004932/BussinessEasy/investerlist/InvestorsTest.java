@@ -1,0 +1,114 @@
+package com.example.a50004932.BussinessEasy.investerlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.investerinfo.InvesterInfoActivity;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
+import com.reliance.businesseasy2.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.StubServer;
+
+/** The investor screens (list, filter, details, OTBM) against the stand-in server's investors. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class InvestorsTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
+        AppState.getInstance().emailId = "ARN-12345";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** J14: the Investors tab (MainActivity starts the list with no extras) shows page 1; a row opens its details. */
+    @Test
+    public void investorTabListsInvestorsAndRowOpensDetails() throws Exception {
+        AppState.getInstance().isCkycDone = true;
+        Activity list = Robolectric.buildActivity(InvesterSearchListActivity.class).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.fast_scroller_recycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("arnno=ARN-12345&pagenum=1&pagecount=50")));
+        layout(rows);
+        assertEquals("Anil Sharma", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        rows.getChildAt(0).findViewById(R.id.const_search_list).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(InvesterInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("499912", next.getStringExtra("FoliosNumber"));
+    }
+
+    /** J15, J16: a row's details show the folio's profile; the account statement goes to the investor's e-mail. */
+    @Test
+    public void folioDetailsShowProfileAndSendAccountStatement() throws Exception {
+        Activity info = Robolectric.buildActivity(InvesterInfoActivity.class, new Intent()
+                .putExtra("FoliosNumber", "499912").putExtra("InvesterName", "Anil Sharma").putExtra("TaxStatus", "Individual"))
+                .setup().visible().get();
+        waitFor(() -> shows(info.getWindow().getDecorView(), "AAKPS1234F"));
+        View page = info.getWindow().getDecorView();
+        assertTrue(shows(page, "anil.sharma@mail.example"));
+        assertTrue(shows(page, "State Bank of Example"));
+        assertTrue(shows(page, "Folio Details"));
+        assertTrue(shows(page, "Transactions"));
+
+        info.findViewById(R.id.btn_pan_accountst).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
+        waitFor(() -> server.received.containsKey("statements"));
+        waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Account statement has been sent"));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("GetBeasyAppAccountStmt?Folio=499912&Email=anil.sharma@mail.example")));
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 1280);
+    }
+
+    static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,309 @@
+package stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Stand-in server (not part of the app): the investor list, search and filter of a distributor.
+ * Data: stubs/data/investors.json (investors by ARN, each with PAN, contact, flags and folios with
+ * holdings); one list row per folio, sorted by name.
+ */
+final class InvestorEndpoints {
+
+    private static final String DASH = "/v1.0/be/services/dashboards/";
+    private static final String DIGI = "/v1.0/be/services/digitals/";
+
+    private InvestorEndpoints() {
+    }
+
+    static void register(StubServer s) {
+        s.route(DASH + "GetInversorsUnderARN_New", r -> page(s, r));
+        s.route(DIGI + "GetInvestorsUnderARNPAN", r -> page(s, r));
+        s.route(DASH + "GetInvlistsBeasyApp", r -> filter(s, r));
+        s.route(DASH + "GetInvestorProfileDetails", r -> profile(s, r));
+        s.route(DASH + "GetOTBMData_investeasy", r -> otbm(s, r.param("acno").replace("'", "")));
+        s.route(DIGI + "GetTrackfolioscheme_Json", r -> schemes(s, r.param("Folio")));
+        for (String statement : new String[]{"BEApp_PanbasedAccountstatement", "GetBeasyAppAccountStmt",
+                "GetPanBasedCapitalGainStatement", "GetCapitalGainStatement"}) {
+            s.route(DIGI + statement, r -> statement(s, r, statement));
+        }
+    }
+
+    /** The investors of a distributor (by ARN, as the app sends it). */
+    static List<JsonObject> investors(StubServer s, String arn) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.data.get("investors").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("ARN").getAsString().equalsIgnoreCase(arn.trim())) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The investor holding a folio, with the folio under "Folio" (null when unknown). */
+    static JsonObject byFolio(StubServer s, String folio) {
+        for (JsonElement e : s.data.get("investors").getAsJsonArray()) {
+            for (JsonElement f : e.getAsJsonObject().getAsJsonArray("Folios")) {
+                if (f.getAsJsonObject().get("Folio").getAsString().equals(folio.trim())) {
+                    JsonObject i = e.getAsJsonObject().deepCopy();
+                    i.add("Folio", f);
+                    return i;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Investors by PAN (any distributor). */
+    static JsonObject byPan(StubServer s, String pan) {
+        for (JsonElement e : s.data.get("investors").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("PAN").getAsString().equalsIgnoreCase(pan.trim())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** One row per folio of the ARN's investors, A to Z. */
+    private static List<JsonObject[]> rows(StubServer s, String arn) {
+        List<JsonObject[]> rows = new ArrayList<>();
+        for (JsonObject i : investors(s, arn)) {
+            for (JsonElement f : i.getAsJsonArray("Folios")) rows.add(new JsonObject[]{i, f.getAsJsonObject()});
+        }
+        rows.sort(Comparator.comparing(r -> r[0].get("Name").getAsString().toUpperCase()));
+        return rows;
+    }
+
+    static double aum(JsonObject folio) {
+        double sum = 0;
+        for (JsonElement h : folio.getAsJsonArray("Holdings")) {
+            sum += h.getAsJsonObject().get("Units").getAsDouble() * h.getAsJsonObject().get("Nav").getAsDouble();
+        }
+        return Math.round(sum * 100) / 100.0;
+    }
+
+    /** A page of the list (pagenum from 1, pagecount rows); an ARN without investors gets ReturnCode 1. */
+    private static JsonObject page(StubServer s, StubServer.Request r) {
+        List<JsonObject[]> rows = rows(s, r.param("arnno"));
+        int size = Integer.parseInt(r.param("pagecount").trim()), from = (Integer.parseInt(r.param("pagenum").trim()) - 1) * size;
+        JsonObject out = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (int k = from; k < Math.min(rows.size(), from + size); k++) {
+            JsonObject i = rows.get(k)[0];
+            JsonObject row = new JsonObject();
+            row.addProperty("InvestoreName", i.get("Name").getAsString());
+            row.addProperty("Panno", i.get("PAN").getAsString());
+            row.addProperty("DOB", i.get("DOB").getAsString());
+            row.addProperty("ContactNumber", i.get("Mobile").getAsString());
+            row.addProperty("Email", i.get("Email").getAsString());
+            row.addProperty("FATCAUpdate", i.get("FATCA").getAsString());
+            row.addProperty("HNIStatus", i.get("HNI").getAsString());
+            row.addProperty("IARNFlag", i.get("IARN").getAsString());
+            row.addProperty("isHUF", i.get("HUF").getAsString());
+            row.addProperty("KYCCompliant", i.get("KYC").getAsString());
+            row.addProperty("LastTxnDate", i.get("LastTxnDate").getAsString());
+            row.addProperty("NRI_Status", i.get("NRI").getAsString());
+            row.addProperty("Otbmregister", i.get("Otbm").getAsString());
+            row.addProperty("isSoleProp", i.get("SoleProp").getAsString());
+            row.addProperty("SIPActive", i.get("SIPActive").getAsString());
+            row.addProperty("FolioNumber", rows.get(k)[1].get("Folio").getAsString());
+            row.addProperty("TaxStatus", i.get("TaxStatus").getAsString());
+            list.add(row);
+        }
+        out.addProperty("ReturnCode", rows.isEmpty() ? "1" : "0");
+        out.addProperty("ReturnMessage", rows.isEmpty() ? "No investors found" : "Success");
+        if (!rows.isEmpty()) out.add("InvestorList", list);
+        return out;
+    }
+
+    private static boolean yesNo(String filter, String yes, String no, String value) {
+        if (filter.equalsIgnoreCase(yes)) return value.equalsIgnoreCase("Y") || value.equalsIgnoreCase("YES");
+        if (filter.equalsIgnoreCase(no)) return !(value.equalsIgnoreCase("Y") || value.equalsIgnoreCase("YES"));
+        return true;
+    }
+
+    /**
+     * Name search (Filterby=Name, Filtervalue) and the filters: OTBM status, SIP, FATCA, KYC, nil
+     * balance ("Yes" drops folios without holdings), NRI / HNI (Filterby StatusDesc / hnistatus),
+     * sort a-z, z-a, l-h, h-l (by AUM). The return code travels on the first row.
+     */
+    private static JsonArray filter(StubServer s, StubServer.Request r) {
+        String by = r.param("Filterby").trim(), value = r.param("Filtervalue").trim(), otbm = r.param("OtbmSt").trim();
+        List<JsonObject[]> rows = new ArrayList<>();
+        for (JsonObject[] row : rows(s, r.param("Arncode"))) {
+            JsonObject i = row[0];
+            boolean keep = (otbm.isEmpty() || i.get("Otbm").getAsString().equalsIgnoreCase(otbm))
+                    && yesNo(r.param("SIP").trim(), "SIPYes", "SIPNo", i.get("SIPActive").getAsString())
+                    && yesNo(r.param("Fatca").trim(), "FATCAYes", "FATCANo", i.get("FATCA").getAsString())
+                    && yesNo(r.param("KYC").trim(), "KYCYes", "KYCNo", i.get("KYC").getAsString())
+                    && !(r.param("RemoveNBFolio").trim().equalsIgnoreCase("Yes") && row[1].getAsJsonArray("Holdings").size() == 0);
+            if (by.equalsIgnoreCase("Name")) keep &= i.get("Name").getAsString().toUpperCase().contains(value.toUpperCase());
+            if (by.equalsIgnoreCase("StatusDesc")) keep &= i.get("NRI").getAsString().equalsIgnoreCase(value);
+            if (by.equalsIgnoreCase("hnistatus")) keep &= i.get("HNI").getAsString().equalsIgnoreCase(value);
+            if (keep) rows.add(row);
+        }
+        String sort = r.param("Sortby").trim();
+        if (sort.equalsIgnoreCase("z-a")) rows.sort(Comparator.comparing((JsonObject[] x) -> x[0].get("Name").getAsString().toUpperCase()).reversed());
+        if (sort.equalsIgnoreCase("l-h")) rows.sort(Comparator.comparingDouble(x -> aum(x[1])));
+        if (sort.equalsIgnoreCase("h-l")) rows.sort(Comparator.comparingDouble((JsonObject[] x) -> -aum(x[1])));
+        JsonArray out = new JsonArray();
+        for (JsonObject[] row : rows) {
+            JsonObject i = row[0], o = new JsonObject();
+            o.addProperty("Returncode", "0");
+            o.addProperty("ReturnMSG", "Success");
+            o.addProperty("Name", i.get("Name").getAsString());
+            o.addProperty("Acno", row[1].get("Folio").getAsString());
+            o.addProperty("AUM", String.valueOf(aum(row[1])));
+            o.addProperty("DOB", i.get("DOB").getAsString());
+            o.addProperty("InvDOB", i.get("DOB").getAsString());
+            o.addProperty("Email", i.get("Email").getAsString());
+            o.addProperty("Mobile", i.get("Mobile").getAsString());
+            o.addProperty("Pan", i.get("PAN").getAsString());
+            o.addProperty("OTBMStatus", i.get("Otbm").getAsString());
+            o.addProperty("TaxStatus", i.get("TaxStatus").getAsString());
+            o.addProperty("IARNFlag", i.get("IARN").getAsString());
+            o.addProperty("isHUF", i.get("HUF").getAsString());
+            o.addProperty("isSoleProp", i.get("SoleProp").getAsString());
+            out.add(o);
+        }
+        if (out.size() == 0) {
+            JsonObject none = new JsonObject();
+            none.addProperty("Returncode", "1");
+            none.addProperty("ReturnMSG", "No data found");
+            out.add(none);
+        }
+        return out;
+    }
+
+    /** The profile of a folio's investor (or of a PAN's investor: one entry per folio). */
+    private static JsonObject profile(StubServer s, StubServer.Request r) {
+        JsonObject out = new JsonObject();
+        JsonArray info = new JsonArray();
+        JsonObject one = r.param("folio").trim().isEmpty() ? null : byFolio(s, r.param("folio"));
+        JsonObject i = one != null ? one : byPan(s, r.param("PAN"));
+        if (i != null && i.get("ARN").getAsString().equalsIgnoreCase(r.param("arnno").trim())) {
+            for (JsonElement f : i.getAsJsonArray("Folios")) {
+                JsonObject folio = f.getAsJsonObject();
+                if (one != null && !folio.equals(one.get("Folio"))) continue;
+                JsonObject u = new JsonObject();
+                u.addProperty("name", i.get("Name").getAsString());
+                u.addProperty("contact_number", i.get("Mobile").getAsString());
+                u.addProperty("email_id", i.get("Email").getAsString());
+                u.addProperty("pan_number", i.get("PAN").getAsString());
+                u.addProperty("Aadhar", "");
+                u.addProperty("DOB", i.get("DOB").getAsString());
+                u.addProperty("Anniversary", "");
+                u.addProperty("kyc_staus", i.get("KYC").getAsString().equals("Y") ? "KYC Compliant" : "Not KYC Compliant");
+                u.addProperty("fatca", i.get("FATCA").getAsString());
+                u.addProperty("Moh", folio.get("MOH").getAsString());
+                u.addProperty("MohName", String.join(", ", new com.google.gson.Gson().fromJson(folio.get("Holders"), String[].class)));
+                u.addProperty("OTBM", i.get("Otbm").getAsString());
+                u.addProperty("STP_Active", "N");
+                u.addProperty("SIPActiveStatus", i.get("SIPActive").getAsString());
+                u.addProperty("NRI", i.get("NRI").getAsString());
+                u.addProperty("Ihno", "");
+                JsonObject bank = new JsonObject();
+                bank.addProperty("ac_No", folio.get("BankAccount").getAsString());
+                bank.addProperty("bankname", folio.get("Bank").getAsString());
+                bank.addProperty("total_folio", String.valueOf(i.getAsJsonArray("Folios").size()));
+                u.add("BankData", bank);
+                JsonObject counts = new JsonObject();
+                JsonArray active = new JsonArray(), inactive = new JsonArray();
+                for (JsonElement g : i.getAsJsonArray("Folios")) {
+                    (g.getAsJsonObject().getAsJsonArray("Holdings").size() > 0 ? active : inactive).add(g.getAsJsonObject().get("Folio"));
+                }
+                counts.add("Active", active);
+                counts.add("InActive", inactive);
+                JsonArray folios = new JsonArray();
+                folios.add(counts);
+                u.add("folio_list", folios);
+                JsonObject aum = new JsonObject();
+                JsonArray holdings = folio.getAsJsonArray("Holdings");
+                JsonObject first = holdings.size() > 0 ? holdings.get(0).getAsJsonObject() : null;
+                aum.addProperty("SchemeCode", first == null ? "" : first.get("Scheme").getAsString());
+                aum.addProperty("SchemeName", first == null ? "" : first.get("Name").getAsString());
+                aum.addProperty("AUM_Value", String.valueOf(aum(folio)));
+                double invested = 0;
+                for (JsonElement h : holdings) invested += h.getAsJsonObject().get("Invested").getAsDouble();
+                aum.addProperty("InvestmentAmount", String.valueOf(invested));
+                u.add("AUMList", aum);
+                JsonArray nominees = new JsonArray();
+                for (JsonElement n : folio.getAsJsonArray("Nominees")) {
+                    JsonObject nominee = new JsonObject();
+                    nominee.add("NomineeName", n.getAsJsonObject().get("Name"));
+                    nominee.add("NomineeRelation", n.getAsJsonObject().get("Relation"));
+                    nominees.add(nominee);
+                }
+                u.add("nominee_details", nominees);
+                info.add(u);
+            }
+        }
+        out.addProperty("ReturnCode", info.size() > 0 ? "0" : "1");
+        out.addProperty("ReturnMessage", info.size() > 0 ? "Success" : "No record found");
+        out.add("UserInfo", info);
+        return out;
+    }
+
+    /** The OTBM mandate of a folio's investor (ReturnCode 1 when none is registered). */
+    private static JsonObject otbm(StubServer s, String folio) {
+        JsonObject i = byFolio(s, folio), out = new JsonObject();
+        JsonObject m = i == null || !i.has("Mandate") ? null : i.getAsJsonObject("Mandate");
+        out.addProperty("ReturnCode", m == null ? "1" : "0");
+        out.addProperty("ReturnMsg", m == null ? "No OTBM registered for folio " + folio : "Success");
+        if (m != null) {
+            out.addProperty("OtbmStatus", i.get("Otbm").getAsString());
+            out.addProperty("Amount", m.get("Amount").getAsString());
+            out.addProperty("ExpireyDate", m.get("Expiry").getAsString());
+            out.addProperty("BankName", m.get("Bank").getAsString());
+            out.addProperty("BankAccountNo", m.get("Account").getAsString());
+            out.addProperty("Arncode", i.get("ARN").getAsString());
+        }
+        return out;
+    }
+
+    /** The schemes a folio holds, with plan and option. */
+    private static JsonObject schemes(StubServer s, String folio) {
+        JsonObject i = byFolio(s, folio), out = new JsonObject();
+        JsonArray list = new JsonArray();
+        if (i != null) {
+            for (JsonElement h : i.getAsJsonObject("Folio").getAsJsonArray("Holdings")) {
+                JsonObject held = h.getAsJsonObject(), row = new JsonObject();
+                row.add("Scheme", held.get("Scheme"));
+                row.addProperty("Plan", held.has("Plan") ? held.get("Plan").getAsString() : "GP");
+                row.addProperty("Option", held.has("Option") ? held.get("Option").getAsString() : "G");
+                row.add("SchemePlanOptionDesc", held.get("Name"));
+                list.add(row);
+            }
+        }
+        out.addProperty("RETURN_CODE", list.size() > 0 ? "0" : "1");
+        out.addProperty("RETURN_MESSAGE", list.size() > 0 ? "Success" : "No schemes in folio");
+        out.add("GetTrackfolioscheme_Json", list);
+        return out;
+    }
+
+    /**
+     * An account or capital-gain statement, by folio or PAN, mailed to the investor's e-mail: the
+     * folio / PAN must belong to the ARN and the e-mail must be the investor's. Kept as "statements".
+     */
+    private static JsonObject statement(StubServer s, StubServer.Request r, String kind) {
+        JsonObject i = r.param("Folio").trim().isEmpty() ? byPan(s, r.param("Pan")) : byFolio(s, r.param("Folio"));
+        String mail = r.param("Email").isEmpty() ? r.param("EmailId") : r.param("Email");
+        String error = i == null || !i.get("ARN").getAsString().equalsIgnoreCase(r.param("Arncode").trim()) ? "Invalid folio or PAN"
+                : !i.get("Email").getAsString().equalsIgnoreCase(mail.trim()) ? "Email id is not registered with the investor" : null;
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", error == null ? "0" : "1");
+        out.addProperty("ReturnMessage", error == null ? (kind.contains("Capital") ? "Capital gain" : "Account")
+                + " statement has been sent to " + mail : error);
+        if (error == null) {
+            JsonObject kept = new JsonObject();
+            kept.addProperty("Kind", kind);
+            kept.addProperty("Folio", r.param("Folio"));
+            kept.addProperty("Pan", r.param("Pan"));
+            kept.addProperty("Email", mail);
+            kept.addProperty("Schemes", r.param("Schemes"));
+            s.record("statements", kept);
+        }
+        return out;
+    }
+}
