@@ -26,6 +26,9 @@ final class InvestorEndpoints {
         s.route(DIGI + "GetInvestorsUnderARNPAN", r -> page(s, r));
         s.route(DASH + "GetInvlistsBeasyApp", r -> filter(s, r));
         s.route(DASH + "GetInvestorProfileDetails", r -> profile(s, r));
+        s.route(DIGI + "GUniformKYC", r -> kyc(s, r));
+        s.route(DIGI + "MaxInvValueCheckPerDay_NIMF", r -> dailyLimit(s, r));
+        s.route(DIGI + "RegulatoryNomineeValidation", r -> nominees(s, r.param("folio")));
         s.route(DASH + "GetOTBMData_investeasy", r -> otbm(s, r.param("acno").replace("'", "")));
         s.route(DIGI + "GetTrackfolioscheme_Json", r -> schemes(s, r.param("Folio")));
         for (String statement : new String[]{"BEApp_PanbasedAccountstatement", "GetBeasyAppAccountStmt",
@@ -304,6 +307,95 @@ final class InvestorEndpoints {
             kept.addProperty("Schemes", r.param("Schemes"));
             s.record("statements", kept);
         }
+        return out;
+    }
+
+    /** Per PAN and day, purchases through a distributor may not exceed this amount. */
+    static final long DAILY_LIMIT = 200000;
+
+    private static String yes(JsonObject i, String key) {
+        return i.has(key) && i.get(key).getAsString().equalsIgnoreCase("Y") ? "Y" : "N";
+    }
+
+    /**
+     * The uniform KYC check of a folio's or a PAN's investor (investors.json, else kyc.json): KYC
+     * flags, DOB and minor status; Return_Code 0 only when the investor is KYC compliant.
+     */
+    private static JsonObject kyc(StubServer s, StubServer.Request r) {
+        JsonObject i = r.param("Folio").trim().isEmpty() ? null : byFolio(s, r.param("Folio"));
+        if (i == null && !r.param("Pan").trim().isEmpty()) i = byPan(s, r.param("Pan"));
+        JsonObject out = new JsonObject();
+        if (i == null) {
+            out.addProperty("Return_Code", "1");
+            out.addProperty("Return_Message", "No record found");
+            out.addProperty("FINAL_KYCCompliant", "N");
+            out.addProperty("FINAL_AadharStatus", "N");
+            out.addProperty("KycStatus", "Not Available");
+            return out;
+        }
+        String kyc = yes(i, "KYC");
+        boolean minor = i.has("Minor") && i.get("Minor").getAsBoolean();
+        out.addProperty("Return_Code", kyc.equals("Y") ? "0" : "1");
+        out.addProperty("Return_Message", kyc.equals("Y") ? "Success" : "PAN " + i.get("PAN").getAsString() + " is not KYC compliant");
+        out.addProperty("DOB", i.get("DOB").getAsString());
+        out.addProperty("STATUS", minor ? "2" : "1");
+        out.addProperty("AllowMinorFolio", minor ? "N" : "Y");
+        out.addProperty("KycStatus", kyc.equals("Y") ? "KYC Registered" : "Not Available");
+        out.addProperty("MOH", i.has("Folio") ? i.getAsJsonObject("Folio").get("MOH").getAsString() : "SINGLE");
+        out.addProperty("InvestorName", i.get("Name").getAsString());
+        out.addProperty("InvestorType", i.get("TaxStatus").getAsString());
+        out.addProperty("PAN1", i.get("PAN").getAsString());
+        out.addProperty("KYCCompliant1", kyc);
+        out.addProperty("PAN1AadharStatus", "Y");
+        out.addProperty("FINAL_KYCCompliant", kyc);
+        out.addProperty("FINAL_AadharStatus", "Y");
+        out.addProperty("PURCHASE_Allowed", kyc);
+        out.addProperty("REDEMPTION_Allowed", kyc);
+        out.addProperty("SWITCH_Allowed", kyc);
+        return out;
+    }
+
+    /** The per-day purchase limit of a folio's PAN, counting the purchases initiated today. */
+    private static JsonObject dailyLimit(StubServer s, StubServer.Request r) {
+        JsonObject i = byFolio(s, r.param("acno")), out = new JsonObject(), d = new JsonObject();
+        long amount, used = 0;
+        try {
+            amount = Long.parseLong(r.param("InvAmount").trim());
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        List<JsonObject> kept = s.received.get("transactions");
+        if (kept != null && i != null) {
+            String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+            for (JsonObject t : new ArrayList<>(kept)) {
+                JsonObject held = byFolio(s, t.get("FolioNumber").getAsString());
+                if (held != null && held.get("PAN").equals(i.get("PAN")) && today.equals(t.get("TransactionDate").getAsString())
+                        && t.get("TransactionType").getAsString().equalsIgnoreCase("Purchase")) {
+                    used += Long.parseLong(t.get("Amount").getAsString().trim());
+                }
+            }
+        }
+        boolean allow = i != null && used + amount <= DAILY_LIMIT;
+        out.addProperty("Return_Code", i == null ? "1" : "0");
+        out.addProperty("Return_Msg", i == null ? "Invalid folio" : "Success");
+        d.addProperty("AllowFlag", allow ? "Y" : "N");
+        d.addProperty("Message", allow ? "" : "Investment exceeds the limit of Rs." + DAILY_LIMIT + " per day for this investor");
+        JsonArray list = new JsonArray();
+        list.add(d);
+        out.add("MaxInvValueCheckPerDayDetails", list);
+        return out;
+    }
+
+    /** Whether a folio has nominees registered (or has opted out): NomineeFlag Y, else N with the reason. */
+    private static JsonArray nominees(StubServer s, String folio) {
+        JsonObject i = byFolio(s, folio), o = new JsonObject();
+        boolean ok = i != null && (i.getAsJsonObject("Folio").getAsJsonArray("Nominees").size() > 0
+                || i.getAsJsonObject("Folio").has("NomineeOptOut"));
+        o.addProperty("Return_code", i == null ? "1" : "0");
+        o.addProperty("Return_Msg", ok ? "Success" : "Please register nominee or opt out of nomination for folio " + folio);
+        o.addProperty("NomineeFlag", ok ? "Y" : "N");
+        JsonArray out = new JsonArray();
+        out.add(o);
         return out;
     }
 }

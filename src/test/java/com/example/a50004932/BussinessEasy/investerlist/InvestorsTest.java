@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,10 @@ import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.investerinfo.InvesterInfoActivity;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSummaryFragment;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
+import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
@@ -44,6 +49,8 @@ public class InvestorsTest {
         server = StubServer.start();
         PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
         AppState.getInstance().emailId = "ARN-12345";
+        // The list cache lives as long as the process: each test starts as after a sign-in.
+        AppState.getInstance().getInvestorUiDataList().clear();
     }
 
     @After
@@ -63,8 +70,8 @@ public class InvestorsTest {
         layout(rows);
         assertEquals("Anil Sharma", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
-        rows.getChildAt(0).findViewById(R.id.const_search_list).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
+        row(rows, 0).findViewById(R.id.const_search_list).performClick();
+        Intent next = started(list);
         assertEquals(InvesterInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("499912", next.getStringExtra("FoliosNumber"));
     }
@@ -89,6 +96,58 @@ public class InvestorsTest {
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("GetBeasyAppAccountStmt?Folio=499912&Email=anil.sharma@mail.example")));
     }
 
+    /**
+     * J14 inside a purchase: the investor tile opens the list with flow "OTP" in the transaction
+     * activity; a row passes the daily limit and KYC checks and goes on to the transaction; a
+     * corporate investor is refused.
+     */
+    @Test
+    public void purchaseRowPassesLimitAndKycChecks() throws Exception {
+        BottomSummaryFragment.resetTransactionState();
+        OTPCommonActivity otp = Robolectric.buildActivity(OTPCommonActivity.class,
+                new Intent().putExtra("flow", "star investor")).setup().visible().get();
+        // What the type, scheme and amount steps before the investor step leave behind.
+        OtpSessionState.transactionType = "Lumpsum Purchase";
+        OtpSessionState.schemeCode = "EG";
+        OtpSessionState.amountLabel = "Amount ₹ :5000";
+        InvesterSearchListFragment list = new InvesterSearchListFragment();
+        Bundle args = new Bundle();
+        args.putString("flow", "OTP");
+        list.setArguments(args);
+        CommonUtils.replaceFragmentWithBackStack(otp.getSupportFragmentManager(), list,
+                R.id.fragment_container_investorlist, "OTPCommonActivity_InvesterSearchListFragment");
+        waitFor(() -> list.getView() != null);
+        RecyclerView rows = list.getView().findViewById(R.id.fast_scroller_recycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+        layout(rows);
+
+        row(rows, 3).findViewById(R.id.const_search_list).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Corporate investor are not allowed"));
+
+        row(rows, 0).findViewById(R.id.const_search_list).performClick();
+        Intent next = started(otp);
+        assertEquals("otp", next.getStringExtra("flow"));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("MaxInvValueCheckPerDay_NIMF?acno=499912&InvAmount=5000&Scheme=EG&pan=AAKPS1234F")));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("GUniformKYC?Pan=&Folio=499912")));
+        assertEquals("Investor Folio : 499912", OtpSessionState.investorFolioLabel);
+    }
+
+    /** The next activity the screen starts, waiting for the stand-in's replies. */
+    static Intent started(Activity screen) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertNotNull("no screen started", next[0]);
+        return next[0];
+    }
+
+    /** The view of a list row, scrolled into place. */
+    static View row(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        layout(rows);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 720, 1280);
@@ -100,6 +159,7 @@ public class InvestorsTest {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("waited in vain", done.getAsBoolean());
     }
 
     static boolean shows(View view, String text) {
