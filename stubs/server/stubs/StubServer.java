@@ -116,6 +116,7 @@ public final class StubServer {
         HomeEndpoints.register(s);
         DashboardEndpoints.register(s);
         RedeemSwitchEndpoints.register(s);
+        InvestorEndpoints.register(s);
         s.listen();
         return s;
     }
