@@ -31,6 +31,10 @@ final class DashboardEndpoints {
         s.route(d + "getBirthdayReminderInvestors", r -> birthdays(s, r.param("ARNCode")));
         s.route(d + "BEAPPSIPBookdata", r -> sipBook(s, r.param("ARNCode")));
         s.route(d + "BEAPPSIPBookdatadetailwise", r -> sipBookRows(s, r));
+        s.route(d + "Get_BrokerAgeData_Json", r -> brokerage(s, r.param("arncode"), r.param("fromdate")));
+        s.route("/v1.0/be/services/web/BEMobileAPPGetBrokerageFile", r -> brokerageFile(s, r.param("ARNCode"), "", ""));
+        s.route("/v1.0/be/services/web/BEMAPPGetBrokerageStatementFile",
+                r -> brokerageFile(s, r.param("ARNCode"), r.param("Month"), r.param("PANNO")));
         s.route(d + "fetchAUMDetails", r -> aumDetails(s, r.param("ARNCode")));
         s.route(d + "fetchAUMSchemePercentageWise", r -> aumTop(s, r.param("ARNCode"), r.param("Category")));
         s.route(d + "fetchAUMSchemeCategoryWise",
@@ -432,5 +436,58 @@ final class DashboardEndpoints {
     private static boolean contains(JsonObject row, String key, String query) {
         return query.trim().isEmpty() || row.get(key).getAsString().toLowerCase(Locale.ENGLISH)
                 .contains(query.trim().toLowerCase(Locale.ENGLISH));
+    }
+
+    /** The brokerage row of the month that holds the day (month/day/year); null when none. */
+    private static JsonObject brokerageOf(StubServer s, String arn, LocalDate day) {
+        for (JsonObject b : of(s, "brokerage", arn)) {
+            if (b.get("Month").getAsString().equals(day.format(DateTimeFormatter.ofPattern("MM/yyyy")))) return b;
+        }
+        return null;
+    }
+
+    /** The month's brokerage statement; a month without brokerage gives Return_Code 1. */
+    private static JsonObject brokerage(StubServer s, String arn, String from) {
+        LocalDate day = day(from);
+        JsonObject b = brokerageOf(s, arn, day), out = new JsonObject();
+        if (b == null) {
+            out.addProperty("Return_Code", 1);
+            out.addProperty("Return_Msg", "No brokerage for the month");
+            return out;
+        }
+        out.addProperty("Return_Code", 0);
+        out.addProperty("Return_Msg", "Success");
+        out.addProperty("Total_Amount", money(b.get("Amount").getAsDouble()));
+        out.addProperty("Payment_Satus", b.get("Status").getAsString().toUpperCase(Locale.ENGLISH));
+        out.addProperty("Payment_Mode", "NEFT");
+        out.addProperty("Month_Name", day.withDayOfMonth(1).format(MDY) + " 12:00:00 AM");
+        out.addProperty("Bank_Name", "");
+        out.addProperty("Bank_Accountnumber", "");
+        out.addProperty("Reason", "");
+        return out;
+    }
+
+    /**
+     * A brokerage file link (Code 100): the whole statement, or one month's (day/month/year) for
+     * the distributor's own PAN; else Code 101 with the reason.
+     */
+    private static JsonArray brokerageFile(StubServer s, String arn, String month, String pan) {
+        JsonObject f = new JsonObject();
+        String reason = null;
+        if (of(s, "brokerage", arn).isEmpty()) reason = "No brokerage found for " + arn;
+        else if (!month.isEmpty()) {
+            JsonObject dist = null;
+            for (JsonElement e : s.data.get("distributors").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("ARN").getAsString().equalsIgnoreCase(arn)) dist = e.getAsJsonObject();
+            }
+            if (dist == null || !dist.get("PAN").getAsString().equalsIgnoreCase(pan)) reason = "PAN does not match the ARN";
+            else if (brokerageOf(s, arn, LocalDate.parse(month, DateTimeFormatter.ofPattern("dd/MM/yyyy"))) == null) reason = "No statement for the month";
+        }
+        f.addProperty("Code", reason == null ? "100" : "101");
+        f.addProperty("StatusDetails", reason != null ? reason : "https://api.fundservice.example/files/brokerage/" + arn
+                + (month.isEmpty() ? "" : "-" + month.replace("/", "")) + ".pdf");
+        JsonArray out = new JsonArray();
+        out.add(f);
+        return out;
     }
 }

@@ -45,6 +45,7 @@ public class DashboardTest {
         // What the sign-in leaves in AppState (MainActivity copies it from the saved profile).
         AppState.getInstance().emailId = "ARN-12345";
         AppState.getInstance().partnerCode = "Asha Mehta";
+        AppState.getInstance().applicantName = "ABCPM1234K";
         AppState.sessionFlag = true;
         // Nothing cached yet, as in a new process.
         AppState.getInstance().birthdayReminder = null;
@@ -155,6 +156,24 @@ public class DashboardTest {
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("BEAPPSIPBookdatadetailwise") && r.contains("&SortBy=2&")));
         RecyclerView sips = list(a, R.id.rv_sipbook);
         assertEquals("Meera Iyer", ((TextView) sips.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** Brokerage card: this month's brokerage and payment status, then the month's statement file opens outside the app. */
+    @Test
+    public void brokerageShowsMonthAndOpensStatement() throws Exception {
+        server.data.get("p12").getAsJsonObject().getAsJsonArray("brokerage").get(0).getAsJsonObject()
+                .addProperty("Month", new java.text.SimpleDateFormat("MM/yyyy").format(new java.util.Date()));
+        MyDashboardActivity dashboard = open();
+        dashboard.findViewById(R.id.card_brokerage).performClick();
+        Activity a = Start.follow(server, dashboard);
+        Start.screenshot(a, "brokerage");
+
+        assertEquals("\u20B9" + CommonUtils.formatCurrency(18450.75), text(a, R.id.txt_Brkg_Amount));
+        assertEquals("Paid", text(a, R.id.txt_Status));
+        a.findViewById(R.id.ll_download_month_statement).performClick();
+        Start.follow(server, a);
+        assertEquals(1, Start.outside.size());
+        assertTrue(Start.outside.get(0).getDataString().startsWith("https://api.fundservice.example/files/brokerage/ARN-12345-01"));
     }
 
     @After

@@ -43,7 +43,6 @@ public class MyBrokerageActivity extends BaseActivity implements BirthdayReminde
   public TextView txt_notification_count;
   @BindView(R.id.frm_birthday)
   public FrameLayout frm_birthday;
-  TextView birthdayBadge;
   static int investorCount;
   /**
    * Static so setToolbarTitle works without an activity reference. It keeps the view of the last
@@ -90,7 +89,7 @@ public class MyBrokerageActivity extends BaseActivity implements BirthdayReminde
       List<InvestorsBirthday> investors = birthdayReminderResponse.getInvestorsList();
       // investorCount is static and shared by every instance of this activity.
       investorCount = investors.size();
-      setBadgeCount(birthdayBadge, investorCount);
+      setBadgeCount(txt_notification_count, investorCount);
     }
   }
 
@@ -171,9 +170,9 @@ public class MyBrokerageActivity extends BaseActivity implements BirthdayReminde
         List<InvestorsBirthday> investors = AppState.getInstance().birthdayReminder.getInvestorsList();
         if (investors != null) {
           investorCount = investors.size();
-          setBadgeCount(birthdayBadge, investorCount);
+          setBadgeCount(txt_notification_count, investorCount);
         } else {
-          birthdayBadge.setVisibility(View.GONE);
+          txt_notification_count.setVisibility(View.GONE);
         }
       } else {
         // the presenter registers itself through setPresenter
