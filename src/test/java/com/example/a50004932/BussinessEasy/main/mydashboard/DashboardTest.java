@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -17,6 +18,7 @@ import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipBookFragment;
 import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipFilterOptions;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
 import org.junit.After;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.Start;
@@ -46,6 +49,7 @@ public class DashboardTest {
         AppState.getInstance().emailId = "ARN-12345";
         AppState.getInstance().partnerCode = "Asha Mehta";
         AppState.getInstance().applicantName = "ABCPM1234K";
+        PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
         AppState.sessionFlag = true;
         // Nothing cached yet, as in a new process.
         AppState.getInstance().birthdayReminder = null;
@@ -174,6 +178,29 @@ public class DashboardTest {
         Start.follow(server, a);
         assertEquals(1, Start.outside.size());
         assertTrue(Start.outside.get(0).getDataString().startsWith("https://api.fundservice.example/files/brokerage/ARN-12345-01"));
+    }
+
+    /** Investors card: the All tab lists the partner's investors; a search by name asks the server; no search field chosen is an error. */
+    @Test
+    public void investorsTabsListAndSearch() throws Exception {
+        MyDashboardActivity a = open();
+        a.findViewById(R.id.cardViewInvestor).performClick();
+        Start.follow(server, a);
+        Start.screenshot(a, "investors");
+        TabLayout tabs = a.findViewById(R.id.tabs);
+        assertEquals(3, tabs.getTabCount());
+        RecyclerView rows = shown(a).getView().findViewById(R.id.recyclerViewInvestors);
+        assertEquals(3, rows.getAdapter().getItemCount());
+
+        a.findViewById(R.id.btn_search).performClick();
+        assertEquals("Please select the appropriate option from the Search Dropdown", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_message));
+
+        ((Spinner) a.findViewById(R.id.sp_search)).setSelection(1);
+        ((EditText) shown(a).getView().findViewById(R.id.et_search)).setText("farhan");
+        a.findViewById(R.id.btn_search).performClick();
+        Start.follow(server, a);
+        assertTrue(server.requests.get(server.requests.size() - 1).contains("&Filterby=Name&Filtervalue=farhan&"));
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     @After
