@@ -203,6 +203,20 @@ public class DashboardTest {
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 
+    /** First dashboard of a session: the OTBM lists of the four statuses are fetched behind a progress dialog. */
+    @Test
+    public void firstDashboardPrefetchesOtbmLists() throws Exception {
+        AppState.sessionFlag = false;
+        MyDashboardActivity a = open();
+        for (String status : new String[]{"Registered", "NotRegistered", "Pending", "Rejected"}) {
+            assertTrue(server.requests.stream().anyMatch(r -> r.contains("/FetchInvestorsForOTBM_Encr?") && r.contains("&OTBMStatus=" + status + "&")));
+        }
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        assertTrue(progress.findViewById(R.id.progressBar) != null);
+        assertTrue(AppState.sessionFlag);
+    }
+
     @After
     public void stopServer() {
         server.stop();
