@@ -31,7 +31,8 @@ final class TransactionEndpoints {
 
     static void register(StubServer s) {
         s.route(H + "dashboards/InitiateTransactionBeasyApp", r -> initiate(s, r));
-        s.route(H + "digitals/Get_SchemeCategory_NewFolio_Json", r -> categories(s, r.param("SIPInsureFlag")));
+        s.route(H + "digitals/Get_SchemeCategory_NewFolio_Json", r -> r.host.equals("api.fundhouse.example")
+                ? categoryNames(s, r.param("opt")) : categories(s, r.param("SIPInsureFlag")));
         s.route(H + "dashboards/GetSchemeDetailsBe", r -> schemeList(s, r.param("category")));
         s.route(H + "dashboards/GetDistributorSchemes", r -> distributorSchemes(s, r.param("SchemeCat")));
         s.route(H + "web/BEGetMobileAppMasterData/Hotpicks", r -> hotPicks(s, r.path));
@@ -89,6 +90,24 @@ final class TransactionEndpoints {
             c.addProperty("Return_Msg", "");
             out.add(c);
         }
+        return out;
+    }
+
+    /** The older answer of the fund-house host: category names in a HEADER / PAYLOAD / SESSION envelope. */
+    private static JsonObject categoryNames(StubServer s, String opt) {
+        JsonArray names = new JsonArray();
+        for (JsonElement c : categories(s, "F")) names.add(c.getAsJsonObject().get("Category"));
+        JsonObject header = new JsonObject();
+        header.addProperty("LOGIN", "BE");
+        JsonObject payload = new JsonObject();
+        payload.add("SCHEME_CATEGORIES", names);
+        JsonObject session = new JsonObject();
+        session.addProperty("APP", "BE");
+        session.addProperty("TYPE", opt);
+        JsonObject out = new JsonObject();
+        out.add("HEADER", header);
+        out.add("PAYLOAD", payload);
+        out.add("SESSION", session);
         return out;
     }
 

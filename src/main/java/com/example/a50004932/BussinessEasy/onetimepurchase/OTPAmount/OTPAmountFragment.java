@@ -259,7 +259,7 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
                                 // Preselected or existing investors go to the summary. EUIN and
                                 // employee logins go to investor search, and everyone else goes to
                                 // OTPInvestorsFragment.
-                                if (OtpSessionState.investorPreselected || OtpSessionState.existingInvestorFlow) {
+                                if (OtpSessionState.isInvestorSelected || OtpSessionState.existingInvestorFlow) {
                                     fragment = new OTPSummaryFragment();
                                 } else if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
                                     fragment = new InvesterSearchListFragment();
@@ -380,7 +380,7 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
 
 
         // The bottom summary is refreshed only when no investor is preselected.
-        if (!OtpSessionState.investorPreselected) {
+        if (!OtpSessionState.isInvestorSelected) {
             BottomSummaryFragment.setTransactionDetails(OtpSessionState.transactionType, OtpSessionState.assetClass, OtpSessionState.schemeName, OtpSessionState.planLabel, OtpSessionState.sipFrequency, OtpSessionState.enrollmentSummary, "", "");
         }
     }

@@ -433,7 +433,7 @@ public class BottomSummaryFragment extends BaseFragment
         OtpSessionState.otpJson = new JSONObject();
         OtpSessionState.confirmed = false ;
         OtpSessionState.isStarInvestor = false;
-        OtpSessionState.investorPreselected = false;
+        OtpSessionState.isInvestorSelected = false;
         OtpSessionState.starInvestorReset = false;
         OtpSessionState.paymentMode = "";
         OtpSessionState.bankAccount = "";
@@ -472,7 +472,7 @@ public class BottomSummaryFragment extends BaseFragment
         OtpSessionState.otpJson = new JSONObject();
         OtpSessionState.confirmed = false ;
         OtpSessionState.isStarInvestor = false;
-        OtpSessionState.investorPreselected = false;
+        OtpSessionState.isInvestorSelected = false;
         OtpSessionState.starInvestorReset = false;
         OtpSessionState.selectedInvestors = new ArrayList<>();
         OtpSessionState.paymentMode = "";
@@ -504,7 +504,7 @@ public class BottomSummaryFragment extends BaseFragment
         // the SIP corner; the type is Lumpsum Purchase, SIP or SIP Insure; the investor is not a
         // star investor, or starInvestorReset is set; no investor was preselected; and AppState
         // has not locked the investor.
-        if(!OtpSessionState.isFromSipCorner && (OtpSessionState.transactionType.equalsIgnoreCase("Lumpsum Purchase") || OtpSessionState.transactionType.equalsIgnoreCase("SIP") || OtpSessionState.transactionType.equalsIgnoreCase("SIP Insure")) && (!OtpSessionState.isStarInvestor || OtpSessionState.starInvestorReset) && !OtpSessionState.investorPreselected && !AppState.getInstance().investorLocked)
+        if(!OtpSessionState.isFromSipCorner && (OtpSessionState.transactionType.equalsIgnoreCase("Lumpsum Purchase") || OtpSessionState.transactionType.equalsIgnoreCase("SIP") || OtpSessionState.transactionType.equalsIgnoreCase("SIP Insure")) && (!OtpSessionState.isStarInvestor || OtpSessionState.starInvestorReset) && !OtpSessionState.isInvestorSelected && !AppState.getInstance().investorLocked)
             OtpSessionState.investorDetails = "";
     }
 
