@@ -76,7 +76,7 @@ final class RedeemSwitchEndpoints {
             o.addProperty("Option_desc", name(s, "optionNames", h.get("Option").getAsString()));
             o.addProperty("Category", scheme(s, h.get("Scheme").getAsString()).get("Category").getAsString());
             o.addProperty("FreeUnits", String.format("%.3f", free));
-            o.addProperty("FreeAmount", String.format("%.2f", free * h.get("Nav").getAsDouble()));
+            o.addProperty("FreeAmount", String.format("%.2f", free * nav(s, h.get("Scheme").getAsString())));
             o.addProperty("Unclaimed_Flag", "N");
             list.add(o);
         }
@@ -111,7 +111,7 @@ final class RedeemSwitchEndpoints {
             out.addProperty("Return_Msg", "No holding in this scheme and plan for folio " + r.param("acno"));
             return out;
         }
-        double nav = h.get("Nav").getAsDouble(), free = freeUnits(s, h), total = h.get("Units").getAsDouble();
+        double nav = nav(s, h.get("Scheme").getAsString()), free = freeUnits(s, h), total = h.get("Units").getAsDouble();
         out.addProperty("Return_code", 0);
         out.addProperty("Return_Msg", "");
         out.addProperty("Nav", nav);
@@ -123,22 +123,25 @@ final class RedeemSwitchEndpoints {
         return out;
     }
 
-    /** The NAV of the scheme (taken from any holding of it). */
+    /** The scheme's NAV and its minimum purchase. */
     private static JsonObject nav(StubServer s, StubServer.Request r) {
-        JsonObject out = new JsonObject();
-        for (JsonElement e : s.data.get("p15").getAsJsonObject().getAsJsonArray("holdings")) {
-            JsonObject h = e.getAsJsonObject();
-            if (h.get("Scheme").getAsString().equalsIgnoreCase(r.param("Scheme"))) {
-                out.addProperty("ErrorCode", 0);
-                out.addProperty("ErrorMsg", "");
-                out.addProperty("NAV", h.get("Nav").getAsDouble());
-                out.addProperty("NAV_DATE", LocalDate.now().minusDays(1).format(DMY));
-                return out;
-            }
+        JsonObject out = new JsonObject(), sc = scheme(s, r.param("Scheme"));
+        if (sc == null) {
+            out.addProperty("ErrorCode", 1);
+            out.addProperty("ErrorMsg", "No NAV for scheme " + r.param("Scheme"));
+            return out;
         }
-        out.addProperty("ErrorCode", 1);
-        out.addProperty("ErrorMsg", "No NAV for scheme " + r.param("Scheme"));
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "");
+        out.addProperty("NAV", nav(s, r.param("Scheme")));
+        out.addProperty("NAV_DATE", LocalDate.now().minusDays(1).format(DMY));
+        out.addProperty("NewPurchase_Amount", sc.get("MinPurchase").getAsDouble());
+        out.addProperty("AddPurchase_Amount", sc.get("MinPurchase").getAsDouble());
         return out;
+    }
+
+    static double nav(StubServer s, String scheme) {
+        return s.data.get("p15").getAsJsonObject().getAsJsonObject("navs").get(scheme.toUpperCase()).getAsDouble();
     }
 
     /** Earliest SWP / STP start: ten working days from today; the end is forty years later. */
@@ -177,7 +180,7 @@ final class RedeemSwitchEndpoints {
         } else if (value < 0) {
             error = "Invalid amount";
         } else {
-            double nav = h.get("Nav").getAsDouble(), free = freeUnits(s, h);
+            double nav = nav(s, h.get("Scheme").getAsString()), free = freeUnits(s, h);
             boolean inUnits = r.param("UnitAmtFlag").equalsIgnoreCase("U");
             units = inUnits ? value : value / nav;
             value = inUnits ? value * nav : value;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,14 +15,19 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.example.a50004932.BussinessEasy.SWP.SWPTransactionDetailsActivity;
+import com.example.a50004932.BussinessEasy.SWP.WithdrawalschemeFragment;
+import com.example.a50004932.BussinessEasy.Switch.SwitchScheme.SwitchSchemeFragment;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPTransactionDetails.OTPTransactionDetailsActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSummaryFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
+import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.google.gson.JsonObject;
 import com.reliance.businesseasy2.R;
+import com.whiteelephant.monthpicker.MonthPickerDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,14 +60,8 @@ public class RedemptionSwitchTest {
         server = StubServer.start();
         PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
         AppState.getInstance().emailId = "ARN-12345";
-        // The home screen's reset, then what the investor list stores for the chosen investor.
         BottomSummaryFragment.resetTransactionState();
-        OtpSessionState.investorNameLabel = "Investor Name : Anil Sharma";
-        OtpSessionState.investorFolioLabel = "Investor Folio : 499912";
-        OtpSessionState.investorEmail = "anil.sharma@mail.example";
-        OtpSessionState.investorMobile = "9819011111";
-        AppState.getInstance().onboardingFlow.setInvestorname("Anil Sharma");
-        AppState.getInstance().onboardingFlow.setFolionumber("499912");
+        chooseInvestor();
     }
 
     @After
@@ -81,10 +81,90 @@ public class RedemptionSwitchTest {
         assertTrue(dialogShows("Minimum redemption amount is Rs. 100"));
         amount.setText("5000");
         activity.findViewById(R.id.btn_continue).performClick();
-        JsonObject sent = send(activity);
+        JsonObject sent = send(activity, OTPTransactionDetailsActivity.class);
         assertEquals("Redemption", sent.get("TransactionType").getAsString());
         assertEquals("5000", sent.get("Amount").getAsString());
         assertEquals("EG", sent.get("Scheme").getAsString());
+        assertEquals(sent.get("IHNO").getAsString(), OtpSessionState.ihno);
+    }
+
+    @Test
+    public void switchOfAllFreeUnitsToAnotherSchemeIsSentAndConfirmed() throws Exception {
+        OtpSessionState.transactionType = "Switch";
+        OTPCommonActivity activity = open("Switch");
+        waitFor(() -> shows(activity, "Example Growth Fund"));
+        click(activity, "Example Growth Fund");
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("OTPCommonActivity_SelectSchemeTypeFragment") != null);
+        assertEquals("EG", AppState.getInstance().onboardingFlow.getFromschemecode());
+
+        // The to-scheme's category, scheme, plan and option screens store their picks so.
+        OtpSessionState.assetClass = "To Scheme Category: Debt";
+        OtpSessionState.schemeCode = "LF";
+        OtpSessionState.schemeName = "Scheme Name : Example Liquid Fund";
+        OtpSessionState.planCode = "RP";
+        OtpSessionState.optionCode = "G";
+        SwitchSchemeFragment amount = new SwitchSchemeFragment();
+        BottomSummaryFragment.toBaseFragment(amount);
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), amount, R.id.fragment_container_top, "OTPCommonActivity_SwitchSchemeFragment");
+        waitFor(() -> text(activity, R.id.unit_value).equals("1523.412"));
+        activity.findViewById(R.id.sw_full).performClick();
+        activity.findViewById(R.id.btn_continue).performClick();
+        JsonObject sent = send(activity, OTPTransactionDetailsActivity.class);
+        assertEquals("Switch", sent.get("TransactionType").getAsString());
+        assertEquals("LF", sent.get("ToScheme").getAsString());
+        assertEquals(1523.412, sent.get("Units").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void swpFromAFolioSchemeIsSentAndConfirmed() throws Exception {
+        OtpSessionState.transactionType = "SWP";
+        AppState.getInstance().onboardingFlow.setTransactiontype("Systematic Withdrawal Plan");
+        OTPCommonActivity activity = open("normal");
+        chooseInvestor();
+        // The investor list opens the withdrawal screen for the chosen investor's folio.
+        WithdrawalschemeFragment schemes = new WithdrawalschemeFragment();
+        BottomSummaryFragment.toBaseFragment(schemes);
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), schemes, R.id.fragment_container_top, "SWP_WithdrawalschemeFragment");
+        waitFor(() -> shows(activity, "Example Growth Fund | Growth Plan"));
+        click(activity, "Example Growth Fund | Growth Plan");
+        EditText amount = activity.findViewById(R.id.et_amount);
+        amount.setText("400");
+        activity.findViewById(R.id.swp_continue).performClick();
+        assertTrue(dialogShows("The minimum amount is Rs 500"));
+        amount.setText("2500");
+        activity.findViewById(R.id.swp_continue).performClick();
+        click(activity, "Monthly");
+        waitFor(() -> !text(activity, R.id.et_start_date).isEmpty());
+        pickMonth(activity, R.id.et_start_date, 1);
+        pickMonth(activity, R.id.et_end_date, 2);
+        activity.findViewById(R.id.submit_dates).performClick();
+        idle();
+        JsonObject sent = send(activity, SWPTransactionDetailsActivity.class);
+        assertEquals("SWP", sent.get("TransactionType").getAsString());
+        assertEquals("EG", sent.get("Scheme").getAsString());
+        assertEquals("2500", sent.get("Amount").getAsString());
+        assertEquals("M", sent.get("Frequency").getAsString());
+    }
+
+    /** Opens the field's month picker and picks June, the given number of years after the one shown. */
+    static void pickMonth(Activity a, int field, int years) {
+        a.findViewById(field).performClick();
+        idle();
+        MonthPickerDialog d = (MonthPickerDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < years; i++) find(d.getWindow().getDecorView(), ">").performClick();
+        find(d.getWindow().getDecorView(), new java.text.DateFormatSymbols().getShortMonths()[5]).performClick();
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** What the investor list stores for the chosen investor. */
+    static void chooseInvestor() {
+        OtpSessionState.investorNameLabel = "Investor Name : Anil Sharma";
+        OtpSessionState.investorFolioLabel = "Investor Folio : 499912";
+        OtpSessionState.investorEmail = "anil.sharma@mail.example";
+        OtpSessionState.investorMobile = "9819011111";
+        AppState.getInstance().onboardingFlow.setInvestorname("Anil Sharma");
+        AppState.getInstance().onboardingFlow.setFolionumber("499912");
     }
 
     private OTPCommonActivity open(String flow) {
@@ -94,14 +174,13 @@ public class RedemptionSwitchTest {
     }
 
     /** Sends from the preview; returns the transaction the stand-in kept, after the confirmation opened. */
-    private JsonObject send(OTPCommonActivity activity) throws Exception {
+    private JsonObject send(OTPCommonActivity activity, Class<?> confirmation) throws Exception {
         idle();
         activity.findViewById(R.id.btn_send).performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(OTPTransactionDetailsActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(confirmation.getName(), next[0].getComponent().getClassName());
         List<JsonObject> kept = server.received.get("transactions");
-        assertEquals(kept.get(kept.size() - 1).get("IHNO").getAsString(), OtpSessionState.ihno);
         return kept.get(kept.size() - 1);
     }
 
@@ -135,6 +214,7 @@ public class RedemptionSwitchTest {
 
     /** Clicks the row or button that shows the text (its nearest clickable parent). */
     static void click(Activity a, String text) {
+        idle();
         View v = find(a.getWindow().getDecorView(), text);
         assertNotNull("not shown: " + text, v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
