@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,6 +24,9 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.OTPTransactionDetails
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSummaryFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
+import com.example.a50004932.BussinessEasy.stp.STPFrequencyFragment;
+import com.example.a50004932.BussinessEasy.stp.STPTrasactionDetailsActivity;
+import com.example.a50004932.BussinessEasy.stp.STPWithdrawalSchemeFragment;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.google.gson.JsonObject;
@@ -39,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -144,6 +149,47 @@ public class RedemptionSwitchTest {
         assertEquals("EG", sent.get("Scheme").getAsString());
         assertEquals("2500", sent.get("Amount").getAsString());
         assertEquals("M", sent.get("Frequency").getAsString());
+    }
+
+    @Test
+    public void capitalAppreciationStpIsSentAndConfirmed() throws Exception {
+        OTPCommonActivity activity = open("normal");
+        chooseInvestor();
+        // The type screen and the investor list store the STP type and open the source scheme list.
+        AppState.getInstance().onboardingFlow.setTransactiontype(" Systematic Transfer Plan");
+        AppState.getInstance().onboardingFlow.setStpType("Capital Appreciation");
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new STPWithdrawalSchemeFragment(), R.id.fragment_container_top, "STP_STPWithdrawalSchemeFragment");
+        waitFor(() -> shows(activity, "Example Growth Fund"));
+        click(activity, "Example Growth Fund");
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("STP_STPTransferSchmeFragment") != null);
+        assertEquals("EG", AppState.getInstance().onboardingFlow.getFromschemecode());
+
+        // The to-scheme's category, scheme, plan and option screens store their picks so.
+        AppState.getInstance().onboardingFlow.setSchemeCat("Debt");
+        OtpSessionState.assetClass = " Scheme Category: Debt";
+        OtpSessionState.transactionType = "STP";
+        OtpSessionState.schemeCode = "LF";
+        AppState.getInstance().onboardingFlow.setSchemeCode("LF");
+        OtpSessionState.planCode = "RP";
+        AppState.getInstance().onboardingFlow.setPlancode("RP");
+        AppState.getInstance().onboardingFlow.setMonthly_optcode("G");
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new STPFrequencyFragment(), R.id.fragment_container_top, "STP_STPFrequencyFragment");
+        click(activity, "Monthly");
+        waitFor(() -> text(activity, R.id.et_start_date).startsWith("01/"));
+        activity.findViewById(R.id.et_end_date).performClick();
+        idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.YEAR, 2);
+        picker.updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        activity.findViewById(R.id.submit_dates).performClick();
+        JsonObject sent = send(activity, STPTrasactionDetailsActivity.class);
+        assertEquals("STP", sent.get("TransactionType").getAsString());
+        assertEquals("LF", sent.get("ToScheme").getAsString());
+        assertEquals("C", sent.get("Stpswptype").getAsString());
+        assertEquals("m", sent.get("Frequency").getAsString());
     }
 
     /** Opens the field's month picker and picks June, the given number of years after the one shown. */
