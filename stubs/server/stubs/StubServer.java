@@ -107,6 +107,7 @@ public final class StubServer {
         StartupEndpoints.register(s);
         NotificationEndpoints.register(s);
         TransactionEndpoints.register(s);
+        FundsEndpoints.register(s);
         s.listen();
         return s;
     }

@@ -299,7 +299,8 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
         @Override
         public void onTransactionClick(int pos) {
             try {
-                SchemeCategoryWise transactionDetails = new SchemeCategoryWise("Jun 15 2021 12:00AM", "null", "Aug 31 2021 12:00AM", 100.0, "5250.00", "1", "null", "EQUITY", "UE", "ACME FUNDS - US EQUITY OPPORTUNITES FUND");
+                // The tapped row's scheme goes to the transaction, as on the fund facts list.
+                SchemeCategoryWise transactionDetails = new SchemeCategoryWise("", "null", "", 0, "", "", "null", displayedStats.get(pos).getCategory(), displayedStats.get(pos).getSchemeCode(), displayedStats.get(pos).getScheme());
 
                 Bundle bundle = new Bundle();
                 bundle.putString("flow", "normal");

@@ -250,14 +250,13 @@ public class FundStateFilterFragment extends BaseFragment {
     }
 
     /**
-     * A missing "total_result" reads as 0. With no arguments the bold part is empty. For example,
-     * 42 gives "<b>42</b> Results", shown as 42 in bold.
+     * "total_result" is the count as text (the fund stats list puts it so). With no arguments the
+     * bold part is empty. For example, "42" gives "<b>42</b> Results", shown as 42 in bold.
      */
     private void setupResultList() {
         String total_result ="";
         if (arguments != null) {
-            int result = arguments.getInt("total_result");
-            total_result = String.valueOf(result);
+            total_result = arguments.getString("total_result");
         }
         currentSchemeResult.setText(Html.fromHtml("<b>"+total_result+"</b> Results"));
         // The menu list shows the risk and minimum labels and drives the option list attached on

@@ -242,9 +242,9 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
                 // Shows the loader before the request. showSchemes and showError hide it.
                 showLoading();
                 if(title.equalsIgnoreCase("Lumpsum")) {
-                    presenter.searchFunds(AppState.getInstance().userId, "TrackScheme", "lumpsum");
+                    presenter.searchFunds(AppState.getInstance().emailId, "TrackScheme", "lumpsum");
                 }else if(title.equalsIgnoreCase("SIP")){
-                    presenter.searchFunds(AppState.getInstance().userId, "TrackScheme", "SIP");
+                    presenter.searchFunds(AppState.getInstance().emailId, "TrackScheme", "SIP");
                 }
 
                 updateTabTextColor(tab, true);
@@ -297,7 +297,7 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
             // The presenter field is set only through the constructor's setPresenter callback. If
             // it is still null, the NullPointerException is caught here.
             showLoading();
-            presenter.searchFunds(AppState.getInstance().userId, "TrackScheme", "lumsum");
+            presenter.searchFunds(AppState.getInstance().emailId, "TrackScheme", "lumsum");
         }catch(Exception ex){
             ex.printStackTrace();
         }

@@ -206,7 +206,7 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                presenter.submitTrackRequest(AppState.getInstance().userId,
+                presenter.submitTrackRequest(AppState.getInstance().emailId,
                         displayedSchemes.get(position).getSchemeCode(),
                         AppState.getInstance().emailId,
                         AppState.getInstance().brokerCode, "", "Delete");

@@ -1,0 +1,223 @@
+package com.example.a50004932.BussinessEasy.FundsAndPerformance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipFilterOptions;
+import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper;
+import com.example.a50004932.BussinessEasy.utils.CommonUtils;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
+import com.reliance.businesseasy2.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+
+import stubs.Start;
+import stubs.StubServer;
+
+/**
+ * Funds & Performance from the drawer's row: the dashboard, fund lists, tracking, stats, details,
+ * downloads and the carousel, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp")
+public class FundsTest {
+
+    private StubServer server;
+    private FundsAndPerformanceDashboardActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The dashboard as the drawer opens it, after a sign-in that left the ARN in the session. */
+    private FundsAndPerformanceDashboardActivity open(boolean tutorialSkipped) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceHelper.setArn(app, "ARN-12345");
+        AppState.getInstance().emailId = "ARN-12345";
+        PreferenceHelper.setFundPerformanceSkipped(app, tutorialSkipped);
+        Intent intent = new Intent(app, FundsAndPerformanceDashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity = (FundsAndPerformanceDashboardActivity) Start.run(server, intent);
+        return activity;
+    }
+
+    private void tap(View v) throws Exception {
+        assertNotNull(v);
+        v.performClick();
+        Start.follow(server, activity);
+    }
+
+    private Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+    }
+
+    /** Row POSITION of the RecyclerView with id LIST inside ROOT, laid out. */
+    private static View row(View root, int list, int position) {
+        RecyclerView rv = root.findViewById(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 720, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int count(View root, int list) {
+        return ((RecyclerView) root.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void dashboardShowsCarouselKeepsFilterAndRunsTutorialOnce() throws Exception {
+        open(false);
+
+        View carousel = screen().getView();
+        assertEquals(4, count(carousel, R.id.rv_funds_carousel));
+        assertTrue(shows(row(carousel, R.id.rv_funds_carousel, 0), "VIEW ALL FUNDS"));
+        assertEquals("Equity", SipFilterOptions.performanceFilterResponse.getCategoryMaster().get(0).getCategory());
+        // The five-step tutorial starts by itself; skipping it keeps it away next time.
+        assertTrue(ShowcaseHelper.getInstance().isShown());
+        tap(activity.getWindow().getDecorView().findViewById(R.id.showcase_skip));
+        assertFalse(ShowcaseHelper.getInstance().isShown());
+        assertTrue(PreferenceHelper.getFundPerformanceSkipped(activity));
+    }
+
+    @Test
+    public void fundFactsTrackAddsSchemeThatTrackFundsListsAndRemoves() throws Exception {
+        open(true);
+        tap(activity.findViewById(R.id.card_fund_facts));
+        FundFactsFragment facts = (FundFactsFragment) screen();
+        View lumpsum = facts.lumpsumFragment.getView();
+        assertEquals(4, count(lumpsum, R.id.recyclerview_lumpsum));
+        assertEquals(3, count(facts.sipFragment.getView(), R.id.recyclerview_lumpsum));
+        assertEquals("Example Growth Fund", text(row(lumpsum, R.id.recyclerview_lumpsum, 0), R.id.txt_fund_title));
+
+        tap(row(lumpsum, R.id.recyclerview_lumpsum, 0).findViewById(R.id.lin_track_fund));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_track_screen));
+
+        TrackExploreFundsFragment track = (TrackExploreFundsFragment) screen();
+        View tracked = track.lumpsumFragment.getView();
+        assertEquals(1, count(tracked, R.id.recyclerview_lumpsum));
+        assertEquals("Example Growth Fund", text(row(tracked, R.id.recyclerview_lumpsum, 0), R.id.txt_fund_title));
+
+        tap(row(tracked, R.id.recyclerview_lumpsum, 0).findViewById(R.id.lin_track_fund));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_Yes));
+        assertEquals("Delete", server.received.get("track").get(1).get("TrackStatus").getAsString());
+        assertEquals(0, count(track.lumpsumFragment.getView(), R.id.recyclerview_lumpsum));
+    }
+
+    @Test
+    public void fundStatsListsEquityAndDebtAndFilterCountsThem() throws Exception {
+        open(true);
+        tap(activity.findViewById(R.id.card_fund_stats));
+        FundStatsFragment stats = (FundStatsFragment) screen();
+        View equity = stats.getChildFragmentManager().getFragments().get(0).getView();
+        assertEquals(2, count(equity, R.id.recyclerview_equity));
+        assertEquals(1, count(stats.getChildFragmentManager().getFragments().get(1).getView(), R.id.recyclerview_equity));
+
+        tap(equity.findViewById(R.id.btn_filter));
+        assertEquals("2 Results", text(screen().getView(), R.id.current_scheme_result));
+    }
+
+    /** A screen opened as the lists' "View Details" and "Downloads" menus open it. */
+    private <F extends Fragment> F openFromMenu(F fragment, String code, String name) throws Exception {
+        Bundle b = new Bundle();
+        b.putString("SchemeCode", code);
+        b.putString("SchemeName", name);
+        b.putString("PlanCode", "GP");
+        fragment.setArguments(b);
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), fragment, R.id.layout_container, "menu");
+        Start.follow(server, activity);
+        return fragment;
+    }
+
+    @Test
+    public void fundDetailsShowHeaderReturnsPortfolioLoadsAndRiskometer() throws Exception {
+        open(true);
+        View page = openFromMenu(new FundDetailsFragment(), "EG", "Example Growth Fund").getView();
+        assertEquals("Example Growth Fund", text(page, R.id.txt_fund_name));
+        assertEquals("84.2731", text(page, R.id.txt_nav_value));
+        assertEquals("Kiran Desai", text(page, R.id.txt_fund_manager));
+
+        tap(page.findViewById(R.id.lin_main_fund_performance));
+        Fragment returns = ((FundDetailsFragment) screen()).getChildFragmentManager().getFragments().get(0);
+        assertTrue(shows(row(returns.getView(), R.id.rv_fund_returnDtls, 1), "14.20"));
+
+        tap(page.findViewById(R.id.lin_main_portfolio));
+        Fragment sectors = ((FundDetailsFragment) screen()).getChildFragmentManager().getFragments().get(2);
+        assertEquals(3, count(sectors.getView(), R.id.progress_bar_list));
+
+        tap(page.findViewById(R.id.lin_main_fund_details));
+        View section = page.findViewById(R.id.layout_container_details);
+        assertTrue(shows(section, "1% if redeemed within 1 year"));
+
+        tap(page.findViewById(R.id.lin_main_productLbl_RiskCat));
+        assertTrue(shows(page.findViewById(R.id.layout_container_productLbl_RiskCat), "Nifty 100 TRI"));
+    }
+
+    @Test
+    public void schemeDocumentIsDownloadedIntoDocumentsFolderAndShared() throws Exception {
+        open(true);
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("sdcard");
+        // The user has given the app all-files access and the storage permissions.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View docs = openFromMenu(new DownloadSelectedFundDocFragment(), "LF", "Example Liquid Fund").getView();
+        assertEquals(4, count(docs, R.id.recyclerview_doc_list));
+
+        tap(row(docs, R.id.recyclerview_doc_list, 3).findViewById(R.id.img_share));
+        File sid = new File(Environment.getExternalStorageDirectory(), "BusinessEasy/Documents/LF-SID.pdf");
+        assertTrue(sid.exists());
+        Intent chooser = Start.outside.get(0);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+
+        // The liquid fund has no presentation: the row says so instead of downloading.
+        tap(row(docs, R.id.recyclerview_doc_list, 1).findViewById(R.id.img_download));
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Document is not available"));
+    }
+}
