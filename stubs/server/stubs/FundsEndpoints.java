@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,6 +28,7 @@ final class FundsEndpoints {
 
     private static final String M = "/v1.0/be/services/mobiles/";
     static final String DOCS = "/documents/";
+    private static final DateTimeFormatter NFO_DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy");
 
     /** Tracked scheme codes per ARN, as the app added and removed them. */
     private static final Map<String, Set<String>> TRACKED = Collections.synchronizedMap(new HashMap<>());
@@ -494,15 +496,14 @@ final class FundsEndpoints {
         return list(out);
     }
 
-    /** NFOs open today (between their start and close dates), with their documents. */
+    /** NFOs open or still to open (not yet closed), with their documents. */
     private static JsonObject nfos(StubServer s) {
         JsonArray open = new JsonArray();
         LocalDate today = LocalDate.now();
         int seq = 0;
         for (JsonElement e : funds(s).getAsJsonArray("nfos")) {
             JsonObject n = e.getAsJsonObject();
-            if (today.isBefore(LocalDate.parse(n.get("OpenDate").getAsString()))
-                    || today.isAfter(LocalDate.parse(n.get("CloseDate").getAsString()))) continue;
+            if (today.isAfter(LocalDate.parse(n.get("CloseDate").getAsString()))) continue;
             JsonObject o = new JsonObject();
             String code = n.get("SchemeCode").getAsString();
             o.addProperty("ID", ++seq);
@@ -514,8 +515,11 @@ final class FundsEndpoints {
             o.add("Category", n.get("Category"));
             o.add("AssetClass", n.get("Category"));
             o.add("RiskCategory", n.get("RiskType"));
-            o.addProperty("StartDate", wcf(n.get("OpenDate").getAsString()));
-            o.addProperty("CloseDate", wcf(n.get("CloseDate").getAsString()));
+            o.add("Objective", n.get("Objective"));
+            o.add("Tenure", n.get("Tenure"));
+            // The NFO list reads these two as "MM/dd/yyyy hh:mm:ss a".
+            o.addProperty("StartDate", LocalDate.parse(n.get("OpenDate").getAsString()).format(NFO_DATE) + " 12:00:00 AM");
+            o.addProperty("CloseDate", LocalDate.parse(n.get("CloseDate").getAsString()).format(NFO_DATE) + " 11:59:59 PM");
             o.addProperty("NAVDate", wcf(n.get("OpenDate").getAsString()));
             o.addProperty("NAV", 10.0);
             o.addProperty("PlanCode", "GP");

@@ -19,6 +19,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayFragment;
+import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayNotificationActivity;
+import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayNotificationSentFragment;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipFilterOptions;
 import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper;
@@ -36,7 +39,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.io.File;
+import java.time.LocalDate;
 
 import stubs.Start;
 import stubs.StubServer;
@@ -86,6 +93,7 @@ public class FundsTest {
     /** Row POSITION of the RecyclerView with id LIST inside ROOT, laid out. */
     private static View row(View root, int list, int position) {
         RecyclerView rv = root.findViewById(list);
+        rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 720, rv.getMeasuredHeight());
         return rv.findViewHolderForAdapterPosition(position).itemView;
@@ -219,5 +227,75 @@ public class FundsTest {
         // The liquid fund has no presentation: the row says so instead of downloading.
         tap(row(docs, R.id.recyclerview_doc_list, 1).findViewById(R.id.img_download));
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Document is not available"));
+    }
+
+    @Test
+    public void carouselNfoListsComingOfferAndNotifiesDistributor() throws Exception {
+        JsonObject nfo = server.data.get("funds").getAsJsonObject().getAsJsonArray("nfos").get(0).getAsJsonObject();
+        nfo.addProperty("OpenDate", LocalDate.now().plusDays(2).toString());
+        nfo.addProperty("CloseDate", LocalDate.now().plusDays(7).toString());
+        open(true);
+        tap(row(screen().getView(), R.id.rv_funds_carousel, 0).findViewById(R.id.btn_view));
+
+        View list = screen().getView();
+        assertEquals(1, count(list, R.id.rv_funds_list));
+        tap(row(list, R.id.rv_funds_list, 0).findViewById(R.id.lin_notify_me));
+        String sent = server.received.get("nfoNotices").get(0).get("ResponseMessage").getAsString();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), sent));
+    }
+
+    @Test
+    public void carouselTaxAndCampaignButtons() throws Exception {
+        open(true);
+        tap(row(screen().getView(), R.id.rv_funds_carousel, 1).findViewById(R.id.btn_view));
+        assertEquals(1, count(screen().getView(), R.id.rv_funds_list));
+        assertTrue(server.requests.contains("api.fundhouse.example /v1.0/be/services/mobiles/GetAllSchemeBusinessEasy?ARN=ARN-12345&SearchType=TaxSaverFund"));
+
+        activity.onBackPressed();
+        Start.follow(server, activity);
+        tap(row(screen().getView(), R.id.rv_funds_carousel, 3).findViewById(R.id.btn_view));
+        assertEquals("CMP-EG", AppState.getInstance().campaignFlow.getCamp_code());
+        assertEquals("EG", AppState.getInstance().campaignFlow.getSchemeCode());
+    }
+
+    /** The birthday screen as the home screens' birthday icon opens it. */
+    private BirthdayNotificationActivity birthdays() throws Exception {
+        AppState.getInstance().emailId = "ARN-12345";
+        AppState.getInstance().birthdayReminder = null;
+        Context app = RuntimeEnvironment.getApplication();
+        return (BirthdayNotificationActivity) Start.run(server, BirthdayNotificationActivity.createIntent(app));
+    }
+
+    @Test
+    public void birthdayWishGoesBySmsAndShowsSentScreen() throws Exception {
+        JsonObject ravi = server.data.get("funds").getAsJsonObject().getAsJsonObject("birthdays").getAsJsonArray("ARN-12345").get(0).getAsJsonObject();
+        ravi.addProperty("DOB", LocalDate.now().minusYears(40).toString());
+        BirthdayNotificationActivity birthday = birthdays();
+        BirthdayFragment tabs = (BirthdayFragment) birthday.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        View today = tabs.getChildFragmentManager().getFragments().get(0).getView();
+        assertEquals(1, count(today, R.id.rv_today_birthday_list));
+
+        row(today, R.id.rv_today_birthday_list, 0).findViewById(R.id.img_Sms).performClick();
+        Start.follow(server, birthday);
+        JsonObject wish = server.received.get("wishes").get(0);
+        assertEquals("9876500011", wish.get("To").getAsString());
+        assertTrue(wish.get("Paragraph").getAsString().startsWith("Happy Birthday Ravi"));
+        assertTrue(birthday.getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof BirthdayNotificationSentFragment);
+    }
+
+    @Test
+    public void birthdayWishByEmailWithoutAddressIsNotSent() throws Exception {
+        JsonArray investors = server.data.get("funds").getAsJsonObject().getAsJsonObject("birthdays").getAsJsonArray("ARN-12345");
+        investors.get(0).getAsJsonObject().addProperty("DOB", LocalDate.now().plusDays(10).minusYears(40).toString());
+        investors.get(1).getAsJsonObject().addProperty("DOB", LocalDate.now().minusYears(50).toString());
+        BirthdayNotificationActivity birthday = birthdays();
+        BirthdayFragment tabs = (BirthdayFragment) birthday.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        View today = tabs.getChildFragmentManager().getFragments().get(0).getView();
+
+        row(today, R.id.rv_today_birthday_list, 0).findViewById(R.id.img_mail).performClick();
+        Start.follow(server, birthday);
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("SendWishesbyEmailOrSMS") && r.endsWith("SendType=Email")));
+        assertTrue(server.received.get("wishes") == null);
+        assertTrue(birthday.getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof BirthdayFragment);
     }
 }
