@@ -87,6 +87,11 @@ public final class StubServer {
         return this;
     }
 
+    /** The handler registered for exactly this path, or null (for a part that wraps it). */
+    public Handler handler(String path) {
+        return routes.get(path);
+    }
+
     public JsonObject settings() {
         return data.get("settings").getAsJsonObject();
     }
@@ -108,6 +113,11 @@ public final class StubServer {
         NotificationEndpoints.register(s);
         TransactionEndpoints.register(s);
         FundsEndpoints.register(s);
+        SignInEndpoints.register(s);
+        HomeEndpoints.register(s);
+        DashboardEndpoints.register(s);
+        RedeemSwitchEndpoints.register(s);
+        InvestorEndpoints.register(s);
         s.listen();
         return s;
     }
