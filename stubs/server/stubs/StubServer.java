@@ -112,6 +112,7 @@ public final class StubServer {
         StartupEndpoints.register(s);
         NotificationEndpoints.register(s);
         TransactionEndpoints.register(s);
+        FundsEndpoints.register(s);
         SignInEndpoints.register(s);
         HomeEndpoints.register(s);
         DashboardEndpoints.register(s);
