@@ -120,10 +120,11 @@ final class InvestorEndpoints {
         return out;
     }
 
-    private static boolean yesNo(String filter, String yes, String no, String value) {
-        if (filter.equalsIgnoreCase(yes)) return value.equalsIgnoreCase("Y") || value.equalsIgnoreCase("YES");
-        if (filter.equalsIgnoreCase(no)) return !(value.equalsIgnoreCase("Y") || value.equalsIgnoreCase("YES"));
-        return true;
+    /** A yes / no filter, sent as "SIPYes" / "SIPNo" (list dialog) or as the radio's "Yes" / "No" (filter screen). */
+    private static boolean yesNo(String filter, String prefix, String value) {
+        String f = filter.replaceFirst("(?i)^" + prefix, "");
+        boolean yes = value.equalsIgnoreCase("Y") || value.equalsIgnoreCase("YES") || value.equalsIgnoreCase("Registered");
+        return f.isEmpty() || (f.equalsIgnoreCase("Yes") ? yes : !yes);
     }
 
     /**
@@ -136,10 +137,10 @@ final class InvestorEndpoints {
         List<JsonObject[]> rows = new ArrayList<>();
         for (JsonObject[] row : rows(s, r.param("Arncode"))) {
             JsonObject i = row[0];
-            boolean keep = (otbm.isEmpty() || i.get("Otbm").getAsString().equalsIgnoreCase(otbm))
-                    && yesNo(r.param("SIP").trim(), "SIPYes", "SIPNo", i.get("SIPActive").getAsString())
-                    && yesNo(r.param("Fatca").trim(), "FATCAYes", "FATCANo", i.get("FATCA").getAsString())
-                    && yesNo(r.param("KYC").trim(), "KYCYes", "KYCNo", i.get("KYC").getAsString())
+            boolean keep = (otbm.matches("(?i)|yes|no") ? yesNo(otbm, "", i.get("Otbm").getAsString()) : i.get("Otbm").getAsString().equalsIgnoreCase(otbm))
+                    && yesNo(r.param("SIP").trim(), "SIP", i.get("SIPActive").getAsString())
+                    && yesNo(r.param("Fatca").trim(), "FATCA", i.get("FATCA").getAsString())
+                    && yesNo(r.param("KYC").trim(), "KYC", i.get("KYC").getAsString())
                     && !(r.param("RemoveNBFolio").trim().equalsIgnoreCase("Yes") && row[1].getAsJsonArray("Holdings").size() == 0);
             if (by.equalsIgnoreCase("Name")) keep &= i.get("Name").getAsString().toUpperCase().contains(value.toUpperCase());
             if (by.equalsIgnoreCase("StatusDesc")) keep &= i.get("NRI").getAsString().equalsIgnoreCase(value);

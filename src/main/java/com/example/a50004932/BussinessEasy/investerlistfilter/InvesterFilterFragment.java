@@ -385,10 +385,9 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
                         // The progress dialog opened here is closed by showInvesterList or
                         // showError, whichever callback the presenter delivers.
                         showLoading();
-                        // The argument order (arn, otbm, fatca, kyc, sip, nillBal, sortOrder,
-                        // equity, "") must match applyFilter's parameters. It does not follow the
-                        // order the fields are declared in.
-                        presenter.applyFilter(PreferenceHelper.getArn(getActivity()), otbmOption, fatcaOption, kycOption, sipOption, nillBalOption, sortOrder, equityOption, "");
+                        // The arguments follow applyFilter's parameters: arn, otbm, sip, fatca, kyc,
+                        // nillBal, sortOrder, equity, "".
+                        presenter.applyFilter(PreferenceHelper.getArn(getActivity()), otbmOption, sipOption, fatcaOption, kycOption, nillBalOption, sortOrder, equityOption, "");
                     }else{
                         AppUtils.showSimpleDialog(getActivity(),"No Internet !","Your  are not connected to internet");
                     }

@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.investerinfo.InvesterInfoActivity;
+import com.example.a50004932.BussinessEasy.investerlistfilter.InvesterFilterFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSummaryFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
@@ -74,6 +77,60 @@ public class InvestorsTest {
         Intent next = started(list);
         assertEquals(InvesterInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("499912", next.getStringExtra("FoliosNumber"));
+    }
+
+    /** J14: the list's filter dialog (OTBM registered, A to Z) and the name search replace the rows. */
+    @Test
+    public void filterDialogAndNameSearchNarrowTheList() throws Exception {
+        Activity list = Robolectric.buildActivity(InvesterSearchListActivity.class).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.fast_scroller_recycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+
+        list.findViewById(R.id.img_filter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.tv_a_to_z).performClick();
+        filter.findViewById(R.id.radio_btn_otbm).performClick();
+        filter.findViewById(R.id.btn_apply).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("Anil Sharma", ((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("GetInvlistsBeasyApp?Arncode=ARN-12345&nristatus=&OtbmSt=Registered")));
+
+        list.findViewById(R.id.img_menu).performClick();
+        ((EditText) list.findViewById(R.id.edtSearch)).setText("kavita");
+        list.findViewById(R.id.img_menu).performClick();
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("Filterby=Name&Filtervalue=kavita")));
+        waitFor(() -> rows.getAdapter().getItemCount() == 1
+                && "Kavita Iyer".equals(((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText().toString()));
+    }
+
+    /** J19: in a purchase, the toolbar's filter opens the filter screen; its result list replaces the investors. */
+    @Test
+    public void filterScreenListsMatchingInvestors() throws Exception {
+        OTPCommonActivity otp = Robolectric.buildActivity(OTPCommonActivity.class,
+                new Intent().putExtra("flow", "star investor")).setup().visible().get();
+        OtpSessionState.transactionType = "Lumpsum Purchase";
+        InvesterSearchListFragment list = new InvesterSearchListFragment();
+        Bundle args = new Bundle();
+        args.putString("flow", "OTP");
+        list.setArguments(args);
+        CommonUtils.replaceFragmentWithBackStack(otp.getSupportFragmentManager(), list,
+                R.id.fragment_container_investorlist, "OTPCommonActivity_InvesterSearchListFragment");
+        waitFor(() -> list.getView() != null);
+
+        otp.findViewById(R.id.a_img_filter).performClick();
+        waitFor(() -> otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_investorlist) instanceof InvesterFilterFragment);
+        View screen = otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_investorlist).getView();
+        screen.findViewById(R.id.btn_apply).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please select any one option"));
+
+        screen.findViewById(R.id.radio_sip_no).performClick();
+        screen.findViewById(R.id.radio_kyc_yes).performClick();
+        screen.findViewById(R.id.btn_apply).performClick();
+        waitFor(() -> otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_investorlist) instanceof InvesterSearchListFragment);
+        RecyclerView rows = otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_investorlist).getView().findViewById(R.id.fast_scroller_recycler);
+        waitFor(() -> rows.getAdapter() != null);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("&SIP=No%20&Ssave=%20&KYC=Yes")));
     }
 
     /** J15, J16: a row's details show the folio's profile; the account statement goes to the investor's e-mail. */
