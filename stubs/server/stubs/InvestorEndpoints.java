@@ -27,6 +27,9 @@ final class InvestorEndpoints {
         s.route(DASH + "GetInvlistsBeasyApp", r -> filter(s, r));
         s.route(DASH + "GetInvestorProfileDetails", r -> profile(s, r));
         s.route(DIGI + "GUniformKYC", r -> kyc(s, r));
+        s.route(DASH + "GetInitiatedTransactions", r -> initiated(s, r.param("arnno")));
+        s.route(DASH + "InitiateTransactionBasedIHNO", r -> byIhno(s, r.param("IHNO")));
+        s.route(DASH + "GetShortURL", r -> shortUrl(r.param("Longurl")));
         s.route(DIGI + "MaxInvValueCheckPerDay_NIMF", r -> dailyLimit(s, r));
         s.route(DIGI + "RegulatoryNomineeValidation", r -> nominees(s, r.param("folio")));
         s.route(DASH + "GetOTBMData_investeasy", r -> otbm(s, r.param("acno").replace("'", "")));
@@ -397,6 +400,121 @@ final class InvestorEndpoints {
         o.addProperty("NomineeFlag", ok ? "Y" : "N");
         JsonArray out = new JsonArray();
         out.add(o);
+        return out;
+    }
+
+    private static final String[][] ACTIONS = {{"Purchase", "ADD"}, {"SIP", "ISIP"}, {"Redemption", "RED"}, {"Switch", "SWITCH"}};
+
+    /**
+     * The transactions initiated for an ARN's investors: those in investors.json ("Initiated" per
+     * folio) and those the app initiated since the start ("transactions", kept by
+     * TransactionEndpoints), each as {folio, IHNO, action type, scheme, plan, option, amount, date, status}.
+     */
+    static List<JsonObject> initiatedOf(StubServer s, String arn) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject i : investors(s, arn)) {
+            for (JsonElement f : i.getAsJsonArray("Folios")) {
+                if (!f.getAsJsonObject().has("Initiated")) continue;
+                for (JsonElement t : f.getAsJsonObject().getAsJsonArray("Initiated")) {
+                    JsonObject x = t.getAsJsonObject().deepCopy();
+                    x.add("Folio", f.getAsJsonObject().get("Folio"));
+                    out.add(x);
+                }
+            }
+        }
+        List<JsonObject> kept = s.received.get("transactions");
+        for (JsonObject t : kept == null ? new ArrayList<JsonObject>() : new ArrayList<>(kept)) {
+            JsonObject i = byFolio(s, t.get("FolioNumber").getAsString());
+            if (i == null || !i.get("ARN").getAsString().equalsIgnoreCase(arn.trim())) continue;
+            JsonObject x = new JsonObject();
+            String type = t.get("TransactionType").getAsString();
+            for (String[] a : ACTIONS) if (a[0].equalsIgnoreCase(type)) type = a[1];
+            x.add("Folio", t.get("FolioNumber"));
+            x.add("IHNO", t.get("IHNO"));
+            x.addProperty("Type", type);
+            for (String k : new String[]{"Scheme", "Plan", "Option", "Amount"}) x.add(k, t.get(k));
+            x.addProperty("Date", t.get("TransactionDate").getAsString() + " 00:00:00");
+            x.addProperty("Status", "Pending");
+            x.addProperty("Mode", "B");
+            out.add(x);
+        }
+        return out;
+    }
+
+    static String schemeName(StubServer s, String code) {
+        for (JsonElement e : s.data.get("schemes").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("Scheme").getAsString().equalsIgnoreCase(code)) return e.getAsJsonObject().get("Name").getAsString();
+        }
+        return code;
+    }
+
+    private static JsonObject initiated(StubServer s, String arn) {
+        JsonArray list = new JsonArray();
+        for (JsonObject t : initiatedOf(s, arn)) {
+            JsonObject i = byFolio(s, t.get("Folio").getAsString()), row = new JsonObject();
+            row.add("FolioNo", t.get("Folio"));
+            row.add("InvestorName", i.get("Name"));
+            row.add("Pan", i.get("PAN"));
+            row.add("Email", i.get("Email"));
+            row.add("Phone", i.get("Mobile"));
+            row.add("Amount", t.get("Amount"));
+            row.add("Modeofcommunication", t.get("Mode"));
+            row.add("SchemeCode", t.get("Scheme"));
+            row.addProperty("SchemeName", schemeName(s, t.get("Scheme").getAsString()));
+            row.add("TransactionDate", t.get("Date"));
+            row.add("TransactionType", t.get("Type"));
+            row.addProperty("TrasactionLink", "https://mf.example/txn?IHNO=" + t.get("IHNO").getAsString());
+            row.add("TrasactionStatus", t.get("Status"));
+            row.addProperty("TrasactionDescription", t.get("Type").getAsString() + " of Rs." + t.get("Amount").getAsString());
+            list.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", list.size() > 0 ? "0" : "1");
+        out.addProperty("ReturnMessage", list.size() > 0 ? "Success" : "No initiated transactions");
+        out.add("InvestorTransactiosList", list);
+        return out;
+    }
+
+    /** The initiated transaction with this IHNO, as the transaction screens re-fill it. */
+    private static JsonArray byIhno(StubServer s, String ihno) {
+        JsonObject t = null;
+        for (JsonElement e : s.data.get("investors").getAsJsonArray()) {
+            for (JsonObject x : initiatedOf(s, e.getAsJsonObject().get("ARN").getAsString())) {
+                if (x.get("IHNO").getAsString().equals(ihno.trim())) t = x;
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("return_code", t == null ? "1" : "0");
+        row.addProperty("return_msg", t == null ? "Invalid IHNO " + ihno : "Success");
+        if (t != null) {
+            JsonObject i = byFolio(s, t.get("Folio").getAsString());
+            row.add("dd_ihno", t.get("IHNO"));
+            row.add("dd_trtype", t.get("Type"));
+            row.add("dd_acno", t.get("Folio"));
+            row.add("dd_foliono", t.get("Folio"));
+            row.add("dd_scheme", t.get("Scheme"));
+            row.add("dd_plan", t.get("Plan"));
+            row.add("dd_option", t.get("Option"));
+            row.add("dd_amt", t.get("Amount"));
+            row.addProperty("scheme_name", schemeName(s, t.get("Scheme").getAsString()));
+            row.add("plan_name", t.get("Plan"));
+            row.add("option_name", t.get("Option"));
+            row.add("dd_fname", i.get("Name"));
+            row.add("dd_pangno", i.get("PAN"));
+            row.add("dd_mobileno", i.get("Mobile"));
+            row.add("dd_email", i.get("Email"));
+            row.add("dd_entby", i.get("ARN"));
+            row.add("dd_appno", t.get("IHNO"));
+        }
+        JsonArray out = new JsonArray();
+        out.add(row);
+        return out;
+    }
+
+    /** A short link for a long one (the same long link always gives the same short link). */
+    private static JsonObject shortUrl(String longUrl) {
+        JsonObject out = new JsonObject();
+        out.addProperty("Shorturl", "https://mf.example/s/" + Integer.toHexString(longUrl.hashCode()));
         return out;
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -203,6 +204,26 @@ public class InvestorsTest {
         rows.scrollToPosition(position);
         layout(rows);
         return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** J17: the Transactions tab lists the folio's initiated transactions; proceed re-fills the purchase. */
+    @Test
+    public void transactionsTabReinitiatesPurchase() throws Exception {
+        Activity info = Robolectric.buildActivity(InvesterInfoActivity.class, new Intent()
+                .putExtra("FoliosNumber", "499912").putExtra("InvesterName", "Anil Sharma").putExtra("TaxStatus", "Individual"))
+                .setup().visible().get();
+        waitFor(() -> info.findViewById(R.id.viewpager) != null);
+        ((ViewPager) info.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView rows = info.findViewById(R.id.rv_initailted);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("GetInitiatedTransactions?arnno=ARN-12345&pagenum=1&pagecount=500&folio=499912")));
+
+        row(rows, 0).findViewById(R.id.btn_initiated).performClick();
+        Intent next = started(info);
+        assertEquals("investorcorner", next.getStringExtra("flow"));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("InitiateTransactionBasedIHNO?IHNO=600101")));
+        assertEquals("EG", OtpSessionState.schemeCode);
+        assertEquals("Amount: 25000", OtpSessionState.amountLabel);
     }
 
     static void layout(View v) {
