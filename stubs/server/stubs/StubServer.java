@@ -65,7 +65,7 @@ public final class StubServer {
         }
     }
 
-    /** Computes the reply (a JsonElement or a String) for a request. */
+    /** Computes the reply (a JsonElement, a String or PNG bytes) for a request. */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -107,6 +107,8 @@ public final class StubServer {
         StartupEndpoints.register(s);
         NotificationEndpoints.register(s);
         TransactionEndpoints.register(s);
+        CampaignEndpoints.register(s);
+        PushEndpoints.register(s);
         s.listen();
         return s;
     }
@@ -141,6 +143,7 @@ public final class StubServer {
         requests.add(host + " " + path + (raw == null ? "" : "?" + raw));
         int status = 200;
         String reply;
+        byte[] image = null;
         try {
             Handler h = find(path);
             if (h == null) {
@@ -151,14 +154,15 @@ public final class StubServer {
                 ex.getRequestBody().transferTo(body);
                 Object out = h.handle(new Request(ex.getRequestMethod(), host, decode(path), parse(raw),
                         body.toString(StandardCharsets.UTF_8.name())));
+                image = out instanceof byte[] ? (byte[]) out : null;
                 reply = out instanceof String ? (String) out : GSON.toJson(out);
             }
         } catch (Exception e) {
             status = 500;
             reply = "{\"error\":\"" + e + "\"}";
         }
-        byte[] b = reply.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] b = image != null ? image : reply.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", image != null ? "image/png" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, b.length);
         ex.getResponseBody().write(b);
         ex.close();
