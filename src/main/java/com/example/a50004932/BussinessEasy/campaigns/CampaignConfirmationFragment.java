@@ -50,12 +50,12 @@ public class CampaignConfirmationFragment extends BaseFragment implements View.O
         // toolbar view.
         CampaignConfirmationActivity.setToolbarTitle("Confirmation");
         AppState.getInstance().isRedirected = false;
-        // Read from a static field on SelectCampaignActivity; a null value throws at the
-        // equalsIgnoreCase call below.
+        // Read from a static field on SelectCampaignActivity; null when no campaign tab was opened
+        // (e.g. from the investor list).
         String flow = SelectCampaignActivity.flow;
 
         // Any value other than "home", in any letter case, shows the selected-investors message.
-        if(flow.equalsIgnoreCase("home")){
+        if("home".equalsIgnoreCase(flow)){
             tv_message.setText("Campaign triggered to the All investors");
         }else{
             tv_message.setText("Campaign triggered to the selected investors");

@@ -390,7 +390,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
                             // Outside S/SO types only the home flow moves on; other flows stay on
                             // this screen.
                             if (!AppState.getInstance().campaignFlow.camp_type.equalsIgnoreCase("S") && !AppState.getInstance().campaignFlow.camp_type.equalsIgnoreCase("SO")) {
-                                if (SelectCampaignActivity.flow.equalsIgnoreCase("home")){
+                                if ("home".equalsIgnoreCase(SelectCampaignActivity.flow)){
                                     startActivity(new Intent(getActivity(), CampaignSelectTrasantionTypeARNHardlinkActivity1.class));
                                 }
                             } else {
@@ -401,7 +401,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
                                         AppState.getInstance().campaignFlow.setCamp_link("NA");
                                     }
                                 }
-                                if (SelectCampaignActivity.flow.equalsIgnoreCase("home")){
+                                if ("home".equalsIgnoreCase(SelectCampaignActivity.flow)){
                                     startActivity(new Intent(getActivity(), CampaignModeActivity.class));
                                 }else {
                                     startActivity(new Intent(getActivity(), CampaignSelectInvestorsActivity.class));
@@ -470,7 +470,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
                                     AppState.getInstance().campaignFlow.setCamp_link("NA");
                                     startActivity(new Intent(getActivity(), CampaignModeActivity.class));
                                 } else {
-                                    if (SelectCampaignActivity.flow.equalsIgnoreCase("home")) {
+                                    if ("home".equalsIgnoreCase(SelectCampaignActivity.flow)) {
                                         generateArnLink();
                                     }
                                 }
@@ -513,7 +513,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
                     // and the EUIN and sub-distributor are not copied into campaignFlow.
                     if (chck_declaration.isChecked()) {
                         if (!AppState.getInstance().campaignFlow.camp_type.equalsIgnoreCase("S") && !AppState.getInstance().campaignFlow.camp_type.equalsIgnoreCase("SO")) {
-                            if (SelectCampaignActivity.flow.equalsIgnoreCase("erv")){
+                            if ("erv".equalsIgnoreCase(SelectCampaignActivity.flow)){
                                 Intent intent = new Intent(getActivity(), SelectCampaignActivity.class);
                                 intent.putExtra("flow", "erv");
                                 startActivity(intent);
@@ -529,7 +529,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
                             }
                         }
                     } else {
-                        if (SelectCampaignActivity.flow.equalsIgnoreCase("erv")){
+                        if ("erv".equalsIgnoreCase(SelectCampaignActivity.flow)){
                             Intent intent = new Intent(getActivity(), SelectCampaignActivity.class);
                             intent.putExtra("flow", "erv");
                             startActivity(intent);

@@ -312,7 +312,7 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
 
                 // Order of checks: ERV flow first, then the redirected new-investor flow, then the
                 // folio-based send.
-                if (SelectCampaignActivity.flow.equalsIgnoreCase("erv")){//ERV
+                if ("erv".equalsIgnoreCase(SelectCampaignActivity.flow)){//ERV
                     sendErvCampaign();
                 }else if(AppState.getInstance().isRedirected){
                         sendNewInvestorCampaign();
@@ -329,7 +329,7 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
                     // The home flow, or any camp_type other than "p" (case-insensitive), goes
                     // through the direct URL call. Only type "P" outside home uses the presenter,
                     // which reports back through showSendResult or showSendError.
-                    if (SelectCampaignActivity.flow.equalsIgnoreCase("home") || !AppState.getInstance().campaignFlow.camp_type.equalsIgnoreCase("p"))
+                    if ("home".equalsIgnoreCase(SelectCampaignActivity.flow) || !AppState.getInstance().campaignFlow.camp_type.equalsIgnoreCase("p"))
                         sendSummaryCampaign();
                     else {
                         showLoading();

@@ -93,7 +93,7 @@ public class NewInvestorCampiagnFragment extends BaseFragment implements OtpSumm
             this.summaries.add(new OtpSummaryModel("1", "Scheme Name: " + AppState.getInstance().campaignFlow.getcamp_name()));
         }
         // Transaction and plan details are listed only outside the home flow, and not for "S" campaigns other than "SO"
-        if (SelectCampaignActivity.flow.equalsIgnoreCase("home")) {
+        if ("home".equalsIgnoreCase(SelectCampaignActivity.flow)) {
 
         } else {
             if ((AppState.getInstance().campaignFlow.camp_type.contains("S")) && (!AppState.getInstance().campaignFlow.camp_type.equalsIgnoreCase("SO"))) {

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.campaigns.selectcampaign.HotPickFragment;
 import com.example.a50004932.BussinessEasy.model.CampaignFlow;
+import com.example.a50004932.BussinessEasy.model.InvesterUIDataModel;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.google.gson.JsonObject;
 import com.reliance.businesseasy2.R;
@@ -33,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -64,6 +68,7 @@ public class CampaignTest {
         s.isRedirected = false;
         CampaignCreateARNHardCodedLinkFragment.isDeclarationChecked = false;
         HotPickFragment.serviceList.clear();
+        OtpSessionState.selectedInvestors = new ArrayList<>();
     }
 
     @After
@@ -187,6 +192,30 @@ public class CampaignTest {
         assertEquals("All", sent.get("InvestorList").getAsString());
         assertEquals("B", sent.get("Mode").getAsString());
         assertEquals("NA", sent.get("SimplySaveLink").getAsString());
+    }
+
+    /**
+     * J9 from the investor list (no campaign tab opened, so no campaign flow): the investors picked
+     * there get the product campaign by folio.
+     */
+    @Test
+    public void investorsPickedInListGetCampaignByFolio() throws Exception {
+        SelectCampaignActivity.flow = null;
+        AppState.getInstance().campaignFlow.camp_type = "P";
+        AppState.getInstance().campaignFlow.setCamp_code("LFPUR");
+        AppState.getInstance().campaignFlow.setcamp_name("Park your surplus in Example Liquid Fund");
+        AppState.getInstance().campaignFlow.setType("Purchase");
+        OtpSessionState.selectedInvestors = new ArrayList<>(Arrays.asList(
+                new InvesterUIDataModel("Kiran Shah", "9811122233", "499912", "", "", "kiran.shah@mail.example", "", "", "", "", "", ""),
+                new InvesterUIDataModel("Meera Iyer", "9811144455", "499977", "", "", "meera.iyer@mail.example", "", "", "", "", "", "")));
+        Activity mode = Robolectric.buildActivity(CampaignModeActivity.class).setup().visible().get();
+        mode.findViewById(R.id.btn_send).performClick();
+
+        assertTrue(next() instanceof CampaignConfirmationActivity);
+        JsonObject sent = server.received.get("campaigns").get(0);
+        assertEquals("UF", sent.get("InvestorList").getAsString());
+        assertEquals("499912,499977", sent.get("Folios").getAsString());
+        assertEquals("Purchase", sent.get("TransactionType").getAsString());
     }
 
     /** The checks of each step, each refusing with its own message and going nowhere. */
