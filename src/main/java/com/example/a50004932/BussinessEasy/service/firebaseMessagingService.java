@@ -344,6 +344,11 @@ public class firebaseMessagingService extends FirebaseMessagingService {
 
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Since android Oreo notification channel is needed: the builder's channel "RMF".
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("RMF",
+                    "Business Easy", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         notificationManager.notify(notificationId, notification);
     }
 

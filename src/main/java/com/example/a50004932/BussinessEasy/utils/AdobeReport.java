@@ -1,7 +1,10 @@
 package com.example.a50004932.BussinessEasy.utils;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
@@ -10,6 +13,7 @@ import com.androidnetworking.interceptors.HttpLoggingInterceptor;
 import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.data.NetworkApi;
+import com.reliance.businesseasy2.R;
 
 import okhttp3.OkHttpClient;
 
@@ -71,6 +75,10 @@ public class AdobeReport {
                     e.printStackTrace();
                 }
                 System.out.println("PrefUtils.getrating--------------"+PrefUtils.getRating(context));
+                if (PrefUtils.getRating(context).equalsIgnoreCase("True") && context instanceof FragmentActivity
+                        && !((FragmentActivity) context).isFinishing()) {
+                    showRateUsPopup((FragmentActivity) context);
+                }
             }
 
             @Override
@@ -79,6 +87,23 @@ public class AdobeReport {
             }
         });
 
+    }
+
+    /**
+     * Asks the distributor to rate the app. Either answer is sent with sendRateUsPopup, so the
+     * popup is not shown again; "Rate now" also opens the app's store page.
+     */
+    static void showRateUsPopup(FragmentActivity activity) {
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.rate_us_title)
+                .setMessage(R.string.rate_us_message)
+                .setPositiveButton(R.string.rate_us_now, (dialog, which) -> {
+                    sendRateUsPopup(activity, "Rate Now");
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + activity.getPackageName())));
+                })
+                .setNegativeButton(R.string.rate_us_later, (dialog, which) -> sendRateUsPopup(activity, "Later"))
+                .show();
     }
 
     /**
