@@ -46,7 +46,6 @@ final class SignInEndpoints {
         s.route(WEB + "BEMPINLoginVerification", r -> e.mpinLogin(r.tail(WEB + "BEMPINLoginVerification")));
         s.route(WEB + "BEMobileAPPChangePassword", e::changePassword);
         s.route(WEB + "BEMobileAPPWhatsAPPConsent", e::consent);
-        s.route("/v1.0/be/services/dashboards/GetEUIN", r -> e.euins(r.param("Arncode")));
         s.route(WEB + "BESubBrokerLogin", e::subBrokerLogin);
         s.route(WEB + "BESubBrokerSetAccountActive", e::subBrokerActivate);
         s.route(WEB + "BESubBrokerRegistration", r -> e.subBrokerSet(r, true, true, "103"));
@@ -57,7 +56,6 @@ final class SignInEndpoints {
         s.route(WEB + "BEAppEmployeeLogin", e::employeeLogin);
         s.route("/v1.0/be/services/digitals/EmpanelmentRegistration_New_Json", e::empanel);
         s.route("/v1.0/be/services/digitals/GetBankDetails_IFSC_Json", r -> e.ifsc(r.param("ifsccode")));
-        s.route("/mowblyserver/SimplySaveBranch/app/prod/SimplySave", e::device);
     }
 
     // ---- OTP ----------------------------------------------------------------------------------
@@ -194,25 +192,6 @@ final class SignInEndpoints {
         return result("0", "Success", "Your WhatsApp preference is saved");
     }
 
-    /** The distributor's EUINs, or one entry "No" when it has none. */
-    private JsonArray euins(String arn) {
-        JsonArray out = new JsonArray();
-        JsonObject d = StartupEndpoints.distributor(s, arn);
-        if (d != null) {
-            for (JsonElement e : d.getAsJsonArray("EUINs")) {
-                JsonObject row = new JsonObject();
-                row.addProperty("EUINNumber", e.getAsJsonObject().get("EUIN").getAsString());
-                out.add(row);
-            }
-        }
-        if (out.size() == 0) {
-            JsonObject row = new JsonObject();
-            row.addProperty("EUINNumber", "No");
-            out.add(row);
-        }
-        return out;
-    }
-
     // ---- Sub-brokers (EUIN) -------------------------------------------------------------------
 
     /**
@@ -336,18 +315,6 @@ final class SignInEndpoints {
             }
         }
         return out;
-    }
-
-    /** Keeps the device data ("deviceName|ARN|android|token") the MPIN screen uploads for push. */
-    private String device(StubServer.Request r) {
-        JsonObject kept = new JsonObject();
-        for (String pair : r.body.split("&")) {
-            String[] kv = pair.split("=", 2);
-            kept.addProperty(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
-                    kv.length < 2 ? "" : java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
-        }
-        s.record("device", kept);
-        return "Success";
     }
 
     // ---- helpers ------------------------------------------------------------------------------

@@ -114,7 +114,7 @@ public class SignInTest {
         assertEquals(MainActivity.class.getName(), last().getComponent().getClassName());
         assertEquals("login", last().getStringExtra("loginType"));
         assertEquals("E112233", AppState.getInstance().euin);
-        assertTrue(server.received.get("device").get(0).get("data").getAsString().contains("|ARN-12345|android|"));
+        assertEquals("ARN-12345", server.received.get("devices").get(0).get("ARN").getAsString());
     }
 
     @Test
