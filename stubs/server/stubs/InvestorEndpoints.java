@@ -29,7 +29,6 @@ final class InvestorEndpoints {
         s.route(DIGI + "GUniformKYC", r -> kyc(s, r));
         s.route(DASH + "GetInitiatedTransactions", r -> initiated(s, r.param("arnno")));
         s.route(DASH + "InitiateTransactionBasedIHNO", r -> byIhno(s, r.param("IHNO")));
-        s.route(DASH + "GetShortURL", r -> shortUrl(r.param("Longurl")));
         s.route(DIGI + "MaxInvValueCheckPerDay_NIMF", r -> dailyLimit(s, r));
         s.route(DIGI + "RegulatoryNomineeValidation", r -> nominees(s, r.param("folio")));
         s.route(DASH + "GetOTBMData_investeasy", r -> otbm(s, r.param("acno").replace("'", "")));
@@ -508,13 +507,6 @@ final class InvestorEndpoints {
         }
         JsonArray out = new JsonArray();
         out.add(row);
-        return out;
-    }
-
-    /** A short link for a long one (the same long link always gives the same short link). */
-    private static JsonObject shortUrl(String longUrl) {
-        JsonObject out = new JsonObject();
-        out.addProperty("Shorturl", "https://mf.example/s/" + Integer.toHexString(longUrl.hashCode()));
         return out;
     }
 }
