@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Stand-in server (not part of the app): the endpoints of My Dashboard (partner summary, birthdays,
+ * Stand-in server (not part of the app): the endpoints of My Dashboard (partner summary,
  * AUM, SIP book, investors, brokerage). Data: stubs/data/p12.json (each distributor's investors with
  * their holdings and OTBM status, SIPs, monthly brokerage) and stubs/data/distributors.json; every
  * figure is computed from them.
@@ -28,16 +28,13 @@ final class DashboardEndpoints {
     static void register(StubServer s) {
         String d = "/v1.0/be/services/digitals/";
         s.route(d + "getPartnerDetails", r -> partner(s, r.param("ARNCode")));
-        s.route(d + "getBirthdayReminderInvestors", r -> birthdays(s, r.param("ARNCode")));
         s.route(d + "BEAPPSIPBookdata", r -> sipBook(s, r.param("ARNCode")));
         s.route(d + "BEAPPSIPBookdatadetailwise", r -> sipBookRows(s, r));
         s.route(d + "Get_BrokerAgeData_Json", r -> brokerage(s, r.param("arncode"), r.param("fromdate")));
         s.route("/v1.0/be/services/web/BEMobileAPPGetBrokerageFile", r -> brokerageFile(s, r.param("ARNCode"), "", ""));
         s.route("/v1.0/be/services/web/BEMAPPGetBrokerageStatementFile",
                 r -> brokerageFile(s, r.param("ARNCode"), r.param("Month"), r.param("PANNO")));
-        s.route("/v1.0/be/services/dashboards/GetInversorsUnderARN_New", r -> investors(s, r));
         s.route(d + "GetInvestorsUnderARNByScheme", r -> schemeInvestors(s, r));
-        s.route("/v1.0/be/services/dashboards/GetInvlistsBeasyApp", r -> findInvestors(s, r));
         s.route(d + "fetchAUMDetails", r -> aumDetails(s, r.param("ARNCode")));
         s.route(d + "fetchAUMSchemePercentageWise", r -> aumTop(s, r.param("ARNCode"), r.param("Category")));
         s.route(d + "fetchAUMSchemeCategoryWise",
@@ -142,28 +139,6 @@ final class DashboardEndpoints {
                     .format(DateTimeFormatter.ofPattern("MMM dd yyyy", Locale.ENGLISH)) + " 12:00AM");
         }
         out.add("BrokerageData", bro);
-        return out;
-    }
-
-    /** The ARN's investors whose birthday is today (by the data's date). */
-    private static JsonObject birthdays(StubServer s, String arn) {
-        JsonArray list = new JsonArray();
-        String today = asOf(s).format(DateTimeFormatter.ofPattern("MM/dd"));
-        for (JsonObject i : of(s, "investors", arn)) {
-            if (i.get("DOB").getAsString().startsWith(today)) {
-                JsonObject b = new JsonObject();
-                b.addProperty("InvestorName", i.get("Name").getAsString());
-                b.addProperty("ContactNumber", i.get("Mobile").getAsString());
-                b.addProperty("Email", i.get("Email").getAsString());
-                b.addProperty("DOB", i.get("DOB").getAsString());
-                b.addProperty("FolioNumber", i.get("Folio").getAsDouble());
-                list.add(b);
-            }
-        }
-        JsonObject out = new JsonObject();
-        out.addProperty("DistributorName", arn);
-        out.addProperty("DistributorContactNo", "");
-        out.add("InvestorsList", list);
         return out;
     }
 
@@ -498,35 +473,6 @@ final class DashboardEndpoints {
         return hasActiveSip(s, investor.get("ARN").getAsString(), investor.get("Folio").getAsString());
     }
 
-    /** One page of the ARN's investors, all or only the Active / InActive ones; past the end, no list. */
-    private static JsonObject investors(StubServer s, StubServer.Request r) {
-        String type = r.param("investorType");
-        List<JsonObject> all = new ArrayList<>();
-        for (JsonObject i : of(s, "investors", r.param("arnno"))) {
-            if (type.isEmpty() || type.equalsIgnoreCase("Active") == active(s, i)) all.add(i);
-        }
-        int size = Integer.parseInt(r.param("pagecount")), from = (Integer.parseInt(r.param("pagenum")) - 1) * size;
-        JsonObject out = new JsonObject();
-        out.addProperty("ReturnCode", 0);
-        out.addProperty("ReturnMessage", "Success");
-        if (from >= all.size()) return out;
-        JsonArray list = new JsonArray();
-        for (JsonObject i : all.subList(from, Math.min(all.size(), from + size))) {
-            JsonObject o = new JsonObject();
-            o.addProperty("InvestoreName", i.get("Name").getAsString());
-            o.addProperty("Panno", i.get("PAN").getAsString());
-            o.addProperty("DOB", i.get("DOB").getAsString());
-            o.addProperty("ContactNumber", i.get("Mobile").getAsString());
-            o.addProperty("Email", i.get("Email").getAsString());
-            o.addProperty("FolioNumber", i.get("Folio").getAsString());
-            o.addProperty("Otbmregister", i.get("OTBM").getAsString());
-            o.addProperty("SIPActive", active(s, i) ? "Y" : "N");
-            list.add(o);
-        }
-        out.add("InvestorList", list);
-        return out;
-    }
-
     /** The ARN's investors holding the scheme (by code). */
     private static JsonArray schemeInvestors(StubServer s, StubServer.Request r) {
         JsonArray list = new JsonArray();
@@ -553,33 +499,5 @@ final class DashboardEndpoints {
         JsonArray wrap = new JsonArray();
         wrap.add(out);
         return wrap;
-    }
-
-    /** The ARN's investors whose name, mobile, email or folio (Filterby) contains Filtervalue. */
-    private static JsonArray findInvestors(StubServer s, StubServer.Request r) {
-        String key = r.param("Filterby").equalsIgnoreCase("acno") ? "Folio" : r.param("Filterby");
-        String value = r.param("Filtervalue").trim().toLowerCase(Locale.ENGLISH);
-        JsonArray out = new JsonArray();
-        for (JsonObject i : of(s, "investors", r.param("Arncode"))) {
-            if (!i.has(key) || !i.get(key).getAsString().toLowerCase(Locale.ENGLISH).contains(value)) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("ReturnMSG", "Success");
-            o.addProperty("Returncode", "0");
-            o.addProperty("Name", i.get("Name").getAsString());
-            o.addProperty("Mobile", i.get("Mobile").getAsString());
-            o.addProperty("Acno", i.get("Folio").getAsString());
-            o.addProperty("Email", i.get("Email").getAsString());
-            o.addProperty("Pan", i.get("PAN").getAsString());
-            o.addProperty("OTBMStatus", i.get("OTBM").getAsString());
-            o.addProperty("InvDOB", i.get("DOB").getAsString());
-            out.add(o);
-        }
-        if (out.size() == 0) {
-            JsonObject none = new JsonObject();
-            none.addProperty("ReturnMSG", "No Records Found");
-            none.addProperty("Returncode", "1");
-            out.add(none);
-        }
-        return out;
     }
 }

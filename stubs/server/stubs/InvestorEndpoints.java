@@ -88,9 +88,14 @@ final class InvestorEndpoints {
         return Math.round(sum * 100) / 100.0;
     }
 
-    /** A page of the list (pagenum from 1, pagecount rows); an ARN without investors gets ReturnCode 1. */
+    /**
+     * A page of the list (pagenum from 1, pagecount rows), all or only the Active / InActive
+     * (investorType: with or without an active SIP); an ARN without investors gets ReturnCode 1.
+     */
     private static JsonObject page(StubServer s, StubServer.Request r) {
         List<JsonObject[]> rows = rows(s, r.param("arnno"));
+        String type = r.param("investorType").trim();
+        rows.removeIf(x -> !type.isEmpty() && type.equalsIgnoreCase("Active") != x[0].get("SIPActive").getAsString().equals("Y"));
         int size = Integer.parseInt(r.param("pagecount").trim()), from = (Integer.parseInt(r.param("pagenum").trim()) - 1) * size;
         JsonObject out = new JsonObject();
         JsonArray list = new JsonArray();
@@ -130,9 +135,9 @@ final class InvestorEndpoints {
     }
 
     /**
-     * Name search (Filterby=Name, Filtervalue) and the filters: OTBM status, SIP, FATCA, KYC, nil
-     * balance ("Yes" drops folios without holdings), NRI / HNI (Filterby StatusDesc / hnistatus),
-     * sort a-z, z-a, l-h, h-l (by AUM). The return code travels on the first row.
+     * Search (Filterby Name, Email, Mobile, or acno for the folio; Filtervalue contained) and the
+     * filters: OTBM status, SIP, FATCA, KYC, nil balance ("Yes" drops folios without holdings),
+     * NRI / HNI (Filterby StatusDesc / hnistatus), sort a-z, z-a, l-h, h-l (by AUM). The return code travels on the first row.
      */
     private static JsonArray filter(StubServer s, StubServer.Request r) {
         String by = r.param("Filterby").trim(), value = r.param("Filtervalue").trim(), otbm = r.param("OtbmSt").trim();
@@ -144,7 +149,9 @@ final class InvestorEndpoints {
                     && yesNo(r.param("Fatca").trim(), "FATCA", i.get("FATCA").getAsString())
                     && yesNo(r.param("KYC").trim(), "KYC", i.get("KYC").getAsString())
                     && !(r.param("RemoveNBFolio").trim().equalsIgnoreCase("Yes") && row[1].getAsJsonArray("Holdings").size() == 0);
-            if (by.equalsIgnoreCase("Name")) keep &= i.get("Name").getAsString().toUpperCase().contains(value.toUpperCase());
+            String field = by.equalsIgnoreCase("acno") ? row[1].get("Folio").getAsString()
+                    : by.matches("(?i)Name|Email|Mobile") ? i.get(by.substring(0, 1).toUpperCase() + by.substring(1).toLowerCase()).getAsString() : null;
+            if (field != null) keep &= field.toUpperCase().contains(value.toUpperCase());
             if (by.equalsIgnoreCase("StatusDesc")) keep &= i.get("NRI").getAsString().equalsIgnoreCase(value);
             if (by.equalsIgnoreCase("hnistatus")) keep &= i.get("HNI").getAsString().equalsIgnoreCase(value);
             if (keep) rows.add(row);

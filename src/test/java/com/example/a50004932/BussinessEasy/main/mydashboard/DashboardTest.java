@@ -190,16 +190,16 @@ public class DashboardTest {
         TabLayout tabs = a.findViewById(R.id.tabs);
         assertEquals(3, tabs.getTabCount());
         RecyclerView rows = shown(a).getView().findViewById(R.id.recyclerViewInvestors);
-        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(4, rows.getAdapter().getItemCount());
 
         a.findViewById(R.id.btn_search).performClick();
         assertEquals("Please select the appropriate option from the Search Dropdown", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_message));
 
         ((Spinner) a.findViewById(R.id.sp_search)).setSelection(1);
-        ((EditText) shown(a).getView().findViewById(R.id.et_search)).setText("farhan");
+        ((EditText) shown(a).getView().findViewById(R.id.et_search)).setText("kavita");
         a.findViewById(R.id.btn_search).performClick();
         Start.follow(server, a);
-        assertTrue(server.requests.get(server.requests.size() - 1).contains("&Filterby=Name&Filtervalue=farhan&"));
+        assertTrue(server.requests.get(server.requests.size() - 1).contains("&Filterby=Name&Filtervalue=kavita&"));
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 
@@ -225,8 +225,8 @@ public class DashboardTest {
     /** The home card opens My Dashboard with no extras: the partner summary computed by the server. */
     @Test
     public void dashboardShowsPartnerSummary() throws Exception {
-        server.data.get("p12").getAsJsonObject().getAsJsonArray("investors").get(0).getAsJsonObject()
-                .addProperty("DOB", new java.text.SimpleDateFormat("MM/dd/1984").format(new java.util.Date()));
+        server.data.get("funds").getAsJsonObject().getAsJsonObject("birthdays").getAsJsonArray("ARN-12345").get(0).getAsJsonObject()
+                .addProperty("DOB", new java.text.SimpleDateFormat("1984-MM-dd").format(new java.util.Date()));
         MyDashboardActivity a = open();
         Start.screenshot(a, "dashboard");
 
