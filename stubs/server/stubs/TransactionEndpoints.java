@@ -13,12 +13,11 @@ import java.util.Set;
 
 /**
  * Stand-in server (not part of the app): the steps of a purchase or SIP (categories, scheme list,
- * favourites, hot picks, plans, options, amount limits, solutions), the investor checks (KYC,
- * nominee, daily limit) and the transaction the preview screen initiates or renews.
+ * favourites, hot picks, plans, options, amount limits, solutions) and the transaction the preview
+ * screen initiates or renews (the investor checks are InvestorEndpoints').
  * Data: stubs/data/schemes.json (schemes, plans and their options, minimum amounts),
- * stubs/data/investor-kyc.json (KYC, DOB, nominee and daily limit per folio) and
- * stubs/data/distributors.json; favourites ("watchlist"), initiated ("transactions") and renewed
- * ("renewals") transactions are kept in memory.
+ * stubs/data/investors.json (folios) and stubs/data/distributors.json; favourites ("watchlist"),
+ * initiated ("transactions") and renewed ("renewals") transactions are kept in memory.
  */
 final class TransactionEndpoints {
 
@@ -41,36 +40,7 @@ final class TransactionEndpoints {
         s.route(H + "digitals/Get_Options_ver_Json", r -> options(s, r.param("scheme"), r.param("plan")));
         s.route(H + "digitals/Purflags_mobile_Json", r -> amountLimits(s, r.param("scheme")));
         s.route(H + "digitals/BEappSolutionschemes", r -> solutions(s, r.param("SolutionType"), r.param("DOB")));
-        s.route(H + "digitals/GUniformKYC", r -> kyc(s, r.param("Folio"), r.param("Pan")));
-        s.route(H + "digitals/RegulatoryNomineeValidation", r -> nominee(s, r.param("folio"), r.param("trType")));
         s.route(H + "dashboards/RenewSipTransaction", r -> renew(s, r));
-        s.route(H + "digitals/MaxInvValueCheckPerDay_NIMF", r -> dailyLimit(s, r.param("acno"), r.param("InvAmount")));
-    }
-
-    /** Whether the amount, with the folio's transactions initiated today, stays within its daily limit. */
-    private static JsonObject dailyLimit(StubServer s, String folio, String amount) {
-        JsonObject inv = investor(s, folio, "");
-        if (inv == null) return failure("Return_Code", "Invalid folio " + folio);
-        long total = Long.parseLong(amount.trim());
-        List<JsonObject> kept = s.received.get("transactions");
-        if (kept != null) {
-            for (JsonObject t : kept) {
-                if (t.get("FolioNumber").getAsString().equals(folio) && t.get("TransactionDate").getAsString().equals(LocalDate.now().format(DATE))) {
-                    total += t.get("Amount").getAsLong();
-                }
-            }
-        }
-        long limit = inv.get("DailyLimit").getAsLong();
-        JsonObject detail = new JsonObject();
-        detail.addProperty("AllowFlag", total <= limit ? "Y" : "N");
-        detail.addProperty("Message", total <= limit ? "" : "Investments of folio " + folio + " today would exceed the daily limit of Rs." + limit);
-        JsonArray details = new JsonArray();
-        details.add(detail);
-        JsonObject out = new JsonObject();
-        out.addProperty("Return_Code", "0");
-        out.addProperty("Return_Msg", "");
-        out.add("MaxInvValueCheckPerDayDetails", details);
-        return out;
     }
 
     /** Categories that hold schemes (for SIP Insure only those with a SIP Insure scheme). */
@@ -319,42 +289,6 @@ final class TransactionEndpoints {
         return out;
     }
 
-    /** The KYC record of a folio (or PAN). */
-    private static JsonObject kyc(StubServer s, String folio, String pan) {
-        JsonObject inv = investor(s, folio, pan);
-        if (inv == null) {
-            JsonObject out = failure("Return_Code", "No KYC details found for " + (folio.isEmpty() ? pan : folio));
-            out.addProperty("Return_Message", out.get("Return_Msg").getAsString());
-            return out;
-        }
-        JsonObject out = new JsonObject();
-        out.addProperty("Return_Code", "0");
-        out.addProperty("Return_Message", "");
-        out.addProperty("Folio", inv.get("Folio").getAsString());
-        out.addProperty("Name", inv.get("Name").getAsString());
-        out.addProperty("PAN", inv.get("PAN").getAsString());
-        out.addProperty("DOB", inv.get("DOB").getAsString());
-        out.addProperty("STATUS", inv.get("Status").getAsString());
-        out.addProperty("AllowMinorFolio", inv.get("AllowMinorFolio").getAsString());
-        out.addProperty("FINAL_KYCCompliant", inv.get("KYC").getAsString());
-        out.addProperty("FINAL_AadharStatus", inv.get("Aadhaar").getAsString());
-        return out;
-    }
-
-    /** Whether the folio has a nominee registered, as the transaction type needs. */
-    private static JsonArray nominee(StubServer s, String folio, String type) {
-        JsonObject inv = investor(s, folio, "");
-        JsonObject row = new JsonObject();
-        row.addProperty("Return_code", inv == null ? "1" : "0");
-        boolean ok = inv != null && inv.get("Nominee").getAsString().equals("Y");
-        row.addProperty("NomineeFlag", ok ? "Y" : "N");
-        row.addProperty("Return_Msg", inv == null ? "Invalid folio " + folio
-                : ok ? "" : "Nominee details are not registered for folio " + folio + ". Please register a nominee or opt out before " + type + ".");
-        JsonArray out = new JsonArray();
-        out.add(row);
-        return out;
-    }
-
     /** Renews an initiated SIP of the distributor. */
     private static JsonObject renew(StubServer s, StubServer.Request r) {
         JsonObject sip = null;
@@ -403,7 +337,7 @@ final class TransactionEndpoints {
             error = "Invalid distributor code " + r.param("DistributorCode");
         } else if (scheme == null) {
             error = "Invalid scheme, plan or option";
-        } else if (investor(s, r.param("FolioNumbers"), "") == null) {
+        } else if (InvestorEndpoints.byFolio(s, r.param("FolioNumbers")) == null) {
             error = "Invalid folio number " + r.param("FolioNumbers");
         } else if (amount <= 0) {
             error = "Invalid amount";
@@ -485,18 +419,6 @@ final class TransactionEndpoints {
             }
         }
         return out;
-    }
-
-    /** The KYC record of a folio, or of a PAN when no folio is given. */
-    static JsonObject investor(StubServer s, String folio, String pan) {
-        for (JsonElement e : s.data.get("investor-kyc").getAsJsonArray()) {
-            JsonObject inv = e.getAsJsonObject();
-            if (folio.trim().isEmpty() ? !pan.trim().isEmpty() && inv.get("PAN").getAsString().equalsIgnoreCase(pan.trim())
-                    : inv.get("Folio").getAsString().equals(folio.trim())) {
-                return inv;
-            }
-        }
-        return null;
     }
 
     private static int age(String dob) {

@@ -121,13 +121,13 @@ public class TransactionFlowTest {
             open("star investor");
             OtpSessionState.folioNumber = "123";
             tap("Lumpsum Purchase");
-            assertEquals("No KYC details found for 123", message());
+            assertEquals("No record found", message());
 
             OtpSessionState.folioNumber = "499913";
             tap("Switch");
             ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
             settle();
-            assertTrue(message(), message().startsWith("Nominee details are not registered for folio 499913"));
+            assertTrue(message(), message().startsWith("Please register nominee or opt out of nomination for folio 499913"));
 
             OtpSessionState.folioNumber = "499912";
             tap("Lumpsum Purchase");
