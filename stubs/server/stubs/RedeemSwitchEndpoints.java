@@ -35,7 +35,7 @@ final class RedeemSwitchEndpoints {
         s.route(H1 + "digitals/GetSWITCHSchPlnNavDetails_Json", r -> nav(s, r));
         s.route(H1 + "digitals/STPSWPCalStartDate", r -> startDate(r));
         StubServer.Handler initiate = s.handler(H1 + "dashboards/InitiateTransactionBeasyApp");
-        s.route(H1 + "dashboards/InitiateTransactionBeasyApp", r -> initiate(s, r, initiate));
+        s.replace(H1 + "dashboards/InitiateTransactionBeasyApp", r -> initiate(s, r, initiate));
     }
 
     /** The folio's holdings: the schemes a redemption can pick from. */

@@ -83,6 +83,12 @@ public final class StubServer {
     public final Map<String, List<JsonObject>> received = Collections.synchronizedMap(new HashMap<>());
 
     public StubServer route(String path, Handler handler) {
+        if (routes.putIfAbsent(path, handler) != null) throw new IllegalStateException("two handlers for " + path);
+        return this;
+    }
+
+    /** Replaces the handler of a path on purpose (a part that wraps another part's handler). */
+    public StubServer replace(String path, Handler handler) {
         routes.put(path, handler);
         return this;
     }
