@@ -100,7 +100,7 @@ final class DashboardEndpoints {
         p.addProperty("PartnerMobileNumber", dist.get("Mobile").getAsString());
         p.addProperty("PartnerProfileImage", "");
         p.addProperty("LoginType", "ARN");
-        p.addProperty("Status", "Individual");
+        p.addProperty("Status", dist.get("Status").getAsString());
         out.add("PartnersData", p);
         JsonObject aum = new JsonObject();
         aum.addProperty("AUMValue", aum(s, arn, "Value"));

@@ -4,14 +4,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
+import java.time.LocalDate;
 import java.util.List;
 
 /**
  * Stand-in server (not part of the app): the home screen's panels and the profile's RM card.
- * Data: stubs/data/p11.json (per ARN: entity type, investor and SIP counts, the hot scheme,
- * holdings, RM; the app master data lists by type), schemes.json for scheme names and categories,
- * distributors.json for known ARNs.
+ * Data: stubs/data/p11.json (per ARN: the hot scheme and the RM; the app master data lists by
+ * type), p12.json for the ARN's investors, holdings and SIPs, schemes.json for scheme names and
+ * categories, distributors.json for known ARNs and their status.
  */
 final class HomeEndpoints {
 
@@ -30,18 +30,11 @@ final class HomeEndpoints {
         s.route(prp, r -> prp(s, r.param("ARNCode")));
     }
 
-    /** The partner's home data of a known ARN, else null. */
+    /** The home data (hot scheme, RM) of a known ARN, else null. */
     private static JsonObject partner(StubServer s, String arn) {
         JsonObject partners = s.data.get("p11").getAsJsonObject().getAsJsonObject("partners");
         JsonObject d = StartupEndpoints.distributor(s, arn);
         return d == null ? null : partners.getAsJsonObject(d.get("ARN").getAsString());
-    }
-
-    private static JsonObject scheme(StubServer s, String code) {
-        for (JsonElement e : s.data.get("schemes").getAsJsonArray()) {
-            if (e.getAsJsonObject().get("Scheme").getAsString().equals(code)) return e.getAsJsonObject();
-        }
-        return null;
     }
 
     /** A master data list (path /{type}/{Other}) with scheme names and categories; [{Code 2}] when there is none. */
@@ -52,7 +45,7 @@ final class HomeEndpoints {
             if (tail.length == 0 || !type.equalsIgnoreCase(tail[0])) continue;
             int order = 0;
             for (JsonElement e : lists.getAsJsonArray(type)) {
-                JsonObject in = e.getAsJsonObject(), scheme = scheme(s, in.get("Scheme").getAsString());
+                JsonObject in = e.getAsJsonObject(), scheme = DashboardEndpoints.scheme(s, in.get("Scheme").getAsString());
                 JsonObject item = new JsonObject();
                 item.addProperty("Code", "0");
                 item.addProperty("IsStatus", "Y");
@@ -76,23 +69,26 @@ final class HomeEndpoints {
         return out;
     }
 
-    /** The ARN's entity type ("Individual", "Sole Proprietor", …); an unknown ARN gets "Invalid ARN". */
+    /** The ARN's status ("Individual", "Sole Proprietor", "Internship ARN", …); an unknown ARN gets "Invalid ARN". */
     private static JsonArray arnStatus(StubServer s, String arn) {
-        JsonObject p = partner(s, arn), status = new JsonObject();
+        JsonObject d = StartupEndpoints.distributor(s, arn), status = new JsonObject();
         status.addProperty("ARNCode", arn);
-        status.addProperty("Status", p == null ? "Invalid ARN" : p.get("EntityType").getAsString());
+        status.addProperty("Status", d == null ? "Invalid ARN" : d.get("Status").getAsString());
         JsonArray out = new JsonArray();
         out.add(status);
         return out;
     }
 
-    private static JsonObject count(String key, String value) {
+    private static JsonObject count(String key, int value) {
         JsonObject o = new JsonObject();
-        o.addProperty(key, value);
+        o.addProperty(key, String.valueOf(value));
         return o;
     }
 
-    /** The SIP opportunities: share of investors without an active SIP, expiring SIPs, the hot scheme. */
+    /**
+     * The SIP opportunities among the ARN's investors (stubs/data/p12.json): the share without an
+     * active SIP, those whose active SIP ends within two months, those not holding the hot scheme.
+     */
     private static JsonObject homeSip(StubServer s, String arn) {
         JsonObject p = partner(s, arn), out = new JsonObject();
         if (p == null) {
@@ -100,46 +96,93 @@ final class HomeEndpoints {
             out.addProperty("ReturnMessage", "No Record Found");
             return out;
         }
-        int investors = p.get("Investors").getAsInt(), noSip = p.get("NoActiveSip").getAsInt();
         JsonObject hot = p.getAsJsonObject("HotScheme");
+        String hotScheme = hot.get("Scheme").getAsString();
+        LocalDate today = DashboardEndpoints.asOf(s);
+        int investors = 0, noSip = 0, expiring = 0, notInvested = 0;
+        for (JsonObject i : DashboardEndpoints.of(s, "investors", arn)) {
+            investors++;
+            String folio = i.get("Folio").getAsString();
+            if (!DashboardEndpoints.hasActiveSip(s, arn, folio)) noSip++;
+            for (JsonObject sip : DashboardEndpoints.of(s, "sips", arn)) {
+                LocalDate end = LocalDate.parse(sip.get("End").getAsString(), DashboardEndpoints.MDY);
+                if (sip.get("Folio").getAsString().equals(folio) && sip.get("Status").getAsString().equals("Active")
+                        && !end.isBefore(today) && !end.isAfter(today.plusMonths(2))) {
+                    expiring++;
+                    break;
+                }
+            }
+            boolean holds = false;
+            for (JsonElement h : i.getAsJsonArray("Holdings")) {
+                holds |= h.getAsJsonObject().get("Scheme").getAsString().equals(hotScheme);
+            }
+            if (!holds) notInvested++;
+        }
         out.addProperty("ReturnCode", "0");
         out.addProperty("ReturnMessage", "Success");
         out.addProperty("Amount", hot.get("Amount").getAsString());
-        out.addProperty("HotScheme", hot.get("Scheme").getAsString());
-        out.addProperty("HotSchemeName", scheme(s, hot.get("Scheme").getAsString()).get("Name").getAsString());
+        out.addProperty("HotScheme", hotScheme);
+        out.addProperty("HotSchemeName", DashboardEndpoints.scheme(s, hotScheme).get("Name").getAsString());
         out.addProperty("OptionCode", hot.get("Option").getAsString());
         out.addProperty("OptionDesc", hot.get("Option").getAsString().equals("G") ? "Growth" : "Dividend");
         out.addProperty("PlanCode", hot.get("Plan").getAsString());
         out.addProperty("PlanDesc", hot.get("PlanName").getAsString());
-        JsonObject none = count("NoActiveSipNoOfInvestors", String.valueOf(noSip));
+        JsonObject none = count("NoActiveSipNoOfInvestors", noSip);
         none.addProperty("Percentage", investors == 0 ? "" : String.valueOf(Math.round(noSip * 1000.0 / investors) / 10.0));
         out.add("NoActiveSipCount", none);
-        out.add("SIPExpiringNextMonth", count("NoOfInvestors", p.get("SipExpiring").getAsString()));
-        out.add("LumpsumHotScheme", count("NoOfInvestors", hot.get("NotInvested").getAsString()));
+        out.add("SIPExpiringNextMonth", count("NoOfInvestors", expiring));
+        out.add("LumpsumHotScheme", count("NoOfInvestors", notInvested));
         return out;
     }
 
-    /** The ARN's investors by AUM, largest first; ReturnCode 1 when it has none. */
-    private static JsonObject starInvestors(StubServer s, String arn) {
-        JsonObject p = partner(s, arn), out = new JsonObject();
-        List<JsonObject> holdings = new ArrayList<>();
-        if (p != null) {
-            for (JsonElement e : p.getAsJsonArray("Holdings")) holdings.add(e.getAsJsonObject());
+    /** The last instalment of a SIP on or before today: its due day, not before its start nor after its end. */
+    private static LocalDate lastInstalment(JsonObject sip, LocalDate today) {
+        LocalDate start = LocalDate.parse(sip.get("Start").getAsString(), DashboardEndpoints.MDY);
+        LocalDate end = LocalDate.parse(sip.get("End").getAsString(), DashboardEndpoints.MDY);
+        LocalDate last = end.isBefore(today) ? end : today;
+        LocalDate due = last.withDayOfMonth(Math.min(sip.get("DueDay").getAsInt(), last.lengthOfMonth()));
+        if (due.isAfter(last)) due = due.minusMonths(1);
+        return due.isBefore(start) ? null : due;
+    }
+
+    /** The investor's holdings now (past -1) or at the given index of their past values (2: a year ago). */
+    private static double total(JsonObject investor, int past) {
+        double sum = 0;
+        for (JsonElement e : investor.getAsJsonArray("Holdings")) {
+            JsonObject h = e.getAsJsonObject();
+            sum += past < 0 ? h.get("Value").getAsDouble() : h.getAsJsonArray("Past").get(past).getAsDouble();
         }
-        holdings.sort((a, b) -> Long.compare(b.get("Aum").getAsLong(), a.get("Aum").getAsLong()));
+        return sum;
+    }
+
+    /**
+     * The ARN's investors (stubs/data/p12.json) by AUM, largest first, with their one-year return
+     * and last SIP instalment; ReturnCode 1 when it has none.
+     */
+    private static JsonObject starInvestors(StubServer s, String arn) {
+        List<JsonObject> investors = DashboardEndpoints.of(s, "investors", arn);
+        investors.sort((a, b) -> Double.compare(total(b, -1), total(a, -1)));
+        LocalDate today = DashboardEndpoints.asOf(s);
         JsonArray stars = new JsonArray();
-        for (JsonObject h : holdings) {
+        for (JsonObject i : investors) {
+            double value = total(i, -1), yearAgo = total(i, 2);
+            LocalDate last = null;
+            for (JsonObject sip : DashboardEndpoints.of(s, "sips", arn)) {
+                LocalDate d = sip.get("Folio").getAsString().equals(i.get("Folio").getAsString()) ? lastInstalment(sip, today) : null;
+                if (d != null && (last == null || d.isAfter(last))) last = d;
+            }
             JsonObject star = new JsonObject();
-            star.addProperty("Name", h.get("Name").getAsString());
-            star.addProperty("Folio", h.get("Folio").getAsString());
+            star.addProperty("Name", i.get("Name").getAsString());
+            star.addProperty("Folio", i.get("Folio").getAsString());
             JsonArray folios = new JsonArray();
-            folios.add(h.get("Folio").getAsString());
+            folios.add(i.get("Folio").getAsString());
             star.add("Foliolist", folios);
-            star.addProperty("Aum", h.get("Aum").getAsString());
-            star.addProperty("Portfolioreturns", h.get("Returns").getAsString());
-            star.addProperty("Lasttrasactiondate", h.get("LastTransaction").getAsString());
+            star.addProperty("Aum", String.valueOf(Math.round(value)));
+            star.addProperty("Portfolioreturns", String.valueOf(Math.round((value / yearAgo - 1) * 1000) / 10.0));
+            star.addProperty("Lasttrasactiondate", last == null ? "" : last.format(DashboardEndpoints.MDY) + " 12:00:00 AM");
             stars.add(star);
         }
+        JsonObject out = new JsonObject();
         out.addProperty("ReturnCode", stars.size() == 0 ? "1" : "0");
         out.addProperty("ReturnMessage", stars.size() == 0 ? "No Record Found" : "Success");
         out.add("StarInvestor", stars);

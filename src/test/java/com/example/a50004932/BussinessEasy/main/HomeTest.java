@@ -69,6 +69,16 @@ public class HomeTest {
         PreferenceHelper.setLogin(app, true);
     }
 
+    /** Distributor ARN-12345 in the stand-in's data. */
+    private com.google.gson.JsonObject distributor() {
+        return server.data.get("distributors").getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    /** The ARN's investors in the stand-in's data (p12.json). */
+    private com.google.gson.JsonArray investors() {
+        return server.data.get("p12").getAsJsonObject().getAsJsonArray("investors");
+    }
+
     /** MainActivity as the login opens it, once the stand-in server's answers have arrived. */
     private MainActivity home() throws Exception {
         signIn();
@@ -319,7 +329,7 @@ public class HomeTest {
         home();
         assertEquals("True", PreferenceHelper.getArnStatus(app));
 
-        server.data.get("p11").getAsJsonObject().getAsJsonObject("partners").getAsJsonObject("ARN-12345").addProperty("EntityType", "Company");
+        distributor().addProperty("Status", "Company");
         home();
         assertEquals("False", PreferenceHelper.getArnStatus(app));
     }
@@ -387,12 +397,14 @@ public class HomeTest {
 
     @Test
     public void sipPanelShowsOpportunitiesAndOpensTheirFlows() throws Exception {
+        server.data.get("p12").getAsJsonObject().getAsJsonArray("sips").get(0).getAsJsonObject()
+                .addProperty("End", java.time.LocalDate.now().plusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
         View sip = panel(home(), "fundSIPFragment");
 
-        assertEquals("45.0%", text(sip, R.id.no_active_sip_percent));
-        assertEquals("18 Investors with No Active SIP can start SIP with a click", text(sip, R.id.title2));
-        assertEquals("5 Investors whose SIP is Expiring \nin next 2 Months", text(sip, R.id.sip_expiring_next_month));
-        assertEquals("12 Investors not invested in \nExample Growth Fund", text(sip, R.id.schemName));
+        assertEquals("33.3%", text(sip, R.id.no_active_sip_percent));
+        assertEquals("1 Investors with No Active SIP can start SIP with a click", text(sip, R.id.title2));
+        assertEquals("1 Investors whose SIP is Expiring \nin next 2 Months", text(sip, R.id.sip_expiring_next_month));
+        assertEquals("2 Investors not invested in \nExample Growth Fund", text(sip, R.id.schemName));
 
         sip.findViewById(R.id.btn_renew_sip).performClick();
         assertEquals("RENEW_SIP", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
@@ -409,8 +421,8 @@ public class HomeTest {
 
     @Test
     public void lumpsumWithoutInvestorsIsRefused() throws Exception {
-        server.data.get("p11").getAsJsonObject().getAsJsonObject("partners").getAsJsonObject("ARN-12345")
-                .getAsJsonObject("HotScheme").addProperty("NotInvested", 0);
+        investors().remove(2);
+        investors().remove(1);
         View sip = panel(home(), "fundSIPFragment");
 
         sip.findViewById(R.id.btn_scheme_lumsum).performClick();
@@ -453,12 +465,15 @@ public class HomeTest {
         assertEquals(3, stars.getAdapter().getItemCount());
 
         View first = stars.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Arjun Nair", ((TextView) first.findViewById(R.id.tv_investor_name)).getText().toString());
-        assertEquals("02 Feb 2026", ((TextView) first.findViewById(R.id.tv_transaction_date)).getText().toString());
+        java.time.LocalDate today = java.time.LocalDate.now(), due = today.withDayOfMonth(10);
+        assertEquals("Kiran Shah", ((TextView) first.findViewById(R.id.tv_investor_name)).getText().toString());
+        assertEquals("20.2 %", ((TextView) first.findViewById(R.id.tv_folio_return_value)).getText().toString());
+        assertEquals((due.isAfter(today) ? due.minusMonths(1) : due).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)),
+                ((TextView) first.findViewById(R.id.tv_transaction_date)).getText().toString());
         first.findViewById(R.id.btn_initiate_transaction).performClick();
 
         assertEquals("star investor", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
-        assertEquals("Folio Number: 4010023456", OtpSessionState.investorFolioLabel);
+        assertEquals("Folio Number: 40011111", OtpSessionState.investorFolioLabel);
         assertTrue(OtpSessionState.isStarInvestor);
     }
 
@@ -467,7 +482,7 @@ public class HomeTest {
         com.google.gson.JsonObject p11 = server.data.get("p11").getAsJsonObject();
         p11.getAsJsonObject("masterData").remove("BestSellingFunds");
         p11.getAsJsonObject("masterData").remove("NewProducts");
-        p11.getAsJsonObject("partners").getAsJsonObject("ARN-12345").add("Holdings", new com.google.gson.JsonArray());
+        server.data.get("p12").getAsJsonObject().add("investors", new com.google.gson.JsonArray());
         MainActivity home = home();
 
         for (String tag : new String[]{"bestSellingFundsFragment", "fundPerformanceFragment", "starInvestorFragment"}) {
@@ -568,5 +583,52 @@ public class HomeTest {
         assertEquals("You will find all your\nprofile details here", com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getMessageView().getText().toString());
         com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getNextButton().performClick();
         assertTrue(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getMessageView().getText().toString().startsWith("You will find your RM"));
+    }
+    @Test
+    public void partnerCarouselShowsSummaryAndOpensMyDashboard() throws Exception {
+        RecyclerView rows = rows(panel(home(), "fundDashboardFragment"), R.id.rv_dashboard);
+        assertEquals(5, rows.getAdapter().getItemCount());
+
+        View investors = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("3", ((TextView) investors.findViewById(R.id.txt_amount)).getText().toString());
+        assertEquals("2 Active Investors", ((TextView) investors.findViewById(R.id.txt_validity)).getText().toString());
+        View otbm = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("1", ((TextView) otbm.findViewById(R.id.txt_amount)).getText().toString());
+        assertEquals("31/03/2028", AppState.getInstance().addressLine1);
+
+        otbm.performClick();
+        Intent dashboard = started(com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class);
+        assertEquals("OTBM", dashboard.getStringExtra("fragmentName"));
+        assertTrue(dashboard.getBooleanExtra("isNavigationDrawer", false));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(started(com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class).getStringExtra("fragmentName"));
+    }
+
+    @Test
+    public void internshipWelcomeShowsAtMostThreeTimes() throws Exception {
+        distributor().addProperty("Status", "Internship ARN");
+        PreferenceHelper.setArnCount(app, 2);
+        String welcome = "Dear Associate, welcome. Explore your one stop solution \u2013 Business Easy App for all your investments need!";
+
+        home();
+        assertNotNull(dialogWith(R.id.txt_message, welcome));
+        assertEquals("Y", AppState.getInstance().loginMode);
+        dialogWith(R.id.txt_message, welcome).findViewById(R.id.txt_positive).performClick();
+
+        home();
+        assertNull(dialogWith(R.id.txt_message, welcome));
+        assertEquals(3, PreferenceHelper.getArnCount(app));
+    }
+
+    @Test
+    public void todaysBirthdaysShowOnBadge() throws Exception {
+        investors().get(1).getAsJsonObject().addProperty("DOB",
+                java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM/dd")) + "/1990");
+
+        TextView badge = home().txt_notification_count;
+
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
+        assertEquals("Meera Iyer", AppState.getInstance().birthdayReminder.getInvestorsList().get(0).getInvestorName());
     }
 }
