@@ -7,21 +7,50 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayNotificationActivity;
+import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.app.BussinessEasyApplication;
 import com.example.a50004932.BussinessEasy.arn.ARNActivity;
+import com.example.a50004932.BussinessEasy.campaigns.SelectCampaignActivity;
+import com.example.a50004932.BussinessEasy.initialcusttransexistinvestor.CustomerTransactionEIActivity;
+import com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionlistSummaryActivity;
+import com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListActivity;
+import com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity;
+import com.example.a50004932.BussinessEasy.main.mydashboard.mybrokerage.MyBrokerageActivity;
+import com.example.a50004932.BussinessEasy.main.mydashboard.sipcorner.SIPCornerActivity;
+import com.example.a50004932.BussinessEasy.main.profile.ProfileFragment;
+import com.example.a50004932.BussinessEasy.model.PushModel;
+import com.example.a50004932.BussinessEasy.more.MoreActivity;
+import com.example.a50004932.BussinessEasy.notification.NotificationActivity;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.InitialTransactionFragment;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
+import com.example.a50004932.BussinessEasy.pinlogin.LoginActivity;
+import com.example.a50004932.BussinessEasy.services_section.ServiceSectionActivity;
+import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.reliance.businesseasy2.R;
 
 import org.junit.After;
@@ -34,7 +63,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 import stubs.StubServer;
 
@@ -70,12 +105,12 @@ public class HomeTest {
     }
 
     /** Distributor ARN-12345 in the stand-in's data. */
-    private com.google.gson.JsonObject distributor() {
+    private JsonObject distributor() {
         return server.data.get("distributors").getAsJsonArray().get(0).getAsJsonObject();
     }
 
     /** The ARN's investors in the stand-in's data (p12.json). */
-    private com.google.gson.JsonArray investors() {
+    private JsonArray investors() {
         return server.data.get("p12").getAsJsonObject().getAsJsonArray("investors");
     }
 
@@ -162,7 +197,7 @@ public class HomeTest {
         assertFalse(home.isFinishing());
 
         home.onBackPressed();
-        started(com.example.a50004932.BussinessEasy.pinlogin.LoginActivity.class);
+        started(LoginActivity.class);
         assertTrue(home.isFinishing());
     }
 
@@ -183,14 +218,14 @@ public class HomeTest {
         BottomNavigationView bar = home.findViewById(R.id.bottom_navigation1);
 
         bar.setSelectedItemId(R.id.navigation_campaigns);
-        assertEquals("campaign", started(com.example.a50004932.BussinessEasy.campaigns.SelectCampaignActivity.class).getStringExtra("flow"));
+        assertEquals("campaign", started(SelectCampaignActivity.class).getStringExtra("flow"));
         bar.setSelectedItemId(R.id.navigation_investor);
-        started(com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListActivity.class);
+        started(InvesterSearchListActivity.class);
         assertTrue(AppState.getInstance().isCkycDone);
         bar.setSelectedItemId(R.id.navigation_services);
-        started(com.example.a50004932.BussinessEasy.services_section.ServiceSectionActivity.class);
+        started(ServiceSectionActivity.class);
         bar.setSelectedItemId(R.id.navigation_more);
-        started(com.example.a50004932.BussinessEasy.more.MoreActivity.class);
+        started(MoreActivity.class);
         bar.setSelectedItemId(R.id.navigation_home);
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -200,14 +235,14 @@ public class HomeTest {
         MainActivity home = home();
 
         home.findViewById(R.id.lin_notification).performClick();
-        started(com.example.a50004932.BussinessEasy.notification.NotificationActivity.class);
+        started(NotificationActivity.class);
         home.findViewById(R.id.frm_birthday).performClick();
-        started(com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayNotificationActivity.class);
+        started(BirthdayNotificationActivity.class);
         home.fab.performClick();
-        started(com.example.a50004932.BussinessEasy.initialcusttransexistinvestor.CustomerTransactionEIActivity.class);
+        started(CustomerTransactionEIActivity.class);
         OtpSessionState.otpLaunchValue = "STP";
         home.findViewById(R.id.ft).performClick();
-        assertEquals("normal", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("normal", started(OTPCommonActivity.class).getStringExtra("flow"));
         assertEquals("", OtpSessionState.otpLaunchValue);
     }
 
@@ -237,16 +272,16 @@ public class HomeTest {
     public void drawerRowsOpenTheirScreensAndLogoutEndsSession() throws Exception {
         MainActivity home = home();
         Object[][] rows = {
-                {R.id.txtProfile, com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class, "Profile_Fragment"},
+                {R.id.txtProfile, MyDashboardActivity.class, "Profile_Fragment"},
                 {R.id.linearHome, MainActivity.class, null},
-                {R.id.linearDashboard, com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class, null},
-                {R.id.linearBrokerage, com.example.a50004932.BussinessEasy.main.mydashboard.mybrokerage.MyBrokerageActivity.class, null},
-                {R.id.linearSIPCorner, com.example.a50004932.BussinessEasy.main.mydashboard.sipcorner.SIPCornerActivity.class, null},
-                {R.id.linearAUM, com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class, null},
-                {R.id.linearOTBM, com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class, "OTBM"},
-                {R.id.linearInvestors, com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListActivity.class, null},
-                {R.id.linearTransaction, com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionlistSummaryActivity.class, null},
-                {R.id.linearFundAndPerformance, com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity.class, null},
+                {R.id.linearDashboard, MyDashboardActivity.class, null},
+                {R.id.linearBrokerage, MyBrokerageActivity.class, null},
+                {R.id.linearSIPCorner, SIPCornerActivity.class, null},
+                {R.id.linearAUM, MyDashboardActivity.class, null},
+                {R.id.linearOTBM, MyDashboardActivity.class, "OTBM"},
+                {R.id.linearInvestors, InvesterSearchListActivity.class, null},
+                {R.id.linearTransaction, TransactionlistSummaryActivity.class, null},
+                {R.id.linearFundAndPerformance, FundsAndPerformanceDashboardActivity.class, null},
         };
         for (Object[] row : rows) {
             home.findViewById(R.id.lin_nav_drawer).performClick();
@@ -267,18 +302,18 @@ public class HomeTest {
     @Test
     public void dashboardCoachMarkShowsOnceThenOnHelp() throws Exception {
         MainActivity home = home();
-        assertTrue(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getInstance().isShown());
-        assertTrue(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getMessageView().getText().toString().startsWith("Swipe left to learn about your AUM"));
+        assertTrue(ShowcaseHelper.getInstance().isShown());
+        assertTrue(ShowcaseHelper.getMessageView().getText().toString().startsWith("Swipe left to learn about your AUM"));
         assertTrue(PreferenceHelper.getDashboardCoachSkipped(app));
-        com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getSkipButton().performClick();
-        assertFalse(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getInstance().isShown());
+        ShowcaseHelper.getSkipButton().performClick();
+        assertFalse(ShowcaseHelper.getInstance().isShown());
 
         home.findViewById(R.id.lin_help).performClick();
-        assertTrue(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getInstance().isShown());
-        com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getSkipButton().performClick();
+        assertTrue(ShowcaseHelper.getInstance().isShown());
+        ShowcaseHelper.getSkipButton().performClick();
 
         home();
-        assertFalse(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getInstance().isShown());
+        assertFalse(ShowcaseHelper.getInstance().isShown());
     }
 
     @Test
@@ -288,8 +323,8 @@ public class HomeTest {
         MainActivity home = home();
 
         home.findViewById(R.id.lin_notification).performClick();
-        Intent intent = started(com.example.a50004932.BussinessEasy.notification.NotificationActivity.class);
-        Robolectric.buildActivity(com.example.a50004932.BussinessEasy.notification.NotificationActivity.class, intent).setup();
+        Intent intent = started(NotificationActivity.class);
+        Robolectric.buildActivity(NotificationActivity.class, intent).setup();
         settle();
 
         assertNotNull(dialogWith(R.id.txt_title, "SIP day"));
@@ -307,7 +342,7 @@ public class HomeTest {
                 ((TextView) offer.findViewById(R.id.txt_message)).getText().toString());
         offer.findViewById(R.id.txt_positive).performClick();
 
-        assertEquals("quicksend", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("quicksend", started(OTPCommonActivity.class).getStringExtra("flow"));
         assertEquals("TS", OtpSessionState.schemeCode);
         assertEquals("GP", OtpSessionState.planCode);
         assertEquals("G", OtpSessionState.optionCode);
@@ -339,24 +374,24 @@ public class HomeTest {
         View dashboard = panel(home(), "fundDashboardFragment");
 
         dashboard.findViewById(R.id.campaigns).performClick();
-        assertEquals("campaign", started(com.example.a50004932.BussinessEasy.campaigns.SelectCampaignActivity.class).getStringExtra("flow"));
+        assertEquals("campaign", started(SelectCampaignActivity.class).getStringExtra("flow"));
         dashboard.findViewById(R.id.investor).performClick();
-        started(com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListActivity.class);
+        started(InvesterSearchListActivity.class);
         dashboard.findViewById(R.id.services).performClick();
-        started(com.example.a50004932.BussinessEasy.services_section.ServiceSectionActivity.class);
+        started(ServiceSectionActivity.class);
         assertEquals("app:BE:transaction list and summary", AppState.getInstance().uccCode);
         dashboard.findViewById(R.id.cv_my_dashboard).performClick();
-        started(com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class);
+        started(MyDashboardActivity.class);
         dashboard.findViewById(R.id.fab).performClick();
-        started(com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionlistSummaryActivity.class);
+        started(TransactionlistSummaryActivity.class);
         dashboard.findViewById(R.id.summarylist).performClick();
-        started(com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionlistSummaryActivity.class);
+        started(TransactionlistSummaryActivity.class);
     }
 
     /** The state ARNActivity sets from the push extras before the login leads here. */
     private void pushed(String ctaType, String ctaLink) {
         AppState.getInstance().fromNotification = true;
-        AppState.getInstance().pushModel = new com.example.a50004932.BussinessEasy.model.PushModel(
+        AppState.getInstance().pushModel = new PushModel(
                 "m1", "d1", "Offer", "Invest today", ctaLink, ctaType, "", "push", "app", "nfo", "", "", "");
     }
 
@@ -365,7 +400,7 @@ public class HomeTest {
         String link = "https://mf.example/invest?SchemeCode=EG&PlanCode=GP&OptionCode=G&SchemeName=Example%20Growth%20Fund&PlanName=Growth%20Plan&Option=G&Amount=5000&SchemeCategory=Equity&TransactionType=";
         pushed("transactionlink", link + "Purchase");
         home();
-        assertEquals("quicksend", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("quicksend", started(OTPCommonActivity.class).getStringExtra("flow"));
         assertEquals("EG", OtpSessionState.schemeCode);
         assertEquals("Plan : Growth Plan", OtpSessionState.planLabel);
         assertEquals("Amount  \u20B9 :5000", OtpSessionState.amount);
@@ -374,7 +409,7 @@ public class HomeTest {
 
         pushed("transactionlink", link + "SIP");
         home();
-        assertEquals("quicksendsip", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("quicksendsip", started(OTPCommonActivity.class).getStringExtra("flow"));
         assertTrue(AppState.getInstance().isMinorAccount);
     }
 
@@ -388,7 +423,7 @@ public class HomeTest {
 
         pushed("", "");
         home();
-        started(com.example.a50004932.BussinessEasy.notification.NotificationActivity.class);
+        started(NotificationActivity.class);
     }
 
     private String text(View panel, int id) {
@@ -398,7 +433,7 @@ public class HomeTest {
     @Test
     public void sipPanelShowsOpportunitiesAndOpensTheirFlows() throws Exception {
         server.data.get("p12").getAsJsonObject().getAsJsonArray("sips").get(0).getAsJsonObject()
-                .addProperty("End", java.time.LocalDate.now().plusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+                .addProperty("End", LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
         View sip = panel(home(), "fundSIPFragment");
 
         assertEquals("33.3%", text(sip, R.id.no_active_sip_percent));
@@ -407,12 +442,12 @@ public class HomeTest {
         assertEquals("2 Investors not invested in \nExample Growth Fund", text(sip, R.id.schemName));
 
         sip.findViewById(R.id.btn_renew_sip).performClick();
-        assertEquals("RENEW_SIP", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("RENEW_SIP", started(OTPCommonActivity.class).getStringExtra("flow"));
         sip.findViewById(R.id.btn_no_active_sip).performClick();
-        assertEquals("noActiveSip", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("noActiveSip", started(OTPCommonActivity.class).getStringExtra("flow"));
         assertTrue(AppState.getInstance().isNomineeAdded);
         sip.findViewById(R.id.btn_scheme_lumsum).performClick();
-        assertEquals("lumsum", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("lumsum", started(OTPCommonActivity.class).getStringExtra("flow"));
         assertEquals("EG", OtpSessionState.schemeCode);
         assertEquals("GP", OtpSessionState.planCode);
         assertEquals("Amount : 5000", OtpSessionState.amountLabel);
@@ -440,7 +475,7 @@ public class HomeTest {
         assertEquals("Example Growth Fund", ((TextView) first.findViewById(R.id.plan_name)).getText().toString());
         first.findViewById(R.id.btn_know_more).performClick();
 
-        assertEquals("bestsellingfund", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("bestsellingfund", started(OTPCommonActivity.class).getStringExtra("flow"));
         assertEquals("EG", OtpSessionState.schemeCode);
         assertEquals("Plan : Growth Plan", OtpSessionState.planLabel);
         assertEquals("Amount  \u20B9 :5000", OtpSessionState.amountLabel);
@@ -454,7 +489,7 @@ public class HomeTest {
         assertEquals("Create Transaction", ((TextView) first.findViewById(R.id.btn_know_more)).getText().toString());
         first.findViewById(R.id.btn_know_more).performClick();
 
-        assertEquals("bestsellingfund", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("bestsellingfund", started(OTPCommonActivity.class).getStringExtra("flow"));
         assertEquals("TS", OtpSessionState.schemeCode);
         assertEquals("Scheme Name : Example Tax Saver Fund", OtpSessionState.schemeName);
     }
@@ -465,24 +500,24 @@ public class HomeTest {
         assertEquals(3, stars.getAdapter().getItemCount());
 
         View first = stars.findViewHolderForAdapterPosition(0).itemView;
-        java.time.LocalDate today = java.time.LocalDate.now(), due = today.withDayOfMonth(10);
+        LocalDate today = LocalDate.now(), due = today.withDayOfMonth(10);
         assertEquals("Kiran Shah", ((TextView) first.findViewById(R.id.tv_investor_name)).getText().toString());
         assertEquals("20.2 %", ((TextView) first.findViewById(R.id.tv_folio_return_value)).getText().toString());
-        assertEquals((due.isAfter(today) ? due.minusMonths(1) : due).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)),
+        assertEquals((due.isAfter(today) ? due.minusMonths(1) : due).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)),
                 ((TextView) first.findViewById(R.id.tv_transaction_date)).getText().toString());
         first.findViewById(R.id.btn_initiate_transaction).performClick();
 
-        assertEquals("star investor", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("star investor", started(OTPCommonActivity.class).getStringExtra("flow"));
         assertEquals("Folio Number: 40011111", OtpSessionState.investorFolioLabel);
         assertTrue(OtpSessionState.isStarInvestor);
     }
 
     @Test
     public void panelsWithoutDataSayNoData() throws Exception {
-        com.google.gson.JsonObject p11 = server.data.get("p11").getAsJsonObject();
+        JsonObject p11 = server.data.get("p11").getAsJsonObject();
         p11.getAsJsonObject("masterData").remove("BestSellingFunds");
         p11.getAsJsonObject("masterData").remove("NewProducts");
-        server.data.get("p12").getAsJsonObject().add("investors", new com.google.gson.JsonArray());
+        server.data.get("p12").getAsJsonObject().add("investors", new JsonArray());
         MainActivity home = home();
 
         for (String tag : new String[]{"bestSellingFundsFragment", "fundPerformanceFragment", "starInvestorFragment"}) {
@@ -502,24 +537,24 @@ public class HomeTest {
         settle();
 
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_top)
-                instanceof com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.InitialTransactionFragment);
+                instanceof InitialTransactionFragment);
         assertTrue(AppState.getInstance().isBankVerified);
         assertEquals("70001234", AppState.getInstance().schemeTypeSap);
         assertEquals("Kiran Joshi", AppState.getInstance().partnerCode);
-        android.view.Menu tabs = ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getMenu();
+        Menu tabs = ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getMenu();
         assertEquals(2, tabs.size());
         assertNotNull(tabs.findItem(R.id.navigation_more));
     }
 
     /** More → My profile, as the bottom navigation opens it. */
-    private com.example.a50004932.BussinessEasy.main.profile.ProfileFragment profile() throws Exception {
+    private ProfileFragment profile() throws Exception {
         MainActivity home = home();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation1)).setSelectedItemId(R.id.navigation_more);
-        Intent more = started(com.example.a50004932.BussinessEasy.more.MoreActivity.class);
-        com.example.a50004932.BussinessEasy.more.MoreActivity screen =
-                Robolectric.buildActivity(com.example.a50004932.BussinessEasy.more.MoreActivity.class, more).setup().get();
+        Intent more = started(MoreActivity.class);
+        MoreActivity screen =
+                Robolectric.buildActivity(MoreActivity.class, more).setup().get();
         settle();
-        return (com.example.a50004932.BussinessEasy.main.profile.ProfileFragment)
+        return (ProfileFragment)
                 screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
@@ -542,33 +577,33 @@ public class HomeTest {
 
     @Test
     public void profilePhotoComesFromGalleryOrCamera() throws Exception {
-        com.example.a50004932.BussinessEasy.main.profile.ProfileFragment fragment = profile();
+        ProfileFragment fragment = profile();
         View profile = fragment.getView();
-        java.io.File png = new java.io.File(app.getCacheDir(), "me.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        File png = new File(app.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        android.net.Uri picked = android.net.Uri.fromFile(png);
-        shadowOf(app.getContentResolver()).registerInputStream(picked, new java.io.FileInputStream(png));
+        Uri picked = Uri.fromFile(png);
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new FileInputStream(png));
 
         profile.findViewById(R.id.imgEditDisplayPicture).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.linearGallery).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
         fragment.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picked));
-        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(app);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         assertFalse(prefs.getString("image_data", "").isEmpty());
 
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
-        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
-        camera.activityInfo = new android.content.pm.ActivityInfo();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.example.camera";
         camera.activityInfo.name = "Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         profile.findViewById(R.id.imgEditDisplayPicture).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.linearCamera).performClick();
         Intent capture = shadowOf(app).getNextStartedActivity();
-        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.reliance.businesseasy2.provider", output.getAuthority());
         assertTrue(prefs.getString("image_path", "").endsWith(".jpg"));
     }
@@ -578,11 +613,11 @@ public class HomeTest {
         View profile = profile().getView();
 
         profile.findViewById(R.id.lin_help).performClick();
-        assertEquals("Tap on the camera\nicon to upload a\nprofile picture", com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getMessageView().getText().toString());
-        com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getNextButton().performClick();
-        assertEquals("You will find all your\nprofile details here", com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getMessageView().getText().toString());
-        com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getNextButton().performClick();
-        assertTrue(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getMessageView().getText().toString().startsWith("You will find your RM"));
+        assertEquals("Tap on the camera\nicon to upload a\nprofile picture", ShowcaseHelper.getMessageView().getText().toString());
+        ShowcaseHelper.getNextButton().performClick();
+        assertEquals("You will find all your\nprofile details here", ShowcaseHelper.getMessageView().getText().toString());
+        ShowcaseHelper.getNextButton().performClick();
+        assertTrue(ShowcaseHelper.getMessageView().getText().toString().startsWith("You will find your RM"));
     }
     @Test
     public void partnerCarouselShowsSummaryAndOpensMyDashboard() throws Exception {
@@ -597,11 +632,11 @@ public class HomeTest {
         assertEquals("31/03/2028", AppState.getInstance().addressLine1);
 
         otbm.performClick();
-        Intent dashboard = started(com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class);
+        Intent dashboard = started(MyDashboardActivity.class);
         assertEquals("OTBM", dashboard.getStringExtra("fragmentName"));
         assertTrue(dashboard.getBooleanExtra("isNavigationDrawer", false));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertNull(started(com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class).getStringExtra("fragmentName"));
+        assertNull(started(MyDashboardActivity.class).getStringExtra("fragmentName"));
     }
 
     @Test
@@ -623,7 +658,7 @@ public class HomeTest {
     @Test
     public void todaysBirthdaysShowOnBadge() throws Exception {
         investors().get(1).getAsJsonObject().addProperty("DOB",
-                java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM/dd")) + "/1990");
+                LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd")) + "/1990");
 
         TextView badge = home().txt_notification_count;
 
