@@ -31,6 +31,13 @@ final class DashboardEndpoints {
         s.route(d + "getBirthdayReminderInvestors", r -> birthdays(s, r.param("ARNCode")));
         s.route(d + "BEAPPSIPBookdata", r -> sipBook(s, r.param("ARNCode")));
         s.route(d + "BEAPPSIPBookdatadetailwise", r -> sipBookRows(s, r));
+        s.route(d + "Get_BrokerAgeData_Json", r -> brokerage(s, r.param("arncode"), r.param("fromdate")));
+        s.route("/v1.0/be/services/web/BEMobileAPPGetBrokerageFile", r -> brokerageFile(s, r.param("ARNCode"), "", ""));
+        s.route("/v1.0/be/services/web/BEMAPPGetBrokerageStatementFile",
+                r -> brokerageFile(s, r.param("ARNCode"), r.param("Month"), r.param("PANNO")));
+        s.route("/v1.0/be/services/dashboards/GetInversorsUnderARN_New", r -> investors(s, r));
+        s.route(d + "GetInvestorsUnderARNByScheme", r -> schemeInvestors(s, r));
+        s.route("/v1.0/be/services/dashboards/GetInvlistsBeasyApp", r -> findInvestors(s, r));
         s.route(d + "fetchAUMDetails", r -> aumDetails(s, r.param("ARNCode")));
         s.route(d + "fetchAUMSchemePercentageWise", r -> aumTop(s, r.param("ARNCode"), r.param("Category")));
         s.route(d + "fetchAUMSchemeCategoryWise",
@@ -432,5 +439,147 @@ final class DashboardEndpoints {
     private static boolean contains(JsonObject row, String key, String query) {
         return query.trim().isEmpty() || row.get(key).getAsString().toLowerCase(Locale.ENGLISH)
                 .contains(query.trim().toLowerCase(Locale.ENGLISH));
+    }
+
+    /** The brokerage row of the month that holds the day (month/day/year); null when none. */
+    private static JsonObject brokerageOf(StubServer s, String arn, LocalDate day) {
+        for (JsonObject b : of(s, "brokerage", arn)) {
+            if (b.get("Month").getAsString().equals(day.format(DateTimeFormatter.ofPattern("MM/yyyy")))) return b;
+        }
+        return null;
+    }
+
+    /** The month's brokerage statement; a month without brokerage gives Return_Code 1. */
+    private static JsonObject brokerage(StubServer s, String arn, String from) {
+        LocalDate day = day(from);
+        JsonObject b = brokerageOf(s, arn, day), out = new JsonObject();
+        if (b == null) {
+            out.addProperty("Return_Code", 1);
+            out.addProperty("Return_Msg", "No brokerage for the month");
+            return out;
+        }
+        out.addProperty("Return_Code", 0);
+        out.addProperty("Return_Msg", "Success");
+        out.addProperty("Total_Amount", money(b.get("Amount").getAsDouble()));
+        out.addProperty("Payment_Satus", b.get("Status").getAsString().toUpperCase(Locale.ENGLISH));
+        out.addProperty("Payment_Mode", "NEFT");
+        out.addProperty("Month_Name", day.withDayOfMonth(1).format(MDY) + " 12:00:00 AM");
+        out.addProperty("Bank_Name", "");
+        out.addProperty("Bank_Accountnumber", "");
+        out.addProperty("Reason", "");
+        return out;
+    }
+
+    /**
+     * A brokerage file link (Code 100): the whole statement, or one month's (day/month/year) for
+     * the distributor's own PAN; else Code 101 with the reason.
+     */
+    private static JsonArray brokerageFile(StubServer s, String arn, String month, String pan) {
+        JsonObject f = new JsonObject();
+        String reason = null;
+        if (of(s, "brokerage", arn).isEmpty()) reason = "No brokerage found for " + arn;
+        else if (!month.isEmpty()) {
+            JsonObject dist = null;
+            for (JsonElement e : s.data.get("distributors").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("ARN").getAsString().equalsIgnoreCase(arn)) dist = e.getAsJsonObject();
+            }
+            if (dist == null || !dist.get("PAN").getAsString().equalsIgnoreCase(pan)) reason = "PAN does not match the ARN";
+            else if (brokerageOf(s, arn, LocalDate.parse(month, DateTimeFormatter.ofPattern("dd/MM/yyyy"))) == null) reason = "No statement for the month";
+        }
+        f.addProperty("Code", reason == null ? "100" : "101");
+        f.addProperty("StatusDetails", reason != null ? reason : "https://api.fundservice.example/files/brokerage/" + arn
+                + (month.isEmpty() ? "" : "-" + month.replace("/", "")) + ".pdf");
+        JsonArray out = new JsonArray();
+        out.add(f);
+        return out;
+    }
+
+    private static boolean active(StubServer s, JsonObject investor) {
+        return hasActiveSip(s, investor.get("ARN").getAsString(), investor.get("Folio").getAsString());
+    }
+
+    /** One page of the ARN's investors, all or only the Active / InActive ones; past the end, no list. */
+    private static JsonObject investors(StubServer s, StubServer.Request r) {
+        String type = r.param("investorType");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject i : of(s, "investors", r.param("arnno"))) {
+            if (type.isEmpty() || type.equalsIgnoreCase("Active") == active(s, i)) all.add(i);
+        }
+        int size = Integer.parseInt(r.param("pagecount")), from = (Integer.parseInt(r.param("pagenum")) - 1) * size;
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", 0);
+        out.addProperty("ReturnMessage", "Success");
+        if (from >= all.size()) return out;
+        JsonArray list = new JsonArray();
+        for (JsonObject i : all.subList(from, Math.min(all.size(), from + size))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("InvestoreName", i.get("Name").getAsString());
+            o.addProperty("Panno", i.get("PAN").getAsString());
+            o.addProperty("DOB", i.get("DOB").getAsString());
+            o.addProperty("ContactNumber", i.get("Mobile").getAsString());
+            o.addProperty("Email", i.get("Email").getAsString());
+            o.addProperty("FolioNumber", i.get("Folio").getAsString());
+            o.addProperty("Otbmregister", i.get("OTBM").getAsString());
+            o.addProperty("SIPActive", active(s, i) ? "Y" : "N");
+            list.add(o);
+        }
+        out.add("InvestorList", list);
+        return out;
+    }
+
+    /** The ARN's investors holding the scheme (by code). */
+    private static JsonArray schemeInvestors(StubServer s, StubServer.Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject i : of(s, "investors", r.param("arnno"))) {
+            for (JsonElement h : i.getAsJsonArray("Holdings")) {
+                if (!h.getAsJsonObject().get("Scheme").getAsString().equals(r.param("SchCode"))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("Investorname", i.get("Name").getAsString());
+                o.addProperty("FolioNumber", i.get("Folio").getAsString());
+                o.addProperty("ContactNumber", i.get("Mobile").getAsString());
+                o.addProperty("Email", i.get("Email").getAsString());
+                o.addProperty("Panno", i.get("PAN").getAsString());
+                o.addProperty("DOB", i.get("DOB").getAsString());
+                o.addProperty("Otbmregister", i.get("OTBM").getAsString());
+                o.addProperty("SIPActive", active(s, i) ? "Y" : "N");
+                list.add(o);
+                break;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", list.size() == 0 ? 1 : 0);
+        out.addProperty("Returnmessage", list.size() == 0 ? "No Records Found" : "Success");
+        if (list.size() > 0) out.add("InvestorsList", list);
+        JsonArray wrap = new JsonArray();
+        wrap.add(out);
+        return wrap;
+    }
+
+    /** The ARN's investors whose name, mobile, email or folio (Filterby) contains Filtervalue. */
+    private static JsonArray findInvestors(StubServer s, StubServer.Request r) {
+        String key = r.param("Filterby").equalsIgnoreCase("acno") ? "Folio" : r.param("Filterby");
+        String value = r.param("Filtervalue").trim().toLowerCase(Locale.ENGLISH);
+        JsonArray out = new JsonArray();
+        for (JsonObject i : of(s, "investors", r.param("Arncode"))) {
+            if (!i.has(key) || !i.get(key).getAsString().toLowerCase(Locale.ENGLISH).contains(value)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("ReturnMSG", "Success");
+            o.addProperty("Returncode", "0");
+            o.addProperty("Name", i.get("Name").getAsString());
+            o.addProperty("Mobile", i.get("Mobile").getAsString());
+            o.addProperty("Acno", i.get("Folio").getAsString());
+            o.addProperty("Email", i.get("Email").getAsString());
+            o.addProperty("Pan", i.get("PAN").getAsString());
+            o.addProperty("OTBMStatus", i.get("OTBM").getAsString());
+            o.addProperty("InvDOB", i.get("DOB").getAsString());
+            out.add(o);
+        }
+        if (out.size() == 0) {
+            JsonObject none = new JsonObject();
+            none.addProperty("ReturnMSG", "No Records Found");
+            none.addProperty("Returncode", "1");
+            out.add(none);
+        }
+        return out;
     }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -17,6 +18,7 @@ import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipBookFragment;
 import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipFilterOptions;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
 import org.junit.After;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.Start;
@@ -45,6 +48,8 @@ public class DashboardTest {
         // What the sign-in leaves in AppState (MainActivity copies it from the saved profile).
         AppState.getInstance().emailId = "ARN-12345";
         AppState.getInstance().partnerCode = "Asha Mehta";
+        AppState.getInstance().applicantName = "ABCPM1234K";
+        PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
         AppState.sessionFlag = true;
         // Nothing cached yet, as in a new process.
         AppState.getInstance().birthdayReminder = null;
@@ -155,6 +160,61 @@ public class DashboardTest {
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("BEAPPSIPBookdatadetailwise") && r.contains("&SortBy=2&")));
         RecyclerView sips = list(a, R.id.rv_sipbook);
         assertEquals("Meera Iyer", ((TextView) sips.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** Brokerage card: this month's brokerage and payment status, then the month's statement file opens outside the app. */
+    @Test
+    public void brokerageShowsMonthAndOpensStatement() throws Exception {
+        server.data.get("p12").getAsJsonObject().getAsJsonArray("brokerage").get(0).getAsJsonObject()
+                .addProperty("Month", new java.text.SimpleDateFormat("MM/yyyy").format(new java.util.Date()));
+        MyDashboardActivity dashboard = open();
+        dashboard.findViewById(R.id.card_brokerage).performClick();
+        Activity a = Start.follow(server, dashboard);
+        Start.screenshot(a, "brokerage");
+
+        assertEquals("\u20B9" + CommonUtils.formatCurrency(18450.75), text(a, R.id.txt_Brkg_Amount));
+        assertEquals("Paid", text(a, R.id.txt_Status));
+        a.findViewById(R.id.ll_download_month_statement).performClick();
+        Start.follow(server, a);
+        assertEquals(1, Start.outside.size());
+        assertTrue(Start.outside.get(0).getDataString().startsWith("https://api.fundservice.example/files/brokerage/ARN-12345-01"));
+    }
+
+    /** Investors card: the All tab lists the partner's investors; a search by name asks the server; no search field chosen is an error. */
+    @Test
+    public void investorsTabsListAndSearch() throws Exception {
+        MyDashboardActivity a = open();
+        a.findViewById(R.id.cardViewInvestor).performClick();
+        Start.follow(server, a);
+        Start.screenshot(a, "investors");
+        TabLayout tabs = a.findViewById(R.id.tabs);
+        assertEquals(3, tabs.getTabCount());
+        RecyclerView rows = shown(a).getView().findViewById(R.id.recyclerViewInvestors);
+        assertEquals(3, rows.getAdapter().getItemCount());
+
+        a.findViewById(R.id.btn_search).performClick();
+        assertEquals("Please select the appropriate option from the Search Dropdown", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_message));
+
+        ((Spinner) a.findViewById(R.id.sp_search)).setSelection(1);
+        ((EditText) shown(a).getView().findViewById(R.id.et_search)).setText("farhan");
+        a.findViewById(R.id.btn_search).performClick();
+        Start.follow(server, a);
+        assertTrue(server.requests.get(server.requests.size() - 1).contains("&Filterby=Name&Filtervalue=farhan&"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    /** First dashboard of a session: the OTBM lists of the four statuses are fetched behind a progress dialog. */
+    @Test
+    public void firstDashboardPrefetchesOtbmLists() throws Exception {
+        AppState.sessionFlag = false;
+        MyDashboardActivity a = open();
+        for (String status : new String[]{"Registered", "NotRegistered", "Pending", "Rejected"}) {
+            assertTrue(server.requests.stream().anyMatch(r -> r.contains("/FetchInvestorsForOTBM_Encr?") && r.contains("&OTBMStatus=" + status + "&")));
+        }
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        assertTrue(progress.findViewById(R.id.progressBar) != null);
+        assertTrue(AppState.sessionFlag);
     }
 
     @After
