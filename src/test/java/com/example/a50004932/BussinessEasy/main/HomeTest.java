@@ -123,11 +123,11 @@ public class HomeTest {
         return home;
     }
 
-    /** Runs the main looper until no request has reached the stand-in server for 300 ms. */
+    /** Runs the main looper until no request has reached the stand-in server for 500 ms. */
     private void settle() throws Exception {
         int seen = -1;
         long quiet = System.currentTimeMillis(), deadline = quiet + 10000;
-        while (System.currentTimeMillis() - quiet < 300 && System.currentTimeMillis() < deadline) {
+        while (System.currentTimeMillis() - quiet < 500 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             if (server.requests.size() != seen) {
                 seen = server.requests.size();
