@@ -108,6 +108,7 @@ public final class StubServer {
         NotificationEndpoints.register(s);
         TransactionEndpoints.register(s);
         DashboardEndpoints.register(s);
+        SipCornerEndpoints.register(s);
         s.listen();
         return s;
     }

@@ -42,14 +42,19 @@ public class DashboardTest {
 
     private StubServer server;
 
-    @Before
-    public void signIn() throws Exception {
-        server = StubServer.start();
-        // What the sign-in leaves in AppState (MainActivity copies it from the saved profile).
+    /** What the sign-in leaves in AppState and the saved profile (MainActivity copies the profile into AppState). */
+    public static void signedIn() {
         AppState.getInstance().emailId = "ARN-12345";
         AppState.getInstance().partnerCode = "Asha Mehta";
         AppState.getInstance().applicantName = "ABCPM1234K";
+        AppState.getInstance().loginMode = "N";
         PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        server = StubServer.start();
+        signedIn();
         AppState.sessionFlag = true;
         // Nothing cached yet, as in a new process.
         AppState.getInstance().birthdayReminder = null;
@@ -123,7 +128,7 @@ public class DashboardTest {
         MyDashboardActivity a = openSipBook();
         Start.screenshot(a, "sipbook");
 
-        assertEquals("\u20B97,000", text(a, R.id.current_sip_value));
+        assertEquals("\u20B98,000", text(a, R.id.current_sip_value));
         assertEquals("2 Active SIP ", text(a, R.id.sip_count));
         Spinner by = a.findViewById(R.id.sp_search);
         assertEquals("Search by", by.getItemAtPosition(0));
@@ -233,7 +238,7 @@ public class DashboardTest {
         assertTrue(shown(a) instanceof MyDashboardFragment);
         assertEquals("Welcome Asha Mehta", text(a, R.id.name));
         assertEquals("\u20B9" + CommonUtils.formatCurrency(495000), text(a, R.id.aum_value));
-        assertEquals("\u20B9" + CommonUtils.formatCurrency(7000), text(a, R.id.sip_value));
+        assertEquals("\u20B9" + CommonUtils.formatCurrency(8000), text(a, R.id.sip_value));
         assertEquals("3", text(a, R.id.investor_value));
         assertEquals("1", text(a, R.id.txt_notification_count));
     }
