@@ -120,6 +120,7 @@ public final class StubServer {
         InvestorEndpoints.register(s);
         CampaignEndpoints.register(s);
         PushEndpoints.register(s);
+        SipCornerEndpoints.register(s);
         s.listen();
         return s;
     }
