@@ -44,7 +44,59 @@ final class TransactionEndpoints {
         s.route(H + "digitals/GUniformKYC", r -> kyc(s, r.param("Folio"), r.param("Pan")));
         s.route(H + "digitals/RegulatoryNomineeValidation", r -> nominee(s, r.param("folio"), r.param("trType")));
         s.route(H + "dashboards/RenewSipTransaction", r -> renew(s, r));
+        s.route(H + "dashboards/GetEUIN", r -> euins(s, r.param("Arncode")));
+        s.route(H + "digitals/ValidateARNcode", r -> validateArn(s, com.google.gson.JsonParser.parseString(r.body)
+                .getAsJsonObject().get("Agentcode").getAsString()));
+        s.route(H + "dashboards/Euinverification", r -> verifyEuin(s, r.param("Agent"), r.param("Euin")));
         s.route(H + "digitals/MaxInvValueCheckPerDay_NIMF", r -> dailyLimit(s, r.param("acno"), r.param("InvAmount")));
+    }
+
+    /** The distributor of an ARN, given with or without its "ARN-" prefix. */
+    private static JsonObject distributor(StubServer s, String arn) {
+        JsonObject d = StartupEndpoints.distributor(s, arn);
+        return d != null ? d : StartupEndpoints.distributor(s, "ARN-" + arn.trim());
+    }
+
+    /** The active EUINs of an ARN; one entry "No" when it has none. */
+    private static JsonArray euins(StubServer s, String arn) {
+        JsonArray out = new JsonArray();
+        JsonObject d = distributor(s, arn);
+        if (d != null) {
+            for (JsonElement e : d.getAsJsonArray("EUINs")) {
+                if (!e.getAsJsonObject().get("Active").getAsBoolean()) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("EUINNumber", e.getAsJsonObject().get("EUIN").getAsString());
+                row.addProperty("InvestorName", e.getAsJsonObject().get("Name").getAsString());
+                row.addProperty("DistributorCode", d.get("ARN").getAsString());
+                out.add(row);
+            }
+        }
+        if (out.size() == 0) {
+            JsonObject none = new JsonObject();
+            none.addProperty("EUINNumber", "No");
+            out.add(none);
+        }
+        return out;
+    }
+
+    /** ReturnCode 0 for an empanelled ARN. */
+    private static JsonObject validateArn(StubServer s, String arn) {
+        JsonObject d = distributor(s, arn);
+        boolean ok = d != null && d.get("Empanelled").getAsString().equals("Y");
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", ok ? "0" : "1");
+        out.addProperty("ReturnMessage", ok ? "" : d == null ? "Invalid ARN code " + arn : "ARN " + arn + " is not empanelled");
+        return out;
+    }
+
+    /** "Valid EUIN" when the EUIN is an active one of the ARN. */
+    private static JsonObject verifyEuin(StubServer s, String arn, String euin) {
+        boolean ok = false;
+        for (JsonElement e : euins(s, arn)) ok |= e.getAsJsonObject().get("EUINNumber").getAsString().equalsIgnoreCase(euin);
+        JsonObject out = new JsonObject();
+        out.addProperty("Allowflag", ok ? "Y" : "N");
+        out.addProperty("Msg", ok ? "Valid EUIN" : "EUIN " + euin + " is not registered with ARN " + arn);
+        return out;
     }
 
     /** Whether the amount, with the folio's transactions initiated today, stays within its daily limit. */

@@ -88,6 +88,48 @@ public class TransactionFlowTest {
     }
 
     @Test
+    public void distributorEuinIsCheckedAgainstArn() throws Exception {
+        open("normal");
+        screen.findViewById(R.id.img_edit_card).performClick();
+        settle();
+        assertTrue(top() instanceof DistributorDetailFragment);
+
+        ((TextView) screen.findViewById(R.id.ed_euin)).setText("E999999");
+        screen.findViewById(R.id.btn_done).performClick();
+        settle();
+        assertEquals("EUIN number is not matching with ARN", message());
+
+        ((TextView) screen.findViewById(R.id.ed_euin)).setText("E112233");
+        screen.findViewById(R.id.btn_done).performClick();
+        settle();
+        assertTrue(server.requests.contains("api.fundhouse.example /v1.0/be/services/dashboards/GetEUIN?Arncode=ARN-12345"));
+        assertTrue(top() instanceof InitialTransactionFragment);
+        assertEquals("E112233", AppState.getInstance().euin);
+    }
+
+    @Test
+    public void employeeEntersArnThatServerValidates() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceHelper.setBoolean(app, "pref_loginAsEMPLOYEE", true);
+        open("normal");
+        screen.findViewById(R.id.img_edit_card).performClick();
+        settle();
+        assertTrue(top() instanceof EmpLoginDistributorDetailFragment);
+        ((android.widget.CheckBox) screen.findViewById(R.id.chck_declaration)).setChecked(true);
+
+        ((TextView) screen.findViewById(R.id.et_arn)).setText("ARN-67890");
+        screen.findViewById(R.id.btn_done).performClick();
+        settle();
+        assertEquals("ARN ARN-67890 is not empanelled", message());
+
+        ((TextView) screen.findViewById(R.id.et_arn)).setText("ARN-12345");
+        screen.findViewById(R.id.btn_done).performClick();
+        settle();
+        assertTrue(top() instanceof InitialTransactionFragment);
+        assertEquals("ARN-12345", PreferenceHelper.getPreference(app, "pref_ARN"));
+    }
+
+    @Test
     public void existingInvestorChoosesAmongAllTypes() throws Exception {
         open("normal");
         tap("Existing investor");
