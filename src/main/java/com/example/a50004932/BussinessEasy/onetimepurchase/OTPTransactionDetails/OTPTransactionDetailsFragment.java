@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import api.endpoints.ServiceUrls;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -75,7 +76,10 @@ public class OTPTransactionDetailsFragment extends BaseFragment {
                         OtpSessionState.refNoList.get(i), investor.getEmail(), investor.getMobileNo()));
             }
         } else {
-            items.add(new ConfirmationMultipleModel(OtpSessionState.investorName, OtpSessionState.folioNumber,
+            // the investor list leaves the name in its label
+            String name = OtpSessionState.investorName.isEmpty()
+                    ? ServiceUrls.extractValueAfterColon(OtpSessionState.investorNameLabel) : OtpSessionState.investorName;
+            items.add(new ConfirmationMultipleModel(name, OtpSessionState.folioNumber,
                     OtpSessionState.ihno, OtpSessionState.investorEmail, OtpSessionState.investorMobile));
         }
         recycleview.setLayoutManager(new LinearLayoutManager(getActivity()));
