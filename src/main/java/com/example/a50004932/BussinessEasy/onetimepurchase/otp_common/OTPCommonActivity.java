@@ -390,7 +390,7 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
                     previousFragment.setArguments(bundle);
                     CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), previousFragment, R.id.fragment_container_top,"OTPCommonActivity_SelectSchemeType");
                 } else {
-                    // schemeCode, planCode and monthlyOption are read with isEmpty, so they
+                    // schemeCode, planCode and optionCode are read with isEmpty, so they
                     // must be non-null by the time this point is reached.
                     if (OtpSessionState.schemeCode.isEmpty()) {
                         previousFragment = new OTPDebtSchemeFragment();
@@ -403,7 +403,7 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
                             CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), previousFragment, R.id.fragment_container_top,"OTPCommonActivity_electPlan");
                         }
                         else {
-                            if (OtpSessionState.monthlyOption.isEmpty()) {
+                            if (OtpSessionState.optionCode.isEmpty()) {
                                 previousFragment = new OTPMonthlyOptFragment();
                                 previousFragment.setArguments(bundle);
                                 CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), previousFragment, R.id.fragment_container_top,"OTPCommonActivity_OTPMonthlyOpt");
@@ -446,7 +446,7 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
                         CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), previousFragment, R.id.fragment_container_top,"OTPCommonActivity_electPlan");
                     }
                     else {
-                        if (OtpSessionState.monthlyOption.isEmpty()) {
+                        if (OtpSessionState.optionCode.isEmpty()) {
                             previousFragment = new OTPMonthlyOptFragment();
                             previousFragment.setArguments(bundle);
                             CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), previousFragment, R.id.fragment_container_top,"OTPCommonActivity_OTPMonthlyOpt");

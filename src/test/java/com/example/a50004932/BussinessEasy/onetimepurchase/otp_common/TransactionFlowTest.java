@@ -191,6 +191,20 @@ public class TransactionFlowTest {
     }
 
     @Test
+    public void quickSendResumesAtAmountOfDashboardScheme() throws Exception {
+        // What the dashboard's quick send of a lumpsum leaves in the session.
+        OtpSessionState.schemeName = "Scheme Name : Example Growth Fund";
+        OtpSessionState.schemeCode = "EG";
+        OtpSessionState.planCode = "GP";
+        OtpSessionState.optionCode = "G";
+        OtpSessionState.assetClass = "Scheme Category : Equity";
+        open("quicksend");
+
+        assertTrue(top() instanceof com.example.a50004932.BussinessEasy.onetimepurchase.OTPAmount.OTPAmountFragment);
+        assertTrue(server.requests.contains("api.fundhouse.example /v1.0/be/services/digitals/Purflags_mobile_Json?acno=EG&scheme=EG&plan=GP&type="));
+    }
+
+    @Test
     public void amountBelowSchemeMinimumIsRefused() throws Exception {
         schemeOption("Lumpsum Purchase");
         amount("999");
