@@ -430,6 +430,7 @@ final class TransactionEndpoints {
         return out;
     }
 
+    /** A refusal: code "1" under the answer's own code name, with the message beside it. */
     private static JsonObject failure(String codeName, String message) {
         JsonObject out = new JsonObject();
         out.addProperty(codeName, "1");

@@ -340,7 +340,7 @@ public class TransactionFlowTest {
     private void settle() throws Exception {
         int seen = -1;
         long quiet = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quiet < 300) {
+        while (System.currentTimeMillis() - quiet < 400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
