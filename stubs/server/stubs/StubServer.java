@@ -113,6 +113,7 @@ public final class StubServer {
         NotificationEndpoints.register(s);
         TransactionEndpoints.register(s);
         RedeemSwitchEndpoints.register(s);
+        TransactionSummaryEndpoints.register(s);
         s.listen();
         return s;
     }

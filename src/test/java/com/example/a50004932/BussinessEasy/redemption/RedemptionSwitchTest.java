@@ -193,7 +193,7 @@ public class RedemptionSwitchTest {
     }
 
     /** Opens the field's month picker and picks June, the given number of years after the one shown. */
-    static void pickMonth(Activity a, int field, int years) {
+    public static void pickMonth(Activity a, int field, int years) {
         a.findViewById(field).performClick();
         idle();
         MonthPickerDialog d = (MonthPickerDialog) ShadowDialog.getLatestDialog();
@@ -204,7 +204,7 @@ public class RedemptionSwitchTest {
     }
 
     /** What the investor list stores for the chosen investor. */
-    static void chooseInvestor() {
+    public static void chooseInvestor() {
         OtpSessionState.investorNameLabel = "Investor Name : Anil Sharma";
         OtpSessionState.investorFolioLabel = "Investor Folio : 499912";
         OtpSessionState.investorEmail = "anil.sharma@mail.example";
@@ -230,11 +230,11 @@ public class RedemptionSwitchTest {
         return kept.get(kept.size() - 1);
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void waitFor(Supplier<Boolean> done) throws Exception {
+    public static void waitFor(Supplier<Boolean> done) throws Exception {
         for (int i = 0; i < 100; i++) {
             idle();
             if (done.get()) return;
@@ -243,23 +243,23 @@ public class RedemptionSwitchTest {
         throw new AssertionError("screen did not reach the expected state");
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         TextView v = a.findViewById(id);
         return v == null ? "" : v.getText().toString();
     }
 
-    static boolean dialogShows(String text) {
+    public static boolean dialogShows(String text) {
         idle();
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
     }
 
-    static boolean shows(Activity a, String text) {
+    public static boolean shows(Activity a, String text) {
         return find(a.getWindow().getDecorView(), text) != null;
     }
 
     /** Clicks the row or button that shows the text (its nearest clickable parent). */
-    static void click(Activity a, String text) {
+    public static void click(Activity a, String text) {
         idle();
         View v = find(a.getWindow().getDecorView(), text);
         assertNotNull("not shown: " + text, v);
@@ -268,7 +268,7 @@ public class RedemptionSwitchTest {
         idle();
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

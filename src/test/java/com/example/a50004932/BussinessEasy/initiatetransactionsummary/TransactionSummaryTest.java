@@ -1,0 +1,69 @@
+package com.example.a50004932.BussinessEasy.initiatetransactionsummary;
+
+import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.click;
+import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.shows;
+import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
+import com.reliance.businesseasy2.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.StubServer;
+
+/**
+ * The transaction list (from the landing's "Summary") and one transaction's tabs, on the
+ * distributor's transactions that the stand-in keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class TransactionSummaryTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start();
+        PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
+        AppState.getInstance().emailId = "ARN-12345";
+        AppState.getInstance().setTransactionList(null);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void listShowsTheDistributorsTransactionsAndOpensOne() throws Exception {
+        TransactionlistSummaryActivity list = Robolectric.buildActivity(TransactionlistSummaryActivity.class, new Intent()).setup().visible().get();
+        waitFor(() -> shows(list, "Anil Sharma"));
+        assertEquals(1, AllSummaryFragment.pendingSummaries.size());
+        assertEquals(1, AllSummaryFragment.confirmedSummaries.size());
+        click(list, "Anil Sharma");
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(TransactionSummaryTabActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("499912", next.getStringExtra("InvesterFolioNumber"));
+
+        // The transaction's tabs: the folio's initiated transactions on the second.
+        TransactionSummaryTabActivity tabs = Robolectric.buildActivity(TransactionSummaryTabActivity.class, next).setup().visible().get();
+        ViewPager pager = tabs.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        waitFor(() -> shows(tabs, "Example Growth Fund"));
+    }
+}
