@@ -76,6 +76,9 @@ final class TransactionSummaryEndpoints {
             out.addProperty("dd_email", h == null ? "" : h.get("Email").getAsString());
             out.addProperty("dd_mobileno", h == null ? "" : h.get("Mobile").getAsString());
             out.addProperty("dd_pangno", h == null ? "" : h.get("PAN").getAsString());
+            out.addProperty("dd_appno", h == null ? "" : h.get("PAN").getAsString());
+            JsonObject d = StartupEndpoints.distributor(s, t.get("DistributorCode").getAsString());
+            out.addProperty("dd_entby", d == null ? "" : d.get("Email").getAsString());
             out.addProperty("scheme_name", sc == null ? "" : sc.get("Name").getAsString());
             out.addProperty("scheme_category", sc == null ? "" : sc.get("Category").getAsString());
             out.addProperty("plan_name", RedeemSwitchEndpoints.name(s, "planNames", t.get("Plan").getAsString()));
@@ -119,7 +122,7 @@ final class TransactionSummaryEndpoints {
         // The list shows the date and time (MM/dd/yyyy hh:mm:ss); those kept here carry the day only.
         String date = t.get("TransactionDate").getAsString();
         o.addProperty("TransactionDate", date.contains(":") ? date : date + " 12:00:00");
-        o.addProperty("TransactionType", t.get("TransactionType").getAsString());
+        o.addProperty("TransactionType", trtype(t.get("TransactionType").getAsString()));
         o.addProperty("TrasactionLink", LINK + t.get("IHNO").getAsString());
         String status = t.has("Status") && !t.get("Status").getAsString().startsWith("Transaction") ? t.get("Status").getAsString() : "Pending";
         o.addProperty("TrasactionStatus", status);
@@ -133,6 +136,7 @@ final class TransactionSummaryEndpoints {
         return h.isEmpty() ? null : h.get(0);
     }
 
+    /** The transaction type's code, as the lists carry it and re-initiation compares it. */
     private static String trtype(String type) {
         switch (type.toUpperCase()) {
             case "PURCHASE":

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
@@ -65,5 +66,13 @@ public class TransactionSummaryTest {
         ViewPager pager = tabs.findViewById(R.id.viewpager);
         pager.setCurrentItem(1);
         waitFor(() -> shows(tabs, "Example Growth Fund"));
+
+        // Proceed on the purchase re-initiates it: its scheme, plan and option come back from its IHNO.
+        click(tabs, "Initiated");
+        Intent[] again = new Intent[1];
+        waitFor(() -> (again[0] = shadowOf(tabs).getNextStartedActivity()) != null);
+        assertEquals("investorcorner", again[0].getStringExtra("flow"));
+        assertEquals("EG", OtpSessionState.schemeCode);
+        assertEquals("GP", OtpSessionState.planCode);
     }
 }
