@@ -1,0 +1,572 @@
+package com.example.a50004932.BussinessEasy.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.app.BussinessEasyApplication;
+import com.example.a50004932.BussinessEasy.arn.ARNActivity;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
+import com.reliance.businesseasy2.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubs.StubServer;
+
+/** The home screen after an ARN login: its panels, buttons, drawer and bottom navigation, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class HomeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The profile ARNFragment and the MPIN login leave in the preferences for distributor ARN-12345. */
+    private void signIn() {
+        PreferenceHelper.setArn(app, "ARN-12345");
+        PreferenceHelper.setArnLocation(app, "ARN-12345-MUM");
+        PreferenceHelper.setPartnerId(app, "P10045");
+        PreferenceHelper.setName(app, "Asha Mehta");
+        PreferenceHelper.setEmail(app, "asha.mehta@mail.example");
+        PreferenceHelper.setPhone(app, "9820012345");
+        PreferenceHelper.setPan(app, "ABCPM1234K");
+        PreferenceHelper.setDistributorStatus(app, "individual");
+        PreferenceHelper.setLogin(app, true);
+    }
+
+    /** MainActivity as the login opens it, once the stand-in server's answers have arrived. */
+    private MainActivity home() throws Exception {
+        signIn();
+        Intent intent = new Intent(app, MainActivity.class).putExtra("loginType", "login");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle();
+        return home;
+    }
+
+    /** Runs the main looper until no request has reached the stand-in server for 300 ms. */
+    private void settle() throws Exception {
+        int seen = -1;
+        long quiet = System.currentTimeMillis(), deadline = quiet + 10000;
+        while (System.currentTimeMillis() - quiet < 300 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (server.requests.size() != seen) {
+                seen = server.requests.size();
+                quiet = System.currentTimeMillis();
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the app started, checked to be of the given class. */
+    private Intent started(Class<?> screen) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + screen.getSimpleName(), next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private String dialogText(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeCopiesSignedInProfileAndEuinFlag() throws Exception {
+        PreferenceHelper.setBoolean(app, "pref_loginAsEUIN", true);
+        PreferenceHelper.setEuin(app, "E112233");
+
+        home();
+
+        AppState state = AppState.getInstance();
+        assertEquals("ARN-12345", state.emailId);
+        assertEquals("Asha Mehta", state.partnerCode);
+        assertEquals("E112233", state.euin);
+        assertEquals("asha.mehta@mail.example", state.mobileNumber);
+        assertEquals("9820012345", state.otpReference);
+        assertEquals("ABCPM1234K", state.applicantName);
+        assertTrue(state.isAddressProofDone);
+        assertFalse(PreferenceHelper.getBoolean2(app, "pref_loginAsEUIN"));
+        assertEquals("app:BE:home", state.uccCode);
+    }
+
+    @Test
+    public void resumeResetsTransactionState() throws Exception {
+        MainActivity home = home();
+        AppState.getInstance().isCkycDone = true;
+        AppState.getInstance().otpRequired = true;
+        AppState.getInstance().folioNumber = "4010012345";
+        OtpSessionState.otpFlowFlag = true;
+
+        home.onPause();
+        home.onResume();
+
+        assertFalse(AppState.getInstance().isCkycDone);
+        assertFalse(AppState.getInstance().otpRequired);
+        assertEquals("", AppState.getInstance().folioNumber);
+        assertFalse(OtpSessionState.otpFlowFlag);
+    }
+
+    @Test
+    public void secondBackLeavesForLogin() throws Exception {
+        MainActivity home = home();
+
+        home.onBackPressed();
+        assertEquals("Please press back option again to exit", dialogText(R.id.txt_message));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(home.isFinishing());
+
+        home.onBackPressed();
+        started(com.example.a50004932.BussinessEasy.pinlogin.LoginActivity.class);
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void idleHomeTimesOutToArnScreen() throws Exception {
+        home();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BussinessEasyApplication.SESSION_TIMEOUT_MILLIS));
+
+        Intent next = started(ARNActivity.class);
+        assertEquals("true", next.getStringExtra("SESSION_OUT"));
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void bottomNavigationOpensEachTab() throws Exception {
+        MainActivity home = home();
+        BottomNavigationView bar = home.findViewById(R.id.bottom_navigation1);
+
+        bar.setSelectedItemId(R.id.navigation_campaigns);
+        assertEquals("campaign", started(com.example.a50004932.BussinessEasy.campaigns.SelectCampaignActivity.class).getStringExtra("flow"));
+        bar.setSelectedItemId(R.id.navigation_investor);
+        started(com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListActivity.class);
+        assertTrue(AppState.getInstance().isCkycDone);
+        bar.setSelectedItemId(R.id.navigation_services);
+        started(com.example.a50004932.BussinessEasy.services_section.ServiceSectionActivity.class);
+        bar.setSelectedItemId(R.id.navigation_more);
+        started(com.example.a50004932.BussinessEasy.more.MoreActivity.class);
+        bar.setSelectedItemId(R.id.navigation_home);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void headerAndButtonsOpenTheirScreens() throws Exception {
+        MainActivity home = home();
+
+        home.findViewById(R.id.lin_notification).performClick();
+        started(com.example.a50004932.BussinessEasy.notification.NotificationActivity.class);
+        home.findViewById(R.id.frm_birthday).performClick();
+        started(com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayNotificationActivity.class);
+        home.fab.performClick();
+        started(com.example.a50004932.BussinessEasy.initialcusttransexistinvestor.CustomerTransactionEIActivity.class);
+        OtpSessionState.otpLaunchValue = "STP";
+        home.findViewById(R.id.ft).performClick();
+        assertEquals("normal", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("", OtpSessionState.otpLaunchValue);
+    }
+
+    /** The named fragment's view on the home screen. */
+    private View panel(MainActivity home, String tag) {
+        return home.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** The RecyclerView's rows, laid out so they can be tapped. */
+    private RecyclerView rows(View panel, int id) {
+        RecyclerView list = panel.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        return list;
+    }
+
+    /** The shown dialog whose view holds the given text. */
+    private Dialog dialogWith(int id, String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.findViewById(id);
+            if (d.isShowing() && v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return d;
+        }
+        return null;
+    }
+
+    @Test
+    public void drawerRowsOpenTheirScreensAndLogoutEndsSession() throws Exception {
+        MainActivity home = home();
+        Object[][] rows = {
+                {R.id.txtProfile, com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class, "Profile_Fragment"},
+                {R.id.linearHome, MainActivity.class, null},
+                {R.id.linearDashboard, com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class, null},
+                {R.id.linearBrokerage, com.example.a50004932.BussinessEasy.main.mydashboard.mybrokerage.MyBrokerageActivity.class, null},
+                {R.id.linearSIPCorner, com.example.a50004932.BussinessEasy.main.mydashboard.sipcorner.SIPCornerActivity.class, null},
+                {R.id.linearAUM, com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class, null},
+                {R.id.linearOTBM, com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class, "OTBM"},
+                {R.id.linearInvestors, com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListActivity.class, null},
+                {R.id.linearTransaction, com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionlistSummaryActivity.class, null},
+                {R.id.linearFundAndPerformance, com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity.class, null},
+        };
+        for (Object[] row : rows) {
+            home.findViewById(R.id.lin_nav_drawer).performClick();
+            View drawer = shadowOf(app).getLatestPopupWindow().getContentView();
+            drawer.findViewById((Integer) row[0]).performClick();
+            assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
+            assertEquals(row[2], started((Class<?>) row[1]).getStringExtra("fragmentName"));
+        }
+
+        home.findViewById(R.id.lin_nav_drawer).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.txtLogout).performClick();
+        Intent arn = started(ARNActivity.class);
+        assertTrue((arn.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(home.isFinishing());
+        assertEquals("", AppState.getInstance().euin);
+    }
+
+    @Test
+    public void dashboardCoachMarkShowsOnceThenOnHelp() throws Exception {
+        MainActivity home = home();
+        assertTrue(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getInstance().isShown());
+        assertTrue(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getMessageView().getText().toString().startsWith("Swipe left to learn about your AUM"));
+        assertTrue(PreferenceHelper.getDashboardCoachSkipped(app));
+        com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getSkipButton().performClick();
+        assertFalse(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getInstance().isShown());
+
+        home.findViewById(R.id.lin_help).performClick();
+        assertTrue(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getInstance().isShown());
+        com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getSkipButton().performClick();
+
+        home();
+        assertFalse(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getInstance().isShown());
+    }
+
+    @Test
+    public void notificationListShowsStoredPushOnce() throws Exception {
+        PreferenceHelper.setTitle(app, "SIP day");
+        PreferenceHelper.setMessageNew(app, "Remind your investors of their SIP dates.");
+        MainActivity home = home();
+
+        home.findViewById(R.id.lin_notification).performClick();
+        Intent intent = started(com.example.a50004932.BussinessEasy.notification.NotificationActivity.class);
+        Robolectric.buildActivity(com.example.a50004932.BussinessEasy.notification.NotificationActivity.class, intent).setup();
+        settle();
+
+        assertNotNull(dialogWith(R.id.txt_title, "SIP day"));
+        assertNotNull(dialogWith(R.id.txt_message, "Remind your investors of their SIP dates."));
+        assertEquals("", PreferenceHelper.getTitle(app));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("BEMobileAPPNotificationService?Status=1")));
+    }
+
+    @Test
+    public void quickSendOfferOpensQuickSendFlow() throws Exception {
+        home();
+
+        Dialog offer = dialogWith(R.id.txt_title, "Example Tax Saver Fund");
+        assertEquals("Save tax under section 80C: send your investors a one-tap purchase link.",
+                ((TextView) offer.findViewById(R.id.txt_message)).getText().toString());
+        offer.findViewById(R.id.txt_positive).performClick();
+
+        assertEquals("quicksend", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("TS", OtpSessionState.schemeCode);
+        assertEquals("GP", OtpSessionState.planCode);
+        assertEquals("G", OtpSessionState.optionCode);
+        assertEquals("Scheme Name : Example Tax Saver Fund", OtpSessionState.schemeName);
+        assertEquals("Lumpsum Purchase", OtpSessionState.transactionType);
+    }
+
+    @Test
+    public void noQuickSendOfferWhenThereIsNone() throws Exception {
+        server.data.get("p11").getAsJsonObject().getAsJsonObject("masterData").remove("InstantPurchaseAlert");
+
+        home();
+
+        assertNull(dialogWith(R.id.txt_positive, "Quick Send"));
+    }
+
+    @Test
+    public void arnStatusKeptOnlyForIndividuals() throws Exception {
+        home();
+        assertEquals("True", PreferenceHelper.getArnStatus(app));
+
+        server.data.get("p11").getAsJsonObject().getAsJsonObject("partners").getAsJsonObject("ARN-12345").addProperty("EntityType", "Company");
+        home();
+        assertEquals("False", PreferenceHelper.getArnStatus(app));
+    }
+
+    @Test
+    public void homeCardsOpenTheirScreens() throws Exception {
+        View dashboard = panel(home(), "fundDashboardFragment");
+
+        dashboard.findViewById(R.id.campaigns).performClick();
+        assertEquals("campaign", started(com.example.a50004932.BussinessEasy.campaigns.SelectCampaignActivity.class).getStringExtra("flow"));
+        dashboard.findViewById(R.id.investor).performClick();
+        started(com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListActivity.class);
+        dashboard.findViewById(R.id.services).performClick();
+        started(com.example.a50004932.BussinessEasy.services_section.ServiceSectionActivity.class);
+        assertEquals("app:BE:transaction list and summary", AppState.getInstance().uccCode);
+        dashboard.findViewById(R.id.cv_my_dashboard).performClick();
+        started(com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity.class);
+        dashboard.findViewById(R.id.fab).performClick();
+        started(com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionlistSummaryActivity.class);
+        dashboard.findViewById(R.id.summarylist).performClick();
+        started(com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionlistSummaryActivity.class);
+    }
+
+    /** The state ARNActivity sets from the push extras before the login leads here. */
+    private void pushed(String ctaType, String ctaLink) {
+        AppState.getInstance().fromNotification = true;
+        AppState.getInstance().pushModel = new com.example.a50004932.BussinessEasy.model.PushModel(
+                "m1", "d1", "Offer", "Invest today", ctaLink, ctaType, "", "push", "app", "nfo", "", "", "");
+    }
+
+    @Test
+    public void pushTransactionLinkContinuesPurchaseOrSip() throws Exception {
+        String link = "https://mf.example/invest?SchemeCode=EG&PlanCode=GP&OptionCode=G&SchemeName=Example%20Growth%20Fund&PlanName=Growth%20Plan&Option=G&Amount=5000&SchemeCategory=Equity&TransactionType=";
+        pushed("transactionlink", link + "Purchase");
+        home();
+        assertEquals("quicksend", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("EG", OtpSessionState.schemeCode);
+        assertEquals("Plan : Growth Plan", OtpSessionState.planLabel);
+        assertEquals("Amount  \u20B9 :5000", OtpSessionState.amount);
+        assertEquals("Option : Growth", OtpSessionState.optionName);
+        assertFalse(AppState.getInstance().fromNotification);
+
+        pushed("transactionlink", link + "SIP");
+        home();
+        assertEquals("quicksendsip", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertTrue(AppState.getInstance().isMinorAccount);
+    }
+
+    @Test
+    public void pushLandingLinkOpensBrowserOtherOpensNotifications() throws Exception {
+        pushed("LandingLink", "https://mf.example/nfo");
+        home();
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://mf.example/nfo", view.getDataString());
+
+        pushed("", "");
+        home();
+        started(com.example.a50004932.BussinessEasy.notification.NotificationActivity.class);
+    }
+
+    private String text(View panel, int id) {
+        return ((TextView) panel.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void sipPanelShowsOpportunitiesAndOpensTheirFlows() throws Exception {
+        View sip = panel(home(), "fundSIPFragment");
+
+        assertEquals("45.0%", text(sip, R.id.no_active_sip_percent));
+        assertEquals("18 Investors with No Active SIP can start SIP with a click", text(sip, R.id.title2));
+        assertEquals("5 Investors whose SIP is Expiring \nin next 2 Months", text(sip, R.id.sip_expiring_next_month));
+        assertEquals("12 Investors not invested in \nExample Growth Fund", text(sip, R.id.schemName));
+
+        sip.findViewById(R.id.btn_renew_sip).performClick();
+        assertEquals("RENEW_SIP", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        sip.findViewById(R.id.btn_no_active_sip).performClick();
+        assertEquals("noActiveSip", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertTrue(AppState.getInstance().isNomineeAdded);
+        sip.findViewById(R.id.btn_scheme_lumsum).performClick();
+        assertEquals("lumsum", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("EG", OtpSessionState.schemeCode);
+        assertEquals("GP", OtpSessionState.planCode);
+        assertEquals("Amount : 5000", OtpSessionState.amountLabel);
+        assertTrue(AppState.getInstance().otpRequired);
+    }
+
+    @Test
+    public void lumpsumWithoutInvestorsIsRefused() throws Exception {
+        server.data.get("p11").getAsJsonObject().getAsJsonObject("partners").getAsJsonObject("ARN-12345")
+                .getAsJsonObject("HotScheme").addProperty("NotInvested", 0);
+        View sip = panel(home(), "fundSIPFragment");
+
+        sip.findViewById(R.id.btn_scheme_lumsum).performClick();
+
+        assertNotNull(dialogWith(R.id.txt_message, "There are no investor"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void bestSellingFundStartsTransaction() throws Exception {
+        RecyclerView funds = rows(panel(home(), "bestSellingFundsFragment"), R.id.list_horizontal);
+        assertEquals(2, funds.getAdapter().getItemCount());
+
+        View first = funds.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Example Growth Fund", ((TextView) first.findViewById(R.id.plan_name)).getText().toString());
+        first.findViewById(R.id.btn_know_more).performClick();
+
+        assertEquals("bestsellingfund", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("EG", OtpSessionState.schemeCode);
+        assertEquals("Plan : Growth Plan", OtpSessionState.planLabel);
+        assertEquals("Amount  \u20B9 :5000", OtpSessionState.amountLabel);
+    }
+
+    @Test
+    public void newProductStartsTransaction() throws Exception {
+        RecyclerView products = rows(panel(home(), "fundPerformanceFragment"), R.id.list_horizontal);
+
+        View first = products.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Create Transaction", ((TextView) first.findViewById(R.id.btn_know_more)).getText().toString());
+        first.findViewById(R.id.btn_know_more).performClick();
+
+        assertEquals("bestsellingfund", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("TS", OtpSessionState.schemeCode);
+        assertEquals("Scheme Name : Example Tax Saver Fund", OtpSessionState.schemeName);
+    }
+
+    @Test
+    public void starInvestorStartsTransactionForLargestFirst() throws Exception {
+        RecyclerView stars = rows(panel(home(), "starInvestorFragment"), R.id.list_horizontal);
+        assertEquals(3, stars.getAdapter().getItemCount());
+
+        View first = stars.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Arjun Nair", ((TextView) first.findViewById(R.id.tv_investor_name)).getText().toString());
+        assertEquals("02 Feb 2026", ((TextView) first.findViewById(R.id.tv_transaction_date)).getText().toString());
+        first.findViewById(R.id.btn_initiate_transaction).performClick();
+
+        assertEquals("star investor", started(com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("Folio Number: 4010023456", OtpSessionState.investorFolioLabel);
+        assertTrue(OtpSessionState.isStarInvestor);
+    }
+
+    @Test
+    public void panelsWithoutDataSayNoData() throws Exception {
+        com.google.gson.JsonObject p11 = server.data.get("p11").getAsJsonObject();
+        p11.getAsJsonObject("masterData").remove("BestSellingFunds");
+        p11.getAsJsonObject("masterData").remove("NewProducts");
+        p11.getAsJsonObject("partners").getAsJsonObject("ARN-12345").add("Holdings", new com.google.gson.JsonArray());
+        MainActivity home = home();
+
+        for (String tag : new String[]{"bestSellingFundsFragment", "fundPerformanceFragment", "starInvestorFragment"}) {
+            View panel = panel(home, tag);
+            assertEquals(tag, View.VISIBLE, panel.findViewById(R.id.nodata).getVisibility());
+            assertEquals(tag, View.GONE, panel.findViewById(R.id.list_horizontal).getVisibility());
+        }
+    }
+
+    @Test
+    public void employeeHomeShowsTransactionStartWithHomeAndMoreTabs() throws Exception {
+        PreferenceHelper.setBoolean(app, "pref_loginAsEMPLOYEE", true);
+        PreferenceHelper.setString(app, "PREF_SAPID", "70001234");
+        PreferenceHelper.setName(app, "Kiran Joshi");
+
+        EUINHomeActivity home = Robolectric.buildActivity(EUINHomeActivity.class).setup().get();
+        settle();
+
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_top)
+                instanceof com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.InitialTransactionFragment);
+        assertTrue(AppState.getInstance().isBankVerified);
+        assertEquals("70001234", AppState.getInstance().schemeTypeSap);
+        assertEquals("Kiran Joshi", AppState.getInstance().partnerCode);
+        android.view.Menu tabs = ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getMenu();
+        assertEquals(2, tabs.size());
+        assertNotNull(tabs.findItem(R.id.navigation_more));
+    }
+
+    /** More → My profile, as the bottom navigation opens it. */
+    private com.example.a50004932.BussinessEasy.main.profile.ProfileFragment profile() throws Exception {
+        MainActivity home = home();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation1)).setSelectedItemId(R.id.navigation_more);
+        Intent more = started(com.example.a50004932.BussinessEasy.more.MoreActivity.class);
+        com.example.a50004932.BussinessEasy.more.MoreActivity screen =
+                Robolectric.buildActivity(com.example.a50004932.BussinessEasy.more.MoreActivity.class, more).setup().get();
+        settle();
+        return (com.example.a50004932.BussinessEasy.main.profile.ProfileFragment)
+                screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void profileShowsPartnerAndRmContact() throws Exception {
+        View profile = profile().getView();
+
+        assertEquals("Asha Mehta", text(profile, R.id.tvUserName));
+        assertEquals("ARN-12345", text(profile, R.id.tvARN));
+        assertEquals("9820012345", text(profile, R.id.tvContactNo));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.cardVieRM).getVisibility());
+        assertEquals("PRIYA DESAI", text(profile, R.id.tvRMName));
+        assertEquals("priya.desai@fundhouse.example", text(profile, R.id.tvRMEmailID));
+
+        profile.findViewById(R.id.im_call).performClick();
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9820055501", dial.getDataString());
+    }
+
+    @Test
+    public void profilePhotoComesFromGalleryOrCamera() throws Exception {
+        com.example.a50004932.BussinessEasy.main.profile.ProfileFragment fragment = profile();
+        View profile = fragment.getView();
+        java.io.File png = new java.io.File(app.getCacheDir(), "me.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.net.Uri picked = android.net.Uri.fromFile(png);
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new java.io.FileInputStream(png));
+
+        profile.findViewById(R.id.imgEditDisplayPicture).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearGallery).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+        fragment.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picked));
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(app);
+        assertFalse(prefs.getString("image_data", "").isEmpty());
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        profile.findViewById(R.id.imgEditDisplayPicture).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearCamera).performClick();
+        Intent capture = shadowOf(app).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.reliance.businesseasy2.provider", output.getAuthority());
+        assertTrue(prefs.getString("image_path", "").endsWith(".jpg"));
+    }
+
+    @Test
+    public void profileTourWalksPictureProfileAndRm() throws Exception {
+        View profile = profile().getView();
+
+        profile.findViewById(R.id.lin_help).performClick();
+        assertEquals("Tap on the camera\nicon to upload a\nprofile picture", com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getMessageView().getText().toString());
+        com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getNextButton().performClick();
+        assertEquals("You will find all your\nprofile details here", com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getMessageView().getText().toString());
+        com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getNextButton().performClick();
+        assertTrue(com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper.getMessageView().getText().toString().startsWith("You will find your RM"));
+    }
+}

@@ -1,0 +1,585 @@
+package stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Stand-in server (not part of the app): the endpoints of My Dashboard (partner summary, birthdays,
+ * AUM, SIP book, investors, brokerage). Data: stubs/data/p12.json (each distributor's investors with
+ * their holdings and OTBM status, SIPs, monthly brokerage) and stubs/data/distributors.json; every
+ * figure is computed from them.
+ */
+final class DashboardEndpoints {
+
+    /** The server's date-time form, e.g. "Sep 01, 2023 12:00AM". */
+    static final DateTimeFormatter SERVER_DAY = DateTimeFormatter.ofPattern("MMM dd, yyyy '12:00AM'", Locale.ENGLISH);
+    static final DateTimeFormatter MDY = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.ENGLISH);
+
+    private DashboardEndpoints() {
+    }
+
+    static void register(StubServer s) {
+        String d = "/v1.0/be/services/digitals/";
+        s.route(d + "getPartnerDetails", r -> partner(s, r.param("ARNCode")));
+        s.route(d + "getBirthdayReminderInvestors", r -> birthdays(s, r.param("ARNCode")));
+        s.route(d + "BEAPPSIPBookdata", r -> sipBook(s, r.param("ARNCode")));
+        s.route(d + "BEAPPSIPBookdatadetailwise", r -> sipBookRows(s, r));
+        s.route(d + "Get_BrokerAgeData_Json", r -> brokerage(s, r.param("arncode"), r.param("fromdate")));
+        s.route("/v1.0/be/services/web/BEMobileAPPGetBrokerageFile", r -> brokerageFile(s, r.param("ARNCode"), "", ""));
+        s.route("/v1.0/be/services/web/BEMAPPGetBrokerageStatementFile",
+                r -> brokerageFile(s, r.param("ARNCode"), r.param("Month"), r.param("PANNO")));
+        s.route("/v1.0/be/services/dashboards/GetInversorsUnderARN_New", r -> investors(s, r));
+        s.route(d + "GetInvestorsUnderARNByScheme", r -> schemeInvestors(s, r));
+        s.route("/v1.0/be/services/dashboards/GetInvlistsBeasyApp", r -> findInvestors(s, r));
+        s.route(d + "fetchAUMDetails", r -> aumDetails(s, r.param("ARNCode")));
+        s.route(d + "fetchAUMSchemePercentageWise", r -> aumTop(s, r.param("ARNCode"), r.param("Category")));
+        s.route(d + "fetchAUMSchemeCategoryWise",
+                r -> aumSchemes(s, r.param("ARNCode"), r.param("Category"), r.param("searchQuery")));
+    }
+
+    static JsonObject p12(StubServer s) {
+        return s.data.get("p12").getAsJsonObject();
+    }
+
+    static LocalDate asOf(StubServer s) {
+        return LocalDate.now();
+    }
+
+    /** Rows of a p12.json list that belong to the ARN. */
+    static List<JsonObject> of(StubServer s, String list, String arn) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : p12(s).getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get("ARN").getAsString().equalsIgnoreCase(arn)) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    static double aum(StubServer s, String arn, String key) {
+        double sum = 0;
+        for (JsonObject i : of(s, "investors", arn)) {
+            for (JsonElement h : i.getAsJsonArray("Holdings")) sum += h.getAsJsonObject().get(key).getAsDouble();
+        }
+        return sum;
+    }
+
+    static boolean hasActiveSip(StubServer s, String arn, String folio) {
+        for (JsonObject p : of(s, "sips", arn)) {
+            if (p.get("Folio").getAsString().equals(folio) && p.get("Status").getAsString().equals("Active")) return true;
+        }
+        return false;
+    }
+
+    static double sipBookValue(StubServer s, String arn) {
+        double sum = 0;
+        for (JsonObject p : of(s, "sips", arn)) {
+            if (p.get("Status").getAsString().equals("Active")) sum += p.get("Amount").getAsDouble();
+        }
+        return sum;
+    }
+
+    /** The partner summary; an ARN without a profile gets ReturnCode 1. */
+    private static JsonObject partner(StubServer s, String arn) {
+        JsonObject out = new JsonObject();
+        JsonObject dist = null;
+        for (JsonElement e : s.data.get("distributors").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("ARN").getAsString().equalsIgnoreCase(arn)) dist = e.getAsJsonObject();
+        }
+        if (dist == null) {
+            out.addProperty("ReturnCode", 1);
+            out.addProperty("ReturnMessage", "No partner found for " + arn);
+            return out;
+        }
+        LocalDate day = asOf(s);
+        out.addProperty("ReturnCode", 0);
+        out.addProperty("ReturnMessage", "Success");
+        JsonObject p = new JsonObject();
+        p.addProperty("PartnerValidityDate", LocalDate.parse(dist.get("ARNValidUpto").getAsString())
+                .format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        p.addProperty("PartnerName", dist.get("Name").getAsString());
+        p.addProperty("PartnerEmailId", dist.get("Email").getAsString());
+        p.addProperty("PartnerMobileNumber", dist.get("Mobile").getAsString());
+        p.addProperty("PartnerProfileImage", "");
+        p.addProperty("LoginType", "ARN");
+        p.addProperty("Status", "Individual");
+        out.add("PartnersData", p);
+        JsonObject aum = new JsonObject();
+        aum.addProperty("AUMValue", aum(s, arn, "Value"));
+        aum.addProperty("AUMValueDate", day.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+        out.add("AUMData", aum);
+        JsonObject sip = new JsonObject();
+        sip.addProperty("SIPValue", sipBookValue(s, arn));
+        sip.addProperty("SIPValueDate", day.format(MDY) + " 12:00:00 AM");
+        out.add("SIPData", sip);
+        int registered = 0, active = 0, total = 0;
+        for (JsonObject i : of(s, "investors", arn)) {
+            total++;
+            if (i.get("OTBM").getAsString().equals("Registered")) registered++;
+            if (hasActiveSip(s, arn, i.get("Folio").getAsString())) active++;
+        }
+        JsonObject otbm = new JsonObject();
+        otbm.addProperty("OTBMAmountData", 0);
+        otbm.addProperty("RegisteredOTBM", String.valueOf(registered));
+        otbm.addProperty("OTBMDate", day.format(MDY));
+        out.add("OTBMData", otbm);
+        JsonObject inv = new JsonObject();
+        inv.addProperty("TotalInvestors", total);
+        inv.addProperty("ActiveInvestors", active);
+        inv.addProperty("InActiveInvestors", total - active);
+        out.add("InvestorData", inv);
+        JsonObject bro = new JsonObject();
+        List<JsonObject> months = of(s, "brokerage", arn);
+        if (!months.isEmpty()) {
+            LocalDate m = LocalDate.parse("01/" + months.get(0).get("Month").getAsString(), DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+            bro.addProperty("BrokerageData", months.get(0).get("Amount").getAsDouble());
+            bro.addProperty("BokerageValueDate", m.withDayOfMonth(m.lengthOfMonth())
+                    .format(DateTimeFormatter.ofPattern("MMM dd yyyy", Locale.ENGLISH)) + " 12:00AM");
+        }
+        out.add("BrokerageData", bro);
+        return out;
+    }
+
+    /** The ARN's investors whose birthday is today (by the data's date). */
+    private static JsonObject birthdays(StubServer s, String arn) {
+        JsonArray list = new JsonArray();
+        String today = asOf(s).format(DateTimeFormatter.ofPattern("MM/dd"));
+        for (JsonObject i : of(s, "investors", arn)) {
+            if (i.get("DOB").getAsString().startsWith(today)) {
+                JsonObject b = new JsonObject();
+                b.addProperty("InvestorName", i.get("Name").getAsString());
+                b.addProperty("ContactNumber", i.get("Mobile").getAsString());
+                b.addProperty("Email", i.get("Email").getAsString());
+                b.addProperty("DOB", i.get("DOB").getAsString());
+                b.addProperty("FolioNumber", i.get("Folio").getAsDouble());
+                list.add(b);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("DistributorName", arn);
+        out.addProperty("DistributorContactNo", "");
+        out.add("InvestorsList", list);
+        return out;
+    }
+
+    static JsonObject scheme(StubServer s, String code) {
+        for (JsonElement e : s.data.get("schemes").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("Scheme").getAsString().equals(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The ARN's AUM by scheme (in order of first holding): scheme code, then [value, investors]. */
+    private static java.util.Map<String, double[]> byScheme(StubServer s, String arn, String category) {
+        java.util.Map<String, double[]> out = new java.util.LinkedHashMap<>();
+        for (JsonObject i : of(s, "investors", arn)) {
+            for (JsonElement e : i.getAsJsonArray("Holdings")) {
+                JsonObject h = e.getAsJsonObject();
+                String code = h.get("Scheme").getAsString();
+                if (!category.equalsIgnoreCase("All") && !scheme(s, code).get("Category").getAsString().equalsIgnoreCase(category)) continue;
+                double[] v = out.computeIfAbsent(code, k -> new double[2]);
+                v[0] += h.get("Value").getAsDouble();
+                v[1]++;
+            }
+        }
+        return out;
+    }
+
+    private static String money(double v) {
+        return String.format(Locale.ENGLISH, "%.2f", v);
+    }
+
+    /** Total AUM, its share per asset class and its change over each period of the data. */
+    private static JsonObject aumDetails(StubServer s, String arn) {
+        JsonObject out = new JsonObject(), data = new JsonObject();
+        double total = aum(s, arn, "Value");
+        LocalDate day = asOf(s);
+        data.addProperty("TotalAUMValue", String.valueOf(Math.round(total)));
+        data.addProperty("AUMValueDate", day.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+        JsonArray classes = new JsonArray();
+        for (String cat : new String[]{"Equity", "Debt", "Gold", "Liquid"}) {
+            java.util.Map<String, double[]> m = byScheme(s, arn, cat);
+            if (m.isEmpty()) continue;
+            double v = 0, n = 0;
+            for (double[] x : m.values()) {
+                v += x[0];
+                n += x[1];
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("AssetClassType", cat.toUpperCase(Locale.ENGLISH));
+            c.addProperty("AumAllocation", String.format(Locale.ENGLISH, "%.2f%%", v * 100 / total));
+            c.addProperty("AUMValue", money(v));
+            c.addProperty("BrokerageValue", "0");
+            c.addProperty("BrokerageDate", "");
+            c.addProperty("TotalInvestors", (int) n);
+            classes.add(c);
+        }
+        data.add("AssetClass", classes);
+        JsonArray history = new JsonArray();
+        JsonArray periods = p12(s).getAsJsonArray("periods");
+        int[] months = {1, 3, 12};
+        for (int k = 0; k < periods.size(); k++) {
+            double past = 0;
+            for (JsonObject i : of(s, "investors", arn)) {
+                for (JsonElement h : i.getAsJsonArray("Holdings")) past += h.getAsJsonObject().getAsJsonArray("Past").get(k).getAsDouble();
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("ChangePeriod", periods.get(k).getAsString());
+            c.addProperty("ChangeAmount", money(total - past));
+            c.addProperty("ChangePercentage", String.format(Locale.ENGLISH, "%.5f", past == 0 ? 0 : (total - past) * 100 / past));
+            c.addProperty("PastAUMValue", money(past));
+            c.addProperty("PastAUMDate", day.minusMonths(months[k]).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+            history.add(c);
+        }
+        data.add("ChangeHistory", history);
+        out.addProperty("Return_Code", 0);
+        out.addProperty("Return_Msg", "Success");
+        out.add("AUMData", data);
+        return out;
+    }
+
+    /** The category's five largest schemes by share of its AUM; none gives Return_Code -101. */
+    private static JsonObject aumTop(StubServer s, String arn, String category) {
+        java.util.Map<String, double[]> m = byScheme(s, arn, category);
+        JsonObject out = new JsonObject();
+        if (m.isEmpty()) {
+            out.addProperty("Return_Code", -101);
+            out.addProperty("Return_Msg", "No schemes found");
+            return out;
+        }
+        double total = 0;
+        for (double[] x : m.values()) total += x[0];
+        List<java.util.Map.Entry<String, double[]>> top = new ArrayList<>(m.entrySet());
+        top.sort((a, b) -> Double.compare(b.getValue()[0], a.getValue()[0]));
+        JsonArray list = new JsonArray();
+        for (java.util.Map.Entry<String, double[]> e : top.subList(0, Math.min(5, top.size()))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("schname", scheme(s, e.getKey()).get("Name").getAsString());
+            o.addProperty("percentage", Math.round(e.getValue()[0] * 10000 / total) / 100.0);
+            list.add(o);
+        }
+        out.addProperty("Return_Code", 0);
+        out.addProperty("Return_Msg", "Success");
+        out.add("SchemeNameWithPercentage", list);
+        return out;
+    }
+
+    /** The category's schemes whose name contains the query, with their AUM and investors. */
+    private static JsonObject aumSchemes(StubServer s, String arn, String category, String query) {
+        JsonArray list = new JsonArray();
+        for (java.util.Map.Entry<String, double[]> e : byScheme(s, arn, category).entrySet()) {
+            JsonObject sch = scheme(s, e.getKey());
+            String name = sch.get("Name").getAsString();
+            if (!name.toLowerCase(Locale.ENGLISH).contains(query.trim().toLowerCase(Locale.ENGLISH))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("SchName", name);
+            o.addProperty("Scheme", e.getKey());
+            o.addProperty("SchCategory", sch.get("Category").getAsString());
+            o.addProperty("TotalAUM", e.getValue()[0]);
+            o.addProperty("TotalInvestors", String.valueOf((int) e.getValue()[1]));
+            o.addProperty("TotalBrokerage", "NA");
+            o.addProperty("BrokerageMonth", asOf(s).withDayOfMonth(1).minusMonths(1).format(SERVER_DAY));
+            o.addProperty("CAGR", "");
+            o.addProperty("NavDate", asOf(s).format(SERVER_DAY));
+            o.addProperty("TotalNAV", p12(s).getAsJsonObject("navs").get(e.getKey()).getAsString());
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("Return_Code", 0);
+        out.addProperty("Return_Msg", "Success");
+        out.add("SchemeList", list);
+        return out;
+    }
+
+    /** A date the app sends or the data holds, month/day/year without padding. */
+    static LocalDate day(String mdy) {
+        return LocalDate.parse(mdy.trim(), DateTimeFormatter.ofPattern("M/d/yyyy"));
+    }
+
+    /** The SIP book value (active SIPs' instalments) on a day, from each SIP's start and end. */
+    private static double sipBookOn(StubServer s, String arn, LocalDate on) {
+        double sum = 0;
+        for (JsonObject p : of(s, "sips", arn)) {
+            if (!day(p.get("Start").getAsString()).isAfter(on) && !day(p.get("End").getAsString()).isBefore(on)) {
+                sum += p.get("Amount").getAsDouble();
+            }
+        }
+        return sum;
+    }
+
+    /** The SIP book value now and its change over the first two periods of the data. */
+    private static JsonObject sipBook(StubServer s, String arn) {
+        JsonObject data = new JsonObject();
+        LocalDate today = asOf(s);
+        long now = Math.round(sipBookValue(s, arn));
+        int active = 0;
+        for (JsonObject p : of(s, "sips", arn)) if (p.get("Status").getAsString().equals("Active")) active++;
+        data.addProperty("TotalSIPBookValue", now);
+        data.addProperty("ActiveSIP", active);
+        data.addProperty("SIPBookValueDate", today.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+        JsonArray history = new JsonArray();
+        int[] months = {1, 3};
+        for (int k = 0; k < months.length; k++) {
+            LocalDate then = today.minusMonths(months[k]);
+            long past = Math.round(sipBookOn(s, arn, then));
+            JsonObject c = new JsonObject();
+            c.addProperty("ChangePeriod", p12(s).getAsJsonArray("periods").get(k).getAsString());
+            c.addProperty("ChangeAmount", now - past);
+            c.addProperty("ChangePercentage", String.format(Locale.ENGLISH, "%.2f%%", past == 0 ? 0.0 : (now - past) * 100.0 / past));
+            c.addProperty("PastSIPBookValue", past);
+            c.addProperty("PastSIPBookDate", then.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+            history.add(c);
+        }
+        data.add("ChangeHistory", history);
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", 0);
+        out.addProperty("ReturnMsg", "Success");
+        out.add("SIPBookData", data);
+        return out;
+    }
+
+    static JsonObject investorOf(StubServer s, JsonObject sip) {
+        for (JsonObject i : of(s, "investors", sip.get("ARN").getAsString())) {
+            if (i.get("Folio").getAsString().equals(sip.get("Folio").getAsString())) return i;
+        }
+        return null;
+    }
+
+    /** One SIP as the SIP book and SIP Corner rows carry it. */
+    static JsonObject sipRow(StubServer s, JsonObject p) {
+        JsonObject inv = investorOf(s, p), sch = scheme(s, p.get("Scheme").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("sip_fund", "RMF");
+        o.addProperty("sip_Scheme", p.get("Scheme").getAsString());
+        o.addProperty("sip_plan", p.get("Plan").getAsString());
+        o.addProperty("sip_option", p.get("Option").getAsString());
+        o.addProperty("sip_Acno", p.get("Folio").getAsLong());
+        o.addProperty("sip_ihno", p.get("Ihno").getAsInt());
+        o.addProperty("sip_indamt", p.get("Amount").getAsInt());
+        o.addProperty("sip_regdt", p.get("RegDate").getAsString());
+        o.addProperty("sip_startdate", p.get("Start").getAsString());
+        o.addProperty("sip_enddt", p.get("End").getAsString());
+        o.addProperty("sip_frequency", p.get("Frequency").getAsString());
+        o.addProperty("sip_status", p.get("Status").getAsString());
+        o.addProperty("sip_branch", "EB99");
+        o.addProperty("Categories", sch.get("Category").getAsString());
+        o.addProperty("SchName", (sch.get("Name").getAsString() + " - " + p.get("Plan").getAsString() + " - "
+                + p.get("Option").getAsString()).toUpperCase(Locale.ENGLISH));
+        o.addProperty("SchDesc", sch.get("Name").getAsString());
+        o.addProperty("PlanDesc", p.get("Plan").getAsString());
+        o.addProperty("OptionDesc", p.get("Option").getAsString());
+        o.addProperty("SearchByName", inv.get("Name").getAsString());
+        o.addProperty("SearchByMobile", inv.get("Mobile").getAsLong());
+        o.addProperty("SearchByEmail", inv.get("Email").getAsString());
+        o.addProperty("DOB", inv.get("DOB").getAsString());
+        o.addProperty("SipBank", p.get("Bank").getAsString());
+        o.addProperty("BankAcNo", p.get("Account").getAsString());
+        o.addProperty("SipDueDate", String.valueOf(p.get("DueDay").getAsInt()));
+        o.addProperty("ModeOfPay", "OTM");
+        o.addProperty("TrType", "SIP");
+        return o;
+    }
+
+    /** Amount bands of the filter: 1 below 500, 2 from 500 to 1000, 3 from 1000 to 5000. */
+    private static boolean inBand(double amount, String band) {
+        switch (band) {
+            case "1": return amount < 500;
+            case "2": return amount >= 500 && amount <= 1000;
+            case "3": return amount >= 1000 && amount <= 5000;
+            default: return true;
+        }
+    }
+
+    private static boolean anyOf(String joined, java.util.function.Predicate<String> test) {
+        if (joined.isEmpty()) return true;
+        for (String v : joined.split("-")) if (test.test(v.trim())) return true;
+        return false;
+    }
+
+    /** The ARN's active SIPs that end within the window and pass the filters and searches, sorted. */
+    private static JsonObject sipBookRows(StubServer s, StubServer.Request r) {
+        LocalDate from = day(r.param("SIPExpirationFrom")), to = day(r.param("SIPExpirationTo"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : of(s, "sips", r.param("ARNCode"))) {
+            JsonObject row = sipRow(s, p);
+            LocalDate end = day(p.get("End").getAsString());
+            if (!p.get("Status").getAsString().equals("Active") || end.isBefore(from) || end.isAfter(to)) continue;
+            if (!anyOf(r.param("Categories"), c -> c.equalsIgnoreCase(row.get("Categories").getAsString()))
+                    || !anyOf(r.param("Schemes"), c -> c.equals(p.get("Scheme").getAsString()))
+                    || !anyOf(r.param("SIPBookValue"), b -> inBand(p.get("Amount").getAsDouble(), b))
+                    || !contains(row, "SearchByName", r.param("SearchByName"))
+                    || !contains(row, "SearchByMobile", r.param("SearchByMobile"))
+                    || !contains(row, "SearchByEmail", r.param("SearchByEmail"))
+                    || !contains(row, "sip_Acno", r.param("SearchByFolio"))) continue;
+            rows.add(row);
+        }
+        java.util.Comparator<JsonObject> byName = java.util.Comparator.comparing(o -> o.get("SearchByName").getAsString());
+        java.util.Comparator<JsonObject> byAmount = java.util.Comparator.comparingInt(o -> o.get("sip_indamt").getAsInt());
+        switch (r.param("SortBy")) {
+            case "1": rows.sort(byName); break;
+            case "2": rows.sort(byName.reversed()); break;
+            case "3": rows.sort(byAmount); break;
+            case "4": rows.sort(byAmount.reversed()); break;
+            default: break;
+        }
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", rows.isEmpty() ? 1 : 0);
+        out.addProperty("ReturnMsg", rows.isEmpty() ? "No Records Found" : "Success");
+        if (!rows.isEmpty()) out.add("BEAPPSIPBookdatadetailwiseResponse", list);
+        return out;
+    }
+
+    private static boolean contains(JsonObject row, String key, String query) {
+        return query.trim().isEmpty() || row.get(key).getAsString().toLowerCase(Locale.ENGLISH)
+                .contains(query.trim().toLowerCase(Locale.ENGLISH));
+    }
+
+    /** The brokerage row of the month that holds the day (month/day/year); null when none. */
+    private static JsonObject brokerageOf(StubServer s, String arn, LocalDate day) {
+        for (JsonObject b : of(s, "brokerage", arn)) {
+            if (b.get("Month").getAsString().equals(day.format(DateTimeFormatter.ofPattern("MM/yyyy")))) return b;
+        }
+        return null;
+    }
+
+    /** The month's brokerage statement; a month without brokerage gives Return_Code 1. */
+    private static JsonObject brokerage(StubServer s, String arn, String from) {
+        LocalDate day = day(from);
+        JsonObject b = brokerageOf(s, arn, day), out = new JsonObject();
+        if (b == null) {
+            out.addProperty("Return_Code", 1);
+            out.addProperty("Return_Msg", "No brokerage for the month");
+            return out;
+        }
+        out.addProperty("Return_Code", 0);
+        out.addProperty("Return_Msg", "Success");
+        out.addProperty("Total_Amount", money(b.get("Amount").getAsDouble()));
+        out.addProperty("Payment_Satus", b.get("Status").getAsString().toUpperCase(Locale.ENGLISH));
+        out.addProperty("Payment_Mode", "NEFT");
+        out.addProperty("Month_Name", day.withDayOfMonth(1).format(MDY) + " 12:00:00 AM");
+        out.addProperty("Bank_Name", "");
+        out.addProperty("Bank_Accountnumber", "");
+        out.addProperty("Reason", "");
+        return out;
+    }
+
+    /**
+     * A brokerage file link (Code 100): the whole statement, or one month's (day/month/year) for
+     * the distributor's own PAN; else Code 101 with the reason.
+     */
+    private static JsonArray brokerageFile(StubServer s, String arn, String month, String pan) {
+        JsonObject f = new JsonObject();
+        String reason = null;
+        if (of(s, "brokerage", arn).isEmpty()) reason = "No brokerage found for " + arn;
+        else if (!month.isEmpty()) {
+            JsonObject dist = null;
+            for (JsonElement e : s.data.get("distributors").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("ARN").getAsString().equalsIgnoreCase(arn)) dist = e.getAsJsonObject();
+            }
+            if (dist == null || !dist.get("PAN").getAsString().equalsIgnoreCase(pan)) reason = "PAN does not match the ARN";
+            else if (brokerageOf(s, arn, LocalDate.parse(month, DateTimeFormatter.ofPattern("dd/MM/yyyy"))) == null) reason = "No statement for the month";
+        }
+        f.addProperty("Code", reason == null ? "100" : "101");
+        f.addProperty("StatusDetails", reason != null ? reason : "https://api.fundservice.example/files/brokerage/" + arn
+                + (month.isEmpty() ? "" : "-" + month.replace("/", "")) + ".pdf");
+        JsonArray out = new JsonArray();
+        out.add(f);
+        return out;
+    }
+
+    private static boolean active(StubServer s, JsonObject investor) {
+        return hasActiveSip(s, investor.get("ARN").getAsString(), investor.get("Folio").getAsString());
+    }
+
+    /** One page of the ARN's investors, all or only the Active / InActive ones; past the end, no list. */
+    private static JsonObject investors(StubServer s, StubServer.Request r) {
+        String type = r.param("investorType");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject i : of(s, "investors", r.param("arnno"))) {
+            if (type.isEmpty() || type.equalsIgnoreCase("Active") == active(s, i)) all.add(i);
+        }
+        int size = Integer.parseInt(r.param("pagecount")), from = (Integer.parseInt(r.param("pagenum")) - 1) * size;
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", 0);
+        out.addProperty("ReturnMessage", "Success");
+        if (from >= all.size()) return out;
+        JsonArray list = new JsonArray();
+        for (JsonObject i : all.subList(from, Math.min(all.size(), from + size))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("InvestoreName", i.get("Name").getAsString());
+            o.addProperty("Panno", i.get("PAN").getAsString());
+            o.addProperty("DOB", i.get("DOB").getAsString());
+            o.addProperty("ContactNumber", i.get("Mobile").getAsString());
+            o.addProperty("Email", i.get("Email").getAsString());
+            o.addProperty("FolioNumber", i.get("Folio").getAsString());
+            o.addProperty("Otbmregister", i.get("OTBM").getAsString());
+            o.addProperty("SIPActive", active(s, i) ? "Y" : "N");
+            list.add(o);
+        }
+        out.add("InvestorList", list);
+        return out;
+    }
+
+    /** The ARN's investors holding the scheme (by code). */
+    private static JsonArray schemeInvestors(StubServer s, StubServer.Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject i : of(s, "investors", r.param("arnno"))) {
+            for (JsonElement h : i.getAsJsonArray("Holdings")) {
+                if (!h.getAsJsonObject().get("Scheme").getAsString().equals(r.param("SchCode"))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("Investorname", i.get("Name").getAsString());
+                o.addProperty("FolioNumber", i.get("Folio").getAsString());
+                o.addProperty("ContactNumber", i.get("Mobile").getAsString());
+                o.addProperty("Email", i.get("Email").getAsString());
+                o.addProperty("Panno", i.get("PAN").getAsString());
+                o.addProperty("DOB", i.get("DOB").getAsString());
+                o.addProperty("Otbmregister", i.get("OTBM").getAsString());
+                o.addProperty("SIPActive", active(s, i) ? "Y" : "N");
+                list.add(o);
+                break;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", list.size() == 0 ? 1 : 0);
+        out.addProperty("Returnmessage", list.size() == 0 ? "No Records Found" : "Success");
+        if (list.size() > 0) out.add("InvestorsList", list);
+        JsonArray wrap = new JsonArray();
+        wrap.add(out);
+        return wrap;
+    }
+
+    /** The ARN's investors whose name, mobile, email or folio (Filterby) contains Filtervalue. */
+    private static JsonArray findInvestors(StubServer s, StubServer.Request r) {
+        String key = r.param("Filterby").equalsIgnoreCase("acno") ? "Folio" : r.param("Filterby");
+        String value = r.param("Filtervalue").trim().toLowerCase(Locale.ENGLISH);
+        JsonArray out = new JsonArray();
+        for (JsonObject i : of(s, "investors", r.param("Arncode"))) {
+            if (!i.has(key) || !i.get(key).getAsString().toLowerCase(Locale.ENGLISH).contains(value)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("ReturnMSG", "Success");
+            o.addProperty("Returncode", "0");
+            o.addProperty("Name", i.get("Name").getAsString());
+            o.addProperty("Mobile", i.get("Mobile").getAsString());
+            o.addProperty("Acno", i.get("Folio").getAsString());
+            o.addProperty("Email", i.get("Email").getAsString());
+            o.addProperty("Pan", i.get("PAN").getAsString());
+            o.addProperty("OTBMStatus", i.get("OTBM").getAsString());
+            o.addProperty("InvDOB", i.get("DOB").getAsString());
+            out.add(o);
+        }
+        if (out.size() == 0) {
+            JsonObject none = new JsonObject();
+            none.addProperty("ReturnMSG", "No Records Found");
+            none.addProperty("Returncode", "1");
+            out.add(none);
+        }
+        return out;
+    }
+}
