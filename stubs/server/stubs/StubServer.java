@@ -117,6 +117,7 @@ public final class StubServer {
         HomeEndpoints.register(s);
         DashboardEndpoints.register(s);
         RedeemSwitchEndpoints.register(s);
+        TransactionSummaryEndpoints.register(s);
         InvestorEndpoints.register(s);
         CampaignEndpoints.register(s);
         PushEndpoints.register(s);
