@@ -28,7 +28,7 @@ final class DashboardEndpoints {
     static void register(StubServer s) {
         String d = "/v1.0/be/services/digitals/";
         s.route(d + "getPartnerDetails", r -> partner(s, r.param("ARNCode")));
-        s.route(d + "getBirthdayReminderInvestors", r -> birthdays(s, r.param("ARNCode")));
+        s.route(d + "getBirthdayReminderInvestors", r -> birthdays(s, r.param("ARNCode"), r.param("filter")));
         s.route(d + "BEAPPSIPBookdata", r -> sipBook(s, r.param("ARNCode")));
         s.route(d + "BEAPPSIPBookdatadetailwise", r -> sipBookRows(s, r));
         s.route(d + "fetchAUMDetails", r -> aumDetails(s, r.param("ARNCode")));
@@ -139,11 +139,15 @@ final class DashboardEndpoints {
     }
 
     /** The ARN's investors whose birthday is today (by the data's date). */
-    private static JsonObject birthdays(StubServer s, String arn) {
+    /** Investors whose birthday is today, or with filter "Upcoming" within the next 30 days. */
+    private static JsonObject birthdays(StubServer s, String arn, String filter) {
         JsonArray list = new JsonArray();
-        String today = asOf(s).format(DateTimeFormatter.ofPattern("MM/dd"));
+        LocalDate today = asOf(s);
         for (JsonObject i : of(s, "investors", arn)) {
-            if (i.get("DOB").getAsString().startsWith(today)) {
+            LocalDate next = LocalDate.parse(i.get("DOB").getAsString(), MDY).withYear(today.getYear());
+            if (next.isBefore(today)) next = next.plusYears(1);
+            long days = java.time.temporal.ChronoUnit.DAYS.between(today, next);
+            if (filter.equalsIgnoreCase("Upcoming") ? days > 0 && days <= 30 : days == 0) {
                 JsonObject b = new JsonObject();
                 b.addProperty("InvestorName", i.get("Name").getAsString());
                 b.addProperty("ContactNumber", i.get("Mobile").getAsString());
@@ -153,9 +157,10 @@ final class DashboardEndpoints {
                 list.add(b);
             }
         }
+        JsonObject d = StartupEndpoints.distributor(s, arn);
         JsonObject out = new JsonObject();
-        out.addProperty("DistributorName", arn);
-        out.addProperty("DistributorContactNo", "");
+        out.addProperty("DistributorName", d == null ? arn : d.get("Name").getAsString());
+        out.addProperty("DistributorContactNo", d == null ? "" : d.get("Mobile").getAsString());
         out.add("InvestorsList", list);
         return out;
     }

@@ -8,7 +8,6 @@ import com.google.gson.JsonParser;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,9 +19,9 @@ import java.util.Set;
 /**
  * Stand-in server (not part of the app): Funds & Performance (carousel, filter master, scheme
  * lists, fund stats, tracked schemes, fund details, returns, NAVs, portfolio, documents and the
- * small document files themselves, NFOs, campaigns) and birthday reminders and wishes.
- * Data: stubs/data/funds.json; each distributor's tracked schemes ("tracked") and the sent
- * wishes and NFO notifications ("wishes", "nfoNotices") are kept in memory.
+ * small document files themselves, NFOs, campaigns) and birthday wishes (the birthdays
+ * themselves: DashboardEndpoints). Data: stubs/data/funds.json; each distributor's tracked
+ * schemes, the sent wishes and NFO notifications ("wishes", "nfoNotices") are kept in memory.
  */
 final class FundsEndpoints {
 
@@ -58,7 +57,6 @@ final class FundsEndpoints {
         s.route("/v1.0/be/services/web/checkSchemeActivateStatus", r -> campaigns(s, r.param("SchemeCode")));
         s.route("/_vti_bin/AMC.Services/MobileAppService.svc/GetDownloadSchemeDocuments", r -> documents(s, r));
         s.route("/documents", r -> documentFile(s, r));
-        s.route("/v1.0/be/services/digitals/getBirthdayReminderInvestors", r -> birthdays(s, r.param("ARNCode"), r.param("filter")));
         s.route("/v1.0/be/services/digitals/SendWishesbyEmailOrSMS", r -> wishes(s, r));
     }
 
@@ -613,28 +611,6 @@ final class FundsEndpoints {
         return "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
                 + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 612 792]/Contents 4 0 R>>endobj\n"
                 + "4 0 obj<</Length " + text.length() + ">>stream\n" + text + "\nendstream endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
-    }
-
-    /** Today: investors whose birthday is today; Upcoming: within the next 30 days. */
-    private static JsonObject birthdays(StubServer s, String arn, String filter) {
-        JsonObject d = StartupEndpoints.distributor(s, arn);
-        JsonObject out = new JsonObject();
-        JsonArray list = new JsonArray();
-        JsonElement all = d == null ? null : funds(s).getAsJsonObject("birthdays").get(d.get("ARN").getAsString());
-        LocalDate today = LocalDate.now();
-        if (all != null) {
-            for (JsonElement e : all.getAsJsonArray()) {
-                LocalDate dob = LocalDate.parse(e.getAsJsonObject().get("DOB").getAsString());
-                LocalDate next = dob.withYear(today.getYear());
-                if (next.isBefore(today)) next = next.plusYears(1);
-                long days = ChronoUnit.DAYS.between(today, next);
-                if (filter.equalsIgnoreCase("Today") ? days == 0 : days > 0 && days <= 30) list.add(e);
-            }
-        }
-        out.addProperty("DistributorName", d == null ? "" : d.get("Name").getAsString());
-        out.addProperty("DistributorContactNo", d == null ? "" : d.get("Mobile").getAsString());
-        out.add("InvestorsList", list);
-        return out;
     }
 
     /** Sends by SMS to the investor's phone or by email to the investor's address, if given. */

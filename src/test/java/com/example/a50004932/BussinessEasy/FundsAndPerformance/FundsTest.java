@@ -44,6 +44,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import stubs.Start;
 import stubs.StubServer;
@@ -83,7 +84,19 @@ public class FundsTest {
     private void tap(View v) throws Exception {
         assertNotNull(v);
         v.performClick();
-        Start.follow(server, activity);
+        settle();
+    }
+
+    /** Runs the main looper until the stand-in has had no new request for half a second. */
+    private void settle() throws Exception {
+        int seen = -1;
+        for (long quiet = System.currentTimeMillis(); System.currentTimeMillis() - quiet < 500; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (server.requests.size() != seen) {
+                seen = server.requests.size();
+                quiet = System.currentTimeMillis();
+            }
+        }
     }
 
     private Fragment screen() {
@@ -177,7 +190,7 @@ public class FundsTest {
         b.putString("PlanCode", "GP");
         fragment.setArguments(b);
         CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), fragment, R.id.layout_container, "menu");
-        Start.follow(server, activity);
+        settle();
         return fragment;
     }
 
@@ -219,7 +232,7 @@ public class FundsTest {
         tap(row(docs, R.id.recyclerview_doc_list, 3).findViewById(R.id.img_share));
         File sid = new File(Environment.getExternalStorageDirectory(), "BusinessEasy/Documents/LF-SID.pdf");
         assertTrue(sid.exists());
-        Intent chooser = Start.outside.get(0);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
@@ -252,10 +265,16 @@ public class FundsTest {
         assertTrue(server.requests.contains("api.fundhouse.example /v1.0/be/services/mobiles/GetAllSchemeBusinessEasy?ARN=ARN-12345&SearchType=TaxSaverFund"));
 
         activity.onBackPressed();
-        Start.follow(server, activity);
+        settle();
         tap(row(screen().getView(), R.id.rv_funds_carousel, 3).findViewById(R.id.btn_view));
         assertEquals("CMP-EG", AppState.getInstance().campaignFlow.getCamp_code());
         assertEquals("EG", AppState.getInstance().campaignFlow.getSchemeCode());
+    }
+
+    private static final DateTimeFormatter MDY = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+
+    private JsonArray investors() {
+        return server.data.get("p12").getAsJsonObject().getAsJsonArray("investors");
     }
 
     /** The birthday screen as the home screens' birthday icon opens it. */
@@ -268,32 +287,29 @@ public class FundsTest {
 
     @Test
     public void birthdayWishGoesBySmsAndShowsSentScreen() throws Exception {
-        JsonObject ravi = server.data.get("funds").getAsJsonObject().getAsJsonObject("birthdays").getAsJsonArray("ARN-12345").get(0).getAsJsonObject();
-        ravi.addProperty("DOB", LocalDate.now().minusYears(40).toString());
+        investors().get(0).getAsJsonObject().addProperty("DOB", LocalDate.now().minusYears(40).format(MDY));
         BirthdayNotificationActivity birthday = birthdays();
         BirthdayFragment tabs = (BirthdayFragment) birthday.getSupportFragmentManager().findFragmentById(R.id.layout_container);
         View today = tabs.getChildFragmentManager().getFragments().get(0).getView();
         assertEquals(1, count(today, R.id.rv_today_birthday_list));
 
-        row(today, R.id.rv_today_birthday_list, 0).findViewById(R.id.img_Sms).performClick();
-        Start.follow(server, birthday);
+        tap(row(today, R.id.rv_today_birthday_list, 0).findViewById(R.id.img_Sms));
         JsonObject wish = server.received.get("wishes").get(0);
-        assertEquals("9876500011", wish.get("To").getAsString());
-        assertTrue(wish.get("Paragraph").getAsString().startsWith("Happy Birthday Ravi"));
+        assertEquals("9820011111", wish.get("To").getAsString());
+        assertTrue(wish.get("Paragraph").getAsString().startsWith("Happy Birthday Kiran"));
         assertTrue(birthday.getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof BirthdayNotificationSentFragment);
     }
 
     @Test
     public void birthdayWishByEmailWithoutAddressIsNotSent() throws Exception {
-        JsonArray investors = server.data.get("funds").getAsJsonObject().getAsJsonObject("birthdays").getAsJsonArray("ARN-12345");
-        investors.get(0).getAsJsonObject().addProperty("DOB", LocalDate.now().plusDays(10).minusYears(40).toString());
-        investors.get(1).getAsJsonObject().addProperty("DOB", LocalDate.now().minusYears(50).toString());
+        JsonObject meera = investors().get(1).getAsJsonObject();
+        meera.addProperty("DOB", LocalDate.now().minusYears(50).format(MDY));
+        meera.addProperty("Email", "");
         BirthdayNotificationActivity birthday = birthdays();
         BirthdayFragment tabs = (BirthdayFragment) birthday.getSupportFragmentManager().findFragmentById(R.id.layout_container);
         View today = tabs.getChildFragmentManager().getFragments().get(0).getView();
 
-        row(today, R.id.rv_today_birthday_list, 0).findViewById(R.id.img_mail).performClick();
-        Start.follow(server, birthday);
+        tap(row(today, R.id.rv_today_birthday_list, 0).findViewById(R.id.img_mail));
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("SendWishesbyEmailOrSMS") && r.endsWith("SendType=Email")));
         assertTrue(server.received.get("wishes") == null);
         assertTrue(birthday.getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof BirthdayFragment);
