@@ -14,7 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.example.a50004932.BussinessEasy.Cart.ManageCartActivity;
 import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity;
+import com.example.a50004932.BussinessEasy.MaturityCalendar.MaturityCalendarActivity;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.arn.ARNActivity;
 import com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionlistSummaryActivity;
@@ -247,10 +249,12 @@ public class NavigationDrawerHelper {
             }
         });
 
-        // Win back and manage cart only close the drawer.
         linear_win_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Intent intent = new Intent(context, MaturityCalendarActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
                 popupWindow.dismiss();
             }
         });
@@ -258,6 +262,9 @@ public class NavigationDrawerHelper {
         linear_manage_cart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Intent intent = new Intent(context, ManageCartActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
                 popupWindow.dismiss();
             }
         });
