@@ -84,7 +84,8 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
 
     private PasswordLoginPresenter presenter;
 
-    String sipType, sipParam1 = "", sipParam2 = "";
+    // Its one caller, the rollover screen, names no SIP action, so no SIP screen follows the check.
+    String sipType = "", sipParam1 = "", sipParam2 = "";
     SIPDetailResponse sipDetail;
 
     public FMPCloseEndedEditDistributorDetailsFragment() {
@@ -224,9 +225,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
 
             if (isMatching) {
                 BaseFragment fragment = null;
-                // sipType must be set before any server callback arrives, because a switch on a
-                // null String throws NullPointerException. An unknown value leaves fragment null,
-                // and nothing opens.
+                // An unknown or empty sipType leaves fragment null, and nothing opens.
                 switch (sipType) {
                     case "stepUpSIP":
                         fragment = new StepUpSIPFragment(sipDetail, fragmentManager, sipParam1, sipParam2);

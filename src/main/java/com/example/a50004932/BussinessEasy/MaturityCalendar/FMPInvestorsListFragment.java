@@ -19,6 +19,11 @@ import butterknife.ButterKnife;
 import com.example.a50004932.BussinessEasy.adapter.InvestorListAdapter3;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.main.investor.InvestorsPresenter;
+import com.example.a50004932.BussinessEasy.main.investor.InvestorsPresenterImpl;
+import com.example.a50004932.BussinessEasy.main.investor.InvestorsView;
+import com.example.a50004932.BussinessEasy.model.GetInvestorsUnderARNBySchemeResponse;
+import com.example.a50004932.BussinessEasy.model.InvesterFilterResponse;
+import com.example.a50004932.BussinessEasy.model.InvesterListResponse;
 import com.example.a50004932.BussinessEasy.model.InvesterUIDataModel;
 import com.example.a50004932.BussinessEasy.model.SchemeCategoryWise;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
@@ -26,12 +31,13 @@ import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One page of the FMP investors tab. It fetches investors from the presenter in pages of 50 and
  * asks for the next page when the user scrolls to the end of the list.
  */
-public class FMPInvestorsListFragment extends BaseFragment {
+public class FMPInvestorsListFragment extends BaseFragment implements InvestorsView {
     @BindView(R.id.recyclerViewInvestors)
     RecyclerView mrecyclerViewInvestors;
     @BindView(R.id.rl_progress)
@@ -268,7 +274,64 @@ public class FMPInvestorsListFragment extends BaseFragment {
         FMPInvestorsTabFragment investorsTabFragment = (FMPInvestorsTabFragment) getParentFragment();
 
         setupScrollListener();
+        // The tab's type ("All", "Provided", "Not Provided") as newInstance put it; the presenter
+        // registers itself through setPresenter and loads the first page.
+        investorType = getArguments().getString("investorType");
+        new InvestorsPresenterImpl(this);
+        rl_progress.setVisibility(View.VISIBLE);
+        presenter.fetchInvestors(PreferenceHelper.getArn(getActivity()), "1", "50", investorType, "", "");
         return view;
+    }
+
+    @Override
+    public void setPresenter(InvestorsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showLoading() {
+        rl_progress.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideLoading() {
+        rl_progress.setVisibility(View.GONE);
+    }
+
+    /** Appends the page's investors, as the investors list does. */
+    @Override
+    public void showInvestorList(InvesterListResponse response) {
+        hideLoading();
+        if (response.getInvestorList() != null) {
+            for (InvesterListResponse.InvestorList data : response.getInvestorList()) {
+                investors.add(new InvesterUIDataModel(data.getInvestoreName(), data.getContactNumber(), data.getFolioNumber(),
+                        data.getHNIStatus(), data.getNRIStatus(), data.getEmail(), data.getPanno(), data.getOtbmregister(),
+                        "", "", "", data.getDOB(), data.getLastTxnDate() != null ? CommonUtils.convertMonthNameToDMy(data.getLastTxnDate()) : ""));
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showInvestorListError(Throwable t) {
+        hideLoading();
+        showError(t, getActivity());
+    }
+
+    @Override
+    public void showInvestorsUnderScheme(GetInvestorsUnderARNBySchemeResponse schemeResponse) {
+    }
+
+    @Override
+    public void showInvestorsUnderSchemeError(Throwable throwable) {
+    }
+
+    @Override
+    public void showFilterResults(List<InvesterFilterResponse> response) {
+    }
+
+    @Override
+    public void showFilterError(Throwable throwable) {
     }
 
 

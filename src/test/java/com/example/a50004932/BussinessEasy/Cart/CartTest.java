@@ -13,7 +13,11 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity;
+import com.example.a50004932.BussinessEasy.MaturityCalendar.ConfirmationFMP_CloseEndedFragment;
+import com.example.a50004932.BussinessEasy.MaturityCalendar.FMPInvestorsTabFragment;
+import com.example.a50004932.BussinessEasy.MaturityCalendar.InitiateRolloverFragment;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.MaturityCalendarActivity;
+import com.example.a50004932.BussinessEasy.MaturityCalendar.SummaryFMPCloseEndedFragment;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.WinBackFragment;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
@@ -28,6 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsTest.row;
+import static com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsTest.shows;
 
 import stubs.Start;
 import stubs.StubServer;
@@ -114,11 +122,40 @@ public class CartTest {
     }
 
     @Test
-    public void winBackRowOpensMaturityCalendar() throws Exception {
+    public void winBackRowLeadsFromFundToInvestorsToRolloverConfirmation() throws Exception {
         Intent winBack = drawerRow(R.id.linearWinBack);
         assertEquals(MaturityCalendarActivity.class.getName(), winBack.getComponent().getClassName());
         activity = Robolectric.buildActivity(MaturityCalendarActivity.class, winBack).setup().get();
         settle();
-        assertTrue(screen() instanceof WinBackFragment);
+        Fragment fmp = ((WinBackFragment) screen()).getChildFragmentManager().getFragments().get(0);
+        row(fmp.getView(), R.id.rv_fmp_close_ended_fund, 0).findViewById(R.id.lin_investors_dtls).performClick();
+        settle();
+
+        // Each investors tab asks the stand-in for its own kind of investor.
+        Fragment all = ((FMPInvestorsTabFragment) screen()).getChildFragmentManager().getFragments().get(0);
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("GetInversorsUnderARN_New") && r.contains("=All")));
+        row(all.getView(), R.id.recyclerViewInvestors, 0).findViewById(R.id.lin_initiate_transaction).performClick();
+        settle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.card_rollover).performClick();
+        sheet.findViewById(R.id.card_rollover).performClick();
+        settle();
+        assertTrue(screen() instanceof InitiateRolloverFragment);
+        tap(R.id.btnSubmit);
+        assertTrue(screen() instanceof SummaryFMPCloseEndedFragment);
+        tap(R.id.txtCofirm);
+        assertTrue(screen() instanceof ConfirmationFMP_CloseEndedFragment);
+    }
+
+    @Test
+    public void existingInvestorListsPartnersInvestors() throws Exception {
+        activity = Robolectric.buildActivity(ManageCartActivity.class).setup().get();
+        settle();
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new InvestorTypeSelectionFragment(), R.id.layout_container, "InvestorTypeSelectionFragment");
+        settle();
+        tap(R.id.lin_existing_investor);
+        // The partner's first investor, as the stand-in's investor data holds it.
+        String first = server.data.get("investors").getAsJsonArray().get(0).getAsJsonObject().get("Name").getAsString();
+        assertTrue(shows(row(screen().getView(), R.id.fast_scroller_recycler, 0), first));
     }
 }

@@ -104,7 +104,7 @@ public class FundsTest {
     }
 
     /** Row POSITION of the RecyclerView with id LIST inside ROOT, laid out. */
-    private static View row(View root, int list, int position) {
+    public static View row(View root, int list, int position) {
         RecyclerView rv = root.findViewById(list);
         rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -120,7 +120,7 @@ public class FundsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
