@@ -11,9 +11,11 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.EditText;
 
 import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.ConfirmationFMP_CloseEndedFragment;
+import com.example.a50004932.BussinessEasy.MaturityCalendar.FMPCloseEndedEditDistributorDetailsFragment;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.FMPInvestorsTabFragment;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.InitiateRolloverFragment;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.MaturityCalendarActivity;
@@ -117,6 +119,13 @@ public class CartTest {
         assertTrue(screen() instanceof CartInvestmentTypeFragment);
         tap(R.id.btn_save);
         assertTrue(screen() instanceof CartSummaryDetailsFragment);
+        // Editing a fund of the summary opens the revise screen; saving returns to the summary.
+        row(screen().getView(), R.id.rv_cart_details, 0).findViewById(R.id.btn_edit_fund).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_Yes).performClick();
+        settle();
+        assertTrue(screen() instanceof ReviseCartFragment);
+        tap(R.id.btn_save);
+        assertTrue(screen() instanceof CartSummaryDetailsFragment);
         tap(R.id.btn_save);
         assertTrue(screen() instanceof CartConfirmationFragment);
     }
@@ -157,5 +166,27 @@ public class CartTest {
         // The partner's first investor, as the stand-in's investor data holds it.
         String first = server.data.get("investors").getAsJsonArray().get(0).getAsJsonObject().get("Name").getAsString();
         assertTrue(shows(row(screen().getView(), R.id.fast_scroller_recycler, 0), first));
+    }
+
+    @Test
+    public void rolloverEditDistributorKeepsOnlyTheDistributorsEuin() throws Exception {
+        AppState.getInstance().euin = "";
+        activity = Robolectric.buildActivity(MaturityCalendarActivity.class).setup().get();
+        settle();
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new InitiateRolloverFragment("FullRollover"), R.id.layout_container, "InitiateRolloverFragment");
+        settle();
+        tap(R.id.imgEditDetails);
+        assertTrue(screen() instanceof FMPCloseEndedEditDistributorDetailsFragment);
+
+        EditText euin = activity.findViewById(R.id.ed_euin);
+        euin.setText("E999999");
+        tap(R.id.btn_done);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please enter the correct EUIN"));
+        assertEquals("", AppState.getInstance().euin);
+
+        euin.setText("E112233");
+        tap(R.id.btn_done);
+        assertEquals("E112233", AppState.getInstance().euin);
+        assertEquals("E112233", PreferenceHelper.getEuin(activity));
     }
 }
