@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayFragment;
 import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayNotificationActivity;
 import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayNotificationSentFragment;
+import com.example.a50004932.BussinessEasy.Cart.CartConfirmationFragment;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipFilterOptions;
 import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper;
@@ -154,6 +155,12 @@ public class FundsTest {
         assertEquals(4, count(lumpsum, R.id.recyclerview_lumpsum));
         assertEquals(3, count(facts.sipFragment.getView(), R.id.recyclerview_lumpsum));
         assertEquals("Example Growth Fund", text(row(lumpsum, R.id.recyclerview_lumpsum, 0), R.id.txt_fund_title));
+
+        // The returns popup: choosing a period shows its return on the row.
+        tap(row(lumpsum, R.id.recyclerview_lumpsum, 0).findViewById(R.id.lin_since_inception_return));
+        tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.recyclerview_returnDtls, 0).findViewById(R.id.lin_since_inception));
+        assertEquals("5 Years", text(row(lumpsum, R.id.recyclerview_lumpsum, 0), R.id.txt_since_inception));
+        assertEquals("+15.02%", text(row(lumpsum, R.id.recyclerview_lumpsum, 0), R.id.txt_return_value));
 
         tap(row(lumpsum, R.id.recyclerview_lumpsum, 0).findViewById(R.id.lin_track_fund));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_track_screen));
@@ -313,5 +320,15 @@ public class FundsTest {
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("SendWishesbyEmailOrSMS") && r.endsWith("SendType=Email")));
         assertTrue(server.received.get("wishes") == null);
         assertTrue(birthday.getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof BirthdayFragment);
+    }
+
+    @Test
+    public void cartSheetChecksOutToConfirmation() throws Exception {
+        open(true);
+        tap(screen().getView().findViewById(R.id.frm_cart));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_checkout));
+        assertTrue(screen() instanceof CheckoutCartFragment);
+        tap(screen().getView().findViewById(R.id.btn_checkout));
+        assertTrue(screen() instanceof CartConfirmationFragment);
     }
 }
