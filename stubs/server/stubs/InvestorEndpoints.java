@@ -4,9 +4,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Properties;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in server (not part of the app): the investor list, search and filter of a distributor.
@@ -27,6 +35,12 @@ final class InvestorEndpoints {
         s.route(DASH + "GetInvlistsBeasyApp", r -> filter(s, r));
         s.route(DASH + "GetInvestorProfileDetails", r -> profile(s, r));
         s.route(DIGI + "GUniformKYC", r -> kyc(s, r));
+        s.route(DASH + "FetchInvestorsForOTBM_Encr", r -> otbmInvestors(s, r));
+        s.route(DIGI + "FetchInvestorDetailsBasedOnFolio", r -> otbmFolio(s, r));
+        s.route(DIGI + "GETETOBMBANKSLIST", r -> s.data.get("banks").getAsJsonObject().get("otbmEligible"));
+        s.route(DIGI + "VerifyBankForOTBM", r -> verifyBank(s, r.param("IFSCCODE")));
+        s.route(DIGI + "sendTransactionForOTBM", r -> registerOtbm(s, r));
+        s.route(DIGI + "sendPrefilledOTBMMandate", r -> prefilledMandate(s, r));
         s.route(DASH + "GetInitiatedTransactions", r -> initiated(s, r.param("arnno")));
         s.route(DASH + "InitiateTransactionBasedIHNO", r -> byIhno(s, r.param("IHNO")));
         s.route(DASH + "GetShortURL", r -> shortUrl(r.param("Longurl")));
@@ -515,6 +529,162 @@ final class InvestorEndpoints {
     private static JsonObject shortUrl(String longUrl) {
         JsonObject out = new JsonObject();
         out.addProperty("Shorturl", "https://mf.example/s/" + Integer.toHexString(longUrl.hashCode()));
+        return out;
+    }
+
+    /** AES/CBC/PKCS5 with Base64 text, key and IV from the app's setting (src/main/assets/aes.properties). */
+    static String aes(int mode, String text) throws Exception {
+        Properties p = new Properties();
+        try (FileInputStream in = new FileInputStream("src/main/assets/aes.properties")) {
+            p.load(in);
+        }
+        Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(mode, new SecretKeySpec(p.getProperty("aes.key").getBytes(StandardCharsets.UTF_8), "AES"),
+                new IvParameterSpec(p.getProperty("aes.iv").getBytes(StandardCharsets.UTF_8)));
+        return mode == Cipher.ENCRYPT_MODE ? Base64.getEncoder().encodeToString(c.doFinal(text.getBytes(StandardCharsets.UTF_8)))
+                : new String(c.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The ARN's investors (one row per folio) with an OTBM status (Registered, NotRegistered,
+     * Pending, Rejected); the ARN comes encrypted, names, contacts, folios and mandate details go
+     * out encrypted.
+     */
+    private static JsonObject otbmInvestors(StubServer s, StubServer.Request r) throws Exception {
+        String arn = aes(Cipher.DECRYPT_MODE, r.param("ARNCode").trim()), status = r.param("OTBMStatus").replace(" ", "");
+        JsonArray list = new JsonArray();
+        for (JsonObject[] row : rows(s, arn)) {
+            JsonObject i = row[0], f = row[1], o = new JsonObject();
+            if (!i.get("Otbm").getAsString().replace(" ", "").equalsIgnoreCase(status)) continue;
+            JsonObject m = i.has("Mandate") ? i.getAsJsonObject("Mandate") : new JsonObject();
+            String[][] plain = {{"SIPActive", "SIPActive"}, {"Otbmregister", "Otbm"}, {"TaxStatus", "TaxStatus"}, {"isHUF", "HUF"},
+                    {"NRI_Status", "NRI"}, {"KYCCompliant", "KYC"}, {"HNIStatus", "HNI"}, {"FATCAUpdate", "FATCA"}, {"isSoleProp", "SoleProp"}, {"DOB", "DOB"}};
+            for (String[] k : plain) o.add(k[0], i.get(k[1]));
+            o.addProperty("OTBMStatus", i.get("Otbm").getAsString());
+            String[][] hidden = {{"InvestoreName", i.get("Name").getAsString()}, {"FolioNumber", f.get("Folio").getAsString()},
+                    {"Panno", i.get("PAN").getAsString()}, {"ContactNumber", i.get("Mobile").getAsString()}, {"Email", i.get("Email").getAsString()},
+                    {"OTBMAmount", m.has("Amount") ? m.get("Amount").getAsString() : ""}, {"OTBMBankName", m.has("Bank") ? m.get("Bank").getAsString() : ""},
+                    {"OTBMBankIFSC", f.get("Ifsc").getAsString()}, {"OTBMBankMICR", f.get("Micr").getAsString()},
+                    {"OTBMValidity", m.has("Expiry") ? m.get("Expiry").getAsString() : ""},
+                    {"OTBMRejectionReason", i.get("Otbm").getAsString().equalsIgnoreCase("Rejected") ? "Signature mismatch" : ""}};
+            for (String[] k : hidden) o.addProperty(k[0], aes(Cipher.ENCRYPT_MODE, k[1]));
+            String by = r.param("SearchBy"), value = r.param("value").trim().toUpperCase();
+            String field = by.equalsIgnoreCase("Name") ? "Name" : by.equalsIgnoreCase("Mobile") ? "Mobile" : by.equalsIgnoreCase("Email") ? "Email" : null;
+            if (!value.isEmpty() && (field != null ? !i.get(field).getAsString().toUpperCase().contains(value) : !f.get("Folio").getAsString().contains(value))) continue;
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", aes(Cipher.ENCRYPT_MODE, "0"));
+        out.addProperty("ReturnMessage", aes(Cipher.ENCRYPT_MODE, list.size() + " investors"));
+        out.add("InvestorList", list);
+        return out;
+    }
+
+    /** The folio's distributor, PAN and registered bank, for the OTBM registration form. */
+    private static JsonObject otbmFolio(StubServer s, StubServer.Request r) {
+        JsonObject i = byFolio(s, r.param("FolioNo")), out = new JsonObject();
+        boolean ok = i != null && i.get("ARN").getAsString().equalsIgnoreCase(r.param("ARNcode").trim());
+        out.addProperty("Return_code", ok ? "0" : "1");
+        out.addProperty("Return_Message", ok ? "Success" : "Folio not found under this ARN");
+        if (ok) {
+            JsonObject f = i.getAsJsonObject("Folio"), d = new JsonObject(), b = new JsonObject();
+            d.add("DistributorARNNo", i.get("ARN"));
+            d.addProperty("DistributorEUINNo", "");
+            d.addProperty("DistributorSubARNNo", "");
+            d.add("InvestorFolioNo", f.get("Folio"));
+            d.add("InvestorPANNo", i.get("PAN"));
+            b.add("BANK_NAME", f.get("Bank"));
+            b.add("BANK_ACCOUNTNO", f.get("BankAccount"));
+            b.add("IFSCCODE", f.get("Ifsc"));
+            b.add("MICRCode", f.get("Micr"));
+            JsonArray ds = new JsonArray(), bs = new JsonArray();
+            ds.add(d);
+            bs.add(b);
+            out.add("FetchInvestorDetailsBasedOnFolio", ds);
+            out.add("BankDetails", bs);
+        }
+        return out;
+    }
+
+    private static boolean otbmEligible(StubServer s, String ifsc) {
+        for (JsonElement b : s.data.get("banks").getAsJsonObject().getAsJsonArray("otbmEligible")) {
+            if (ifsc.trim().toUpperCase().startsWith(b.getAsJsonObject().get("Ifsc").getAsString())) return true;
+        }
+        return false;
+    }
+
+    private static JsonArray verifyBank(StubServer s, String ifsc) {
+        JsonObject o = new JsonObject();
+        boolean ok = otbmEligible(s, ifsc);
+        o.addProperty("EOTBM_EigibleFlag", ok ? "Y" : "N");
+        o.addProperty("Return_Code", "0");
+        o.addProperty("Return_msg", ok ? "Bank eligible for OTBM" : "Bank not eligible for OTBM");
+        JsonArray out = new JsonArray();
+        out.add(o);
+        return out;
+    }
+
+    /**
+     * Registers an OTBM mandate: folio under the ARN with the PAN sent, amount 5,000 to 1,000,000,
+     * an eligible bank of the folio and no mandate already registered or pending; the investor
+     * then shows as Registered. Refusals come as Error_Code -100.
+     */
+    private static JsonObject registerOtbm(StubServer s, StubServer.Request r) {
+        JsonObject i = byFolio(s, r.param("FolioNo")), out = new JsonObject();
+        long amount;
+        try {
+            amount = Long.parseLong(r.param("MinAmount").trim());
+        } catch (NumberFormatException e) {
+            amount = -1;
+        }
+        String error = i == null || !i.get("ARN").getAsString().equalsIgnoreCase(r.param("ARNcode").trim())
+                || !i.get("PAN").getAsString().equalsIgnoreCase(r.param("Panno").trim()) ? "Invalid folio, PAN or ARN"
+                : amount < 5000 || amount > 1000000 ? "Mandate amount must be between Rs 5000 and Rs 10 lacs"
+                : !i.getAsJsonObject("Folio").get("Ifsc").getAsString().equalsIgnoreCase(r.param("IFSC").trim()) ? "Bank not registered in the folio"
+                : !otbmEligible(s, r.param("IFSC")) ? "Bank not eligible for OTBM"
+                : i.get("Otbm").getAsString().matches("(?i)Registered|Pending") ? "OTBM already " + i.get("Otbm").getAsString().toLowerCase() + " for this folio" : null;
+        if (error != null) {
+            out.addProperty("Error_Code", "-100");
+            out.addProperty("Error_message", error);
+            out.addProperty("ReturnCode", "1");
+            return out;
+        }
+        JsonObject stored = byPan(s, i.get("PAN").getAsString()), m = new JsonObject();
+        m.addProperty("Amount", String.valueOf(amount));
+        m.addProperty("Expiry", r.param("MandateExpDate"));
+        m.addProperty("Bank", r.param("BankName"));
+        m.addProperty("Account", r.param("BankDetails"));
+        stored.add("Mandate", m);
+        stored.addProperty("Otbm", "Registered");
+        List<JsonObject> kept = s.received.get("otbm");
+        String ref = "OTBM" + (900001 + (kept == null ? 0 : kept.size()));
+        out.addProperty("Error_Code", "0");
+        out.addProperty("ReturnCode", "0");
+        out.addProperty("ReturnMessage", "OTBM registration initiated");
+        out.addProperty("RefNo", ref);
+        out.add("InvestorName", i.get("Name"));
+        out.add("InvestorFolio", i.getAsJsonObject("Folio").get("Folio"));
+        out.addProperty("BankName", r.param("BankName"));
+        out.addProperty("BankAccId", r.param("BankDetails"));
+        out.add("email", i.get("Email"));
+        out.add("mobile", i.get("Mobile"));
+        out.addProperty("sendDate", java.time.LocalDate.now().toString());
+        out.addProperty("ValidTill", r.param("MandateExpDate"));
+        out.addProperty("TransactionType", "OTBM");
+        s.record("otbm", out.deepCopy());
+        return out;
+    }
+
+    /** Mails the prefilled paper mandate form to the folio's investor. */
+    private static JsonObject prefilledMandate(StubServer s, StubServer.Request r) {
+        JsonObject i = byFolio(s, r.param("FolioNo")), out = new JsonObject();
+        out.addProperty("ReturnCode", i == null ? "1" : "0");
+        if (i != null) {
+            JsonObject kept = new JsonObject();
+            kept.add("Folio", i.getAsJsonObject("Folio").get("Folio"));
+            kept.add("Email", i.get("Email"));
+            s.record("mandateForms", kept);
+        }
         return out;
     }
 }

@@ -283,6 +283,10 @@ public class AppState {
         return rejectedInvestors;
     }
 
+    public static void setRejectedInvestors(List<OTBMInvestor> investors) {
+        rejectedInvestors = investors;
+    }
+
     public static List<OTBMInvestor> getApprovedInvestors() {
         return approvedInvestors;
     }

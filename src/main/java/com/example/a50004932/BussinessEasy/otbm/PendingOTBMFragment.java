@@ -236,7 +236,7 @@ public class PendingOTBMFragment extends BaseFragment implements OTBMListView {
             investors=list.getInvestorList();
 
             // Cached even when null, in which case the next onCreateView fetches again.
-            AppState.setPendingInvestors(investors);
+            AppState.setRejectedInvestors(investors);
             if(investors!=null){
 
                 adapter = new PendingOtbmAdapter(getActivity(), investors );
@@ -331,8 +331,8 @@ public class PendingOTBMFragment extends BaseFragment implements OTBMListView {
         resetStaticFlags();
 
         // An empty cached list counts as absent and triggers a fetch.
-        if(AppState.getPendingInvestors()!=null &&  AppState.getPendingInvestors().size()!=0) {
-            investors=AppState.getPendingInvestors();
+        if(AppState.getRejectedInvestors()!=null &&  AppState.getRejectedInvestors().size()!=0) {
+            investors=AppState.getRejectedInvestors();
             adapter = new PendingOtbmAdapter(getActivity(), investors );
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

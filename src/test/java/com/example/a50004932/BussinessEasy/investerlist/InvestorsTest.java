@@ -20,6 +20,10 @@ import android.widget.TextView;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.investerinfo.InvesterInfoActivity;
 import com.example.a50004932.BussinessEasy.investerlistfilter.InvesterFilterFragment;
+import com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity;
+import com.example.a50004932.BussinessEasy.otbm.OTBMFragment;
+import com.example.a50004932.BussinessEasy.otbm.OTBM_ConfirmationFragment;
+import com.example.a50004932.BussinessEasy.otbm.OTBM_RegistrationFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSummaryFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
@@ -189,6 +193,59 @@ public class InvestorsTest {
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("MaxInvValueCheckPerDay_NIMF?acno=499912&InvAmount=5000&Scheme=EG&pan=AAKPS1234F")));
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("GUniformKYC?Pan=&Folio=499912")));
         assertEquals("Investor Folio : 499912", OtpSessionState.investorFolioLabel);
+    }
+
+    /**
+     * J20-J22: My Dashboard's OTBM card shows the four status tabs; a Not Registered investor is
+     * registered (amount checked, bank verified) and the confirmation shows the reference; the
+     * investor then counts as Registered.
+     */
+    @Test
+    public void otbmMandateRegistersNotRegisteredInvestor() throws Exception {
+        MyDashboardActivity dashboard = Robolectric.buildActivity(MyDashboardActivity.class).setup().visible().get();
+        waitFor(() -> dashboard.findViewById(R.id.card_otbm) != null);
+        dashboard.findViewById(R.id.card_otbm).performClick();
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBMFragment);
+        View tabs = dashboard.findViewById(R.id.container);
+        assertTrue(shows(tabs, "Registered") && shows(tabs, "Not Registered") && shows(tabs, "Pending") && shows(tabs, "Rejected"));
+        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitFor(() -> tabs.findViewById(R.id.rv_not_registered_otbm) != null);
+        RecyclerView notRegistered = tabs.findViewById(R.id.rv_not_registered_otbm);
+        waitFor(() -> notRegistered.getAdapter() != null && notRegistered.getAdapter().getItemCount() == 1);
+        View kavita = row(notRegistered, 0);
+        assertEquals("Kavita Iyer", ((TextView) kavita.findViewById(R.id.txt_investorName)).getText().toString());
+        kavita.findViewById(R.id.linearRegisterOTBM).performClick();
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBM_RegistrationFragment);
+        View form = dashboard.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        waitFor(() -> shows(form, "BCDPK5678L"));
+
+        form.findViewById(R.id.linearMandateAmount).performClick();
+        ((EditText) form.findViewById(R.id.edtMandateAmount)).setText("4000");
+        form.findViewById(R.id.txtSubmit).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Minimum amount cannot be less than Rs 5000"));
+
+        ((EditText) form.findViewById(R.id.edtMandateAmount)).setText("50000");
+        form.findViewById(R.id.linearLayoutSpinner).performClick();
+        RecyclerView banks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rvBankName);
+        row(banks, 0).findViewById(R.id.linearBank).performClick();
+        waitFor(() -> OTBM_RegistrationFragment.bankSelected);
+        form.findViewById(R.id.txtSubmit).performClick();
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBM_ConfirmationFragment);
+        View done = dashboard.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        waitFor(() -> shows(done, "OTBM900001"));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("sendTransactionForOTBM?Panno=BCDPK5678L&FolioNo=511220&ARNcode=ARN-12345")));
+        assertEquals("Registered", server.data.get("investors").getAsJsonArray().get(1).getAsJsonObject().get("Otbm").getAsString());
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 
     /** The next activity the screen starts, waiting for the stand-in's replies. */
