@@ -343,9 +343,27 @@ final class InvestorEndpoints {
         JsonObject i = r.param("Folio").trim().isEmpty() ? null : byFolio(s, r.param("Folio"));
         if (i == null && !r.param("Pan").trim().isEmpty()) i = byPan(s, r.param("Pan"));
         JsonObject out = new JsonObject();
+        JsonObject k = i == null ? NewInvestorEndpoints.kycRecord(s, r.param("Pan")) : null;
+        if (k != null) {
+            // A PAN that is new to the fund house, as the KYC registry knows it.
+            String y = k.get("KYC").getAsString();
+            out.addProperty("Return_Code", y.equals("Y") ? "0" : "1");
+            out.addProperty("Return_Message", y.equals("Y") ? "Success" : "PAN " + k.get("PAN").getAsString() + " is not KYC compliant");
+            out.addProperty("Return_Msg", y.equals("Y") ? "Success" : "PAN " + k.get("PAN").getAsString() + " is not KYC compliant");
+            out.addProperty("FINAL_KYCCompliant", y);
+            out.addProperty("FINAL_AadharStatus", y);
+            out.addProperty("KycStatus", k.get("KycStatus").getAsString());
+            out.addProperty("InvestorName", k.get("Name").getAsString());
+            out.addProperty("InvestorType", "New");
+            out.addProperty("PAN1", k.get("PAN").getAsString());
+            out.addProperty("KYCCompliant1", y);
+            out.addProperty("PURCHASE_Allowed", y);
+            return out;
+        }
         if (i == null) {
             out.addProperty("Return_Code", "1");
             out.addProperty("Return_Message", "No record found");
+            out.addProperty("Return_Msg", "No record found");
             out.addProperty("FINAL_KYCCompliant", "N");
             out.addProperty("FINAL_AadharStatus", "N");
             out.addProperty("KycStatus", "Not Available");
@@ -355,6 +373,7 @@ final class InvestorEndpoints {
         boolean minor = i.has("Minor") && i.get("Minor").getAsBoolean();
         out.addProperty("Return_Code", kyc.equals("Y") ? "0" : "1");
         out.addProperty("Return_Message", kyc.equals("Y") ? "Success" : "PAN " + i.get("PAN").getAsString() + " is not KYC compliant");
+        out.addProperty("Return_Msg", kyc.equals("Y") ? "Success" : "PAN " + i.get("PAN").getAsString() + " is not KYC compliant");
         out.addProperty("DOB", i.get("DOB").getAsString());
         out.addProperty("STATUS", minor ? "2" : "1");
         out.addProperty("AllowMinorFolio", minor ? "N" : "Y");

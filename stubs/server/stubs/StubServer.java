@@ -108,6 +108,7 @@ public final class StubServer {
         NotificationEndpoints.register(s);
         TransactionEndpoints.register(s);
         InvestorEndpoints.register(s);
+        NewInvestorEndpoints.register(s);
         s.listen();
         return s;
     }

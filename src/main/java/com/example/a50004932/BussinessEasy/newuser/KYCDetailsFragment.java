@@ -217,7 +217,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
                 object.put("dob", etDob.getText().toString());
                 object.put("jh1dob", et_dob1.getText().toString());
                 object.put("jh2dob", et_dob2.getText().toString());
-                object.put("F_PAN_EKYC ", "");
+                object.put("F_PAN_EKYC", "");
                 jsonArray.put(object);
                 OtpSessionState.otpJson.put("KYCDetailsFragment", jsonArray);
                 CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), new NewUSerPersonalDetailsFragment(), R.id.fragment_container_top, "OTPCommonActivity_KYCComplianceFragment");
@@ -749,7 +749,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
                             JSONArray jsonArray = new JSONArray();
                             JSONObject object = new JSONObject();
                             object.put("pangno", pan);
-                            object.put("F_PAN_EKYC ", "P");
+                            object.put("F_PAN_EKYC", "P");
                             jsonArray.put(object);
                             OtpSessionState.otpJson.put("KYCDetailsFragment", jsonArray);
                             CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), new NewUSerPersonalDetailsFragment(), R.id.fragment_container_top, "OTPCommonActivity_KYCComplianceFragment");
@@ -936,7 +936,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
                             JSONArray jsonArray = new JSONArray();
                             JSONObject object = new JSONObject();
                             object.put("pangno", pan);
-                            object.put("F_PAN_EKYC ", "P");
+                            object.put("F_PAN_EKYC", "P");
                             jsonArray.put(object);
                             OtpSessionState.otpJson.put("KYCDetailsFragment", jsonArray);
                             CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), new NewUSerPersonalDetailsFragment(), R.id.fragment_container_top, "OTPCommonActivity_KYCComplianceFragment");

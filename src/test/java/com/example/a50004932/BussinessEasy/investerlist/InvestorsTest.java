@@ -114,13 +114,7 @@ public class InvestorsTest {
         OTPCommonActivity otp = Robolectric.buildActivity(OTPCommonActivity.class,
                 new Intent().putExtra("flow", "star investor")).setup().visible().get();
         OtpSessionState.transactionType = "Lumpsum Purchase";
-        InvesterSearchListFragment list = new InvesterSearchListFragment();
-        Bundle args = new Bundle();
-        args.putString("flow", "OTP");
-        list.setArguments(args);
-        CommonUtils.replaceFragmentWithBackStack(otp.getSupportFragmentManager(), list,
-                R.id.fragment_container_investorlist, "OTPCommonActivity_InvesterSearchListFragment");
-        waitFor(() -> list.getView() != null);
+        InvesterSearchListFragment list = openInvestorTile(otp);
 
         otp.findViewById(R.id.a_img_filter).performClick();
         waitFor(() -> otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_investorlist) instanceof InvesterFilterFragment);
@@ -172,13 +166,7 @@ public class InvestorsTest {
         OtpSessionState.transactionType = "Lumpsum Purchase";
         OtpSessionState.schemeCode = "EG";
         OtpSessionState.amountLabel = "Amount ₹ :5000";
-        InvesterSearchListFragment list = new InvesterSearchListFragment();
-        Bundle args = new Bundle();
-        args.putString("flow", "OTP");
-        list.setArguments(args);
-        CommonUtils.replaceFragmentWithBackStack(otp.getSupportFragmentManager(), list,
-                R.id.fragment_container_investorlist, "OTPCommonActivity_InvesterSearchListFragment");
-        waitFor(() -> list.getView() != null);
+        InvesterSearchListFragment list = openInvestorTile(otp);
         RecyclerView rows = list.getView().findViewById(R.id.fast_scroller_recycler);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
         layout(rows);
@@ -248,6 +236,18 @@ public class InvestorsTest {
         return null;
     }
 
+    /** The investor list as the purchase's investor tile opens it (OTPInvestorsFragment.onTitleSelected). */
+    static InvesterSearchListFragment openInvestorTile(OTPCommonActivity otp) throws Exception {
+        InvesterSearchListFragment list = new InvesterSearchListFragment();
+        Bundle args = new Bundle();
+        args.putString("flow", "OTP");
+        list.setArguments(args);
+        CommonUtils.replaceFragmentWithBackStack(otp.getSupportFragmentManager(), list,
+                R.id.fragment_container_investorlist, "OTPCommonActivity_InvesterSearchListFragment");
+        waitFor(() -> list.getView() != null);
+        return list;
+    }
+
     /** The next activity the screen starts, waiting for the stand-in's replies. */
     static Intent started(Activity screen) throws Exception {
         Intent[] next = new Intent[1];
@@ -257,7 +257,7 @@ public class InvestorsTest {
     }
 
     /** The view of a list row, scrolled into place. */
-    static View row(RecyclerView rows, int position) {
+    public static View row(RecyclerView rows, int position) {
         rows.scrollToPosition(position);
         layout(rows);
         return rows.findViewHolderForAdapterPosition(position).itemView;
@@ -283,12 +283,12 @@ public class InvestorsTest {
         assertEquals("Amount: 25000", OtpSessionState.amountLabel);
     }
 
-    static void layout(View v) {
+    public static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 720, 1280);
     }
 
-    static void waitFor(BooleanSupplier done) throws Exception {
+    public static void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -297,7 +297,7 @@ public class InvestorsTest {
         assertTrue("waited in vain", done.getAsBoolean());
     }
 
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

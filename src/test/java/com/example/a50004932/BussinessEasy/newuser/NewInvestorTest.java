@@ -1,0 +1,103 @@
+package com.example.a50004932.BussinessEasy.newuser;
+
+import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.layout;
+import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.row;
+import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.shows;
+import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
+import com.reliance.businesseasy2.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.StubServer;
+
+/** The new investor inside the transaction activity, against the stand-in's KYC registry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class NewInvestorTest {
+
+    private StubServer server;
+    private OTPCommonActivity otp;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
+        AppState.getInstance().emailId = "ARN-12345";
+        // An EUIN login opens "New investor" straight on the transaction selection (J27).
+        PreferenceHelper.setBoolean(RuntimeEnvironment.getApplication(), "pref_loginAsEUIN", true);
+        otp = Robolectric.buildActivity(OTPCommonActivity.class, new Intent().putExtra("flow", "New investor")).setup().visible().get();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Fragment top() {
+        return otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_top);
+    }
+
+    /** J27: the only tile, new purchase, opens the KYC screen. */
+    private KYCDetailsFragment openKyc() throws Exception {
+        waitFor(() -> top() instanceof InitiateTrasactionSelectionFragment && top().getView() != null);
+        RecyclerView tiles = top().getView().findViewById(R.id.recycle);
+        layout(tiles);
+        assertEquals(1, tiles.getAdapter().getItemCount());
+        assertTrue(shows(row(tiles, 0), "New Purchase"));
+        row(tiles, 0).findViewById(R.id.linear_circle).performClick();
+        waitFor(() -> top() instanceof KYCDetailsFragment && top().getView() != null);
+        return (KYCDetailsFragment) top();
+    }
+
+    /** Types the PAN and picks the birth date as the date picker hands it back. */
+    private void enterPanAndDob(KYCDetailsFragment kyc, String pan, int year, int month, int day) throws Exception {
+        ((EditText) kyc.getView().findViewById(R.id.ed_pan_number)).setText(pan);
+        kyc.getView().findViewById(R.id.et_dob).performClick();
+        kyc.onDateChosen(null, year, month, day, 0);
+    }
+
+    /** J27, J28: a KYC-registered PAN with its birth date goes on to personal details with the KYC names. */
+    @Test
+    public void kycRegisteredPanContinuesToPersonalDetails() throws Exception {
+        KYCDetailsFragment kyc = openKyc();
+        enterPanAndDob(kyc, "ABFPM4321K", 1988, 6, 10);
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("PanKycdownload_v1?Pan1=ABFPM4321K&Dob1=10/07/1988")));
+        assertTrue(AppState.getInstance().isOnboarded);
+
+        kyc.getView().findViewById(R.id.btn_kyc_continue).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
+        waitFor(() -> top() instanceof NewUSerPersonalDetailsFragment);
+        assertEquals("Meera Joshi", AppState.getInstance().agentCode);
+        assertEquals("meera.joshi@mail.example", AppState.getInstance().branchCode);
+        assertEquals("Y", AppState.getInstance().kycFlag);
+    }
+
+    /** J28: a PAN whose fourth letter is not P is refused before any KYC request. */
+    @Test
+    public void panOfNonIndividualIsRefused() throws Exception {
+        KYCDetailsFragment kyc = openKyc();
+        enterPanAndDob(kyc, "ABCDE1234F", 1988, 6, 10);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please enter a valid PAN"));
+        assertFalse(server.requests.stream().anyMatch(r -> r.contains("GUniformKYC")));
+    }
+}
