@@ -122,6 +122,7 @@ public final class StubServer {
         CampaignEndpoints.register(s);
         PushEndpoints.register(s);
         SipCornerEndpoints.register(s);
+        NewInvestorEndpoints.register(s);
         s.listen();
         return s;
     }
