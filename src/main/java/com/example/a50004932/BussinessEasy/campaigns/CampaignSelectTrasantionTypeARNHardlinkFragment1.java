@@ -225,6 +225,7 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
                 .subscribe(new Observer<GetTransactinlink>() {
                     @Override
                     public void onNext(GetTransactinlink object) {
+                        dismissLoadingDialog();
                         // The shortened link is kept in AppState.remarks; this class never reads
                         // it back.
                         AppState.getInstance().remarks = object.getShorturl();
@@ -280,6 +281,7 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
 
             @Override
             public void onError(ANError anError) {
+                dismissLoadingDialog();
                 ll_sip_insure.setVisibility(View.GONE);
             }
         });

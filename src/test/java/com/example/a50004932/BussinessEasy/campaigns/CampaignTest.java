@@ -1,6 +1,7 @@
 package com.example.a50004932.BussinessEasy.campaigns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,7 @@ public class CampaignTest {
         assertEquals(AppState.getInstance().remarks, shortLinks.get(0).get("Shorturl").getAsString());
         assertEquals("https://invest.fundhouse.example/campaign?arn=ARN-12345&euin=E112233&subarn=&sch=EG",
                 shortLinks.get(0).get("Longurl").getAsString());
+        assertFalse("loading left showing", ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** J6, J8, J9, J12: SIP details, all investors, e-mail; the server keeps the campaign. */
