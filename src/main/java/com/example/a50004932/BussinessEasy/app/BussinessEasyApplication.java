@@ -6,13 +6,14 @@ import android.os.Looper;
 
 import com.androidnetworking.AndroidNetworking;
 import com.example.a50004932.BussinessEasy.constant.Config;
+import com.example.a50004932.BussinessEasy.utils.NeolaneHelper;
 
 import api.endpoints.TokenService;
 import retrofit2.Retrofit;
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 /**
- * The application: sets up networking and runs the inactivity timer. The foreground screen
+ * The application: sets up networking and push, and runs the inactivity timer. The foreground screen
  * registers as the timeout listener and (re)starts the timer; when it runs out the listener's
  * onTimeout ends the session.
  */
@@ -41,6 +42,8 @@ public class BussinessEasyApplication extends Application {
         super.onCreate();
         instance = this;
         AndroidNetworking.initialize(getApplicationContext());
+        // The push service's key and hosts, before any device registers or message is reported.
+        NeolaneHelper.initNeolane();
     }
 
     public static BussinessEasyApplication getApplicationInstance() {

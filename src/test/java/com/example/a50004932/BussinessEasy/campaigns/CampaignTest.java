@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.campaigns.selectcampaign.HotPickFragment;
+import com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListActivity;
 import com.example.a50004932.BussinessEasy.model.CampaignFlow;
 import com.example.a50004932.BussinessEasy.model.InvesterUIDataModel;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
@@ -163,6 +164,7 @@ public class CampaignTest {
 
         assertTrue(confirmation instanceof CampaignConfirmationActivity);
         assertTrue(shows(confirmation, "Plan your retirement"));
+        assertFalse(AppState.getInstance().isRedirected);
         JsonObject sent = server.received.get("campaigns").get(0);
         assertEquals("BESendCampaignsNewInvestor", sent.get("Endpoint").getAsString());
         assertEquals("UC", sent.get("InvestorList").getAsString());
@@ -197,11 +199,18 @@ public class CampaignTest {
     }
 
     /**
-     * J9 from the investor list (no campaign tab opened, so no campaign flow): the investors picked
-     * there get the product campaign by folio.
+     * J8, J9: "select from list" opens the investor list; the investors picked there (also when
+     * the list was opened outside the campaign tab, so with no campaign flow) get the campaign by folio.
      */
     @Test
     public void investorsPickedInListGetCampaignByFolio() throws Exception {
+        Activity investors = Robolectric.buildActivity(CampaignSelectInvestorsActivity.class).setup().visible().get();
+        investors.findViewById(R.id.ll_select_list).performClick();
+        Intent list = shadowOf(investors).getNextStartedActivity();
+        assertEquals(InvesterSearchListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("CAMPAIGN_INVESTERLIST", list.getStringExtra("flow"));
+
+        // What the list leaves behind when two investors are picked there.
         SelectCampaignActivity.flow = null;
         AppState.getInstance().campaignFlow.camp_type = "P";
         AppState.getInstance().campaignFlow.setCamp_code("LFPUR");
