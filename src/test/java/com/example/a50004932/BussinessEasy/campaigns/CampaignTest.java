@@ -21,9 +21,11 @@ import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.campaigns.selectcampaign.HotPickFragment;
 import com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListActivity;
 import com.example.a50004932.BussinessEasy.model.CampaignFlow;
+import com.example.a50004932.BussinessEasy.model.CampaignProduct;
 import com.example.a50004932.BussinessEasy.model.InvesterUIDataModel;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.reliance.businesseasy2.R;
 
@@ -98,6 +100,22 @@ public class CampaignTest {
         assertEquals("https://invest.fundhouse.example/campaign?arn=ARN-12345&euin=E112233&subarn=&sch=EG",
                 shortLinks.get(0).get("Longurl").getAsString());
         assertFalse("loading left showing", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** J1 from a scheme list: the campaigns it hands over are shown, none fetched. */
+    @Test
+    public void campaignsOfSchemeListAreShownWithoutFetching() throws Exception {
+        CampaignProduct product = new Gson().fromJson("{\"CampaignName\":\"Tax Saver season\",\"SchemeCode\":\"TS\"}",
+                CampaignProduct.class);
+        Activity tabs = Robolectric.buildActivity(SelectCampaignActivity.class, new Intent().putExtra("flow", "campaign")
+                .putParcelableArrayListExtra("SchemeCampaign", new ArrayList<>(Arrays.asList(product)))).setup().visible().get();
+        settle();
+
+        assertTrue(shows(tabs, "Tax Saver season"));
+        assertFalse(shows(tabs, "Grow with Example Growth Fund"));
+        for (String request : server.requests) {
+            assertFalse(request, request.contains("BEGetTopFiveCampaigns/Product"));
+        }
     }
 
     /** J6, J8, J9, J12: SIP details, all investors, e-mail; the server keeps the campaign. */
