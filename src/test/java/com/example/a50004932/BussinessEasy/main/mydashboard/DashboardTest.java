@@ -1,0 +1,240 @@
+package com.example.a50004932.BussinessEasy.main.mydashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipBookFragment;
+import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipFilterOptions;
+import com.example.a50004932.BussinessEasy.utils.CommonUtils;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
+import com.reliance.businesseasy2.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.Start;
+import stubs.StubServer;
+
+/** My Dashboard: the partner summary and the screens its cards open, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
+public class DashboardTest {
+
+    private StubServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = StubServer.start();
+        // What the sign-in leaves in AppState (MainActivity copies it from the saved profile).
+        AppState.getInstance().emailId = "ARN-12345";
+        AppState.getInstance().partnerCode = "Asha Mehta";
+        AppState.getInstance().applicantName = "ABCPM1234K";
+        PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
+        AppState.sessionFlag = true;
+        // Nothing cached yet, as in a new process.
+        AppState.getInstance().birthdayReminder = null;
+        AppState.getInstance().setDashboardDetail(null);
+        AppState.getInstance().setAumDetail(null);
+        SipFilterOptions.selectedSipFilters.clear();
+        SipFilterOptions.selectedCategoryFilters.clear();
+    }
+
+    private MyDashboardActivity open() throws Exception {
+        return (MyDashboardActivity) Start.run(server, new Intent(RuntimeEnvironment.getApplication(), MyDashboardActivity.class));
+    }
+
+    private Fragment shown(MyDashboardActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** AUM card: the overview from the server, then the scheme-wise tabs with the schemes of the first tab. */
+    @Test
+    public void aumCardShowsOverviewAndSchemes() throws Exception {
+        MyDashboardActivity a = open();
+        a.findViewById(R.id.card_aum).performClick();
+        Start.follow(server, a);
+        AUMFragment aum = (AUMFragment) shown(a);
+        Start.screenshot(a, "aum");
+        assertEquals("\u20B9495,000", text(aum.getView(), R.id.c_aum_value));
+        assertEquals("\u20B9486,100", text(aum.getView(), R.id.past_aum_value));
+        a.findViewById(R.id.btn_scheme).performClick();
+        Start.follow(server, a);
+        Start.screenshot(a, "aumscheme");
+        android.support.v7.widget.RecyclerView list = shown(a).getView().findViewById(R.id.recyclerView);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    /** Sets a SIP's end date to so many months from today (the SIP book lists SIPs ending soon). */
+    private void sipEndsIn(int index, int months) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.MONTH, months);
+        server.data.get("p12").getAsJsonObject().getAsJsonArray("sips").get(index).getAsJsonObject()
+                .addProperty("End", new java.text.SimpleDateFormat("MM/dd/yyyy").format(c.getTime()));
+    }
+
+    private MyDashboardActivity openSipBook() throws Exception {
+        sipEndsIn(0, 1);
+        sipEndsIn(1, 2);
+        MyDashboardActivity a = open();
+        a.findViewById(R.id.card_sip).performClick();
+        Start.follow(server, a);
+        return a;
+    }
+
+    /** The list on the screen shown, laid out so that its rows exist. */
+    private RecyclerView list(MyDashboardActivity a, int id) {
+        RecyclerView rv = shown(a).getView().findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 4000);
+        return rv;
+    }
+
+    /** SIP card: the SIP book value and the SIPs ending in the next three months; a search by name narrows them. */
+    @Test
+    public void sipBookListsSipsAndSearches() throws Exception {
+        MyDashboardActivity a = openSipBook();
+        Start.screenshot(a, "sipbook");
+
+        assertEquals("\u20B97,000", text(a, R.id.current_sip_value));
+        assertEquals("2 Active SIP ", text(a, R.id.sip_count));
+        Spinner by = a.findViewById(R.id.sp_search);
+        assertEquals("Search by", by.getItemAtPosition(0));
+        by.setSelection(1);
+        ((EditText) a.findViewById(R.id.et_search)).setText("meera");
+        a.findViewById(R.id.btn_sip_search).performClick();
+        Start.follow(server, a);
+
+        assertEquals("1 Active SIP ", text(a, R.id.sip_count));
+        assertTrue(server.requests.get(server.requests.size() - 1).contains("&SearchByName=meera&"));
+    }
+
+    /** SIP book filter: a sort order reaches the server and the list comes back in that order; a custom range needs dates. */
+    @Test
+    public void sipBookFilterSortsAndChecksCustomDates() throws Exception {
+        MyDashboardActivity a = openSipBook();
+        a.findViewById(R.id.img_filter).performClick();
+        Start.follow(server, a);
+        RecyclerView options = list(a, R.id.select_filter_option_menu_recyclerview);
+        ((RadioButton) options.getChildAt(4).findViewById(R.id.option_radio_btn)).setChecked(true);
+        a.findViewById(R.id.apply_filter_button).performClick();
+        assertEquals("Please fill all the dates in custom SIP expiration date range", ShadowToast.getTextOfLatestToast());
+
+        list(a, R.id.select_filter_menu_recyclerview).getChildAt(4).findViewById(R.id.filter_menu_item).performClick();
+        options = list(a, R.id.select_filter_option_menu_recyclerview);
+        ((RadioButton) options.getChildAt(3).findViewById(R.id.option_radio_btn)).setChecked(true);
+        list(a, R.id.select_filter_menu_recyclerview).getChildAt(0).findViewById(R.id.filter_menu_item).performClick();
+        options = list(a, R.id.select_filter_option_menu_recyclerview);
+        ((RadioButton) options.getChildAt(3).findViewById(R.id.option_radio_btn)).setChecked(true);
+        a.findViewById(R.id.apply_filter_button).performClick();
+        Start.follow(server, a);
+
+        assertTrue(shown(a) instanceof SipBookFragment);
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("BEAPPSIPBookdatadetailwise") && r.contains("&SortBy=2&")));
+        RecyclerView sips = list(a, R.id.rv_sipbook);
+        assertEquals("Meera Iyer", ((TextView) sips.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** Brokerage card: this month's brokerage and payment status, then the month's statement file opens outside the app. */
+    @Test
+    public void brokerageShowsMonthAndOpensStatement() throws Exception {
+        server.data.get("p12").getAsJsonObject().getAsJsonArray("brokerage").get(0).getAsJsonObject()
+                .addProperty("Month", new java.text.SimpleDateFormat("MM/yyyy").format(new java.util.Date()));
+        MyDashboardActivity dashboard = open();
+        dashboard.findViewById(R.id.card_brokerage).performClick();
+        Activity a = Start.follow(server, dashboard);
+        Start.screenshot(a, "brokerage");
+
+        assertEquals("\u20B9" + CommonUtils.formatCurrency(18450.75), text(a, R.id.txt_Brkg_Amount));
+        assertEquals("Paid", text(a, R.id.txt_Status));
+        a.findViewById(R.id.ll_download_month_statement).performClick();
+        Start.follow(server, a);
+        assertEquals(1, Start.outside.size());
+        assertTrue(Start.outside.get(0).getDataString().startsWith("https://api.fundservice.example/files/brokerage/ARN-12345-01"));
+    }
+
+    /** Investors card: the All tab lists the partner's investors; a search by name asks the server; no search field chosen is an error. */
+    @Test
+    public void investorsTabsListAndSearch() throws Exception {
+        MyDashboardActivity a = open();
+        a.findViewById(R.id.cardViewInvestor).performClick();
+        Start.follow(server, a);
+        Start.screenshot(a, "investors");
+        TabLayout tabs = a.findViewById(R.id.tabs);
+        assertEquals(3, tabs.getTabCount());
+        RecyclerView rows = shown(a).getView().findViewById(R.id.recyclerViewInvestors);
+        assertEquals(3, rows.getAdapter().getItemCount());
+
+        a.findViewById(R.id.btn_search).performClick();
+        assertEquals("Please select the appropriate option from the Search Dropdown", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_message));
+
+        ((Spinner) a.findViewById(R.id.sp_search)).setSelection(1);
+        ((EditText) shown(a).getView().findViewById(R.id.et_search)).setText("farhan");
+        a.findViewById(R.id.btn_search).performClick();
+        Start.follow(server, a);
+        assertTrue(server.requests.get(server.requests.size() - 1).contains("&Filterby=Name&Filtervalue=farhan&"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    /** First dashboard of a session: the OTBM lists of the four statuses are fetched behind a progress dialog. */
+    @Test
+    public void firstDashboardPrefetchesOtbmLists() throws Exception {
+        AppState.sessionFlag = false;
+        MyDashboardActivity a = open();
+        for (String status : new String[]{"Registered", "NotRegistered", "Pending", "Rejected"}) {
+            assertTrue(server.requests.stream().anyMatch(r -> r.contains("/FetchInvestorsForOTBM_Encr?") && r.contains("&OTBMStatus=" + status + "&")));
+        }
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        assertTrue(progress.findViewById(R.id.progressBar) != null);
+        assertTrue(AppState.sessionFlag);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The home card opens My Dashboard with no extras: the partner summary computed by the server. */
+    @Test
+    public void dashboardShowsPartnerSummary() throws Exception {
+        server.data.get("p12").getAsJsonObject().getAsJsonArray("investors").get(0).getAsJsonObject()
+                .addProperty("DOB", new java.text.SimpleDateFormat("MM/dd/1984").format(new java.util.Date()));
+        MyDashboardActivity a = open();
+        Start.screenshot(a, "dashboard");
+
+        assertTrue(shown(a) instanceof MyDashboardFragment);
+        assertEquals("Welcome Asha Mehta", text(a, R.id.name));
+        assertEquals("\u20B9" + CommonUtils.formatCurrency(495000), text(a, R.id.aum_value));
+        assertEquals("\u20B9" + CommonUtils.formatCurrency(7000), text(a, R.id.sip_value));
+        assertEquals("3", text(a, R.id.investor_value));
+        assertEquals("1", text(a, R.id.txt_notification_count));
+    }
+}
