@@ -8,9 +8,9 @@ import com.google.gson.JsonParser;
 /**
  * Stand-in server (not part of the app): the campaign endpoints. Campaign products, solutions and
  * services come from stubs/data/campaigns.json, schemes from schemes.json, distributors and their
- * EUINs from distributors.json. Distributor links, campaign links and short links are made from
- * what the app sends; each campaign sent is kept (received "campaigns") with its mode, investors,
- * scheme and link.
+ * EUINs from distributors.json. Distributor links and campaign links are made from what the app
+ * sends (short links: InvestorEndpoints); each campaign sent is kept (received "campaigns") with
+ * its mode, investors, scheme and link.
  */
 final class CampaignEndpoints {
 
@@ -23,7 +23,6 @@ final class CampaignEndpoints {
         s.route(WEB + "BEGetTopFiveCampaigns", r -> topCampaigns(s, r.tail(WEB + "BEGetTopFiveCampaigns")));
         s.route("/v1.0/be/services/dashboards/GetDistributorSchemes", r -> distributorSchemes(s, r));
         s.route("/v1.0/be/services/digitals/Get_Distributorlink_Json", r -> distributorLink(s, r));
-        s.route("/v1.0/be/services/dashboards/GetShortURL", r -> shortUrl(s, r.param("Longurl")));
         s.route("/v1.0/be/services/dashboards/GetEUIN", r -> euins(s, r.param("Arncode")));
         s.route("/server/branch/prod/link", r -> campaignLink(s, r.body));
         for (String path : new String[]{"BESendCampaigns1", "BEMobileAppServiceCampaigns", "BESendCampaignsNewInvestor"}) {
@@ -81,21 +80,6 @@ final class CampaignEndpoints {
         }
         out.addProperty("Return_Code", problem.isEmpty() ? 0 : 1);
         out.addProperty("Return_Msg", problem.isEmpty() ? "Success" : problem);
-        return out;
-    }
-
-    /** A short link for the long one, the same each time it is asked for; kept as "shortlinks". */
-    private static JsonObject shortUrl(StubServer s, String longUrl) {
-        JsonObject out = new JsonObject();
-        String shortUrl = longUrl.isEmpty() ? "" : campaigns(s).get("shortBase").getAsString()
-                + Integer.toString(longUrl.hashCode() & 0x7fffffff, 36);
-        if (!shortUrl.isEmpty()) {
-            JsonObject entry = new JsonObject();
-            entry.addProperty("Shorturl", shortUrl);
-            entry.addProperty("Longurl", longUrl);
-            s.record("shortlinks", entry);
-        }
-        out.addProperty("Shorturl", shortUrl);
         return out;
     }
 

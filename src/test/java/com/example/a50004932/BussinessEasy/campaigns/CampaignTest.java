@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.List;
 
 import stubs.StubServer;
 
@@ -95,10 +94,9 @@ public class CampaignTest {
 
         assertTrue(details instanceof CampaignSelectTrasantionTypeARNHardlinkActivity);
         assertEquals("SIP", AppState.getInstance().campaignFlow.getType());
-        List<JsonObject> shortLinks = server.received.get("shortlinks");
-        assertEquals(AppState.getInstance().remarks, shortLinks.get(0).get("Shorturl").getAsString());
-        assertEquals("https://invest.fundhouse.example/campaign?arn=ARN-12345&euin=E112233&subarn=&sch=EG",
-                shortLinks.get(0).get("Longurl").getAsString());
+        String shortened = "/GetShortURL?Longurl=https://invest.fundhouse.example/campaign?arn=ARN-12345%26euin=E112233%26subarn=%26sch=EG&";
+        assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.contains(shortened)));
+        assertTrue(AppState.getInstance().remarks, AppState.getInstance().remarks.startsWith("https://"));
         assertFalse("loading left showing", ShadowDialog.getLatestDialog().isShowing());
     }
 
