@@ -83,27 +83,21 @@ final class CampaignEndpoints {
         return out;
     }
 
-    /** The ARN's EUINs; an ARN with none (or unknown) gets the single entry "no". */
+    /** The ARN's EUINs; an ARN with none (or unknown) gets the single entry "No". */
     private static JsonArray euins(StubServer s, String arn) {
         JsonObject d = StartupEndpoints.distributor(s, arn);
         JsonArray out = new JsonArray();
-        if (d != null) {
-            for (JsonElement e : d.getAsJsonArray("EUINs")) {
-                out.add(euinRow(e.getAsJsonObject().get("EUIN").getAsString(), "0", "Success"));
-            }
+        for (JsonElement e : d == null ? new JsonArray() : d.getAsJsonArray("EUINs")) {
+            JsonObject row = new JsonObject();
+            row.add("EUINNumber", e.getAsJsonObject().get("EUIN"));
+            out.add(row);
         }
         if (out.size() == 0) {
-            out.add(euinRow("no", "1", "No EUIN found for " + arn));
+            JsonObject row = new JsonObject();
+            row.addProperty("EUINNumber", "No");
+            out.add(row);
         }
         return out;
-    }
-
-    private static JsonObject euinRow(String euin, String code, String message) {
-        JsonObject row = new JsonObject();
-        row.addProperty("EUINNumber", euin);
-        row.addProperty("ReturnCode", code);
-        row.addProperty("ReturnMsg", message);
-        return row;
     }
 
     /** Body "data={name, arn_code, euin, …}": the campaign link of the distributor (and EUIN). */
