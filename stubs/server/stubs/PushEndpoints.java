@@ -12,8 +12,8 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in server (not part of the app): device registration for push (push.example keeps each
- * device, "device|ARN|platform|token", as received "devices"; mf-notify.example: SignInEndpoints), the
+ * Stand-in server (not part of the app): device registration for push (push.example and
+ * mf-notify.example keep each device, "device|ARN|platform|token", as received "devices"), the
  * images that push messages name (push.example/images/NAME.png, a solid square drawn here), and
  * the rate-us popup flag per ARN (shown until the distributor's answer is kept as "rateus").
  */
@@ -26,6 +26,7 @@ final class PushEndpoints {
 
     static void register(StubServer s) {
         s.route("/server/prod/register", r -> registerDevice(s, r.body));
+        s.route("/mowblyserver/SimplySaveBranch/app/prod/SimplySave", r -> registerDevice(s, r.body));
         s.route("/images", r -> image());
         s.route(RATE_US + "GetRateUsPopup", r -> rateUs(s, r.param("ARNCode")));
         s.route(RATE_US + "InsertRateUsPopup", r -> insertRateUs(s, r));
