@@ -123,9 +123,12 @@ public final class StubServer {
         HomeEndpoints.register(s);
         DashboardEndpoints.register(s);
         RedeemSwitchEndpoints.register(s);
+        TransactionSummaryEndpoints.register(s);
         InvestorEndpoints.register(s);
         CampaignEndpoints.register(s);
         PushEndpoints.register(s);
+        SipCornerEndpoints.register(s);
+        NewInvestorEndpoints.register(s);
         s.listen();
         return s;
     }

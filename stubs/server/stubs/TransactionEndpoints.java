@@ -41,6 +41,38 @@ final class TransactionEndpoints {
         s.route(H + "digitals/Purflags_mobile_Json", r -> amountLimits(s, r.param("scheme")));
         s.route(H + "digitals/BEappSolutionschemes", r -> solutions(s, r.param("SolutionType"), r.param("DOB")));
         s.route(H + "dashboards/RenewSipTransaction", r -> renew(s, r));
+        s.route(H + "digitals/ValidateARNcode", r -> validateArn(s, com.google.gson.JsonParser.parseString(r.body)
+                .getAsJsonObject().get("Agentcode").getAsString()));
+        s.route(H + "dashboards/Euinverification", r -> verifyEuin(s, r.param("Agent"), r.param("Euin")));
+    }
+
+    /** The distributor of an ARN, given with or without its "ARN-" prefix. */
+    private static JsonObject distributor(StubServer s, String arn) {
+        JsonObject d = StartupEndpoints.distributor(s, arn);
+        return d != null ? d : StartupEndpoints.distributor(s, "ARN-" + arn.trim());
+    }
+
+    /** ReturnCode 0 for an empanelled ARN. */
+    private static JsonObject validateArn(StubServer s, String arn) {
+        JsonObject d = distributor(s, arn);
+        boolean ok = d != null && d.get("Empanelled").getAsString().equals("Y");
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", ok ? "0" : "1");
+        out.addProperty("ReturnMessage", ok ? "" : d == null ? "Invalid ARN code " + arn : "ARN " + arn + " is not empanelled");
+        return out;
+    }
+
+    /** "Valid EUIN" when the EUIN is an active one of the ARN. */
+    private static JsonObject verifyEuin(StubServer s, String arn, String euin) {
+        JsonObject d = distributor(s, arn);
+        boolean ok = false;
+        for (JsonElement e : d == null ? new JsonArray() : d.getAsJsonArray("EUINs")) {
+            ok |= e.getAsJsonObject().get("Active").getAsBoolean() && e.getAsJsonObject().get("EUIN").getAsString().equalsIgnoreCase(euin);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("Allowflag", ok ? "Y" : "N");
+        out.addProperty("Msg", ok ? "Valid EUIN" : "EUIN " + euin + " is not registered with ARN " + arn);
+        return out;
     }
 
     /** Categories that hold schemes (for SIP Insure only those with a SIP Insure scheme). */
@@ -312,6 +344,7 @@ final class TransactionEndpoints {
         return out;
     }
 
+    /** A refusal: code "1" under the answer's own code name, with the message beside it. */
     private static JsonObject failure(String codeName, String message) {
         JsonObject out = new JsonObject();
         out.addProperty(codeName, "1");

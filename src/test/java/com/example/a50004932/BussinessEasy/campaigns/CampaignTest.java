@@ -1,6 +1,7 @@
 package com.example.a50004932.BussinessEasy.campaigns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,10 +19,13 @@ import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.campaigns.selectcampaign.HotPickFragment;
+import com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListActivity;
 import com.example.a50004932.BussinessEasy.model.CampaignFlow;
+import com.example.a50004932.BussinessEasy.model.CampaignProduct;
 import com.example.a50004932.BussinessEasy.model.InvesterUIDataModel;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.reliance.businesseasy2.R;
 
@@ -38,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.List;
 
 import stubs.StubServer;
 
@@ -91,10 +94,26 @@ public class CampaignTest {
 
         assertTrue(details instanceof CampaignSelectTrasantionTypeARNHardlinkActivity);
         assertEquals("SIP", AppState.getInstance().campaignFlow.getType());
-        List<JsonObject> shortLinks = server.received.get("shortlinks");
-        assertEquals(AppState.getInstance().remarks, shortLinks.get(0).get("Shorturl").getAsString());
-        assertEquals("https://invest.fundhouse.example/campaign?arn=ARN-12345&euin=E112233&subarn=&sch=EG",
-                shortLinks.get(0).get("Longurl").getAsString());
+        String shortened = "/GetShortURL?Longurl=https://invest.fundhouse.example/campaign?arn=ARN-12345%26euin=E112233%26subarn=%26sch=EG&";
+        assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.contains(shortened)));
+        assertTrue(AppState.getInstance().remarks, AppState.getInstance().remarks.startsWith("https://"));
+        assertFalse("loading left showing", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** J1 from a scheme list: the campaigns it hands over are shown, none fetched. */
+    @Test
+    public void campaignsOfSchemeListAreShownWithoutFetching() throws Exception {
+        CampaignProduct product = new Gson().fromJson("{\"CampaignName\":\"Tax Saver season\",\"SchemeCode\":\"TS\"}",
+                CampaignProduct.class);
+        Activity tabs = Robolectric.buildActivity(SelectCampaignActivity.class, new Intent().putExtra("flow", "campaign")
+                .putParcelableArrayListExtra("SchemeCampaign", new ArrayList<>(Arrays.asList(product)))).setup().visible().get();
+        settle();
+
+        assertTrue(shows(tabs, "Tax Saver season"));
+        assertFalse(shows(tabs, "Grow with Example Growth Fund"));
+        for (String request : server.requests) {
+            assertFalse(request, request.contains("BEGetTopFiveCampaigns/Product"));
+        }
     }
 
     /** J6, J8, J9, J12: SIP details, all investors, e-mail; the server keeps the campaign. */
@@ -161,6 +180,7 @@ public class CampaignTest {
 
         assertTrue(confirmation instanceof CampaignConfirmationActivity);
         assertTrue(shows(confirmation, "Plan your retirement"));
+        assertFalse(AppState.getInstance().isRedirected);
         JsonObject sent = server.received.get("campaigns").get(0);
         assertEquals("BESendCampaignsNewInvestor", sent.get("Endpoint").getAsString());
         assertEquals("UC", sent.get("InvestorList").getAsString());
@@ -195,11 +215,18 @@ public class CampaignTest {
     }
 
     /**
-     * J9 from the investor list (no campaign tab opened, so no campaign flow): the investors picked
-     * there get the product campaign by folio.
+     * J8, J9: "select from list" opens the investor list; the investors picked there (also when
+     * the list was opened outside the campaign tab, so with no campaign flow) get the campaign by folio.
      */
     @Test
     public void investorsPickedInListGetCampaignByFolio() throws Exception {
+        Activity investors = Robolectric.buildActivity(CampaignSelectInvestorsActivity.class).setup().visible().get();
+        investors.findViewById(R.id.ll_select_list).performClick();
+        Intent list = shadowOf(investors).getNextStartedActivity();
+        assertEquals(InvesterSearchListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("CAMPAIGN_INVESTERLIST", list.getStringExtra("flow"));
+
+        // What the list leaves behind when two investors are picked there.
         SelectCampaignActivity.flow = null;
         AppState.getInstance().campaignFlow.camp_type = "P";
         AppState.getInstance().campaignFlow.setCamp_code("LFPUR");
