@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Stand-in server (not part of the app): the endpoints of My Dashboard (partner summary,
+ * Stand-in server (not part of the app): the endpoints of My Dashboard (partner summary, birthdays,
  * AUM, SIP book, investors, brokerage). Data: stubs/data/p12.json (each distributor's investors with
  * their holdings and OTBM status, SIPs, monthly brokerage) and stubs/data/distributors.json; every
  * figure is computed from them.
@@ -28,6 +28,7 @@ final class DashboardEndpoints {
     static void register(StubServer s) {
         String d = "/v1.0/be/services/digitals/";
         s.route(d + "getPartnerDetails", r -> partner(s, r.param("ARNCode")));
+        s.route(d + "getBirthdayReminderInvestors", r -> birthdays(s, r.param("ARNCode"), r.param("filter")));
         s.route(d + "BEAPPSIPBookdata", r -> sipBook(s, r.param("ARNCode")));
         s.route(d + "BEAPPSIPBookdatadetailwise", r -> sipBookRows(s, r));
         s.route(d + "Get_BrokerAgeData_Json", r -> brokerage(s, r.param("arncode"), r.param("fromdate")));
@@ -139,6 +140,32 @@ final class DashboardEndpoints {
                     .format(DateTimeFormatter.ofPattern("MMM dd yyyy", Locale.ENGLISH)) + " 12:00AM");
         }
         out.add("BrokerageData", bro);
+        return out;
+    }
+
+    /** Investors whose birthday is today, or with filter "Upcoming" within the next 30 days. */
+    private static JsonObject birthdays(StubServer s, String arn, String filter) {
+        JsonArray list = new JsonArray();
+        LocalDate today = asOf(s);
+        for (JsonObject i : of(s, "investors", arn)) {
+            LocalDate next = LocalDate.parse(i.get("DOB").getAsString(), MDY).withYear(today.getYear());
+            if (next.isBefore(today)) next = next.plusYears(1);
+            long days = java.time.temporal.ChronoUnit.DAYS.between(today, next);
+            if (filter.equalsIgnoreCase("Upcoming") ? days > 0 && days <= 30 : days == 0) {
+                JsonObject b = new JsonObject();
+                b.addProperty("InvestorName", i.get("Name").getAsString());
+                b.addProperty("ContactNumber", i.get("Mobile").getAsString());
+                b.addProperty("Email", i.get("Email").getAsString());
+                b.addProperty("DOB", i.get("DOB").getAsString());
+                b.addProperty("FolioNumber", i.get("Folio").getAsDouble());
+                list.add(b);
+            }
+        }
+        JsonObject d = StartupEndpoints.distributor(s, arn);
+        JsonObject out = new JsonObject();
+        out.addProperty("DistributorName", d == null ? arn : d.get("Name").getAsString());
+        out.addProperty("DistributorContactNo", d == null ? "" : d.get("Mobile").getAsString());
+        out.add("InvestorsList", list);
         return out;
     }
 

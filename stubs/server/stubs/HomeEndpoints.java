@@ -156,8 +156,8 @@ final class HomeEndpoints {
     }
 
     /**
-     * The ARN's investors (stubs/data/p12.json) by AUM, largest first, with their one-year return
-     * and last SIP instalment; ReturnCode 1 when it has none.
+     * The ARN's investors (stubs/data/p12.json) by AUM, largest first, with their contact, PAN,
+     * one-year return and last SIP instalment; ReturnCode 1 when it has none.
      */
     private static JsonObject starInvestors(StubServer s, String arn) {
         List<JsonObject> investors = DashboardEndpoints.of(s, "investors", arn);
@@ -174,6 +174,9 @@ final class HomeEndpoints {
             JsonObject star = new JsonObject();
             star.addProperty("Name", i.get("Name").getAsString());
             star.addProperty("Folio", i.get("Folio").getAsString());
+            star.add("ContactNo", i.get("Mobile"));
+            star.add("Email", i.get("Email"));
+            star.add("Pan", i.get("PAN"));
             JsonArray folios = new JsonArray();
             folios.add(i.get("Folio").getAsString());
             star.add("Foliolist", folios);

@@ -230,8 +230,8 @@ public class DashboardTest {
     /** The home card opens My Dashboard with no extras: the partner summary computed by the server. */
     @Test
     public void dashboardShowsPartnerSummary() throws Exception {
-        server.data.get("funds").getAsJsonObject().getAsJsonObject("birthdays").getAsJsonArray("ARN-12345").get(0).getAsJsonObject()
-                .addProperty("DOB", new java.text.SimpleDateFormat("1984-MM-dd").format(new java.util.Date()));
+        server.data.get("p12").getAsJsonObject().getAsJsonArray("investors").get(0).getAsJsonObject()
+                .addProperty("DOB", new java.text.SimpleDateFormat("MM/dd/1984").format(new java.util.Date()));
         MyDashboardActivity a = open();
         Start.screenshot(a, "dashboard");
 
