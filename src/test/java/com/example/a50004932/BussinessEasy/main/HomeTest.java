@@ -592,6 +592,10 @@ public class HomeTest {
         fragment.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picked));
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         assertFalse(prefs.getString("image_data", "").isEmpty());
+        profile.findViewById(R.id.imgEditDisplayPicture).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearRemovePhoto).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearRemove).performClick();
+        assertEquals("", prefs.getString("image_data", ""));
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ResolveInfo camera = new ResolveInfo();
@@ -605,7 +609,13 @@ public class HomeTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.reliance.businesseasy2.provider", output.getAuthority());
-        assertTrue(prefs.getString("image_path", "").endsWith(".jpg"));
+        String path = prefs.getString("image_path", "");
+        assertTrue(path.endsWith(".jpg"));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        fragment.onActivityResult(2, Activity.RESULT_OK, null);
+        assertFalse(prefs.getString("image_data", "").isEmpty());
     }
 
     @Test

@@ -647,8 +647,11 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                     editor.commit();
                     imgDisplayPicture.setImageResource(R.drawable.ic_profile);
                     imgDisplayPicture.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                    // Also resets the image view given to the one-argument constructor.
-                    profileImageView.setImageResource(R.drawable.ic_profile);
+                    // Also resets the image view given to the one-argument constructor (My
+                    // Dashboard's); opened from More there is none.
+                    if (profileImageView != null) {
+                        profileImageView.setImageResource(R.drawable.ic_profile);
+                    }
                 }
             });
             alertDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
