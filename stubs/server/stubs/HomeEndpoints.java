@@ -26,8 +26,7 @@ final class HomeEndpoints {
         s.route(SERVICES + "digitals/getARNStatus", r -> arnStatus(s, r.param("ARNCode")));
         s.route(SERVICES + "dashboards/GetSipDetailsBeasyAppHome", r -> homeSip(s, r.param("arncode")));
         s.route(SERVICES + "dashboards/GetAUMinvestorwise", r -> starInvestors(s, r.param("arnno")));
-        String prp = SERVICES + "web/BEMobilePRPService";
-        s.route(prp, r -> prp(s, r.param("ARNCode")));
+        s.route(SERVICES + "web/BEMobilePRPService", r -> prp(s, r.param("ARNCode")));
     }
 
     /** The home data (hot scheme, RM) of a known ARN, else null. */
