@@ -62,6 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -357,6 +358,15 @@ public class HomeTest {
         home();
 
         assertNull(dialogWith(R.id.txt_positive, "Quick Send"));
+    }
+
+    @Test
+    public void failedQuickSendOfferIsReported() throws Exception {
+        server.data.get("p11").getAsJsonObject().getAsJsonObject("masterData").addProperty("InstantPurchaseAlert", "unreadable");
+
+        home();
+
+        assertEquals("Fail to fetch instant purchanse details.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
