@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayFragment;
 import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayNotificationActivity;
 import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayNotificationSentFragment;
+import com.example.a50004932.BussinessEasy.Cart.CartConfirmationFragment;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipFilterOptions;
 import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper;
@@ -44,6 +45,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import stubs.Start;
 import stubs.StubServer;
@@ -83,7 +85,19 @@ public class FundsTest {
     private void tap(View v) throws Exception {
         assertNotNull(v);
         v.performClick();
-        Start.follow(server, activity);
+        settle();
+    }
+
+    /** Runs the main looper until the stand-in has had no new request for half a second. */
+    private void settle() throws Exception {
+        int seen = -1;
+        for (long quiet = System.currentTimeMillis(); System.currentTimeMillis() - quiet < 500; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (server.requests.size() != seen) {
+                seen = server.requests.size();
+                quiet = System.currentTimeMillis();
+            }
+        }
     }
 
     private Fragment screen() {
@@ -91,7 +105,7 @@ public class FundsTest {
     }
 
     /** Row POSITION of the RecyclerView with id LIST inside ROOT, laid out. */
-    private static View row(View root, int list, int position) {
+    public static View row(View root, int list, int position) {
         RecyclerView rv = root.findViewById(list);
         rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -107,7 +121,7 @@ public class FundsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -141,6 +155,12 @@ public class FundsTest {
         assertEquals(4, count(lumpsum, R.id.recyclerview_lumpsum));
         assertEquals(3, count(facts.sipFragment.getView(), R.id.recyclerview_lumpsum));
         assertEquals("Example Growth Fund", text(row(lumpsum, R.id.recyclerview_lumpsum, 0), R.id.txt_fund_title));
+
+        // The returns popup: choosing a period shows its return on the row.
+        tap(row(lumpsum, R.id.recyclerview_lumpsum, 0).findViewById(R.id.lin_since_inception_return));
+        tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.recyclerview_returnDtls, 0).findViewById(R.id.lin_since_inception));
+        assertEquals("5 Years", text(row(lumpsum, R.id.recyclerview_lumpsum, 0), R.id.txt_since_inception));
+        assertEquals("+15.02%", text(row(lumpsum, R.id.recyclerview_lumpsum, 0), R.id.txt_return_value));
 
         tap(row(lumpsum, R.id.recyclerview_lumpsum, 0).findViewById(R.id.lin_track_fund));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_track_screen));
@@ -177,7 +197,7 @@ public class FundsTest {
         b.putString("PlanCode", "GP");
         fragment.setArguments(b);
         CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), fragment, R.id.layout_container, "menu");
-        Start.follow(server, activity);
+        settle();
         return fragment;
     }
 
@@ -219,7 +239,7 @@ public class FundsTest {
         tap(row(docs, R.id.recyclerview_doc_list, 3).findViewById(R.id.img_share));
         File sid = new File(Environment.getExternalStorageDirectory(), "BusinessEasy/Documents/LF-SID.pdf");
         assertTrue(sid.exists());
-        Intent chooser = Start.outside.get(0);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
@@ -252,10 +272,16 @@ public class FundsTest {
         assertTrue(server.requests.contains("api.fundhouse.example /v1.0/be/services/mobiles/GetAllSchemeBusinessEasy?ARN=ARN-12345&SearchType=TaxSaverFund"));
 
         activity.onBackPressed();
-        Start.follow(server, activity);
+        settle();
         tap(row(screen().getView(), R.id.rv_funds_carousel, 3).findViewById(R.id.btn_view));
         assertEquals("CMP-EG", AppState.getInstance().campaignFlow.getCamp_code());
         assertEquals("EG", AppState.getInstance().campaignFlow.getSchemeCode());
+    }
+
+    private static final DateTimeFormatter MDY = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+
+    private JsonArray investors() {
+        return server.data.get("p12").getAsJsonObject().getAsJsonArray("investors");
     }
 
     /** The birthday screen as the home screens' birthday icon opens it. */
@@ -268,34 +294,41 @@ public class FundsTest {
 
     @Test
     public void birthdayWishGoesBySmsAndShowsSentScreen() throws Exception {
-        JsonObject ravi = server.data.get("funds").getAsJsonObject().getAsJsonObject("birthdays").getAsJsonArray("ARN-12345").get(0).getAsJsonObject();
-        ravi.addProperty("DOB", LocalDate.now().minusYears(40).toString());
+        investors().get(0).getAsJsonObject().addProperty("DOB", LocalDate.now().minusYears(40).format(MDY));
         BirthdayNotificationActivity birthday = birthdays();
         BirthdayFragment tabs = (BirthdayFragment) birthday.getSupportFragmentManager().findFragmentById(R.id.layout_container);
         View today = tabs.getChildFragmentManager().getFragments().get(0).getView();
         assertEquals(1, count(today, R.id.rv_today_birthday_list));
 
-        row(today, R.id.rv_today_birthday_list, 0).findViewById(R.id.img_Sms).performClick();
-        Start.follow(server, birthday);
+        tap(row(today, R.id.rv_today_birthday_list, 0).findViewById(R.id.img_Sms));
         JsonObject wish = server.received.get("wishes").get(0);
-        assertEquals("9876500011", wish.get("To").getAsString());
-        assertTrue(wish.get("Paragraph").getAsString().startsWith("Happy Birthday Ravi"));
+        assertEquals("9820011111", wish.get("To").getAsString());
+        assertTrue(wish.get("Paragraph").getAsString().startsWith("Happy Birthday Kiran"));
         assertTrue(birthday.getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof BirthdayNotificationSentFragment);
     }
 
     @Test
     public void birthdayWishByEmailWithoutAddressIsNotSent() throws Exception {
-        JsonArray investors = server.data.get("funds").getAsJsonObject().getAsJsonObject("birthdays").getAsJsonArray("ARN-12345");
-        investors.get(0).getAsJsonObject().addProperty("DOB", LocalDate.now().plusDays(10).minusYears(40).toString());
-        investors.get(1).getAsJsonObject().addProperty("DOB", LocalDate.now().minusYears(50).toString());
+        JsonObject meera = investors().get(1).getAsJsonObject();
+        meera.addProperty("DOB", LocalDate.now().minusYears(50).format(MDY));
+        meera.addProperty("Email", "");
         BirthdayNotificationActivity birthday = birthdays();
         BirthdayFragment tabs = (BirthdayFragment) birthday.getSupportFragmentManager().findFragmentById(R.id.layout_container);
         View today = tabs.getChildFragmentManager().getFragments().get(0).getView();
 
-        row(today, R.id.rv_today_birthday_list, 0).findViewById(R.id.img_mail).performClick();
-        Start.follow(server, birthday);
+        tap(row(today, R.id.rv_today_birthday_list, 0).findViewById(R.id.img_mail));
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("SendWishesbyEmailOrSMS") && r.endsWith("SendType=Email")));
         assertTrue(server.received.get("wishes") == null);
         assertTrue(birthday.getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof BirthdayFragment);
+    }
+
+    @Test
+    public void cartSheetChecksOutToConfirmation() throws Exception {
+        open(true);
+        tap(screen().getView().findViewById(R.id.frm_cart));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_checkout));
+        assertTrue(screen() instanceof CheckoutCartFragment);
+        tap(screen().getView().findViewById(R.id.btn_checkout));
+        assertTrue(screen() instanceof CartConfirmationFragment);
     }
 }

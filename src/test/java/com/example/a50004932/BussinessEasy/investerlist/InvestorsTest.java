@@ -20,6 +20,10 @@ import android.widget.TextView;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.investerinfo.InvesterInfoActivity;
 import com.example.a50004932.BussinessEasy.investerlistfilter.InvesterFilterFragment;
+import com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity;
+import com.example.a50004932.BussinessEasy.otbm.OTBMFragment;
+import com.example.a50004932.BussinessEasy.otbm.OTBM_ConfirmationFragment;
+import com.example.a50004932.BussinessEasy.otbm.OTBM_RegistrationFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSummaryFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
@@ -110,13 +114,7 @@ public class InvestorsTest {
         OTPCommonActivity otp = Robolectric.buildActivity(OTPCommonActivity.class,
                 new Intent().putExtra("flow", "star investor")).setup().visible().get();
         OtpSessionState.transactionType = "Lumpsum Purchase";
-        InvesterSearchListFragment list = new InvesterSearchListFragment();
-        Bundle args = new Bundle();
-        args.putString("flow", "OTP");
-        list.setArguments(args);
-        CommonUtils.replaceFragmentWithBackStack(otp.getSupportFragmentManager(), list,
-                R.id.fragment_container_investorlist, "OTPCommonActivity_InvesterSearchListFragment");
-        waitFor(() -> list.getView() != null);
+        InvesterSearchListFragment list = openInvestorTile(otp);
 
         otp.findViewById(R.id.a_img_filter).performClick();
         waitFor(() -> otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_investorlist) instanceof InvesterFilterFragment);
@@ -168,13 +166,7 @@ public class InvestorsTest {
         OtpSessionState.transactionType = "Lumpsum Purchase";
         OtpSessionState.schemeCode = "EG";
         OtpSessionState.amountLabel = "Amount ₹ :5000";
-        InvesterSearchListFragment list = new InvesterSearchListFragment();
-        Bundle args = new Bundle();
-        args.putString("flow", "OTP");
-        list.setArguments(args);
-        CommonUtils.replaceFragmentWithBackStack(otp.getSupportFragmentManager(), list,
-                R.id.fragment_container_investorlist, "OTPCommonActivity_InvesterSearchListFragment");
-        waitFor(() -> list.getView() != null);
+        InvesterSearchListFragment list = openInvestorTile(otp);
         RecyclerView rows = list.getView().findViewById(R.id.fast_scroller_recycler);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
         layout(rows);
@@ -191,6 +183,71 @@ public class InvestorsTest {
         assertEquals("Investor Folio : 499912", OtpSessionState.investorFolioLabel);
     }
 
+    /**
+     * J20-J22: My Dashboard's OTBM card shows the four status tabs; a Not Registered investor is
+     * registered (amount checked, bank verified) and the confirmation shows the reference; the
+     * investor then counts as Registered.
+     */
+    @Test
+    public void otbmMandateRegistersNotRegisteredInvestor() throws Exception {
+        MyDashboardActivity dashboard = Robolectric.buildActivity(MyDashboardActivity.class).setup().visible().get();
+        waitFor(() -> dashboard.findViewById(R.id.card_otbm) != null);
+        dashboard.findViewById(R.id.card_otbm).performClick();
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBMFragment);
+        View tabs = dashboard.findViewById(R.id.container);
+        assertTrue(shows(tabs, "Registered") && shows(tabs, "Not Registered") && shows(tabs, "Pending") && shows(tabs, "Rejected"));
+        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitFor(() -> tabs.findViewById(R.id.rv_not_registered_otbm) != null);
+        RecyclerView notRegistered = tabs.findViewById(R.id.rv_not_registered_otbm);
+        waitFor(() -> notRegistered.getAdapter() != null && notRegistered.getAdapter().getItemCount() == 1);
+        View kavita = row(notRegistered, 0);
+        assertEquals("Kavita Iyer", ((TextView) kavita.findViewById(R.id.txt_investorName)).getText().toString());
+        kavita.findViewById(R.id.linearRegisterOTBM).performClick();
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBM_RegistrationFragment);
+        View form = dashboard.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        waitFor(() -> shows(form, "BCDPK5678L"));
+
+        form.findViewById(R.id.linearMandateAmount).performClick();
+        ((EditText) form.findViewById(R.id.edtMandateAmount)).setText("4000");
+        form.findViewById(R.id.txtSubmit).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Minimum amount cannot be less than Rs 5000"));
+
+        ((EditText) form.findViewById(R.id.edtMandateAmount)).setText("50000");
+        form.findViewById(R.id.linearLayoutSpinner).performClick();
+        RecyclerView banks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rvBankName);
+        row(banks, 0).findViewById(R.id.linearBank).performClick();
+        waitFor(() -> OTBM_RegistrationFragment.bankSelected);
+        form.findViewById(R.id.txtSubmit).performClick();
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBM_ConfirmationFragment);
+        View done = dashboard.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        waitFor(() -> shows(done, "OTBM900001"));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("sendTransactionForOTBM?Panno=BCDPK5678L&FolioNo=511220&ARNcode=ARN-12345")));
+        assertEquals("Registered", server.data.get("investors").getAsJsonArray().get(1).getAsJsonObject().get("Otbm").getAsString());
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The investor list as the purchase's investor tile opens it (OTPInvestorsFragment.onTitleSelected). */
+    static InvesterSearchListFragment openInvestorTile(OTPCommonActivity otp) throws Exception {
+        InvesterSearchListFragment list = new InvesterSearchListFragment();
+        Bundle args = new Bundle();
+        args.putString("flow", "OTP");
+        list.setArguments(args);
+        CommonUtils.replaceFragmentWithBackStack(otp.getSupportFragmentManager(), list,
+                R.id.fragment_container_investorlist, "OTPCommonActivity_InvesterSearchListFragment");
+        waitFor(() -> list.getView() != null);
+        return list;
+    }
+
     /** The next activity the screen starts, waiting for the stand-in's replies. */
     static Intent started(Activity screen) throws Exception {
         Intent[] next = new Intent[1];
@@ -200,7 +257,7 @@ public class InvestorsTest {
     }
 
     /** The view of a list row, scrolled into place. */
-    static View row(RecyclerView rows, int position) {
+    public static View row(RecyclerView rows, int position) {
         rows.scrollToPosition(position);
         layout(rows);
         return rows.findViewHolderForAdapterPosition(position).itemView;
@@ -226,12 +283,12 @@ public class InvestorsTest {
         assertEquals("Amount: 25000", OtpSessionState.amountLabel);
     }
 
-    static void layout(View v) {
+    public static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 720, 1280);
     }
 
-    static void waitFor(BooleanSupplier done) throws Exception {
+    public static void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -240,7 +297,7 @@ public class InvestorsTest {
         assertTrue("waited in vain", done.getAsBoolean());
     }
 
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

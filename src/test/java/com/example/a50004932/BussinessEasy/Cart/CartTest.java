@@ -1,0 +1,192 @@
+package com.example.a50004932.BussinessEasy.Cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity;
+import com.example.a50004932.BussinessEasy.MaturityCalendar.ConfirmationFMP_CloseEndedFragment;
+import com.example.a50004932.BussinessEasy.MaturityCalendar.FMPCloseEndedEditDistributorDetailsFragment;
+import com.example.a50004932.BussinessEasy.MaturityCalendar.FMPInvestorsTabFragment;
+import com.example.a50004932.BussinessEasy.MaturityCalendar.InitiateRolloverFragment;
+import com.example.a50004932.BussinessEasy.MaturityCalendar.MaturityCalendarActivity;
+import com.example.a50004932.BussinessEasy.MaturityCalendar.SummaryFMPCloseEndedFragment;
+import com.example.a50004932.BussinessEasy.MaturityCalendar.WinBackFragment;
+import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.utils.CommonUtils;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
+import com.reliance.businesseasy2.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsTest.row;
+import static com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsTest.shows;
+
+import stubs.Start;
+import stubs.StubServer;
+
+/** The drawer's "Manage cart" and "Win back" rows and the screens they lead to. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp")
+public class CartTest {
+
+    private StubServer server;
+    private AppCompatActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceHelper.setArn(app, "ARN-12345");
+        AppState.getInstance().emailId = "ARN-12345";
+        PreferenceHelper.setFundPerformanceSkipped(app, true);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the stand-in has had no new request for half a second. */
+    private void settle() throws Exception {
+        int seen = -1;
+        for (long quiet = System.currentTimeMillis(); System.currentTimeMillis() - quiet < 500; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (server.requests.size() != seen) {
+                seen = server.requests.size();
+                quiet = System.currentTimeMillis();
+            }
+        }
+    }
+
+    private void tap(int id) throws Exception {
+        View v = activity.findViewById(id);
+        assertNotNull(v);
+        v.performClick();
+        settle();
+    }
+
+    private Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+    }
+
+    /** Opens the drawer on the funds dashboard and taps ROW; returns the activity it starts. */
+    private Intent drawerRow(int row) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        activity = (AppCompatActivity) Start.run(server, new Intent(app, FundsAndPerformanceDashboardActivity.class));
+        tap(R.id.lin_nav_drawer);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(row).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void manageCartRowOpensCartAndNewInvestorGoesThroughToConfirmation() throws Exception {
+        Intent cart = drawerRow(R.id.linearManageCart);
+        assertEquals(ManageCartActivity.class.getName(), cart.getComponent().getClassName());
+        activity = Robolectric.buildActivity(ManageCartActivity.class, cart).setup().get();
+        settle();
+        assertTrue(screen() instanceof CartFundsListFragment);
+
+        // The "added to cart" dialog's View Cart opens the cart.
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new ViewCartFragment(), R.id.layout_container, "ViewCartFragment");
+        settle();
+        tap(R.id.btn_add_investors);
+        assertTrue(screen() instanceof InvestorTypeSelectionFragment);
+        tap(R.id.lin_new_investor);
+        assertTrue(screen() instanceof CartNewInvestorSelectedFragment);
+        tap(R.id.lin_new_investor);
+        assertTrue(screen() instanceof AddNewInvestorFragment);
+        tap(R.id.btn_continue);
+        assertTrue(screen() instanceof CartInvestmentDetailsFragment);
+        tap(R.id.btn_save);
+        assertTrue(screen() instanceof CartInvestmentTypeFragment);
+        tap(R.id.btn_save);
+        assertTrue(screen() instanceof CartSummaryDetailsFragment);
+        // Editing a fund of the summary opens the revise screen; saving returns to the summary.
+        row(screen().getView(), R.id.rv_cart_details, 0).findViewById(R.id.btn_edit_fund).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_Yes).performClick();
+        settle();
+        assertTrue(screen() instanceof ReviseCartFragment);
+        tap(R.id.btn_save);
+        assertTrue(screen() instanceof CartSummaryDetailsFragment);
+        tap(R.id.btn_save);
+        assertTrue(screen() instanceof CartConfirmationFragment);
+    }
+
+    @Test
+    public void winBackRowLeadsFromFundToInvestorsToRolloverConfirmation() throws Exception {
+        Intent winBack = drawerRow(R.id.linearWinBack);
+        assertEquals(MaturityCalendarActivity.class.getName(), winBack.getComponent().getClassName());
+        activity = Robolectric.buildActivity(MaturityCalendarActivity.class, winBack).setup().get();
+        settle();
+        Fragment fmp = ((WinBackFragment) screen()).getChildFragmentManager().getFragments().get(0);
+        row(fmp.getView(), R.id.rv_fmp_close_ended_fund, 0).findViewById(R.id.lin_investors_dtls).performClick();
+        settle();
+
+        // Each investors tab asks the stand-in for its own kind of investor.
+        Fragment all = ((FMPInvestorsTabFragment) screen()).getChildFragmentManager().getFragments().get(0);
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("GetInversorsUnderARN_New") && r.contains("=All")));
+        row(all.getView(), R.id.recyclerViewInvestors, 0).findViewById(R.id.lin_initiate_transaction).performClick();
+        settle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.card_rollover).performClick();
+        sheet.findViewById(R.id.card_rollover).performClick();
+        settle();
+        assertTrue(screen() instanceof InitiateRolloverFragment);
+        tap(R.id.btnSubmit);
+        assertTrue(screen() instanceof SummaryFMPCloseEndedFragment);
+        tap(R.id.txtCofirm);
+        assertTrue(screen() instanceof ConfirmationFMP_CloseEndedFragment);
+    }
+
+    @Test
+    public void existingInvestorListsPartnersInvestors() throws Exception {
+        activity = Robolectric.buildActivity(ManageCartActivity.class).setup().get();
+        settle();
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new InvestorTypeSelectionFragment(), R.id.layout_container, "InvestorTypeSelectionFragment");
+        settle();
+        tap(R.id.lin_existing_investor);
+        // The partner's first investor, as the stand-in's investor data holds it.
+        String first = server.data.get("investors").getAsJsonArray().get(0).getAsJsonObject().get("Name").getAsString();
+        assertTrue(shows(row(screen().getView(), R.id.fast_scroller_recycler, 0), first));
+    }
+
+    @Test
+    public void rolloverEditDistributorKeepsOnlyTheDistributorsEuin() throws Exception {
+        AppState.getInstance().euin = "";
+        activity = Robolectric.buildActivity(MaturityCalendarActivity.class).setup().get();
+        settle();
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new InitiateRolloverFragment("FullRollover"), R.id.layout_container, "InitiateRolloverFragment");
+        settle();
+        tap(R.id.imgEditDetails);
+        assertTrue(screen() instanceof FMPCloseEndedEditDistributorDetailsFragment);
+
+        EditText euin = activity.findViewById(R.id.ed_euin);
+        euin.setText("E999999");
+        tap(R.id.btn_done);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please enter the correct EUIN"));
+        assertEquals("", AppState.getInstance().euin);
+
+        euin.setText("E112233");
+        tap(R.id.btn_done);
+        assertEquals("E112233", AppState.getInstance().euin);
+        assertEquals("E112233", PreferenceHelper.getEuin(activity));
+    }
+}
