@@ -8,7 +8,7 @@ import com.google.gson.JsonParser;
 /**
  * Stand-in server (not part of the app): the campaign endpoints. Campaign products, solutions and
  * services come from stubs/data/campaigns.json, schemes from schemes.json, distributors and their
- * EUINs from distributors.json. Distributor links and campaign links are made from what the app
+ * EUINs from distributors.json (the distributor's schemes: TransactionEndpoints). Distributor links and campaign links are made from what the app
  * sends (short links: InvestorEndpoints); each campaign sent is kept (received "campaigns") with
  * its mode, investors, scheme and link.
  */
@@ -21,7 +21,6 @@ final class CampaignEndpoints {
 
     static void register(StubServer s) {
         s.route(WEB + "BEGetTopFiveCampaigns", r -> topCampaigns(s, r.tail(WEB + "BEGetTopFiveCampaigns")));
-        s.route("/v1.0/be/services/dashboards/GetDistributorSchemes", r -> distributorSchemes(s, r));
         s.route("/v1.0/be/services/digitals/Get_Distributorlink_Json", r -> distributorLink(s, r));
         s.route("/v1.0/be/services/dashboards/GetEUIN", r -> euins(s, r.param("Arncode")));
         s.route("/server/branch/prod/link", r -> campaignLink(s, r.body));
@@ -40,25 +39,6 @@ final class CampaignEndpoints {
         String list = kind.length == 0 ? "" : kind[0].equalsIgnoreCase("Product") ? "products"
                 : kind[0].equalsIgnoreCase("Service") ? "services" : "";
         return list.isEmpty() ? new JsonArray() : campaigns(s).getAsJsonArray(list);
-    }
-
-    /** Schemes of the category; for "SIP Insure" only those that offer it. */
-    private static JsonArray distributorSchemes(StubServer s, StubServer.Request r) {
-        JsonArray out = new JsonArray();
-        JsonArray insure = campaigns(s).getAsJsonArray("sipInsureSchemes");
-        for (JsonElement e : s.data.get("schemes").getAsJsonArray()) {
-            JsonObject scheme = e.getAsJsonObject();
-            if (scheme.get("Category").getAsString().equalsIgnoreCase(r.param("SchemeCat"))
-                    && (!r.param("trtype").equalsIgnoreCase("SIP Insure") || insure.contains(scheme.get("Scheme")))) {
-                JsonObject row = new JsonObject();
-                row.addProperty("ReturnCode", "0");
-                row.addProperty("ReturnMSg", "Success");
-                row.add("SchemeID", scheme.get("Scheme"));
-                row.add("SchemeName", scheme.get("Name"));
-                out.add(row);
-            }
-        }
-        return out;
     }
 
     /** The distributor and investor links for the ARN, EUIN and scheme, or why none can be made. */
