@@ -8,7 +8,7 @@ import com.google.gson.JsonParser;
 /**
  * Stand-in server (not part of the app): the campaign endpoints. Campaign products, solutions and
  * services come from stubs/data/campaigns.json, schemes from schemes.json, distributors and their
- * EUINs from distributors.json. Distributor links and campaign links are made from what the app
+ * EUINs from distributors.json (the distributor's schemes: TransactionEndpoints). Distributor links and campaign links are made from what the app
  * sends (short links: InvestorEndpoints); each campaign sent is kept (received "campaigns") with
  * its mode, investors, scheme and link.
  */
