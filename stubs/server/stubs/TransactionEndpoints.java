@@ -372,7 +372,8 @@ final class TransactionEndpoints {
             error = "Invalid scheme, plan or option";
         } else if (InvestorEndpoints.byFolio(s, r.param("FolioNumbers")) == null) {
             error = "Invalid folio number " + r.param("FolioNumbers");
-        } else if (amount <= 0) {
+        } else if (amount < 0 || amount == 0 && !r.param("Stpswptype").equalsIgnoreCase("C")) {
+            // A capital-appreciation STP moves the gain, whatever it is: the app sends it with amount 0.
             error = "Invalid amount";
         } else if (amount % scheme.get("Multiple").getAsLong() != 0) {
             error = "Amount must be in multiples of Rs." + scheme.get("Multiple").getAsLong();

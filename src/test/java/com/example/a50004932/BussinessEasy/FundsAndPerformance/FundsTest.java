@@ -227,6 +227,10 @@ public class FundsTest {
 
     @Test
     public void schemeDocumentIsDownloadedIntoDocumentsFolderAndShared() throws Exception {
+        // FileProvider keeps each authority's roots for the JVM; an earlier test's roots are other directories.
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         open(true);
         Context app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.addExternalDir("sdcard");

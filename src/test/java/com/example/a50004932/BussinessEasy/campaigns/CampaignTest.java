@@ -72,6 +72,7 @@ public class CampaignTest {
         CampaignCreateARNHardCodedLinkFragment.isDeclarationChecked = false;
         HotPickFragment.serviceList.clear();
         OtpSessionState.selectedInvestors = new ArrayList<>();
+        OtpSessionState.subBrokerName = "";
     }
 
     @After

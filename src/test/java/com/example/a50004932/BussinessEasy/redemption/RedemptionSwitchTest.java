@@ -66,6 +66,8 @@ public class RedemptionSwitchTest {
         PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
         AppState.getInstance().emailId = "ARN-12345";
         BottomSummaryFragment.resetTransactionState();
+        // As the home screen does on resume: each flow starts with a new FlowModel (no earlier test's scheme in the summary).
+        AppState.getInstance().onboardingFlow = new com.example.a50004932.BussinessEasy.model.FlowModel();
         chooseInvestor();
     }
 
