@@ -13,8 +13,9 @@ import java.util.Map;
 
 /**
  * Stand-in server (not part of the app): the transactions that move an investor's existing units
- * (redemption, switch, SWP, STP). Answers from the folios' holdings in stubs/data/p15.json (units,
- * units under process, NAV), the scheme names in stubs/data/schemes.json, and from the
+ * (redemption, switch, SWP, STP). Answers from the folios' holdings in stubs/data/investors.json
+ * (scheme, plan, option, units, units under process, NAV), the scheme, plan and option names in
+ * stubs/data/schemes.json, and from the
  * transactions already initiated here: a redemption or switch sent earlier counts as units under
  * process. Initiating checks the request against the free units and amount, then hands it to
  * TransactionEndpoints, which keeps it with its IHNO.
@@ -48,9 +49,9 @@ final class RedeemSwitchEndpoints {
             o.addProperty("Scheme_Oldname", schemeName(s, h));
             o.addProperty("Scheme_Code", h.get("Scheme").getAsString());
             o.addProperty("Plan_code", h.get("Plan").getAsString());
-            o.addProperty("Plan_desc", name(s, "planNames", h.get("Plan").getAsString()));
+            o.addProperty("Plan_desc", planName(s, h));
             o.addProperty("Option_Code", h.get("Option").getAsString());
-            o.addProperty("Option_desc", name(s, "optionNames", h.get("Option").getAsString()));
+            o.addProperty("Option_desc", optionName(s, h));
             o.addProperty("Unclaimed_Flag", "N");
             list.add(o);
         }
@@ -71,9 +72,9 @@ final class RedeemSwitchEndpoints {
             o.addProperty("Scheme", schemeName(s, h));
             o.addProperty("SchemeCode", h.get("Scheme").getAsString());
             o.addProperty("Plan", h.get("Plan").getAsString());
-            o.addProperty("Plan_desc", name(s, "planNames", h.get("Plan").getAsString()));
+            o.addProperty("Plan_desc", planName(s, h));
             o.addProperty("Option", h.get("Option").getAsString());
-            o.addProperty("Option_desc", name(s, "optionNames", h.get("Option").getAsString()));
+            o.addProperty("Option_desc", optionName(s, h));
             o.addProperty("Category", scheme(s, h.get("Scheme").getAsString()).get("Category").getAsString());
             o.addProperty("FreeUnits", String.format("%.3f", free));
             o.addProperty("FreeAmount", String.format("%.2f", free * nav(s, h.get("Scheme").getAsString())));
@@ -126,7 +127,7 @@ final class RedeemSwitchEndpoints {
     /** The scheme's NAV and its minimum purchase. */
     private static JsonObject nav(StubServer s, StubServer.Request r) {
         JsonObject out = new JsonObject(), sc = scheme(s, r.param("Scheme"));
-        if (sc == null) {
+        if (sc == null || nav(s, r.param("Scheme")) < 0) {
             out.addProperty("ErrorCode", 1);
             out.addProperty("ErrorMsg", "No NAV for scheme " + r.param("Scheme"));
             return out;
@@ -140,8 +141,16 @@ final class RedeemSwitchEndpoints {
         return out;
     }
 
+    /** The scheme's NAV, as the holdings of it carry it; -1 when nobody holds it. */
     static double nav(StubServer s, String scheme) {
-        return s.data.get("p15").getAsJsonObject().getAsJsonObject("navs").get(scheme.toUpperCase()).getAsDouble();
+        for (JsonElement i : s.data.get("investors").getAsJsonArray()) {
+            for (JsonElement f : i.getAsJsonObject().getAsJsonArray("Folios")) {
+                for (JsonElement h : f.getAsJsonObject().getAsJsonArray("Holdings")) {
+                    if (h.getAsJsonObject().get("Scheme").getAsString().equalsIgnoreCase(scheme)) return h.getAsJsonObject().get("Nav").getAsDouble();
+                }
+            }
+        }
+        return -1;
     }
 
     /** Earliest SWP / STP start: ten working days from today; the end is forty years later. */
@@ -208,13 +217,16 @@ final class RedeemSwitchEndpoints {
             out.add("TransactionStatus", statuses);
             return out;
         }
+        // A capital-appreciation STP moves only the gains and carries no amount; the purchase
+        // handler requires one, so it gets a rupee and the kept record the real amount.
         Map<String, String> query = new LinkedHashMap<>(r.query);
-        query.put("Amount", String.valueOf(Math.round(value)));
+        query.put("Amount", String.valueOf(Math.max(1, Math.round(value))));
         JsonObject out = (JsonObject) purchase.handle(new StubServer.Request(r.method, r.host, r.path, query, r.body));
         List<JsonObject> kept = s.received.get("transactions");
         if (out.get("ReturnCode").getAsString().equals("0")) {
             JsonObject t = kept.get(kept.size() - 1);
             t.addProperty("Units", round(units, 3));
+            t.addProperty("Amount", String.valueOf(Math.round(value)));
             for (String k : new String[]{"UnitAmtFlag", "TrVolume", "ToScheme", "ToPlan", "ToOption", "Frequency", "StartDate", "EndDate", "Stpswptype"}) {
                 t.addProperty(k, r.param(k));
             }
@@ -243,11 +255,20 @@ final class RedeemSwitchEndpoints {
         return a.get(key).getAsString().equalsIgnoreCase(b.get(key).getAsString());
     }
 
-    /** The holdings of a folio, in data order. */
+    /** The holdings of a folio, each with the folio, its investor's ARN and the units under process (0 if none). */
     static List<JsonObject> holdings(StubServer s, String folio) {
         List<JsonObject> out = new java.util.ArrayList<>();
-        for (JsonElement e : s.data.get("p15").getAsJsonObject().getAsJsonArray("holdings")) {
-            if (e.getAsJsonObject().get("Folio").getAsString().equals(folio.trim())) out.add(e.getAsJsonObject());
+        for (JsonElement i : s.data.get("investors").getAsJsonArray()) {
+            for (JsonElement f : i.getAsJsonObject().getAsJsonArray("Folios")) {
+                if (!f.getAsJsonObject().get("Folio").getAsString().equals(folio.trim())) continue;
+                for (JsonElement e : f.getAsJsonObject().getAsJsonArray("Holdings")) {
+                    JsonObject h = e.getAsJsonObject().deepCopy();
+                    h.addProperty("Folio", folio.trim());
+                    h.add("ARN", i.getAsJsonObject().get("ARN"));
+                    if (!h.has("UnitsUnderProcess")) h.addProperty("UnitsUnderProcess", 0);
+                    out.add(h);
+                }
+            }
         }
         return out;
     }
@@ -271,9 +292,27 @@ final class RedeemSwitchEndpoints {
         return scheme(s, h.get("Scheme").getAsString()).get("Name").getAsString();
     }
 
-    static String name(StubServer s, String table, String code) {
-        JsonElement n = s.data.get("p15").getAsJsonObject().getAsJsonObject(table).get(code);
-        return n == null ? code : n.getAsString();
+    /** The plan's name in stubs/data/schemes.json (the code when the scheme has no such plan). */
+    private static String planName(StubServer s, JsonObject h) {
+        JsonObject p = plan(s, h);
+        return p == null ? h.get("Plan").getAsString() : p.get("Name").getAsString();
+    }
+
+    private static String optionName(StubServer s, JsonObject h) {
+        JsonObject p = plan(s, h);
+        if (p == null) return h.get("Option").getAsString();
+        JsonArray codes = p.getAsJsonArray("Options");
+        for (int i = 0; i < codes.size(); i++) {
+            if (codes.get(i).getAsString().equalsIgnoreCase(h.get("Option").getAsString())) return p.getAsJsonArray("OptionNames").get(i).getAsString();
+        }
+        return h.get("Option").getAsString();
+    }
+
+    private static JsonObject plan(StubServer s, JsonObject h) {
+        for (JsonElement p : scheme(s, h.get("Scheme").getAsString()).getAsJsonArray("Plans")) {
+            if (p.getAsJsonObject().get("Plan").getAsString().equalsIgnoreCase(h.get("Plan").getAsString())) return p.getAsJsonObject();
+        }
+        return null;
     }
 
     private static double round(double v, int places) {

@@ -117,8 +117,8 @@ public final class StubServer {
         HomeEndpoints.register(s);
         DashboardEndpoints.register(s);
         RedeemSwitchEndpoints.register(s);
-        TransactionSummaryEndpoints.register(s);
         InvestorEndpoints.register(s);
+        TransactionSummaryEndpoints.register(s);
         CampaignEndpoints.register(s);
         PushEndpoints.register(s);
         s.listen();

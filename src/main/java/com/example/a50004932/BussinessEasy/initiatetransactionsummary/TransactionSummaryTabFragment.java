@@ -41,8 +41,8 @@ public class TransactionSummaryTabFragment extends BaseFragment {
         TransactionSummaryTabActivity.setTitleText(investorName);
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         adapter.addFragment(new InfoSummaryFragment(folioNumber, investorName, bundle.getString("panNumber", "")), "Info");
-        // Investor code "0" makes the transactions page fetch by folio.
-        adapter.addFragment(new TransactionDetailSummaryFragment("0", bundle.getString("transactionType", ""), folioNumber), "Transactions");
+        // Investor code "0" makes the transactions page fetch by the filter it is given, sent as the PAN.
+        adapter.addFragment(new TransactionDetailSummaryFragment("0", bundle.getString("transactionType", ""), bundle.getString("panNumber", "")), "Transactions");
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         return rootView;

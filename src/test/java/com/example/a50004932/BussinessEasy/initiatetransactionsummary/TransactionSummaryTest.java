@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.SearchView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
@@ -39,6 +40,10 @@ public class TransactionSummaryTest {
     @Before
     public void start() throws Exception {
         server = StubServer.start();
+        // A fresh session: the app's singleton state lives on across the tests of one run.
+        java.lang.reflect.Field state = AppState.class.getDeclaredField("INSTANCE");
+        state.setAccessible(true);
+        state.set(null, null);
         PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
         AppState.getInstance().emailId = "ARN-12345";
         AppState.getInstance().setTransactionList(null);
@@ -55,11 +60,16 @@ public class TransactionSummaryTest {
         waitFor(() -> shows(list, "Anil Sharma"));
         assertEquals(1, AllSummaryFragment.pendingSummaries.size());
         assertEquals(1, AllSummaryFragment.confirmedSummaries.size());
-        click(list, "Anil Sharma");
+        assertEquals(1, AllSummaryFragment.rejectedSummaries.size());
+        // The search narrows the list to the investor.
+        list.findViewById(R.id.img_menu).performClick();
+        ((SearchView) list.findViewById(R.id.search_view)).setQuery("Kavita", false);
+        waitFor(() -> !shows(list, "Anil Sharma"));
+        click(list, "Kavita Iyer");
         Intent next = shadowOf(list).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(TransactionSummaryTabActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("499912", next.getStringExtra("InvesterFolioNumber"));
+        assertEquals("511220", next.getStringExtra("InvesterFolioNumber"));
 
         // The transaction's tabs: the folio's initiated transactions on the second.
         TransactionSummaryTabActivity tabs = Robolectric.buildActivity(TransactionSummaryTabActivity.class, next).setup().visible().get();

@@ -63,9 +63,14 @@ public class RedemptionSwitchTest {
     @Before
     public void start() throws Exception {
         server = StubServer.start();
+        // A fresh session: the app's singleton state lives on across the tests of one run.
+        java.lang.reflect.Field state = AppState.class.getDeclaredField("INSTANCE");
+        state.setAccessible(true);
+        state.set(null, null);
         PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
         AppState.getInstance().emailId = "ARN-12345";
         BottomSummaryFragment.resetTransactionState();
+        OtpSessionState.newFolioOption = "";
         chooseInvestor();
     }
 
@@ -77,8 +82,8 @@ public class RedemptionSwitchTest {
     @Test
     public void redemptionOfAnAmountIsSentAndConfirmed() throws Exception {
         OTPCommonActivity activity = open("Redemption");
-        waitFor(() -> shows(activity, "Example Growth Fund | Growth Plan | Growth Option"));
-        click(activity, "Example Growth Fund | Growth Plan | Growth Option");
+        waitFor(() -> shows(activity, "Example Growth Fund | Growth Plan | Growth"));
+        click(activity, "Example Growth Fund | Growth Plan | Growth");
         waitFor(() -> text(activity, R.id.unit_value).startsWith("1523.412/"));
         EditText amount = activity.findViewById(R.id.et_amount);
         amount.setText("50");
