@@ -1,6 +1,7 @@
 package stubs;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
@@ -8,6 +9,7 @@ import com.google.gson.JsonObject;
  * one folio's initiated transactions. The rows are the transactions initiated for the ARN's
  * investors, as InvestorEndpoints answers GetInitiatedTransactions (those in
  * stubs/data/investors.json and those initiated here); a folio or PAN other than "0" narrows them.
+ * Re-initiating an investor's KYC sends the link for one of those transactions (kept as "kycLinks").
  */
 final class TransactionSummaryEndpoints {
 
@@ -20,6 +22,21 @@ final class TransactionSummaryEndpoints {
         StubServer.Handler initiated = s.handler(H1 + "GetInitiatedTransactions");
         s.route(H1 + "GetTransactionsByAgent", r -> page(r, initiated));
         s.route(H1 + "GetInitiatedTransactions", r -> page(r, initiated));
+        s.route(H1 + "test/ReInitiateEKYCTransaction", r -> reinitiateKyc(s, r.param("Ihno")));
+    }
+
+    /** ReturnCode 0 and the link kept when the IHNO is one of the initiated transactions. */
+    private static JsonObject reinitiateKyc(StubServer s, String ihno) throws Exception {
+        JsonObject out = new JsonObject(), found = null;
+        for (JsonElement e : s.data.get("investors").getAsJsonArray()) {
+            for (JsonObject t : InvestorEndpoints.initiatedOf(s, e.getAsJsonObject().get("ARN").getAsString())) {
+                if (t.get("IHNO").getAsString().equals(ihno.trim())) found = t;
+            }
+        }
+        out.addProperty("ReturnCode", found == null ? "1" : "0");
+        out.addProperty("ReturnMessage", found == null ? "No transaction with IHNO " + ihno : "KYC link sent");
+        if (found != null) s.record("kycLinks", found);
+        return out;
     }
 
     private static JsonObject page(StubServer.Request r, StubServer.Handler initiated) throws Exception {

@@ -2,6 +2,7 @@ package com.example.a50004932.BussinessEasy.initiatetransactionsummary;
 
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.click;
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.shows;
+import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.signedIn;
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,9 +12,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
 
-import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
-import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
 import org.junit.After;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.StubServer;
@@ -40,13 +38,7 @@ public class TransactionSummaryTest {
     @Before
     public void start() throws Exception {
         server = StubServer.start();
-        // A fresh session: the app's singleton state lives on across the tests of one run.
-        java.lang.reflect.Field state = AppState.class.getDeclaredField("INSTANCE");
-        state.setAccessible(true);
-        state.set(null, null);
-        PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
-        AppState.getInstance().emailId = "ARN-12345";
-        AppState.getInstance().setTransactionList(null);
+        signedIn();
     }
 
     @After

@@ -63,12 +63,7 @@ public class RedemptionSwitchTest {
     @Before
     public void start() throws Exception {
         server = StubServer.start();
-        // A fresh session: the app's singleton state lives on across the tests of one run.
-        java.lang.reflect.Field state = AppState.class.getDeclaredField("INSTANCE");
-        state.setAccessible(true);
-        state.set(null, null);
-        PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
-        AppState.getInstance().emailId = "ARN-12345";
+        signedIn();
         BottomSummaryFragment.resetTransactionState();
         OtpSessionState.newFolioOption = "";
         chooseInvestor();
@@ -206,6 +201,15 @@ public class RedemptionSwitchTest {
         find(d.getWindow().getDecorView(), new java.text.DateFormatSymbols().getShortMonths()[5]).performClick();
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    /** A fresh session of the ARN's sign-in: the app's singleton state lives on across the tests of one run. */
+    public static void signedIn() throws Exception {
+        java.lang.reflect.Field state = AppState.class.getDeclaredField("INSTANCE");
+        state.setAccessible(true);
+        state.set(null, null);
+        PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
+        AppState.getInstance().emailId = "ARN-12345";
     }
 
     /** What the investor list stores for the chosen investor. */
