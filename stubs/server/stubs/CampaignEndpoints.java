@@ -8,9 +8,9 @@ import com.google.gson.JsonParser;
 /**
  * Stand-in server (not part of the app): the campaign endpoints. Campaign products, solutions and
  * services come from stubs/data/campaigns.json, schemes from schemes.json, distributors and their
- * EUINs from distributors.json. Distributor links, campaign links and short links are made from
- * what the app sends; each campaign sent is kept (received "campaigns") with its mode, investors,
- * scheme and link.
+ * EUINs from distributors.json (the distributor's schemes: TransactionEndpoints). Distributor links and campaign links are made from what the app
+ * sends (short links: InvestorEndpoints); each campaign sent is kept (received "campaigns") with
+ * its mode, investors, scheme and link.
  */
 final class CampaignEndpoints {
 
@@ -21,9 +21,7 @@ final class CampaignEndpoints {
 
     static void register(StubServer s) {
         s.route(WEB + "BEGetTopFiveCampaigns", r -> topCampaigns(s, r.tail(WEB + "BEGetTopFiveCampaigns")));
-        s.route("/v1.0/be/services/dashboards/GetDistributorSchemes", r -> distributorSchemes(s, r));
         s.route("/v1.0/be/services/digitals/Get_Distributorlink_Json", r -> distributorLink(s, r));
-        s.route("/v1.0/be/services/dashboards/GetShortURL", r -> shortUrl(s, r.param("Longurl")));
         s.route("/v1.0/be/services/dashboards/GetEUIN", r -> euins(s, r.param("Arncode")));
         s.route("/server/branch/prod/link", r -> campaignLink(s, r.body));
         for (String path : new String[]{"BESendCampaigns1", "BEMobileAppServiceCampaigns", "BESendCampaignsNewInvestor"}) {
@@ -41,25 +39,6 @@ final class CampaignEndpoints {
         String list = kind.length == 0 ? "" : kind[0].equalsIgnoreCase("Product") ? "products"
                 : kind[0].equalsIgnoreCase("Service") ? "services" : "";
         return list.isEmpty() ? new JsonArray() : campaigns(s).getAsJsonArray(list);
-    }
-
-    /** Schemes of the category; for "SIP Insure" only those that offer it. */
-    private static JsonArray distributorSchemes(StubServer s, StubServer.Request r) {
-        JsonArray out = new JsonArray();
-        JsonArray insure = campaigns(s).getAsJsonArray("sipInsureSchemes");
-        for (JsonElement e : s.data.get("schemes").getAsJsonArray()) {
-            JsonObject scheme = e.getAsJsonObject();
-            if (scheme.get("Category").getAsString().equalsIgnoreCase(r.param("SchemeCat"))
-                    && (!r.param("trtype").equalsIgnoreCase("SIP Insure") || insure.contains(scheme.get("Scheme")))) {
-                JsonObject row = new JsonObject();
-                row.addProperty("ReturnCode", "0");
-                row.addProperty("ReturnMSg", "Success");
-                row.add("SchemeID", scheme.get("Scheme"));
-                row.add("SchemeName", scheme.get("Name"));
-                out.add(row);
-            }
-        }
-        return out;
     }
 
     /** The distributor and investor links for the ARN, EUIN and scheme, or why none can be made. */
@@ -84,42 +63,21 @@ final class CampaignEndpoints {
         return out;
     }
 
-    /** A short link for the long one, the same each time it is asked for; kept as "shortlinks". */
-    private static JsonObject shortUrl(StubServer s, String longUrl) {
-        JsonObject out = new JsonObject();
-        String shortUrl = longUrl.isEmpty() ? "" : campaigns(s).get("shortBase").getAsString()
-                + Integer.toString(longUrl.hashCode() & 0x7fffffff, 36);
-        if (!shortUrl.isEmpty()) {
-            JsonObject entry = new JsonObject();
-            entry.addProperty("Shorturl", shortUrl);
-            entry.addProperty("Longurl", longUrl);
-            s.record("shortlinks", entry);
-        }
-        out.addProperty("Shorturl", shortUrl);
-        return out;
-    }
-
-    /** The ARN's EUINs; an ARN with none (or unknown) gets the single entry "no". */
+    /** The ARN's EUINs; an ARN with none (or unknown) gets the single entry "No". */
     private static JsonArray euins(StubServer s, String arn) {
         JsonObject d = StartupEndpoints.distributor(s, arn);
         JsonArray out = new JsonArray();
-        if (d != null) {
-            for (JsonElement e : d.getAsJsonArray("EUINs")) {
-                out.add(euinRow(e.getAsJsonObject().get("EUIN").getAsString(), "0", "Success"));
-            }
+        for (JsonElement e : d == null ? new JsonArray() : d.getAsJsonArray("EUINs")) {
+            JsonObject row = new JsonObject();
+            row.add("EUINNumber", e.getAsJsonObject().get("EUIN"));
+            out.add(row);
         }
         if (out.size() == 0) {
-            out.add(euinRow("no", "1", "No EUIN found for " + arn));
+            JsonObject row = new JsonObject();
+            row.addProperty("EUINNumber", "No");
+            out.add(row);
         }
         return out;
-    }
-
-    private static JsonObject euinRow(String euin, String code, String message) {
-        JsonObject row = new JsonObject();
-        row.addProperty("EUINNumber", euin);
-        row.addProperty("ReturnCode", code);
-        row.addProperty("ReturnMsg", message);
-        return row;
     }
 
     /** Body "data={name, arn_code, euin, …}": the campaign link of the distributor (and EUIN). */

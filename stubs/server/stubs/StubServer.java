@@ -121,6 +121,8 @@ public final class StubServer {
         TransactionSummaryEndpoints.register(s);
         CampaignEndpoints.register(s);
         PushEndpoints.register(s);
+        SipCornerEndpoints.register(s);
+        NewInvestorEndpoints.register(s);
         s.listen();
         return s;
     }
