@@ -292,7 +292,7 @@ public class swp_dates_Fragment extends BaseFragment
 
     @Override
     public void hideLoading() {
-        showLoadingDialog();
+        dismissLoadingDialog();
     }
 
     /**
