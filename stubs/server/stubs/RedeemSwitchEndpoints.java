@@ -10,6 +10,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * Stand-in server (not part of the app): the transactions that move an investor's existing units
@@ -41,32 +42,23 @@ final class RedeemSwitchEndpoints {
 
     /** The folio's holdings: the schemes a redemption can pick from. */
     private static JsonObject schemesUnderFolio(StubServer s, StubServer.Request r) {
-        JsonArray list = new JsonArray();
-        for (JsonObject h : holdings(s, r.param("FolioNo"))) {
-            if (!h.get("ARN").getAsString().equalsIgnoreCase(r.param("ArnCode"))) continue;
+        JsonArray list = rows(s, r.param("FolioNo"), r.param("ArnCode"), h -> {
             JsonObject o = new JsonObject();
             o.addProperty("Scheme_name", schemeName(s, h));
-            o.addProperty("Scheme_Oldname", schemeName(s, h));
+            o.addProperty("Scheme_Oldname", scheme(s, h.get("Scheme").getAsString()).get("OldName").getAsString());
             o.addProperty("Scheme_Code", h.get("Scheme").getAsString());
             o.addProperty("Plan_code", h.get("Plan").getAsString());
             o.addProperty("Plan_desc", planName(s, h));
             o.addProperty("Option_Code", h.get("Option").getAsString());
             o.addProperty("Option_desc", optionName(s, h));
-            o.addProperty("Unclaimed_Flag", "N");
-            list.add(o);
-        }
-        JsonObject out = new JsonObject();
-        out.addProperty("Returncode", list.size() == 0 ? "1" : "0");
-        out.addProperty("Returnmessage", list.size() == 0 ? "No schemes found under folio " + r.param("FolioNo") : "");
-        out.add("SchemesUnderFolioDetails", list);
-        return out;
+            return o;
+        });
+        return answer(list, "Returncode", "Returnmessage", "No schemes found under folio " + r.param("FolioNo"), "SchemesUnderFolioDetails");
     }
 
     /** The folio's holdings with their free units and amount (switch, SWP and STP source schemes). */
     private static JsonObject freeAmountUnits(StubServer s, StubServer.Request r) {
-        JsonArray list = new JsonArray();
-        for (JsonObject h : holdings(s, r.param("Folio"))) {
-            if (!h.get("ARN").getAsString().equalsIgnoreCase(r.param("ArnCode"))) continue;
+        JsonArray list = rows(s, r.param("Folio"), r.param("ArnCode"), h -> {
             double free = freeUnits(s, h);
             JsonObject o = new JsonObject();
             o.addProperty("Scheme", schemeName(s, h));
@@ -78,13 +70,28 @@ final class RedeemSwitchEndpoints {
             o.addProperty("Category", scheme(s, h.get("Scheme").getAsString()).get("Category").getAsString());
             o.addProperty("FreeUnits", String.format("%.3f", free));
             o.addProperty("FreeAmount", String.format("%.2f", free * nav(s, h.get("Scheme").getAsString())));
+            return o;
+        });
+        return answer(list, "ReturnCode", "ReturnMessage", "No holdings found for folio " + r.param("Folio"), "FreeAmountUnitsList");
+    }
+
+    /** One row per holding of the folio, if the folio is the ARN's investor's; none is unclaimed. */
+    private static JsonArray rows(StubServer s, String folio, String arn, Function<JsonObject, JsonObject> row) {
+        JsonArray list = new JsonArray();
+        for (JsonObject h : holdings(s, folio)) {
+            if (!h.get("ARN").getAsString().equalsIgnoreCase(arn)) continue;
+            JsonObject o = row.apply(h);
             o.addProperty("Unclaimed_Flag", "N");
             list.add(o);
         }
+        return list;
+    }
+
+    private static JsonObject answer(JsonArray list, String codeKey, String messageKey, String none, String listKey) {
         JsonObject out = new JsonObject();
-        out.addProperty("ReturnCode", list.size() == 0 ? "1" : "0");
-        out.addProperty("ReturnMessage", list.size() == 0 ? "No holdings found for folio " + r.param("Folio") : "");
-        out.add("FreeAmountUnitsList", list);
+        out.addProperty(codeKey, list.size() == 0 ? "1" : "0");
+        out.addProperty(messageKey, list.size() == 0 ? none : "");
+        out.add(listKey, list);
         return out;
     }
 
