@@ -350,6 +350,11 @@ final class DashboardEndpoints {
         return null;
     }
 
+    /** The description of a plan or option code (planNames / optionNames of p12.json). */
+    static String name(StubServer s, String list, String code) {
+        return p12(s).getAsJsonObject(list).get(code).getAsString();
+    }
+
     /** One SIP as the SIP book and SIP Corner rows carry it. */
     static JsonObject sipRow(StubServer s, JsonObject p) {
         JsonObject inv = investorOf(s, p), sch = scheme(s, p.get("Scheme").getAsString());
@@ -368,11 +373,11 @@ final class DashboardEndpoints {
         o.addProperty("sip_status", p.get("Status").getAsString());
         o.addProperty("sip_branch", "EB99");
         o.addProperty("Categories", sch.get("Category").getAsString());
-        o.addProperty("SchName", (sch.get("Name").getAsString() + " - " + p.get("Plan").getAsString() + " - "
-                + p.get("Option").getAsString()).toUpperCase(Locale.ENGLISH));
+        String plan = name(s, "planNames", p.get("Plan").getAsString()), option = name(s, "optionNames", p.get("Option").getAsString());
+        o.addProperty("SchName", (sch.get("Name").getAsString() + " - " + plan + " - " + option).toUpperCase(Locale.ENGLISH));
         o.addProperty("SchDesc", sch.get("Name").getAsString());
-        o.addProperty("PlanDesc", p.get("Plan").getAsString());
-        o.addProperty("OptionDesc", p.get("Option").getAsString());
+        o.addProperty("PlanDesc", plan);
+        o.addProperty("OptionDesc", option);
         o.addProperty("SearchByName", inv.get("Name").getAsString());
         o.addProperty("SearchByMobile", inv.get("Mobile").getAsLong());
         o.addProperty("SearchByEmail", inv.get("Email").getAsString());

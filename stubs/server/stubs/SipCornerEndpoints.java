@@ -23,6 +23,11 @@ final class SipCornerEndpoints {
         String d = "/v1.0/be/services/digitals/";
         s.route(d + "SipBookDataExpiringAndTeminated", r -> list(s, r));
         s.route(d + "InitiateSIPCancel", r -> cancel(s, r));
+        s.route(d + "GetMOBCatSchPlnDetails_Json", r -> plans(s, r.param("scheme")));
+        s.route(d + "Get_Options_ver_Json", r -> options(s, r.param("scheme"), r.param("plan")));
+        s.route(d + "MaxInvValueCheckPerDay_NIMF", r -> maxPerDay(s, r.param("Scheme"), r.param("InvAmount")));
+        s.route(d + "SIPRenewalValidations", r -> validateRenewal(s, r));
+        s.route(d + "InititateSIPRenewTransaction", r -> renew(s, r));
     }
 
     /** One SIP as a SIP Corner row: the SIP book row with the corner's names and dates. */
@@ -37,7 +42,9 @@ final class SipCornerEndpoints {
         o.addProperty("sip_bank", o.remove("SipBank").getAsString());
         o.addProperty("bnkacno", o.remove("BankAcNo").getAsString());
         o.addProperty("sip_trtype", "SIN");
+        o.addProperty("sip_frequency", p.get("Frequency").getAsString().substring(0, 1));
         o.addProperty("TrType", p.has("Insure") ? "SIP Insure Installment" : "SIP");
+        o.addProperty("transcationmode", p.has("Insure") ? "SIP Insure" : "SIP");
         o.addProperty("IARN_Flag", "N");
         o.addProperty("InvestEasyFlag", "N");
         o.addProperty("modifySIPAllowFlag", "Y");
@@ -45,6 +52,12 @@ final class SipCornerEndpoints {
         o.addProperty("PauseEligibilty", "Y");
         o.addProperty("PauseAuthorize", "Y");
         o.addProperty("StepUp", "0");
+        long years = java.time.temporal.ChronoUnit.YEARS.between(DashboardEndpoints.day(p.get("Start").getAsString()),
+                DashboardEndpoints.day(p.get("End").getAsString()));
+        o.addProperty("SipTenure", years == 1 || years == 3 || years == 5 ? years + " Year" : "Custom");
+        o.addProperty("Tenure", String.valueOf(years));
+        o.addProperty("RenewStartDate", DashboardEndpoints.day(p.get("End").getAsString()).plusMonths(1)
+                .withDayOfMonth(p.get("DueDay").getAsInt()).format(ISO));
         String next = LocalDate.now().plusMonths(1).withDayOfMonth(p.get("DueDay").getAsInt()).format(ISO);
         o.addProperty("SipModifyStartDt", next);
         o.addProperty("Nextrundt", next);
@@ -108,8 +121,8 @@ final class SipCornerEndpoints {
         o.addProperty("MobileNo", inv.get("Mobile").getAsString());
         o.addProperty("EmailID", inv.get("Email").getAsString());
         o.addProperty("Scheme Name", sch.get("Name").getAsString());
-        o.addProperty("Plan Name", p.get("Plan").getAsString());
-        o.addProperty("Option Name", p.get("Option").getAsString());
+        o.addProperty("Plan Name", DashboardEndpoints.name(s, "planNames", p.get("Plan").getAsString()));
+        o.addProperty("Option Name", DashboardEndpoints.name(s, "optionNames", p.get("Option").getAsString()));
         o.addProperty("SIPAmount", p.get("Amount").getAsDouble());
         o.addProperty("SIPFrequency", p.get("Frequency").getAsString());
         o.addProperty("SIPDueDate", LocalDate.now().plusMonths(1).withDayOfMonth(p.get("DueDay").getAsInt()).format(ISO));
@@ -145,6 +158,95 @@ final class SipCornerEndpoints {
         out.addProperty("Return_Code", 0);
         out.addProperty("Return_Msg", "Success");
         out.add("InitiateSIPCancel", list);
+        return out;
+    }
+
+    /** The scheme's plans; an unknown scheme gets one row with Return_code 1. */
+    private static JsonArray plans(StubServer s, String scheme) {
+        JsonArray out = new JsonArray();
+        JsonObject sch = DashboardEndpoints.scheme(s, scheme);
+        if (sch == null) {
+            out.add(failure("Return_code", "Unknown scheme " + scheme));
+            return out;
+        }
+        for (com.google.gson.JsonElement e : sch.getAsJsonArray("Plans")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("Return_code", "0");
+            o.addProperty("Schcode", scheme);
+            o.addProperty("Schemedesc", sch.get("Name").getAsString());
+            o.addProperty("Plncode", e.getAsJsonObject().get("Plan").getAsString());
+            o.addProperty("PlanDesc", DashboardEndpoints.name(s, "planNames", e.getAsJsonObject().get("Plan").getAsString()));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The plan's options, each open to purchase and SIP. */
+    private static JsonArray options(StubServer s, String scheme, String plan) {
+        JsonArray out = new JsonArray();
+        JsonObject sch = DashboardEndpoints.scheme(s, scheme);
+        for (com.google.gson.JsonElement e : sch == null ? new JsonArray() : sch.getAsJsonArray("Plans")) {
+            if (!e.getAsJsonObject().get("Plan").getAsString().equals(plan)) continue;
+            for (com.google.gson.JsonElement opt : e.getAsJsonObject().getAsJsonArray("Options")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Return_Code", "0");
+                o.addProperty("Option", opt.getAsString());
+                o.addProperty("Optdesc", DashboardEndpoints.name(s, "optionNames", opt.getAsString()));
+                o.addProperty("Purallow", "Y");
+                o.addProperty("SIPAllow", "Y");
+                o.addProperty("SIPInsureallow", "N");
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Allowed when the amount is at least the scheme's minimum SIP and within the day's limit (10 lakh). */
+    private static JsonObject maxPerDay(StubServer s, String scheme, String amount) {
+        JsonObject sch = DashboardEndpoints.scheme(s, scheme), detail = new JsonObject();
+        double a = Double.parseDouble(amount);
+        boolean ok = sch != null && a >= sch.get("MinSip").getAsDouble() && a <= 1000000;
+        detail.addProperty("AllowFlag", ok ? "Y" : "N");
+        detail.addProperty("Message", ok ? "" : "Amount must be between the minimum SIP amount and 10,00,000 for the day");
+        JsonArray list = new JsonArray();
+        list.add(detail);
+        JsonObject out = new JsonObject();
+        out.addProperty("Return_Code", "0");
+        out.addProperty("Return_Msg", "Success");
+        out.add("MaxInvValueCheckPerDayDetails", list);
+        return out;
+    }
+
+    /** A renewal starts after the SIP's end, keeps its cycle day on both dates and meets the minimum SIP (-100 otherwise). */
+    private static JsonObject validateRenewal(StubServer s, StubServer.Request r) {
+        JsonObject sch = DashboardEndpoints.scheme(s, r.param("Scheme"));
+        JsonObject out = new JsonObject();
+        String problem = null;
+        if (sch == null) problem = "Unknown scheme";
+        else if (Double.parseDouble(r.param("AMOUNT")) < sch.get("MinSip").getAsDouble()) problem = "Minimum SIP amount is " + sch.get("MinSip").getAsString();
+        else if (!r.param("StartDate").split("/")[0].equals(r.param("EndDate").split("/")[0])) problem = "SIP start and end dates must fall on the same day";
+        out.addProperty("ReturnCode", problem == null ? 0 : -100);
+        out.addProperty("ReturnMsg", problem == null ? "Success" : problem);
+        return out;
+    }
+
+    /** Renews the folio's SIP: new amount, start and end dates, active again; the record shows on the confirmation. */
+    private static JsonObject renew(StubServer s, StubServer.Request r) {
+        JsonObject p = sip(s, r.param("ARNCode"), r.param("ExistingIHNO"));
+        if (p == null || !p.get("Folio").getAsString().equals(r.param("FolioNo"))) return failure("ReturnCode", "SIP not found");
+        DateTimeFormatter dmy = DateTimeFormatter.ISO_LOCAL_DATE;
+        p.addProperty("Amount", Integer.parseInt(r.param("SIPAmount")));
+        p.addProperty("Start", LocalDate.parse(r.param("SIPStartDate"), dmy).format(DashboardEndpoints.MDY));
+        p.addProperty("End", LocalDate.parse(r.param("SIPEndDate"), dmy).format(DashboardEndpoints.MDY));
+        p.addProperty("Status", "Active");
+        JsonObject rec = record(s, p, "SIP Renewal", "RNREF");
+        rec.addProperty("SIPTenure", r.param("SIPTenure"));
+        JsonArray list = new JsonArray();
+        list.add(rec);
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", 0);
+        out.addProperty("ReturnMsg", "Success");
+        out.add("InititateSIPRenewTransaction", list);
         return out;
     }
 }

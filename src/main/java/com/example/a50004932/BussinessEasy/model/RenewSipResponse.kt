@@ -29,7 +29,7 @@ data class RenewSipResponse(
     }
 
     override fun describeContents(): Int {
-        TODO("Not yet implemented")
+        return 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -28,7 +28,7 @@ data class RestartSipResponse(
     }
 
     override fun describeContents(): Int {
-        TODO("Not yet implemented")
+        return 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

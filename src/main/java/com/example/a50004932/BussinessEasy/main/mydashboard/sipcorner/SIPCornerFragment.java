@@ -113,7 +113,7 @@ public class SIPCornerFragment extends BaseFragment implements ViewPager.OnPageC
         tabLayout.setupWithViewPager(viewPager);
         // Opens the Terminated tab (index 1) when the flag matches case-insensitively, then clears
         // the flag so later visits open the Active tab.
-        if(OtpSessionState.sipStatusToOpen.equalsIgnoreCase("Terminated")) {
+        if(OtpSessionState.sipStatus.equalsIgnoreCase("Terminated")) {
             tabLayout.getTabAt(1).select();
             OtpSessionState.sipStatusToOpen="";
         }

@@ -76,6 +76,43 @@ public class SipCornerTest {
         assertEquals("Kiran Shah", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
+    /** Renew a SIP ending within a month: plan, options and due date from the server, review, confirmation, and the SIP runs on. */
+    @Test
+    public void renewSipEndsOnConfirmation() throws Exception {
+        java.util.Calendar soon = java.util.Calendar.getInstance();
+        soon.add(java.util.Calendar.DAY_OF_MONTH, 20);
+        server.data.get("p12").getAsJsonObject().getAsJsonArray("sips").get(0).getAsJsonObject()
+                .addProperty("End", new java.text.SimpleDateFormat("MM/dd/yyyy").format(soon.getTime()));
+        SIPCornerActivity a = open();
+        rows(shown(a).getView()).getChildAt(0).findViewById(R.id.renew_sip_btn).performClick();
+        Start.follow(server, a);
+        Start.screenshot(a, "renew");
+        View renew = shown(a).getView();
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("/Get_Options_ver_Json?Fund=RMF&scheme=EG&plan=GP&")));
+
+        ((EditText) renew.findViewById(R.id.txtStepAmount)).setText("6000");
+        String start = ((TextView) renew.findViewById(R.id.sip_start_date)).getText().toString();
+        ((TextView) renew.findViewById(R.id.sip_end_date)).setText("01/01/2035");
+        renew.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("SIP cycle date has to be same for both SIP start date and SIP end date.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString().trim());
+
+        String end = start.substring(0, 6) + "2035";
+        ((TextView) renew.findViewById(R.id.sip_end_date)).setText(end);
+        renew.findViewById(R.id.btnSubmit).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof RenewSIPReviewFragment);
+        shown(a).getView().findViewById(R.id.btnConfirm).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof RenewSIPConfirmationFragment);
+        Start.screenshot(a, "renewed");
+
+        shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
+        SIPCornerActivity back = (SIPCornerActivity) Start.follow(server, a);
+        String shownEnd = ((TextView) rows(shown(back).getView()).getChildAt(0).findViewById(R.id.tv_sip_date)).getText().toString();
+        assertTrue(shownEnd, shownEnd.endsWith(end));
+    }
+
     /** Picks an action in a row's menu. */
     private static void act(SIPCornerActivity a, int row, String action) {
         rows(shown(a).getView()).getChildAt(row).findViewById(R.id.btn_more).performClick();
