@@ -27,7 +27,8 @@ final class SipCornerEndpoints {
         s.route(d + "Get_Options_ver_Json", r -> options(s, r.param("scheme"), r.param("plan")));
         s.route(d + "MaxInvValueCheckPerDay_NIMF", r -> maxPerDay(s, r.param("Scheme"), r.param("InvAmount")));
         s.route(d + "SIPRenewalValidations", r -> validateRenewal(s, r));
-        s.route(d + "InititateSIPRenewTransaction", r -> renew(s, r));
+        s.route(d + "InititateSIPRenewTransaction", r -> renew(s, r, "Active", "SIP Renewal", "InititateSIPRenewTransaction"));
+        s.route(d + "InitiateSIPRestartTransaction", r -> renew(s, r, "Terminated", "SIP Restart", "InitiateSIPRestartTransaction"));
     }
 
     /** One SIP as a SIP Corner row: the SIP book row with the corner's names and dates. */
@@ -36,6 +37,7 @@ final class SipCornerEndpoints {
         for (String k : new String[]{"sip_startdate", "sip_enddt", "sip_regdt"}) {
             o.addProperty(k, DashboardEndpoints.day(o.get(k).getAsString()).format(ISO));
         }
+        o.addProperty("DOB", DashboardEndpoints.day(o.get("DOB").getAsString()).format(ISO));
         o.addProperty("schdesc", o.remove("SchDesc").getAsString());
         o.addProperty("plandesc", o.remove("PlanDesc").getAsString());
         o.addProperty("optdesc", o.remove("OptionDesc").getAsString());
@@ -230,23 +232,27 @@ final class SipCornerEndpoints {
         return out;
     }
 
-    /** Renews the folio's SIP: new amount, start and end dates, active again; the record shows on the confirmation. */
-    private static JsonObject renew(StubServer s, StubServer.Request r) {
+    /**
+     * Renews an active SIP or restarts a terminated one of the folio: new amount, start and end
+     * dates, active again; the record shows on the confirmation.
+     */
+    private static JsonObject renew(StubServer s, StubServer.Request r, String status, String type, String key) {
         JsonObject p = sip(s, r.param("ARNCode"), r.param("ExistingIHNO"));
         if (p == null || !p.get("Folio").getAsString().equals(r.param("FolioNo"))) return failure("ReturnCode", "SIP not found");
+        if (!p.get("Status").getAsString().equals(status)) return failure("ReturnCode", "The SIP is not " + status);
         DateTimeFormatter dmy = DateTimeFormatter.ISO_LOCAL_DATE;
         p.addProperty("Amount", Integer.parseInt(r.param("SIPAmount")));
         p.addProperty("Start", LocalDate.parse(r.param("SIPStartDate"), dmy).format(DashboardEndpoints.MDY));
         p.addProperty("End", LocalDate.parse(r.param("SIPEndDate"), dmy).format(DashboardEndpoints.MDY));
         p.addProperty("Status", "Active");
-        JsonObject rec = record(s, p, "SIP Renewal", "RNREF");
+        JsonObject rec = record(s, p, type, "SIREF");
         rec.addProperty("SIPTenure", r.param("SIPTenure"));
         JsonArray list = new JsonArray();
         list.add(rec);
         JsonObject out = new JsonObject();
         out.addProperty("ReturnCode", 0);
         out.addProperty("ReturnMsg", "Success");
-        out.add("InititateSIPRenewTransaction", list);
+        out.add(key, list);
         return out;
     }
 }

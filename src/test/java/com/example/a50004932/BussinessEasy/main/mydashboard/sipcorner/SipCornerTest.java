@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -113,9 +115,40 @@ public class SipCornerTest {
         assertTrue(shownEnd, shownEnd.endsWith(end));
     }
 
+    /** Restart a terminated SIP from the Terminated tab: review, confirmation, and the SIP is live again. */
+    @Test
+    public void restartSipEndsOnConfirmation() throws Exception {
+        SIPCornerActivity a = open();
+        ((TabLayout) shown(a).getView().findViewById(R.id.tab)).getTabAt(1).select();
+        Start.follow(server, a);
+        act(a, 1, 0, "Restart the SIP");
+        assertTrue(shown(a) instanceof RestartSIPFragment);
+        View restart = shown(a).getView();
+        Start.screenshot(a, "restart");
+        String start = ((TextView) restart.findViewById(R.id.sip_start_date)).getText().toString();
+        ((TextView) restart.findViewById(R.id.sip_end_date)).setText(start.substring(0, 6) + "2031");
+        restart.findViewById(R.id.btnSubmit).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof RestartSIPReviewFragment);
+        shown(a).getView().findViewById(R.id.btnConfirm).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof RestartSIPConfirmationFragment);
+        Start.screenshot(a, "restarted");
+
+        shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
+        SIPCornerActivity back = (SIPCornerActivity) Start.follow(server, a);
+        assertEquals(4, rows(shown(back).getView()).getAdapter().getItemCount());
+    }
+
     /** Picks an action in a row's menu. */
     private static void act(SIPCornerActivity a, int row, String action) {
-        rows(shown(a).getView()).getChildAt(row).findViewById(R.id.btn_more).performClick();
+        act(a, 0, row, action);
+    }
+
+    /** Picks an action in a row's menu on the tab's page (0 Active, 1 Terminated). */
+    private static void act(SIPCornerActivity a, int page, int row, String action) {
+        ViewPager pager = shown(a).getView().findViewById(R.id.pager);
+        rows(((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView()).getChildAt(row).findViewById(R.id.btn_more).performClick();
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (action.equals(menu.getAdapter().getItem(i))) menu.performItemClick(null, i, i);
