@@ -28,6 +28,8 @@ final class SipCornerEndpoints {
         s.route(d + "MaxInvValueCheckPerDay_NIMF", r -> maxPerDay(s, r.param("Scheme"), r.param("InvAmount")));
         s.route(d + "SIPRenewalValidations", r -> validateRenewal(s, r));
         s.route(d + "InititateSIPRenewTransaction", r -> renew(s, r, "Active", "SIP Renewal", "InititateSIPRenewTransaction"));
+        s.route(d + "SIPVALIDATIONS_MobileSipCorner", r -> validateModify(s, r.param("SCH"), r.param("AMOUNT")));
+        s.route(d + "InitiateSIPModifyTransaction", r -> modify(s, r));
         s.route(d + "InitiateSIPRestartTransaction", r -> renew(s, r, "Terminated", "SIP Restart", "InitiateSIPRestartTransaction"));
     }
 
@@ -253,6 +255,40 @@ final class SipCornerEndpoints {
         out.addProperty("ReturnCode", 0);
         out.addProperty("ReturnMsg", "Success");
         out.add(key, list);
+        return out;
+    }
+
+    /** A modified SIP needs a known scheme and at least its minimum SIP amount. */
+    private static JsonObject validateModify(StubServer s, String scheme, String amount) {
+        JsonObject sch = DashboardEndpoints.scheme(s, scheme);
+        if (sch == null) return failure("Return_Code", "Unknown scheme");
+        if (Double.parseDouble(amount) < sch.get("MinSip").getAsDouble()) {
+            return failure("Return_Code", "Minimum SIP amount is " + sch.get("MinSip").getAsString());
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("Return_Code", 0);
+        out.addProperty("Return_Msg", "Success");
+        return out;
+    }
+
+    /** Modifies an active SIP of the folio: new amount, plan, option and end date where sent. */
+    private static JsonObject modify(StubServer s, StubServer.Request r) {
+        JsonObject p = sip(s, r.param("ARNCode"), r.param("SIPExistingIHNo"));
+        if (p == null || !p.get("Folio").getAsString().equals(r.param("FolioNo"))) return failure("Return_Code", "SIP not found");
+        if (!p.get("Status").getAsString().equals("Active")) return failure("Return_Code", "The SIP is not active");
+        String amount = r.param("SIPNewAmount").isEmpty() || r.param("SIPNewAmount").equals("0") ? r.param("NewAmount") : r.param("SIPNewAmount");
+        if (!amount.isEmpty() && !amount.equals("0")) p.addProperty("Amount", (int) Double.parseDouble(amount));
+        if (!r.param("NewPlan").isEmpty()) p.addProperty("Plan", r.param("NewPlan"));
+        if (!r.param("NewOption").isEmpty()) p.addProperty("Option", r.param("NewOption"));
+        if (!r.param("NewEndDate").isEmpty()) p.addProperty("End", LocalDate.parse(r.param("NewEndDate").split("T")[0]).format(DashboardEndpoints.MDY));
+        JsonObject rec = record(s, p, "SIP Modification", "SMREF");
+        rec.addProperty("EUINNumber", r.param("EUIN"));
+        JsonArray list = new JsonArray();
+        list.add(rec);
+        JsonObject out = new JsonObject();
+        out.addProperty("Return_Code", 0);
+        out.addProperty("Return_Msg", "Success");
+        out.add("InitiateSIPModifyTransaction", list);
         return out;
     }
 }

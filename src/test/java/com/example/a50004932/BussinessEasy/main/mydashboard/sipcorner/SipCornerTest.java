@@ -140,6 +140,29 @@ public class SipCornerTest {
         assertEquals(4, rows(shown(back).getView()).getAdapter().getItemCount());
     }
 
+    /** Modify a SIP's amount: checks, review, confirmation, and the new amount shows on the list. */
+    @Test
+    public void modifySipEndsOnConfirmation() throws Exception {
+        SIPCornerActivity a = open();
+        act(a, 1, "Modify SIP");
+        assertTrue(shown(a) instanceof ModifyStepUpFragment);
+        Start.follow(server, a);
+        View modify = shown(a).getView();
+        ((EditText) modify.findViewById(R.id.edtStepupAmount)).setText("2500");
+        modify.findViewById(R.id.txtCofirm).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof Review_Modify_StepUP_SIPFragment);
+        shown(a).getView().findViewById(R.id.txtCofirm).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof ConfirmModifySIPFragment);
+        Start.screenshot(a, "modified");
+
+        shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
+        SIPCornerActivity back = (SIPCornerActivity) Start.follow(server, a);
+        String amount = ((TextView) rows(shown(back).getView()).getChildAt(1).findViewById(R.id.tv_sip_amount)).getText().toString();
+        assertTrue(amount, amount.endsWith("\u20B92500"));
+    }
+
     /** Picks an action in a row's menu. */
     private static void act(SIPCornerActivity a, int row, String action) {
         act(a, 0, row, action);
