@@ -30,6 +30,9 @@ final class SipCornerEndpoints {
         s.route(d + "InititateSIPRenewTransaction", r -> renew(s, r, "Active", "SIP Renewal", "InititateSIPRenewTransaction"));
         s.route(d + "SIPVALIDATIONS_MobileSipCorner", r -> validateModify(s, r.param("SCH"), r.param("AMOUNT")));
         s.route(d + "InitiateSIPModifyTransaction", r -> modify(s, r));
+        s.route(d + "GUniformKYC", r -> kyc(s, r.param("Folio")));
+        s.route(d + "GetSIPPauseDateInfo", r -> pauseDate(s, r.param("FolioNumber"), r.param("IHNo")));
+        s.route(d + "InitiateSIPPause", r -> pause(s, r));
         s.route(d + "InitiateSIPRestartTransaction", r -> renew(s, r, "Terminated", "SIP Restart", "InitiateSIPRestartTransaction"));
     }
 
@@ -54,7 +57,7 @@ final class SipCornerEndpoints {
         o.addProperty("modifySIPAllowFlag", "Y");
         o.addProperty("CancelSIPAllowFlag", p.has("Insure") ? "Y" : "N");
         o.addProperty("PauseEligibilty", "Y");
-        o.addProperty("PauseAuthorize", "Y");
+        o.addProperty("PauseAuthorize", p.has("PausedFor") ? "N" : "Y");
         o.addProperty("StepUp", "0");
         long years = java.time.temporal.ChronoUnit.YEARS.between(DashboardEndpoints.day(p.get("Start").getAsString()),
                 DashboardEndpoints.day(p.get("End").getAsString()));
@@ -289,6 +292,68 @@ final class SipCornerEndpoints {
         out.addProperty("Return_Code", 0);
         out.addProperty("Return_Msg", "Success");
         out.add("InitiateSIPModifyTransaction", list);
+        return out;
+    }
+
+    /** The folio holder's KYC: known folios are KYC and Aadhaar compliant. */
+    private static JsonObject kyc(StubServer s, String folio) {
+        for (com.google.gson.JsonElement e : DashboardEndpoints.p12(s).getAsJsonArray("investors")) {
+            JsonObject i = e.getAsJsonObject();
+            if (!i.get("Folio").getAsString().equals(folio)) continue;
+            JsonObject out = new JsonObject();
+            out.addProperty("Return_Code", "0");
+            out.addProperty("Return_Message", "Success");
+            out.addProperty("DOB", i.get("DOB").getAsString());
+            out.addProperty("FINAL_KYCCompliant", "Y");
+            out.addProperty("FINAL_AadharStatus", "Y");
+            return out;
+        }
+        JsonObject out = failure("Return_Code", "Folio not found");
+        out.addProperty("Return_Message", "Folio not found");
+        return out;
+    }
+
+    private static LocalDate nextDue(JsonObject p) {
+        LocalDate due = LocalDate.now().withDayOfMonth(p.get("DueDay").getAsInt());
+        return due.isAfter(LocalDate.now()) ? due : due.plusMonths(1);
+    }
+
+    /** A pause starts at the SIP's next instalment date. */
+    private static JsonObject pauseDate(StubServer s, String folio, String ihno) {
+        JsonObject p = null;
+        for (com.google.gson.JsonElement e : DashboardEndpoints.p12(s).getAsJsonArray("sips")) {
+            JsonObject x = e.getAsJsonObject();
+            if (x.get("Folio").getAsString().equals(folio) && x.get("Ihno").getAsString().equals(ihno.trim())) p = x;
+        }
+        if (p == null) return failure("Return_code", "SIP not found");
+        JsonObject d = new JsonObject();
+        d.addProperty("PauseStartDate", nextDue(p).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        JsonArray list = new JsonArray();
+        list.add(d);
+        JsonObject out = new JsonObject();
+        out.addProperty("Return_code", "0");
+        out.addProperty("Return_Message", "Success");
+        out.add("GetSIPPauseDateInfo", list);
+        return out;
+    }
+
+    /** Pauses an active SIP of the folio for the months asked (1 to 6), once. */
+    private static JsonObject pause(StubServer s, StubServer.Request r) {
+        JsonObject p = sip(s, r.param("ARNcode"), r.param("SIPExistingIHNo"));
+        if (p == null || !p.get("Folio").getAsString().equals(r.param("FolioNo"))) return failure("Return_Code", "SIP not found");
+        int months = Integer.parseInt(r.param("SIPPauseFor").replaceAll("\\D", "").isEmpty() ? "0" : r.param("SIPPauseFor").replaceAll("\\D", ""));
+        if (p.has("PausedFor")) return failure("Return_Code", "SIP Pause already initiated for the selected SIP.");
+        if (months < 1 || months > 6) return failure("Return_Code", "A SIP can be paused for 1 to 6 months");
+        p.addProperty("PausedFor", months);
+        JsonObject rec = record(s, p, "SIP Pause", "SPREF");
+        rec.addProperty("PauseSIPFor", months);
+        rec.addProperty("EUIN NO", r.param("EUIN"));
+        JsonArray list = new JsonArray();
+        list.add(rec);
+        JsonObject out = new JsonObject();
+        out.addProperty("Return_Code", 0);
+        out.addProperty("Return_Msg", "Success");
+        out.add("InitiateSIPPause", list);
         return out;
     }
 }

@@ -163,6 +163,35 @@ public class SipCornerTest {
         assertTrue(amount, amount.endsWith("\u20B92500"));
     }
 
+    /** Pause a SIP from Modify's more options: the pause date from the server, review, confirmation; a second pause is refused. */
+    @Test
+    public void pauseSipEndsOnConfirmation() throws Exception {
+        SIPCornerActivity a = open();
+        act(a, 1, "Modify SIP");
+        Start.follow(server, a);
+        shown(a).getView().findViewById(R.id.imgMoreOptions).performClick();
+        pick("Pause SIP");
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof PauseSIPFragment);
+        shown(a).getView().findViewById(R.id.txtCofirm).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof ReviewPauseSIPFragment);
+        shown(a).getView().findViewById(R.id.txtCofirm).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a).toString(), shown(a) instanceof ConfirmationPauseSIPFragment);
+        Start.screenshot(a, "paused");
+
+        shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
+        SIPCornerActivity back = (SIPCornerActivity) Start.follow(server, a);
+        act(back, 1, "Modify SIP");
+        Start.follow(server, back);
+        shown(back).getView().findViewById(R.id.imgMoreOptions).performClick();
+        pick("Pause SIP");
+        Start.follow(server, back);
+        assertEquals("SIP Pause already initiated for the selected SIP.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
+    }
+
     /** Picks an action in a row's menu. */
     private static void act(SIPCornerActivity a, int row, String action) {
         act(a, 0, row, action);
@@ -172,6 +201,11 @@ public class SipCornerTest {
     private static void act(SIPCornerActivity a, int page, int row, String action) {
         ViewPager pager = shown(a).getView().findViewById(R.id.pager);
         rows(((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView()).getChildAt(row).findViewById(R.id.btn_more).performClick();
+        pick(action);
+    }
+
+    /** Picks an entry of the menu shown last. */
+    private static void pick(String action) {
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (action.equals(menu.getAdapter().getItem(i))) menu.performItemClick(null, i, i);
