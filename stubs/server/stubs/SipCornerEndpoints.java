@@ -144,6 +144,19 @@ final class SipCornerEndpoints {
         return o;
     }
 
+    /** A success reply; with a list key, the record is the list's one entry. */
+    private static JsonObject success(String code, String key, JsonObject record) {
+        JsonObject out = new JsonObject();
+        out.addProperty(code, 0);
+        out.addProperty(code.replace("Code", "Msg"), "Success");
+        if (key != null) {
+            JsonArray list = new JsonArray();
+            list.add(record);
+            out.add(key, list);
+        }
+        return out;
+    }
+
     private static JsonObject failure(String code, String message) {
         JsonObject out = new JsonObject();
         out.addProperty(code, 1);
@@ -159,13 +172,7 @@ final class SipCornerEndpoints {
         if (r.param("SipCancelreason").trim().isEmpty()) return failure("Return_Code", "Please give the reason for cancellation");
         p.addProperty("Status", "Terminated");
         p.addProperty("End", LocalDate.now().format(DashboardEndpoints.MDY));
-        JsonArray list = new JsonArray();
-        list.add(record(s, p, "SIP Cancellation", "SCREF"));
-        JsonObject out = new JsonObject();
-        out.addProperty("Return_Code", 0);
-        out.addProperty("Return_Msg", "Success");
-        out.add("InitiateSIPCancel", list);
-        return out;
+        return success("Return_Code", "InitiateSIPCancel", record(s, p, "SIP Cancellation", "SCREF"));
     }
 
     /** The scheme's plans; an unknown scheme gets one row with Return_code 1. */
@@ -252,13 +259,7 @@ final class SipCornerEndpoints {
         p.addProperty("Status", "Active");
         JsonObject rec = record(s, p, type, "SIREF");
         rec.addProperty("SIPTenure", r.param("SIPTenure"));
-        JsonArray list = new JsonArray();
-        list.add(rec);
-        JsonObject out = new JsonObject();
-        out.addProperty("ReturnCode", 0);
-        out.addProperty("ReturnMsg", "Success");
-        out.add(key, list);
-        return out;
+        return success("ReturnCode", key, rec);
     }
 
     /** A modified SIP needs a known scheme and at least its minimum SIP amount. */
@@ -268,10 +269,7 @@ final class SipCornerEndpoints {
         if (Double.parseDouble(amount) < sch.get("MinSip").getAsDouble()) {
             return failure("Return_Code", "Minimum SIP amount is " + sch.get("MinSip").getAsString());
         }
-        JsonObject out = new JsonObject();
-        out.addProperty("Return_Code", 0);
-        out.addProperty("Return_Msg", "Success");
-        return out;
+        return success("Return_Code", null, null);
     }
 
     /** Modifies an active SIP of the folio: new amount, plan, option and end date where sent. */
@@ -286,13 +284,7 @@ final class SipCornerEndpoints {
         if (!r.param("NewEndDate").isEmpty()) p.addProperty("End", LocalDate.parse(r.param("NewEndDate").split("T")[0]).format(DashboardEndpoints.MDY));
         JsonObject rec = record(s, p, "SIP Modification", "SMREF");
         rec.addProperty("EUINNumber", r.param("EUIN"));
-        JsonArray list = new JsonArray();
-        list.add(rec);
-        JsonObject out = new JsonObject();
-        out.addProperty("Return_Code", 0);
-        out.addProperty("Return_Msg", "Success");
-        out.add("InitiateSIPModifyTransaction", list);
-        return out;
+        return success("Return_Code", "InitiateSIPModifyTransaction", rec);
     }
 
     /** The folio holder's KYC: known folios are KYC and Aadhaar compliant. */
@@ -348,12 +340,6 @@ final class SipCornerEndpoints {
         JsonObject rec = record(s, p, "SIP Pause", "SPREF");
         rec.addProperty("PauseSIPFor", months);
         rec.addProperty("EUIN NO", r.param("EUIN"));
-        JsonArray list = new JsonArray();
-        list.add(rec);
-        JsonObject out = new JsonObject();
-        out.addProperty("Return_Code", 0);
-        out.addProperty("Return_Msg", "Success");
-        out.add("InitiateSIPPause", list);
-        return out;
+        return success("Return_Code", "InitiateSIPPause", rec);
     }
 }

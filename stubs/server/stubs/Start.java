@@ -37,6 +37,9 @@ import java.util.List;
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
 
+    /** How long follow waits with nothing happening before it returns; tests may shorten it. */
+    public static long quietMillis = 2000;
+
     /** Intents the app started for other apps (store, browser, dialer), in order. */
     public static final List<Intent> outside = new ArrayList<>();
 
@@ -77,13 +80,13 @@ public class Start {
     /**
      * Lets the app go its own way: idles the main looper, waits for replies from the stand-in
      * server, and launches each activity the app starts. Returns the last activity once nothing
-     * has happened for two seconds.
+     * has happened for quietMillis (two seconds unless a test shortens it).
      */
     public static Activity follow(StubServer server, Activity current) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         int seen = -1;
         long quietSince = System.currentTimeMillis(), deadline = quietSince + 30000;
-        while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < 2000) {
+        while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < quietMillis) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
@@ -106,7 +109,7 @@ public class Start {
     }
 
     /** Draws the activity (and the dialog on top of it, if any) into build-dir/screens/NAME.png. */
-    public static File screenshot(Activity activity, String name) throws Exception {
+    static File screenshot(Activity activity, String name) throws Exception {
         Bitmap b = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
         draw(activity.getWindow().getDecorView(), canvas, View.MeasureSpec.EXACTLY);

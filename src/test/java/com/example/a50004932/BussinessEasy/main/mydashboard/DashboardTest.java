@@ -36,8 +36,7 @@ import stubs.StubServer;
 
 /** My Dashboard: the partner summary and the screens its cards open, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(sdk = 35)
 public class DashboardTest {
 
     private StubServer server;
@@ -54,6 +53,7 @@ public class DashboardTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start();
+        Start.quietMillis = 500;
         signedIn();
         AppState.sessionFlag = true;
         // Nothing cached yet, as in a new process.
@@ -87,12 +87,10 @@ public class DashboardTest {
         a.findViewById(R.id.card_aum).performClick();
         Start.follow(server, a);
         AUMFragment aum = (AUMFragment) shown(a);
-        Start.screenshot(a, "aum");
         assertEquals("\u20B9495,000", text(aum.getView(), R.id.c_aum_value));
         assertEquals("\u20B9486,100", text(aum.getView(), R.id.past_aum_value));
         a.findViewById(R.id.btn_scheme).performClick();
         Start.follow(server, a);
-        Start.screenshot(a, "aumscheme");
         android.support.v7.widget.RecyclerView list = shown(a).getView().findViewById(R.id.recyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
     }
@@ -126,7 +124,6 @@ public class DashboardTest {
     @Test
     public void sipBookListsSipsAndSearches() throws Exception {
         MyDashboardActivity a = openSipBook();
-        Start.screenshot(a, "sipbook");
 
         assertEquals("\u20B98,000", text(a, R.id.current_sip_value));
         assertEquals("2 Active SIP ", text(a, R.id.sip_count));
@@ -175,7 +172,6 @@ public class DashboardTest {
         MyDashboardActivity dashboard = open();
         dashboard.findViewById(R.id.card_brokerage).performClick();
         Activity a = Start.follow(server, dashboard);
-        Start.screenshot(a, "brokerage");
 
         assertEquals("\u20B9" + CommonUtils.formatCurrency(18450.75), text(a, R.id.txt_Brkg_Amount));
         assertEquals("Paid", text(a, R.id.txt_Status));
@@ -191,7 +187,6 @@ public class DashboardTest {
         MyDashboardActivity a = open();
         a.findViewById(R.id.cardViewInvestor).performClick();
         Start.follow(server, a);
-        Start.screenshot(a, "investors");
         TabLayout tabs = a.findViewById(R.id.tabs);
         assertEquals(3, tabs.getTabCount());
         RecyclerView rows = shown(a).getView().findViewById(R.id.recyclerViewInvestors);
@@ -225,6 +220,7 @@ public class DashboardTest {
     @After
     public void stopServer() {
         server.stop();
+        Start.quietMillis = 2000;
     }
 
     /** The home card opens My Dashboard with no extras: the partner summary computed by the server. */
@@ -233,7 +229,6 @@ public class DashboardTest {
         server.data.get("p12").getAsJsonObject().getAsJsonArray("investors").get(0).getAsJsonObject()
                 .addProperty("DOB", new java.text.SimpleDateFormat("MM/dd/1984").format(new java.util.Date()));
         MyDashboardActivity a = open();
-        Start.screenshot(a, "dashboard");
 
         assertTrue(shown(a) instanceof MyDashboardFragment);
         assertEquals("Welcome Asha Mehta", text(a, R.id.name));

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.Start;
@@ -34,8 +33,7 @@ import stubs.StubServer;
 
 /** SIP Corner: the SIP lists and the actions on a SIP, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(sdk = 35)
 public class SipCornerTest {
 
     private StubServer server;
@@ -43,12 +41,14 @@ public class SipCornerTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start();
+        Start.quietMillis = 500;
         DashboardTest.signedIn();
     }
 
     @After
     public void stopServer() {
         server.stop();
+        Start.quietMillis = 2000;
     }
 
     /** The drawer's SIP Corner entry opens the activity with no extras. */
@@ -71,7 +71,6 @@ public class SipCornerTest {
     @Test
     public void activeTabListsLiveSips() throws Exception {
         SIPCornerActivity a = open();
-        Start.screenshot(a, "sipcorner");
 
         RecyclerView list = rows(shown(a).getView());
         assertEquals(3, list.getAdapter().getItemCount());
@@ -88,7 +87,6 @@ public class SipCornerTest {
         SIPCornerActivity a = open();
         rows(shown(a).getView()).getChildAt(0).findViewById(R.id.renew_sip_btn).performClick();
         Start.follow(server, a);
-        Start.screenshot(a, "renew");
         View renew = shown(a).getView();
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("/Get_Options_ver_Json?Fund=RMF&scheme=EG&plan=GP&")));
 
@@ -107,7 +105,6 @@ public class SipCornerTest {
         shown(a).getView().findViewById(R.id.btnConfirm).performClick();
         Start.follow(server, a);
         assertTrue(shown(a) instanceof RenewSIPConfirmationFragment);
-        Start.screenshot(a, "renewed");
 
         shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
         SIPCornerActivity back = (SIPCornerActivity) Start.follow(server, a);
@@ -124,7 +121,6 @@ public class SipCornerTest {
         act(a, 1, 0, "Restart the SIP");
         assertTrue(shown(a) instanceof RestartSIPFragment);
         View restart = shown(a).getView();
-        Start.screenshot(a, "restart");
         String start = ((TextView) restart.findViewById(R.id.sip_start_date)).getText().toString();
         ((TextView) restart.findViewById(R.id.sip_end_date)).setText(start.substring(0, 6) + "2031");
         restart.findViewById(R.id.btnSubmit).performClick();
@@ -133,7 +129,6 @@ public class SipCornerTest {
         shown(a).getView().findViewById(R.id.btnConfirm).performClick();
         Start.follow(server, a);
         assertTrue(shown(a) instanceof RestartSIPConfirmationFragment);
-        Start.screenshot(a, "restarted");
 
         shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
         SIPCornerActivity back = (SIPCornerActivity) Start.follow(server, a);
@@ -155,7 +150,6 @@ public class SipCornerTest {
         shown(a).getView().findViewById(R.id.txtCofirm).performClick();
         Start.follow(server, a);
         assertTrue(shown(a) instanceof ConfirmModifySIPFragment);
-        Start.screenshot(a, "modified");
 
         shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
         SIPCornerActivity back = (SIPCornerActivity) Start.follow(server, a);
@@ -179,7 +173,6 @@ public class SipCornerTest {
         shown(a).getView().findViewById(R.id.txtCofirm).performClick();
         Start.follow(server, a);
         assertTrue(shown(a).toString(), shown(a) instanceof ConfirmationPauseSIPFragment);
-        Start.screenshot(a, "paused");
 
         shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
         SIPCornerActivity back = (SIPCornerActivity) Start.follow(server, a);
@@ -237,7 +230,6 @@ public class SipCornerTest {
         popup().findViewById(R.id.txtSubmit).performClick();
         Start.follow(server, a);
         assertTrue(shown(a) instanceof CancelSip_Confirmation);
-        Start.screenshot(a, "cancelsip");
         assertEquals("100001", ((TextView) shown(a).getView().findViewById(R.id.txtRefNo)).getText().toString());
 
         shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
