@@ -77,13 +77,18 @@ public class SipCornerTest {
         assertEquals("Kiran Shah", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
-    /** Renew a SIP ending within a month: plan, options and due date from the server, review, confirmation, and the SIP runs on. */
-    @Test
-    public void renewSipEndsOnConfirmation() throws Exception {
+    /** The first SIP ends in 20 days. */
+    private void endsSoon() {
         java.util.Calendar soon = java.util.Calendar.getInstance();
         soon.add(java.util.Calendar.DAY_OF_MONTH, 20);
         server.data.get("p12").getAsJsonObject().getAsJsonArray("sips").get(0).getAsJsonObject()
                 .addProperty("End", new java.text.SimpleDateFormat("MM/dd/yyyy").format(soon.getTime()));
+    }
+
+    /** Renew a SIP ending within a month: plan, options and due date from the server, review, confirmation, and the SIP runs on. */
+    @Test
+    public void renewSipEndsOnConfirmation() throws Exception {
+        endsSoon();
         SIPCornerActivity a = open();
         rows(shown(a).getView()).getChildAt(0).findViewById(R.id.renew_sip_btn).performClick();
         Start.follow(server, a);
@@ -183,6 +188,26 @@ public class SipCornerTest {
         Start.follow(server, back);
         assertEquals("SIP Pause already initiated for the selected SIP.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
+    }
+
+    /** Filter: the default expiry range narrows the Active tab to the SIPs ending within it. */
+    @Test
+    public void filterNarrowsActiveSips() throws Exception {
+        endsSoon();
+        SIPCornerActivity a = open();
+        ViewPager pager = shown(a).getView().findViewById(R.id.pager);
+        ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.img_filter).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof SIPCornerFilterFragment);
+        RecyclerView options = shown(a).getView().findViewById(R.id.select_filter_option_menu_recyclerview);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 4000);
+        ((android.widget.RadioButton) options.getChildAt(0).findViewById(R.id.option_radio_btn)).setChecked(true);
+        shown(a).getView().findViewById(R.id.apply_filter_button).performClick();
+        Start.follow(server, a);
+
+        assertTrue(server.requests.stream().anyMatch(r -> r.matches(".*SipBookDataExpiringAndTeminated\\?ARNCode=ARN-12345&SIPExpirationTo=\\d.*SipFlag=Expire")));
+        assertEquals(1, rows(shown(a).getView()).getAdapter().getItemCount());
     }
 
     /** Picks an action in a row's menu. */
