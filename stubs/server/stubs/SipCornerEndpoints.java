@@ -30,6 +30,7 @@ final class SipCornerEndpoints {
         s.route(d + "InititateSIPRenewTransaction", r -> renew(s, r, "Active", "SIP Renewal", "InititateSIPRenewTransaction"));
         s.route(d + "SIPVALIDATIONS_MobileSipCorner", r -> validateModify(s, r.param("SCH"), r.param("AMOUNT")));
         s.route(d + "InitiateSIPModifyTransaction", r -> modify(s, r));
+        s.route("/v1.0/inv/services/digitals/SuspendBroker", r -> suspended(s, r.param("Agent")));
         s.route(d + "GUniformKYC", r -> kyc(s, r.param("Folio")));
         s.route(d + "GetSIPPauseDateInfo", r -> pauseDate(s, r.param("FolioNumber"), r.param("IHNo")));
         s.route(d + "InitiateSIPPause", r -> pause(s, r));
@@ -341,5 +342,19 @@ final class SipCornerEndpoints {
         rec.addProperty("PauseSIPFor", months);
         rec.addProperty("EUIN NO", r.param("EUIN"));
         return success("Return_Code", "InitiateSIPPause", rec);
+    }
+
+    /** FLAG Y for a sub-distributor ARN on record (with or without its ARN- prefix), else N with the reason. */
+    private static JsonObject suspended(StubServer s, String agent) {
+        String arn = "ARN-" + agent.trim().replaceFirst("(?i)^ARN-?", "");
+        boolean known = false;
+        for (com.google.gson.JsonElement e : s.data.get("distributors").getAsJsonArray()) {
+            known |= e.getAsJsonObject().get("ARN").getAsString().equalsIgnoreCase(arn);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("RETURNCODE", "0");
+        out.addProperty("FLAG", known ? "Y" : "N");
+        out.addProperty("RETURNMESSAGE", known ? "Success" : "Sub distributor ARN " + arn + " is not active");
+        return out;
     }
 }

@@ -210,6 +210,25 @@ public class SipCornerTest {
         assertEquals(1, rows(shown(a).getView()).getAdapter().getItemCount());
     }
 
+    /** Edit distributor on Modify: a sub-distributor ARN on record is accepted and Modify opens again for it. */
+    @Test
+    public void editDistributorReturnsToModify() throws Exception {
+        SIPCornerActivity a = open();
+        act(a, 1, "Modify SIP");
+        Start.follow(server, a);
+        shown(a).getView().findViewById(R.id.imgEditDetails).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof EditDistributerDetailsFragment);
+        View edit = shown(a).getView();
+        ((EditText) edit.findViewById(R.id.ed_ed_sub_distributor_arn)).setText("67890");
+        ((android.widget.CheckBox) edit.findViewById(R.id.chck_declaration)).setChecked(true);
+        edit.findViewById(R.id.btn_done).performClick();
+        Start.follow(server, a);
+
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("/SuspendBroker?Agent=") && r.contains("67890")));
+        assertTrue(shown(a) instanceof ModifyStepUpFragment);
+    }
+
     /** Picks an action in a row's menu. */
     private static void act(SIPCornerActivity a, int row, String action) {
         act(a, 0, row, action);
