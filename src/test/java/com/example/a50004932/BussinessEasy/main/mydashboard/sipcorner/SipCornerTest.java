@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.main.mydashboard.DashboardTest;
+import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipFilterOptions;
 import com.reliance.businesseasy2.R;
 
 import org.junit.After;
@@ -43,6 +44,14 @@ public class SipCornerTest {
         server = StubServer.start();
         Start.quietMillis = 500;
         DashboardTest.signedIn();
+        // No filter chosen yet, as in a new process (the screens keep them in static fields).
+        for (String field : new String[]{"activeFilters", "terminatedFilters"}) {
+            java.lang.reflect.Field f = ActiveSIPFragment.class.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        SipFilterOptions.activeFilterOptions.clear();
+        SipFilterOptions.activeCategoryFilterOptions.clear();
     }
 
     @After
