@@ -115,13 +115,7 @@ public class SipCornerTest {
         ((TextView) renew.findViewById(R.id.sip_end_date)).setText(end);
         renew.findViewById(R.id.btnSubmit).performClick();
         Start.follow(server, a);
-        assertTrue(shown(a) instanceof RenewSIPReviewFragment);
-        shown(a).getView().findViewById(R.id.btnConfirm).performClick();
-        Start.follow(server, a);
-        assertTrue(shown(a) instanceof RenewSIPConfirmationFragment);
-
-        shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
-        SIPCornerActivity back = (SIPCornerActivity) Start.follow(server, a);
+        SIPCornerActivity back = confirm(a, RenewSIPReviewFragment.class, R.id.btnConfirm, RenewSIPConfirmationFragment.class);
         String shownEnd = ((TextView) rows(shown(back).getView()).getChildAt(0).findViewById(R.id.tv_sip_date)).getText().toString();
         assertTrue(shownEnd, shownEnd.endsWith(end));
     }
@@ -133,19 +127,14 @@ public class SipCornerTest {
         ((TabLayout) shown(a).getView().findViewById(R.id.tab)).getTabAt(1).select();
         Start.follow(server, a);
         act(a, 1, 0, "Restart the SIP");
+        Start.follow(server, a);
         assertTrue(shown(a) instanceof RestartSIPFragment);
         View restart = shown(a).getView();
         String start = ((TextView) restart.findViewById(R.id.sip_start_date)).getText().toString();
         ((TextView) restart.findViewById(R.id.sip_end_date)).setText(start.substring(0, 6) + "2031");
         restart.findViewById(R.id.btnSubmit).performClick();
         Start.follow(server, a);
-        assertTrue(shown(a) instanceof RestartSIPReviewFragment);
-        shown(a).getView().findViewById(R.id.btnConfirm).performClick();
-        Start.follow(server, a);
-        assertTrue(shown(a) instanceof RestartSIPConfirmationFragment);
-
-        shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
-        SIPCornerActivity back = (SIPCornerActivity) Start.follow(server, a);
+        SIPCornerActivity back = confirm(a, RestartSIPReviewFragment.class, R.id.btnConfirm, RestartSIPConfirmationFragment.class);
         assertEquals(4, rows(shown(back).getView()).getAdapter().getItemCount());
     }
 
@@ -160,13 +149,7 @@ public class SipCornerTest {
         ((EditText) modify.findViewById(R.id.edtStepupAmount)).setText("2500");
         modify.findViewById(R.id.txtCofirm).performClick();
         Start.follow(server, a);
-        assertTrue(shown(a) instanceof Review_Modify_StepUP_SIPFragment);
-        shown(a).getView().findViewById(R.id.txtCofirm).performClick();
-        Start.follow(server, a);
-        assertTrue(shown(a) instanceof ConfirmModifySIPFragment);
-
-        shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
-        SIPCornerActivity back = (SIPCornerActivity) Start.follow(server, a);
+        SIPCornerActivity back = confirm(a, Review_Modify_StepUP_SIPFragment.class, R.id.txtCofirm, ConfirmModifySIPFragment.class);
         String amount = ((TextView) rows(shown(back).getView()).getChildAt(1).findViewById(R.id.tv_sip_amount)).getText().toString();
         assertTrue(amount, amount.endsWith("\u20B92500"));
     }
@@ -183,13 +166,7 @@ public class SipCornerTest {
         assertTrue(shown(a) instanceof PauseSIPFragment);
         shown(a).getView().findViewById(R.id.txtCofirm).performClick();
         Start.follow(server, a);
-        assertTrue(shown(a) instanceof ReviewPauseSIPFragment);
-        shown(a).getView().findViewById(R.id.txtCofirm).performClick();
-        Start.follow(server, a);
-        assertTrue(shown(a).toString(), shown(a) instanceof ConfirmationPauseSIPFragment);
-
-        shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
-        SIPCornerActivity back = (SIPCornerActivity) Start.follow(server, a);
+        SIPCornerActivity back = confirm(a, ReviewPauseSIPFragment.class, R.id.txtCofirm, ConfirmationPauseSIPFragment.class);
         act(back, 1, "Modify SIP");
         Start.follow(server, back);
         shown(back).getView().findViewById(R.id.imgMoreOptions).performClick();
@@ -236,6 +213,16 @@ public class SipCornerTest {
 
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("/SuspendBroker?Agent=") && r.contains("67890")));
         assertTrue(shown(a) instanceof ModifyStepUpFragment);
+    }
+
+    /** On a review screen: confirms, checks the confirmation screen, and goes back to SIP Corner. */
+    private SIPCornerActivity confirm(SIPCornerActivity a, Class<?> review, int confirm, Class<?> confirmation) throws Exception {
+        assertTrue(review.isInstance(shown(a)));
+        shown(a).getView().findViewById(confirm).performClick();
+        Start.follow(server, a);
+        assertTrue(confirmation.isInstance(shown(a)));
+        shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
+        return (SIPCornerActivity) Start.follow(server, a);
     }
 
     /** Picks an action in a row's menu. */
