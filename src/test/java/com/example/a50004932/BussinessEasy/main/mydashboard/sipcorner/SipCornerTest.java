@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.main.mydashboard.DashboardTest;
+import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipFilterOptions;
 import com.reliance.businesseasy2.R;
 
 import org.junit.After;
@@ -24,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.Start;
@@ -32,8 +34,7 @@ import stubs.StubServer;
 
 /** SIP Corner: the SIP lists and the actions on a SIP, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(sdk = 35)
 public class SipCornerTest {
 
     private StubServer server;
@@ -41,12 +42,22 @@ public class SipCornerTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start();
+        Start.quietMillis = 500;
         DashboardTest.signedIn();
+        // No filter chosen yet, as in a new process (the screens keep them in static fields).
+        for (String field : new String[]{"activeFilters", "terminatedFilters"}) {
+            java.lang.reflect.Field f = ActiveSIPFragment.class.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        SipFilterOptions.activeFilterOptions.clear();
+        SipFilterOptions.activeCategoryFilterOptions.clear();
     }
 
     @After
     public void stopServer() {
         server.stop();
+        Start.quietMillis = 2000;
     }
 
     /** The drawer's SIP Corner entry opens the activity with no extras. */
@@ -69,16 +80,165 @@ public class SipCornerTest {
     @Test
     public void activeTabListsLiveSips() throws Exception {
         SIPCornerActivity a = open();
-        Start.screenshot(a, "sipcorner");
 
         RecyclerView list = rows(shown(a).getView());
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Kiran Shah", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
+    /** The first SIP ends in 20 days. */
+    private void endsSoon() {
+        java.util.Calendar soon = java.util.Calendar.getInstance();
+        soon.add(java.util.Calendar.DAY_OF_MONTH, 20);
+        server.data.get("p12").getAsJsonObject().getAsJsonArray("sips").get(0).getAsJsonObject()
+                .addProperty("End", new java.text.SimpleDateFormat("MM/dd/yyyy").format(soon.getTime()));
+    }
+
+    /** Renew a SIP ending within a month: plan, options and due date from the server, review, confirmation, and the SIP runs on. */
+    @Test
+    public void renewSipEndsOnConfirmation() throws Exception {
+        endsSoon();
+        SIPCornerActivity a = open();
+        rows(shown(a).getView()).getChildAt(0).findViewById(R.id.renew_sip_btn).performClick();
+        Start.follow(server, a);
+        View renew = shown(a).getView();
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("/Get_Options_ver_Json?Fund=RMF&scheme=EG&plan=GP&")));
+
+        ((EditText) renew.findViewById(R.id.txtStepAmount)).setText("6000");
+        String start = ((TextView) renew.findViewById(R.id.sip_start_date)).getText().toString();
+        ((TextView) renew.findViewById(R.id.sip_end_date)).setText("01/01/2035");
+        renew.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("SIP cycle date has to be same for both SIP start date and SIP end date.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString().trim());
+
+        String end = start.substring(0, 6) + "2035";
+        ((TextView) renew.findViewById(R.id.sip_end_date)).setText(end);
+        renew.findViewById(R.id.btnSubmit).performClick();
+        Start.follow(server, a);
+        SIPCornerActivity back = confirm(a, RenewSIPReviewFragment.class, R.id.btnConfirm, RenewSIPConfirmationFragment.class);
+        String shownEnd = ((TextView) rows(shown(back).getView()).getChildAt(0).findViewById(R.id.tv_sip_date)).getText().toString();
+        assertTrue(shownEnd, shownEnd.endsWith(end));
+    }
+
+    /** Restart a terminated SIP from the Terminated tab: review, confirmation, and the SIP is live again. */
+    @Test
+    public void restartSipEndsOnConfirmation() throws Exception {
+        SIPCornerActivity a = open();
+        ((TabLayout) shown(a).getView().findViewById(R.id.tab)).getTabAt(1).select();
+        Start.follow(server, a);
+        act(a, 1, 0, "Restart the SIP");
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof RestartSIPFragment);
+        View restart = shown(a).getView();
+        String start = ((TextView) restart.findViewById(R.id.sip_start_date)).getText().toString();
+        ((TextView) restart.findViewById(R.id.sip_end_date)).setText(start.substring(0, 6) + "2031");
+        restart.findViewById(R.id.btnSubmit).performClick();
+        Start.follow(server, a);
+        SIPCornerActivity back = confirm(a, RestartSIPReviewFragment.class, R.id.btnConfirm, RestartSIPConfirmationFragment.class);
+        assertEquals(4, rows(shown(back).getView()).getAdapter().getItemCount());
+    }
+
+    /** Modify a SIP's amount: checks, review, confirmation, and the new amount shows on the list. */
+    @Test
+    public void modifySipEndsOnConfirmation() throws Exception {
+        SIPCornerActivity a = open();
+        act(a, 1, "Modify SIP");
+        assertTrue(shown(a) instanceof ModifyStepUpFragment);
+        Start.follow(server, a);
+        View modify = shown(a).getView();
+        ((EditText) modify.findViewById(R.id.edtStepupAmount)).setText("2500");
+        modify.findViewById(R.id.txtCofirm).performClick();
+        Start.follow(server, a);
+        SIPCornerActivity back = confirm(a, Review_Modify_StepUP_SIPFragment.class, R.id.txtCofirm, ConfirmModifySIPFragment.class);
+        String amount = ((TextView) rows(shown(back).getView()).getChildAt(1).findViewById(R.id.tv_sip_amount)).getText().toString();
+        assertTrue(amount, amount.endsWith("\u20B92500"));
+    }
+
+    /** Pause a SIP from Modify's more options: the pause date from the server, review, confirmation; a second pause is refused. */
+    @Test
+    public void pauseSipEndsOnConfirmation() throws Exception {
+        SIPCornerActivity a = open();
+        act(a, 1, "Modify SIP");
+        Start.follow(server, a);
+        shown(a).getView().findViewById(R.id.imgMoreOptions).performClick();
+        pick("Pause SIP");
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof PauseSIPFragment);
+        shown(a).getView().findViewById(R.id.txtCofirm).performClick();
+        Start.follow(server, a);
+        SIPCornerActivity back = confirm(a, ReviewPauseSIPFragment.class, R.id.txtCofirm, ConfirmationPauseSIPFragment.class);
+        act(back, 1, "Modify SIP");
+        Start.follow(server, back);
+        shown(back).getView().findViewById(R.id.imgMoreOptions).performClick();
+        pick("Pause SIP");
+        Start.follow(server, back);
+        assertEquals("SIP Pause already initiated for the selected SIP.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
+    }
+
+    /** Filter: the default expiry range narrows the Active tab to the SIPs ending within it. */
+    @Test
+    public void filterNarrowsActiveSips() throws Exception {
+        endsSoon();
+        SIPCornerActivity a = open();
+        ViewPager pager = shown(a).getView().findViewById(R.id.pager);
+        ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.img_filter).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof SIPCornerFilterFragment);
+        RecyclerView options = shown(a).getView().findViewById(R.id.select_filter_option_menu_recyclerview);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 4000);
+        ((android.widget.RadioButton) options.getChildAt(0).findViewById(R.id.option_radio_btn)).setChecked(true);
+        shown(a).getView().findViewById(R.id.apply_filter_button).performClick();
+        Start.follow(server, a);
+
+        assertTrue(server.requests.stream().anyMatch(r -> r.matches(".*SipBookDataExpiringAndTeminated\\?ARNCode=ARN-12345&SIPExpirationTo=\\d.*SipFlag=Expire")));
+        assertEquals(1, rows(shown(a).getView()).getAdapter().getItemCount());
+    }
+
+    /** Edit distributor on Modify: a sub-distributor ARN on record is accepted and Modify opens again for it. */
+    @Test
+    public void editDistributorReturnsToModify() throws Exception {
+        SIPCornerActivity a = open();
+        act(a, 1, "Modify SIP");
+        Start.follow(server, a);
+        shown(a).getView().findViewById(R.id.imgEditDetails).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof EditDistributerDetailsFragment);
+        View edit = shown(a).getView();
+        ((EditText) edit.findViewById(R.id.ed_ed_sub_distributor_arn)).setText("67890");
+        ((android.widget.CheckBox) edit.findViewById(R.id.chck_declaration)).setChecked(true);
+        edit.findViewById(R.id.btn_done).performClick();
+        Start.follow(server, a);
+
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("/SuspendBroker?Agent=") && r.contains("67890")));
+        assertTrue(shown(a) instanceof ModifyStepUpFragment);
+    }
+
+    /** On a review screen: confirms, checks the confirmation screen, and goes back to SIP Corner. */
+    private SIPCornerActivity confirm(SIPCornerActivity a, Class<?> review, int confirm, Class<?> confirmation) throws Exception {
+        assertTrue(review.isInstance(shown(a)));
+        shown(a).getView().findViewById(confirm).performClick();
+        Start.follow(server, a);
+        assertTrue(confirmation.isInstance(shown(a)));
+        shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
+        return (SIPCornerActivity) Start.follow(server, a);
+    }
+
     /** Picks an action in a row's menu. */
     private static void act(SIPCornerActivity a, int row, String action) {
-        rows(shown(a).getView()).getChildAt(row).findViewById(R.id.btn_more).performClick();
+        act(a, 0, row, action);
+    }
+
+    /** Picks an action in a row's menu on the tab's page (0 Active, 1 Terminated). */
+    private static void act(SIPCornerActivity a, int page, int row, String action) {
+        ViewPager pager = shown(a).getView().findViewById(R.id.pager);
+        rows(((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView()).getChildAt(row).findViewById(R.id.btn_more).performClick();
+        pick(action);
+    }
+
+    /** Picks an entry of the menu shown last. */
+    private static void pick(String action) {
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (action.equals(menu.getAdapter().getItem(i))) menu.performItemClick(null, i, i);
@@ -110,7 +270,6 @@ public class SipCornerTest {
         popup().findViewById(R.id.txtSubmit).performClick();
         Start.follow(server, a);
         assertTrue(shown(a) instanceof CancelSip_Confirmation);
-        Start.screenshot(a, "cancelsip");
         assertEquals("100001", ((TextView) shown(a).getView().findViewById(R.id.txtRefNo)).getText().toString());
 
         shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
