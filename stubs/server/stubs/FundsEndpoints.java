@@ -53,7 +53,10 @@ final class FundsEndpoints {
         s.route(M + "GetTrackNAVs", r -> trackNavs(s, r.param("SchemeIDs"), r.param("NAVPeriod")));
         s.route(M + "GetNFOdetails", r -> nfos(s));
         s.route(M + "GetNFOEmailSMS", r -> nfoNotice(s, r));
-        s.route(M + "GetGenericDownload", r -> genericDownloads(s, r));
+        s.route(M + "GetGenericDownload", r -> productDocuments(s, r.param("downloadtype")));
+        s.route(M + "GetLatestMarketsForYou", r -> library(s, "marketDocuments", null));
+        s.route(M + "GetFactsheetAndOtherPortfolio", r -> library(s, "factsheets", "FactsheetOtherPortfolio"));
+        s.route(M + "GetProductNote", r -> productNotes(s, r.param("SchemeCode")));
         s.route("/v1.0/be/services/web/checkSchemeActivateStatus", r -> campaigns(s, r.param("SchemeCode")));
         s.route("/_vti_bin/AMC.Services/MobileAppService.svc/GetDownloadSchemeDocuments", r -> documents(s, r));
         s.route("/documents", r -> documentFile(s, r));
@@ -579,11 +582,19 @@ final class FundsEndpoints {
         return o;
     }
 
-    private static JsonObject genericDownloads(StubServer s, StubServer.Request r) {
+    private static final String[] LIBRARIES = {"marketDocuments", "factsheets"};
+
+    /** Every scheme's document of one type (KIM, Presentation, ProductNotes, SID). */
+    private static JsonObject productDocuments(StubServer s, String type) {
         JsonArray docs = new JsonArray();
-        for (JsonElement e : funds(s).getAsJsonArray("genericDownloads")) {
-            JsonObject o = e.getAsJsonObject().deepCopy();
-            o.addProperty("EncodedAbsUrl", "https://www.fundhouse.example" + DOCS + o.remove("File").getAsString());
+        for (JsonElement e : funds(s).getAsJsonArray("schemes")) {
+            JsonObject sc = e.getAsJsonObject();
+            if (!strings(sc.getAsJsonArray("Documents")).contains(type)) continue;
+            JsonObject o = new JsonObject();
+            o.add("ID", sc.get("SchemeID"));
+            o.addProperty("Title", sc.get("Scheme").getAsString() + " - " + type);
+            o.addProperty("DocumentLibrary", type);
+            o.addProperty("EncodedAbsUrl", documentUrl(sc.get("SchemeCode").getAsString(), type));
             o.addProperty("Created", "2026-01-05T10:00:00Z");
             o.addProperty("Modified", "2026-11-20T10:00:00Z");
             docs.add(o);
@@ -593,6 +604,42 @@ final class FundsEndpoints {
         return out;
     }
 
+    /** A document library of the data with links to its files, as a list or under KEY. */
+    private static JsonElement library(StubServer s, String name, String key) {
+        JsonArray docs = new JsonArray();
+        for (JsonElement e : funds(s).getAsJsonArray(name)) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("EncodedAbsUrl", "https://www.fundhouse.example" + DOCS + o.remove("File").getAsString());
+            o.addProperty("IsActive", "1");
+            o.addProperty("Created", "2026-01-05T10:00:00Z");
+            o.addProperty("Modified", "2026-11-20T10:00:00Z");
+            docs.add(o);
+        }
+        if (key == null) return docs;
+        JsonObject out = status("0", docs.size() + " documents");
+        out.add(key, docs);
+        return out;
+    }
+
+    /** Product notes of the scheme ("" for every scheme that has one). */
+    private static JsonArray productNotes(StubServer s, String code) {
+        JsonArray notes = new JsonArray();
+        for (JsonElement e : funds(s).getAsJsonArray("schemes")) {
+            JsonObject sc = e.getAsJsonObject();
+            if ((code.isEmpty() || code.equalsIgnoreCase(sc.get("SchemeCode").getAsString()))
+                    && strings(sc.getAsJsonArray("Documents")).contains("ProductNotes")) {
+                JsonObject n = new JsonObject();
+                n.add("Scheme", sc.get("Scheme"));
+                n.add("SchemeCode", sc.get("SchemeCode"));
+                n.addProperty("ProductNoteURL", documentUrl(sc.get("SchemeCode").getAsString(), "ProductNotes"));
+                notes.add(n);
+            }
+        }
+        JsonObject out = status("0", notes.size() + " notes");
+        out.add("ProductNote", notes);
+        return list(out);
+    }
+
     /**
      * A small PDF naming the document, for any document a reply above links to; other names are
      * not found.
@@ -600,8 +647,10 @@ final class FundsEndpoints {
     private static String documentFile(StubServer s, StubServer.Request r) throws Exception {
         String name = r.path.substring(r.path.lastIndexOf('/') + 1);
         boolean found = false;
-        for (JsonElement e : funds(s).getAsJsonArray("genericDownloads")) {
-            found |= e.getAsJsonObject().get("File").getAsString().equals(name);
+        for (String library : LIBRARIES) {
+            for (JsonElement e : funds(s).getAsJsonArray(library)) {
+                found |= e.getAsJsonObject().get("File").getAsString().equals(name);
+            }
         }
         int dash = name.indexOf('-');
         JsonObject sc = dash > 0 ? scheme(s, name.substring(0, dash)) : null;

@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsTest.row;
 import static com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsTest.shows;
 
-import stubs.Start;
 import stubs.StubServer;
 
 /** The drawer's "Manage cart" and "Win back" rows and the screens they lead to. */
@@ -64,10 +63,10 @@ public class CartTest {
         server.stop();
     }
 
-    /** Runs the main looper until the stand-in has had no new request for half a second. */
+    /** Runs the main looper until the stand-in has had no new request for 0.3 s. */
     private void settle() throws Exception {
         int seen = -1;
-        for (long quiet = System.currentTimeMillis(); System.currentTimeMillis() - quiet < 500; Thread.sleep(20)) {
+        for (long quiet = System.currentTimeMillis(); System.currentTimeMillis() - quiet < 300; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (server.requests.size() != seen) {
                 seen = server.requests.size();
@@ -90,7 +89,8 @@ public class CartTest {
     /** Opens the drawer on the funds dashboard and taps ROW; returns the activity it starts. */
     private Intent drawerRow(int row) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        activity = (AppCompatActivity) Start.run(server, new Intent(app, FundsAndPerformanceDashboardActivity.class));
+        activity = Robolectric.buildActivity(FundsAndPerformanceDashboardActivity.class, new Intent(app, FundsAndPerformanceDashboardActivity.class)).setup().get();
+        settle();
         tap(R.id.lin_nav_drawer);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(row).performClick();
         return shadowOf(activity).getNextStartedActivity();

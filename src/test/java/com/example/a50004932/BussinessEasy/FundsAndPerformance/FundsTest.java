@@ -34,6 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -45,9 +46,9 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.time.LocalDate;
+import java.util.List;
 import java.time.format.DateTimeFormatter;
 
-import stubs.Start;
 import stubs.StubServer;
 
 /**
@@ -78,7 +79,8 @@ public class FundsTest {
         AppState.getInstance().emailId = "ARN-12345";
         PreferenceHelper.setFundPerformanceSkipped(app, tutorialSkipped);
         Intent intent = new Intent(app, FundsAndPerformanceDashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity = (FundsAndPerformanceDashboardActivity) Start.run(server, intent);
+        activity = Robolectric.buildActivity(FundsAndPerformanceDashboardActivity.class, intent).setup().get();
+        settle();
         return activity;
     }
 
@@ -88,10 +90,10 @@ public class FundsTest {
         settle();
     }
 
-    /** Runs the main looper until the stand-in has had no new request for half a second. */
+    /** Runs the main looper until the stand-in has had no new request for 0.3 s. */
     private void settle() throws Exception {
         int seen = -1;
-        for (long quiet = System.currentTimeMillis(); System.currentTimeMillis() - quiet < 500; Thread.sleep(20)) {
+        for (long quiet = System.currentTimeMillis(); System.currentTimeMillis() - quiet < 300; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (server.requests.size() != seen) {
                 seen = server.requests.size();
@@ -289,7 +291,10 @@ public class FundsTest {
         AppState.getInstance().emailId = "ARN-12345";
         AppState.getInstance().birthdayReminder = null;
         Context app = RuntimeEnvironment.getApplication();
-        return (BirthdayNotificationActivity) Start.run(server, BirthdayNotificationActivity.createIntent(app));
+        activity = null;
+        BirthdayNotificationActivity birthday = Robolectric.buildActivity(BirthdayNotificationActivity.class, BirthdayNotificationActivity.createIntent(app)).setup().get();
+        settle();
+        return birthday;
     }
 
     @Test
@@ -330,5 +335,23 @@ public class FundsTest {
         assertTrue(screen() instanceof CheckoutCartFragment);
         tap(screen().getView().findViewById(R.id.btn_checkout));
         assertTrue(screen() instanceof CartConfirmationFragment);
+    }
+
+    @Test
+    public void downloadsTabsListDocumentsAndSaveMarketDocument() throws Exception {
+        open(true);
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(activity.findViewById(R.id.card_download));
+        List<Fragment> tabs = ((DownloadFundFragment) screen()).getChildFragmentManager().getFragments();
+        View generic = tabs.get(0).getView();
+        // Two market documents, then the factsheet and product note groups.
+        assertEquals(4, count(generic, R.id.recyclerview_generic));
+        assertEquals("Market Outlook", text(row(generic, R.id.recyclerview_generic, 0), R.id.txt_doc_name));
+        assertEquals(4, count(tabs.get(1).getView(), R.id.recyclerview_product));
+
+        tap(row(generic, R.id.recyclerview_generic, 0).findViewById(R.id.img_download));
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Documents/market-outlook.pdf").exists());
     }
 }
