@@ -17,6 +17,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayFragment;
@@ -353,5 +354,24 @@ public class FundsTest {
 
         tap(row(generic, R.id.recyclerview_generic, 0).findViewById(R.id.img_download));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Documents/market-outlook.pdf").exists());
+    }
+
+    @Test
+    public void fundFilterKeepsChosenAssetClass() throws Exception {
+        open(true);
+        tap(activity.findViewById(R.id.card_fund_facts));
+        tap(((FundFactsFragment) screen()).lumpsumFragment.getView().findViewById(R.id.btn_filter));
+        View filter = screen().getView();
+        assertEquals("4 Results", text(filter, R.id.current_scheme_result));
+
+        tap(row(filter, R.id.select_filter_menu_recyclerview, 0).findViewById(R.id.filter_menu_item));
+        CompoundButton debt = row(filter, R.id.select_filter_option_menu_recyclerview, 1).findViewById(R.id.option_checkbox);
+        assertEquals("Debt", debt.getText().toString());
+        debt.setChecked(true);
+        tap(filter.findViewById(R.id.apply_filter_button));
+
+        View lumpsum = ((FundFactsFragment) screen()).lumpsumFragment.getView();
+        assertEquals(1, count(lumpsum, R.id.recyclerview_lumpsum));
+        assertEquals("Example Liquid Fund", text(row(lumpsum, R.id.recyclerview_lumpsum, 0), R.id.txt_fund_title));
     }
 }
