@@ -17,7 +17,9 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayFragment;
@@ -124,6 +126,15 @@ public class FundsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     public static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
@@ -226,6 +237,23 @@ public class FundsTest {
 
         tap(page.findViewById(R.id.lin_main_productLbl_RiskCat));
         assertTrue(shows(page.findViewById(R.id.layout_container_productLbl_RiskCat), "Nifty 100 TRI"));
+
+        // Related tools: the dividend page opens in the app's web view, NAV history lists NAVs.
+        tap(page.findViewById(R.id.lin_main_related_download_tools));
+        tap(page.findViewById(R.id.lin_dividends_download));
+        WebView web = screen().getView().findViewById(R.id.webview);
+        assertEquals("https://mf.fundhouse.example/investor-service/downloads/dividend-notice?source=beapp", shadowOf(web).getLastLoadedUrl());
+        activity.onBackPressed();
+        settle();
+        tap(page.findViewById(R.id.lin_nav_history_download));
+        View history = screen().getView();
+        ((CompoundButton) withText(history.findViewById(R.id.lin_nav_type), "Debt")).setChecked(true);
+        Spinner scheme = history.findViewById(R.id.spn_scheme_name);
+        assertEquals("Example Liquid Fund", scheme.getItemAtPosition(1));
+        scheme.getOnItemSelectedListener().onItemSelected(scheme, null, 1, 1);
+        settle();
+        assertEquals(1, count(history, R.id.rv_fund_NAV_dtls));
+        assertTrue(shows(row(history, R.id.rv_fund_NAV_dtls, 0), "5821.1043"));
     }
 
     @Test
@@ -373,5 +401,11 @@ public class FundsTest {
         View lumpsum = ((FundFactsFragment) screen()).lumpsumFragment.getView();
         assertEquals(1, count(lumpsum, R.id.recyclerview_lumpsum));
         assertEquals("Example Liquid Fund", text(row(lumpsum, R.id.recyclerview_lumpsum, 0), R.id.txt_fund_title));
+
+        // Clear all brings every fund back (the filters are kept for the whole app).
+        tap(lumpsum.findViewById(R.id.btn_filter));
+        tap(screen().getView().findViewById(R.id.clear_all_filter));
+        tap(screen().getView().findViewById(R.id.apply_filter_button));
+        assertEquals(4, count(((FundFactsFragment) screen()).lumpsumFragment.getView(), R.id.recyclerview_lumpsum));
     }
 }
