@@ -18,8 +18,10 @@ import com.example.a50004932.BussinessEasy.MaturityCalendar.ConfirmationFMP_Clos
 import com.example.a50004932.BussinessEasy.MaturityCalendar.FMPCloseEndedEditDistributorDetailsFragment;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.FMPInvestorsTabFragment;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.InitiateRolloverFragment;
+import com.example.a50004932.BussinessEasy.MaturityCalendar.InitiateSwitchFragment;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.MaturityCalendarActivity;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.SummaryFMPCloseEndedFragment;
+import com.example.a50004932.BussinessEasy.MaturityCalendar.ViewDetailsFMPCloseEndedFragment;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.WinBackFragment;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
@@ -154,6 +156,24 @@ public class CartTest {
         assertTrue(screen() instanceof SummaryFMPCloseEndedFragment);
         tap(R.id.txtCofirm);
         assertTrue(screen() instanceof ConfirmationFMP_CloseEndedFragment);
+
+        // Back on the investors: view details, and switch through the bottom sheet.
+        activity.getSupportFragmentManager().popBackStackImmediate("FMPInvestorsTabFragment", 0);
+        settle();
+        all = ((FMPInvestorsTabFragment) screen()).getChildFragmentManager().getFragments().get(0);
+        row(all.getView(), R.id.recyclerViewInvestors, 0).findViewById(R.id.lin_view_dtls).performClick();
+        settle();
+        assertTrue(screen() instanceof ViewDetailsFMPCloseEndedFragment);
+        activity.onBackPressed();
+        settle();
+        all = ((FMPInvestorsTabFragment) screen()).getChildFragmentManager().getFragments().get(0);
+        row(all.getView(), R.id.recyclerViewInvestors, 0).findViewById(R.id.lin_initiate_transaction).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.card_switch).performClick();
+        settle();
+        assertTrue(screen() instanceof InitiateSwitchFragment);
+        tap(R.id.btnSubmit);
+        assertTrue(screen() instanceof SummaryFMPCloseEndedFragment);
     }
 
     @Test

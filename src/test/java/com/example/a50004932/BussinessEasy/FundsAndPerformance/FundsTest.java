@@ -28,6 +28,8 @@ import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayNotifica
 import com.example.a50004932.BussinessEasy.Cart.CartConfirmationFragment;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipFilterOptions;
+import com.example.a50004932.BussinessEasy.model.SchemeCategoryWise;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
@@ -198,6 +200,14 @@ public class FundsTest {
         View equity = stats.getChildFragmentManager().getFragments().get(0).getView();
         assertEquals(2, count(equity, R.id.recyclerview_equity));
         assertEquals(1, count(stats.getChildFragmentManager().getFragments().get(1).getView(), R.id.recyclerview_equity));
+
+        // Initiate hands the tapped fund to the transaction screens.
+        tap(row(equity, R.id.recyclerview_equity, 1).findViewById(R.id.lin_initiate_transaction));
+        Intent initiate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OTPCommonActivity.class.getName(), initiate.getComponent().getClassName());
+        SchemeCategoryWise scheme = initiate.getParcelableExtra("schemeDetails");
+        assertEquals("TS", scheme.getScheme());
+        assertEquals("Example Tax Saver Fund", scheme.getSchName());
 
         tap(equity.findViewById(R.id.btn_filter));
         assertEquals("2 Results", text(screen().getView(), R.id.current_scheme_result));
