@@ -10,11 +10,13 @@ import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * Stand-in server (not part of the app): the transactions that move an investor's existing units
- * (redemption, switch, SWP, STP). Answers from the folios' holdings in stubs/data/p15.json (units,
- * units under process, NAV), the scheme names in stubs/data/schemes.json, and from the
+ * (redemption, switch, SWP, STP). Answers from the folios' holdings in stubs/data/investors.json
+ * (scheme, plan, option, units, units under process, NAV), the scheme, plan and option names in
+ * stubs/data/schemes.json, and from the
  * transactions already initiated here: a redemption or switch sent earlier counts as units under
  * process. Initiating checks the request against the free units and amount, then hands it to
  * TransactionEndpoints, which keeps it with its IHNO.
@@ -40,50 +42,56 @@ final class RedeemSwitchEndpoints {
 
     /** The folio's holdings: the schemes a redemption can pick from. */
     private static JsonObject schemesUnderFolio(StubServer s, StubServer.Request r) {
-        JsonArray list = new JsonArray();
-        for (JsonObject h : holdings(s, r.param("FolioNo"))) {
-            if (!h.get("ARN").getAsString().equalsIgnoreCase(r.param("ArnCode"))) continue;
+        JsonArray list = rows(s, r.param("FolioNo"), r.param("ArnCode"), h -> {
             JsonObject o = new JsonObject();
             o.addProperty("Scheme_name", schemeName(s, h));
-            o.addProperty("Scheme_Oldname", schemeName(s, h));
+            o.addProperty("Scheme_Oldname", scheme(s, h.get("Scheme").getAsString()).get("OldName").getAsString());
             o.addProperty("Scheme_Code", h.get("Scheme").getAsString());
             o.addProperty("Plan_code", h.get("Plan").getAsString());
-            o.addProperty("Plan_desc", name(s, "planNames", h.get("Plan").getAsString()));
+            o.addProperty("Plan_desc", planName(s, h));
             o.addProperty("Option_Code", h.get("Option").getAsString());
-            o.addProperty("Option_desc", name(s, "optionNames", h.get("Option").getAsString()));
-            o.addProperty("Unclaimed_Flag", "N");
-            list.add(o);
-        }
-        JsonObject out = new JsonObject();
-        out.addProperty("Returncode", list.size() == 0 ? "1" : "0");
-        out.addProperty("Returnmessage", list.size() == 0 ? "No schemes found under folio " + r.param("FolioNo") : "");
-        out.add("SchemesUnderFolioDetails", list);
-        return out;
+            o.addProperty("Option_desc", optionName(s, h));
+            return o;
+        });
+        return answer(list, "Returncode", "Returnmessage", "No schemes found under folio " + r.param("FolioNo"), "SchemesUnderFolioDetails");
     }
 
     /** The folio's holdings with their free units and amount (switch, SWP and STP source schemes). */
     private static JsonObject freeAmountUnits(StubServer s, StubServer.Request r) {
-        JsonArray list = new JsonArray();
-        for (JsonObject h : holdings(s, r.param("Folio"))) {
-            if (!h.get("ARN").getAsString().equalsIgnoreCase(r.param("ArnCode"))) continue;
+        JsonArray list = rows(s, r.param("Folio"), r.param("ArnCode"), h -> {
             double free = freeUnits(s, h);
             JsonObject o = new JsonObject();
             o.addProperty("Scheme", schemeName(s, h));
             o.addProperty("SchemeCode", h.get("Scheme").getAsString());
             o.addProperty("Plan", h.get("Plan").getAsString());
-            o.addProperty("Plan_desc", name(s, "planNames", h.get("Plan").getAsString()));
+            o.addProperty("Plan_desc", planName(s, h));
             o.addProperty("Option", h.get("Option").getAsString());
-            o.addProperty("Option_desc", name(s, "optionNames", h.get("Option").getAsString()));
+            o.addProperty("Option_desc", optionName(s, h));
             o.addProperty("Category", scheme(s, h.get("Scheme").getAsString()).get("Category").getAsString());
             o.addProperty("FreeUnits", String.format("%.3f", free));
-            o.addProperty("FreeAmount", String.format("%.2f", free * h.get("Nav").getAsDouble()));
+            o.addProperty("FreeAmount", String.format("%.2f", free * nav(s, h.get("Scheme").getAsString())));
+            return o;
+        });
+        return answer(list, "ReturnCode", "ReturnMessage", "No holdings found for folio " + r.param("Folio"), "FreeAmountUnitsList");
+    }
+
+    /** One row per holding of the folio, if the folio is the ARN's investor's; none is unclaimed. */
+    private static JsonArray rows(StubServer s, String folio, String arn, Function<JsonObject, JsonObject> row) {
+        JsonArray list = new JsonArray();
+        for (JsonObject h : holdings(s, folio)) {
+            if (!h.get("ARN").getAsString().equalsIgnoreCase(arn)) continue;
+            JsonObject o = row.apply(h);
             o.addProperty("Unclaimed_Flag", "N");
             list.add(o);
         }
+        return list;
+    }
+
+    private static JsonObject answer(JsonArray list, String codeKey, String messageKey, String none, String listKey) {
         JsonObject out = new JsonObject();
-        out.addProperty("ReturnCode", list.size() == 0 ? "1" : "0");
-        out.addProperty("ReturnMessage", list.size() == 0 ? "No holdings found for folio " + r.param("Folio") : "");
-        out.add("FreeAmountUnitsList", list);
+        out.addProperty(codeKey, list.size() == 0 ? "1" : "0");
+        out.addProperty(messageKey, list.size() == 0 ? none : "");
+        out.add(listKey, list);
         return out;
     }
 
@@ -111,7 +119,7 @@ final class RedeemSwitchEndpoints {
             out.addProperty("Return_Msg", "No holding in this scheme and plan for folio " + r.param("acno"));
             return out;
         }
-        double nav = h.get("Nav").getAsDouble(), free = freeUnits(s, h), total = h.get("Units").getAsDouble();
+        double nav = nav(s, h.get("Scheme").getAsString()), free = freeUnits(s, h), total = h.get("Units").getAsDouble();
         out.addProperty("Return_code", 0);
         out.addProperty("Return_Msg", "");
         out.addProperty("Nav", nav);
@@ -123,22 +131,33 @@ final class RedeemSwitchEndpoints {
         return out;
     }
 
-    /** The NAV of the scheme (taken from any holding of it). */
+    /** The scheme's NAV and its minimum purchase. */
     private static JsonObject nav(StubServer s, StubServer.Request r) {
-        JsonObject out = new JsonObject();
-        for (JsonElement e : s.data.get("p15").getAsJsonObject().getAsJsonArray("holdings")) {
-            JsonObject h = e.getAsJsonObject();
-            if (h.get("Scheme").getAsString().equalsIgnoreCase(r.param("Scheme"))) {
-                out.addProperty("ErrorCode", 0);
-                out.addProperty("ErrorMsg", "");
-                out.addProperty("NAV", h.get("Nav").getAsDouble());
-                out.addProperty("NAV_DATE", LocalDate.now().minusDays(1).format(DMY));
-                return out;
+        JsonObject out = new JsonObject(), sc = scheme(s, r.param("Scheme"));
+        if (sc == null || nav(s, r.param("Scheme")) < 0) {
+            out.addProperty("ErrorCode", 1);
+            out.addProperty("ErrorMsg", "No NAV for scheme " + r.param("Scheme"));
+            return out;
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "");
+        out.addProperty("NAV", nav(s, r.param("Scheme")));
+        out.addProperty("NAV_DATE", LocalDate.now().minusDays(1).format(DMY));
+        out.addProperty("NewPurchase_Amount", sc.get("MinPurchase").getAsDouble());
+        out.addProperty("AddPurchase_Amount", sc.get("MinPurchase").getAsDouble());
+        return out;
+    }
+
+    /** The scheme's NAV, as the holdings of it carry it; -1 when nobody holds it. */
+    static double nav(StubServer s, String scheme) {
+        for (JsonElement i : s.data.get("investors").getAsJsonArray()) {
+            for (JsonElement f : i.getAsJsonObject().getAsJsonArray("Folios")) {
+                for (JsonElement h : f.getAsJsonObject().getAsJsonArray("Holdings")) {
+                    if (h.getAsJsonObject().get("Scheme").getAsString().equalsIgnoreCase(scheme)) return h.getAsJsonObject().get("Nav").getAsDouble();
+                }
             }
         }
-        out.addProperty("ErrorCode", 1);
-        out.addProperty("ErrorMsg", "No NAV for scheme " + r.param("Scheme"));
-        return out;
+        return -1;
     }
 
     /** Earliest SWP / STP start: ten working days from today; the end is forty years later. */
@@ -177,7 +196,7 @@ final class RedeemSwitchEndpoints {
         } else if (value < 0) {
             error = "Invalid amount";
         } else {
-            double nav = h.get("Nav").getAsDouble(), free = freeUnits(s, h);
+            double nav = nav(s, h.get("Scheme").getAsString()), free = freeUnits(s, h);
             boolean inUnits = r.param("UnitAmtFlag").equalsIgnoreCase("U");
             units = inUnits ? value : value / nav;
             value = inUnits ? value * nav : value;
@@ -205,13 +224,16 @@ final class RedeemSwitchEndpoints {
             out.add("TransactionStatus", statuses);
             return out;
         }
+        // A capital-appreciation STP moves only the gains and carries no amount; the purchase
+        // handler requires one, so it gets a rupee and the kept record the real amount.
         Map<String, String> query = new LinkedHashMap<>(r.query);
-        query.put("Amount", String.valueOf(Math.round(value)));
+        query.put("Amount", String.valueOf(Math.max(1, Math.round(value))));
         JsonObject out = (JsonObject) purchase.handle(new StubServer.Request(r.method, r.host, r.path, query, r.body));
         List<JsonObject> kept = s.received.get("transactions");
         if (out.get("ReturnCode").getAsString().equals("0")) {
             JsonObject t = kept.get(kept.size() - 1);
             t.addProperty("Units", round(units, 3));
+            t.addProperty("Amount", String.valueOf(Math.round(value)));
             for (String k : new String[]{"UnitAmtFlag", "TrVolume", "ToScheme", "ToPlan", "ToOption", "Frequency", "StartDate", "EndDate", "Stpswptype"}) {
                 t.addProperty(k, r.param(k));
             }
@@ -240,11 +262,20 @@ final class RedeemSwitchEndpoints {
         return a.get(key).getAsString().equalsIgnoreCase(b.get(key).getAsString());
     }
 
-    /** The holdings of a folio, in data order. */
+    /** The holdings of a folio, each with the folio, its investor's ARN and the units under process (0 if none). */
     static List<JsonObject> holdings(StubServer s, String folio) {
         List<JsonObject> out = new java.util.ArrayList<>();
-        for (JsonElement e : s.data.get("p15").getAsJsonObject().getAsJsonArray("holdings")) {
-            if (e.getAsJsonObject().get("Folio").getAsString().equals(folio.trim())) out.add(e.getAsJsonObject());
+        for (JsonElement i : s.data.get("investors").getAsJsonArray()) {
+            for (JsonElement f : i.getAsJsonObject().getAsJsonArray("Folios")) {
+                if (!f.getAsJsonObject().get("Folio").getAsString().equals(folio.trim())) continue;
+                for (JsonElement e : f.getAsJsonObject().getAsJsonArray("Holdings")) {
+                    JsonObject h = e.getAsJsonObject().deepCopy();
+                    h.addProperty("Folio", folio.trim());
+                    h.add("ARN", i.getAsJsonObject().get("ARN"));
+                    if (!h.has("UnitsUnderProcess")) h.addProperty("UnitsUnderProcess", 0);
+                    out.add(h);
+                }
+            }
         }
         return out;
     }
@@ -268,9 +299,27 @@ final class RedeemSwitchEndpoints {
         return scheme(s, h.get("Scheme").getAsString()).get("Name").getAsString();
     }
 
-    static String name(StubServer s, String table, String code) {
-        JsonElement n = s.data.get("p15").getAsJsonObject().getAsJsonObject(table).get(code);
-        return n == null ? code : n.getAsString();
+    /** The plan's name in stubs/data/schemes.json (the code when the scheme has no such plan). */
+    private static String planName(StubServer s, JsonObject h) {
+        JsonObject p = plan(s, h);
+        return p == null ? h.get("Plan").getAsString() : p.get("Name").getAsString();
+    }
+
+    private static String optionName(StubServer s, JsonObject h) {
+        JsonObject p = plan(s, h);
+        if (p == null) return h.get("Option").getAsString();
+        JsonArray codes = p.getAsJsonArray("Options");
+        for (int i = 0; i < codes.size(); i++) {
+            if (codes.get(i).getAsString().equalsIgnoreCase(h.get("Option").getAsString())) return p.getAsJsonArray("OptionNames").get(i).getAsString();
+        }
+        return h.get("Option").getAsString();
+    }
+
+    private static JsonObject plan(StubServer s, JsonObject h) {
+        for (JsonElement p : scheme(s, h.get("Scheme").getAsString()).getAsJsonArray("Plans")) {
+            if (p.getAsJsonObject().get("Plan").getAsString().equalsIgnoreCase(h.get("Plan").getAsString())) return p.getAsJsonObject();
+        }
+        return null;
     }
 
     private static double round(double v, int places) {

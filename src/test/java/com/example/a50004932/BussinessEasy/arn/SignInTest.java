@@ -21,7 +21,7 @@ import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.app.BussinessEasyApplication;
 import com.example.a50004932.BussinessEasy.main.EUINHomeActivity;
 import com.example.a50004932.BussinessEasy.main.MainActivity;
-import com.example.a50004932.BussinessEasy.main.SplashActivity;
+import com.example.a50004932.BussinessEasy.otpverification.OTPVerificationFragment;
 import com.example.a50004932.BussinessEasy.pinlogin.LoginActivity;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.google.gson.JsonObject;
@@ -42,10 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.Start;
 import stubs.StubServer;
 
 /** Sign-in from the ARN screen through OTP, password and MPIN to the logins, against the stand-in server. */
@@ -69,17 +69,32 @@ public class SignInTest {
     }
 
     @Test
+    public void downtimeStopsArnSubmitAndNoticeLetsItGoOn() throws Exception {
+        JsonObject window = server.settings().getAsJsonArray("downtime").get(0).getAsJsonObject();
+        String from = LocalDateTime.now().minusHours(1).withNano(0).toString(), to = LocalDateTime.now().plusHours(1).withNano(0).toString();
+        window.addProperty("DownFrom", from);
+        window.addProperty("DownTo", to);
+        enterArn("12345");
+        assertEquals(window.get("Message").getAsString(), dialogMessage());
+        assertEquals("Application Down Time", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title)).getText().toString());
+        assertTrue(server.requests.stream().noneMatch(r -> r.contains("EmpanelmentValidation_Json")));
+
+        window.addProperty("DownFrom", "");
+        window.addProperty("NoticeFrom", from);
+        window.addProperty("NoticeTo", to);
+        tap(R.id.submit_arn);
+        assertEquals("Application Notification", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
+        settle();
+        assertTrue(shown() instanceof OTPVerificationFragment);
+    }
+
+    @Test
     public void newDistributorRegistersPasswordAndMpin() throws Exception {
         enterArn("12345");
         enterOtp();
-        type(R.id.et_password, "Secret@123");
-        type(R.id.et_confirm_password, "Secret@123");
-        tap(R.id.submit);
-        type(R.id.input_layout_password, "4321");
-        ((CheckBox) current.findViewById(R.id.checkboxTnC)).setChecked(true);
-        tap(R.id.submit_mpin);
-        type(R.id.input_layout_password, "4321");
-        tap(R.id.mpin_submit);
+        choosePassword("Secret@123");
+        chooseMpin("4321");
 
         assertTrue(current instanceof LoginActivity);
         JsonObject asha = distributor("ARN-12345");
@@ -99,7 +114,27 @@ public class SignInTest {
         assertEquals(MainActivity.class.getName(), last().getComponent().getClassName());
         assertEquals("login", last().getStringExtra("loginType"));
         assertEquals("E112233", AppState.getInstance().euin);
-        assertTrue(server.received.get("device").get(0).get("data").getAsString().contains("|ARN-12345|android|"));
+        assertEquals("ARN-12345", server.received.get("devices").get(0).get("ARN").getAsString());
+    }
+
+    @Test
+    public void passwordWithoutMpinSetsMpinAfterPasswordReset() throws Exception {
+        distributor("ARN-12345").addProperty("Password", "Secret@123");
+        enterArn("12345");
+        assertEquals(RequestType.SETMPIN, AppConstants.requestType);
+        tap(R.id.tv_forgot_pass);
+        assertTrue(shown() instanceof ARNFragment);
+
+        type(R.id.et_arn, "12345");
+        tap(R.id.submit_arn);
+        choosePassword("Newpass@456");
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
+        settle();
+        chooseMpin("2580");
+
+        assertTrue(current instanceof LoginActivity);
+        assertEquals("Newpass@456", distributor("ARN-12345").get("Password").getAsString());
+        assertEquals("2580", distributor("ARN-12345").get("MPIN").getAsString());
     }
 
     @Test
@@ -159,9 +194,7 @@ public class SignInTest {
         assertEquals("BEAPP-PASSWORD-EXPIRED", last().getStringExtra("source"));
         assertEquals(RequestType.PASSWORDEXPIRED, AppConstants.requestType);
         enterOtp();
-        type(R.id.et_password, "Newpass@456");
-        type(R.id.et_confirm_password, "Newpass@456");
-        tap(R.id.submit);
+        choosePassword("Newpass@456");
 
         assertEquals("Newpass@456", distributor("ARN-12345").get("Password").getAsString());
         assertEquals(MainActivity.class.getName(), last().getComponent().getClassName());
@@ -177,11 +210,7 @@ public class SignInTest {
         enterOtp();
         type(R.id.et_password, "Secret@123");
         tap(R.id.submit);
-        type(R.id.input_layout_password, "9876");
-        ((CheckBox) current.findViewById(R.id.checkboxTnC)).setChecked(true);
-        tap(R.id.submit_mpin);
-        type(R.id.input_layout_password, "9876");
-        tap(R.id.mpin_submit);
+        chooseMpin("9876");
 
         assertEquals("9876", distributor("ARN-12345").get("MPIN").getAsString());
         assertTrue(current instanceof LoginActivity);
@@ -196,9 +225,7 @@ public class SignInTest {
 
         assertEquals(RequestType.FORGETPASS, AppConstants.requestType);
         enterOtp();
-        type(R.id.et_password, "Newpass@456");
-        type(R.id.et_confirm_password, "Newpass@456");
-        tap(R.id.submit);
+        choosePassword("Newpass@456");
 
         assertEquals("Newpass@456", distributor("ARN-12345").get("Password").getAsString());
         assertTrue(current instanceof LoginActivity);
@@ -206,23 +233,13 @@ public class SignInTest {
 
     @Test
     public void subBrokerRegistersThenLogsInWithMpin() throws Exception {
-        openArnScreen();
-        tap(R.id.euinlogin);
-        type(R.id.et_arn, "12345");
-        type(R.id.et_euin, "112233");
-        tap(R.id.submit_arn2);
+        euinLogin("12345", "112233");
 
         assertEquals(RequestType.EUINREGISTRATION, AppConstants.requestType);
         enterOtp();
         assertEquals("9820098765", server.received.get("otp").get(0).get("mobile").getAsString());
-        type(R.id.et_password, "Rohit@2468");
-        type(R.id.et_confirm_password, "Rohit@2468");
-        tap(R.id.submit);
-        type(R.id.input_layout_password, "2468");
-        ((CheckBox) current.findViewById(R.id.checkboxTnC)).setChecked(true);
-        tap(R.id.submit_mpin);
-        type(R.id.input_layout_password, "2468");
-        tap(R.id.mpin_submit);
+        choosePassword("Rohit@2468");
+        chooseMpin("2468");
         assertTrue(current instanceof LoginActivity);
 
         type(R.id.pinView, "2468");
@@ -232,13 +249,35 @@ public class SignInTest {
     }
 
     @Test
+    public void subBrokerSetsForgottenMpinAgain() throws Exception {
+        registeredSubBroker();
+        euinLogin("12345", "112233");
+        tap(R.id.tv_forgot_mpin);
+
+        assertEquals(RequestType.EUINFORGETMPIN, AppConstants.requestType);
+        enterOtp();
+        choosePassword("Rohit@2468");
+        chooseMpin("8642");
+
+        assertTrue(current instanceof LoginActivity);
+        assertEquals("8642", registeredSubBroker().get("MPIN").getAsString());
+    }
+
+    @Test
+    public void subBrokerLogsInWithPassword() throws Exception {
+        registeredSubBroker();
+        euinLogin("12345", "112233");
+        tap(R.id.et_pass);
+        type(R.id.et_password, "Rohit@2468");
+        tap(R.id.btn_submit);
+
+        assertEquals(EUINHomeActivity.class.getName(), last().getComponent().getClassName());
+    }
+
+    @Test
     public void inactiveSubBrokerIsActivated() throws Exception {
         distributor("ARN-12345").getAsJsonArray("EUINs").get(0).getAsJsonObject().addProperty("Active", false);
-        openArnScreen();
-        tap(R.id.euinlogin);
-        type(R.id.et_arn, "12345");
-        type(R.id.et_euin, "112233");
-        tap(R.id.submit_arn2);
+        euinLogin("12345", "112233");
 
         Dialog activate = ShadowDialog.getLatestDialog();
         assertEquals("Your EUIN account is inactive. Do you want to activate it?",
@@ -254,9 +293,7 @@ public class SignInTest {
     public void employeeLogsInWithSapId() throws Exception {
         openArnScreen();
         tap(R.id.emplogin);
-        type(R.id.et_sapid, "70001234");
-        type(R.id.et_pass, "Welcome@12");
-        tap(R.id.submit_arn2);
+        employeeLogin("Welcome@12");
         assertEquals("Invalid password. Please enter correct password.", dialogMessage());
 
         type(R.id.et_pass, "Welcome@123");
@@ -296,14 +333,8 @@ public class SignInTest {
         assertTrue(dialogMessage().startsWith("Your empanelment request for ARN-67890 is submitted"));
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
         settle();
-        type(R.id.et_password, "Vikram@2025");
-        type(R.id.et_confirm_password, "Vikram@2025");
-        tap(R.id.submit);
-        type(R.id.input_layout_password, "1357");
-        ((CheckBox) current.findViewById(R.id.checkboxTnC)).setChecked(true);
-        tap(R.id.submit_mpin);
-        type(R.id.input_layout_password, "1357");
-        tap(R.id.mpin_submit);
+        choosePassword("Vikram@2025");
+        chooseMpin("1357");
 
         assertTrue(current instanceof LoginActivity);
         assertEquals("1357", distributor("ARN-67890").get("MPIN").getAsString());
@@ -321,9 +352,7 @@ public class SignInTest {
         type(R.id.et_confirm_password, "Secret123x");
         tap(R.id.submit);
         assertEquals("Password must contain atleast one special character.", dialogMessage());
-        type(R.id.et_password, "Secret@123");
-        type(R.id.et_confirm_password, "Secret@123");
-        tap(R.id.submit);
+        choosePassword("Secret@123");
 
         type(R.id.input_layout_password, "4321");
         tap(R.id.submit_mpin);
@@ -358,9 +387,7 @@ public class SignInTest {
     public void idleSessionTimesOutToArnScreen() throws Exception {
         openArnScreen();
         tap(R.id.emplogin);
-        type(R.id.et_sapid, "70001234");
-        type(R.id.et_pass, "Welcome@123");
-        tap(R.id.submit_arn2);
+        employeeLogin("Welcome@123");
         Robolectric.buildActivity(EUINHomeActivity.class, last()).setup();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BussinessEasyApplication.SESSION_TIMEOUT_MILLIS));
@@ -373,9 +400,26 @@ public class SignInTest {
 
     // ---- the user's steps ----
 
+    /** Opens the ARN screen as SplashActivity does once its checks pass. */
     private void openArnScreen() throws Exception {
-        current = Robolectric.buildActivity(SplashActivity.class, Start.launcher()).setup().get();
+        current = Robolectric.buildActivity(ARNActivity.class, new Intent(RuntimeEnvironment.getApplication(), ARNActivity.class)).setup().get();
         settle();
+    }
+
+    /** Opens the EUIN login from the ARN screen and submits ARN and EUIN. */
+    private void euinLogin(String arn, String euin) throws Exception {
+        openArnScreen();
+        tap(R.id.euinlogin);
+        type(R.id.et_arn, arn);
+        type(R.id.et_euin, euin);
+        tap(R.id.submit_arn2);
+    }
+
+    /** Submits SAP id 70001234 with the password on the employee login. */
+    private void employeeLogin(String password) throws Exception {
+        type(R.id.et_sapid, "70001234");
+        type(R.id.et_pass, password);
+        tap(R.id.submit_arn2);
     }
 
     /** Starts the app from its launcher and submits the ARN on the ARN screen. */
@@ -393,6 +437,16 @@ public class SignInTest {
         return d;
     }
 
+    /** Sub-broker E112233 of ARN-12345, registered with password Rohit@2468 and MPIN 2468. */
+    private JsonObject registeredSubBroker() {
+        JsonObject e = distributor("ARN-12345").getAsJsonArray("EUINs").get(0).getAsJsonObject();
+        if (e.get("Password").getAsString().isEmpty()) {
+            e.addProperty("Password", "Rohit@2468");
+            e.addProperty("MPIN", "2468");
+        }
+        return e;
+    }
+
     private Intent last() {
         return started.get(started.size() - 1);
     }
@@ -407,30 +461,49 @@ public class SignInTest {
     }
 
     /**
-     * Start.follow with a short quiet time: runs the main looper, launches the activities the app
-     * starts, and returns once no request or activity came for half a second.
+     * Start.follow with a short quiet time: runs the main looper, launches the sign-in activities
+     * the app starts (recording every started intent), and returns once for 0.3 s no request came,
+     * no activity started and no loading dialog showed (10 s at most).
      */
     @SuppressWarnings("unchecked")
     private void settle() throws Exception {
         int seen = -1;
-        long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < 500) {
+        long quietSince = System.currentTimeMillis(), deadline = quietSince + 10000;
+        while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 started.add(next);
                 String name = next.getComponent() == null ? "" : next.getComponent().getClassName();
-                if (name.endsWith(".ARNActivity") || name.endsWith(".LoginActivity") || name.endsWith(".SplashActivity")) {
+                if (name.endsWith(".ARNActivity") || name.endsWith(".LoginActivity")) {
                     current = Robolectric.buildActivity((Class<Activity>) Class.forName(name), next).setup().get();
                 }
                 quietSince = System.currentTimeMillis();
             }
-            if (server.requests.size() != seen) {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            boolean loading = latest != null && latest.isShowing() && latest.findViewById(R.id.progressBar) != null;
+            if (server.requests.size() != seen || loading) {
                 seen = server.requests.size();
                 quietSince = System.currentTimeMillis();
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Sets the password on the sign-up screen (typed twice). */
+    private void choosePassword(String password) throws Exception {
+        type(R.id.et_password, password);
+        type(R.id.et_confirm_password, password);
+        tap(R.id.submit);
+    }
+
+    /** Chooses the MPIN, accepts the terms and confirms it. */
+    private void chooseMpin(String mpin) throws Exception {
+        type(R.id.input_layout_password, mpin);
+        ((CheckBox) current.findViewById(R.id.checkboxTnC)).setChecked(true);
+        tap(R.id.submit_mpin);
+        type(R.id.input_layout_password, mpin);
+        tap(R.id.mpin_submit);
     }
 
     /** Types the OTP the stand-in sent (the user's SMS) and submits it. */
