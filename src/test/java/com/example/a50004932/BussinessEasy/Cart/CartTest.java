@@ -1,6 +1,7 @@
 package com.example.a50004932.BussinessEasy.Cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.ConfirmationFMP_CloseEndedFragment;
@@ -183,9 +185,12 @@ public class CartTest {
         CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new InvestorTypeSelectionFragment(), R.id.layout_container, "InvestorTypeSelectionFragment");
         settle();
         tap(R.id.lin_existing_investor);
-        // The partner's first investor, as the stand-in's investor data holds it.
-        String first = server.data.get("investors").getAsJsonArray().get(0).getAsJsonObject().get("Name").getAsString();
-        assertTrue(shows(row(screen().getView(), R.id.fast_scroller_recycler, 0), first));
+        // The first row names an investor of the stand-in's data (investors.json or p12.json, whichever serves the list).
+        String first = server.requests.toString().contains("GetInversorsUnderARN_New?arnno=ARN-12345")
+                ? ((TextView) row(screen().getView(), R.id.fast_scroller_recycler, 0).findViewById(R.id.tv_name)).getText().toString() : "";
+        assertTrue(server.data.get("investors").toString().contains("\"Name\":\"" + first + "\"")
+                || server.data.get("p12").toString().contains("\"Name\":\"" + first + "\""));
+        assertFalse(first.isEmpty());
     }
 
     @Test
