@@ -192,6 +192,52 @@ public class RedemptionSwitchTest {
         assertEquals("m", sent.get("Frequency").getAsString());
     }
 
+    @Test
+    public void fixedStpAmountPassesTheDailyMaximumAndIsConfirmed() throws Exception {
+        OTPCommonActivity activity = open("normal");
+        chooseInvestor();
+        // The type screen, the investor list and the source, to-scheme, plan and option screens store their picks so.
+        AppState.getInstance().onboardingFlow.setTransactiontype(" Systematic Transfer Plan");
+        AppState.getInstance().onboardingFlow.setStpType("Fixed");
+        AppState.getInstance().onboardingFlow.setFromschemecode("EG");
+        AppState.getInstance().onboardingFlow.setFromplancode("GP");
+        AppState.getInstance().onboardingFlow.setFromoptcode("G");
+        AppState.getInstance().onboardingFlow.setSchemeCat("Debt");
+        OtpSessionState.assetClass = " Scheme Category: Debt";
+        OtpSessionState.transactionType = "STP";
+        OtpSessionState.schemeCode = "LF";
+        AppState.getInstance().onboardingFlow.setSchemeCode("LF");
+        OtpSessionState.planCode = "RP";
+        AppState.getInstance().onboardingFlow.setPlancode("RP");
+        AppState.getInstance().onboardingFlow.setMonthly_optcode("G");
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new STPFrequencyFragment(), R.id.fragment_container_top, "STP_STPFrequencyFragment");
+        click(activity, "Monthly");
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("STP_STPAmountFragment") != null);
+        EditText amount = activity.findViewById(R.id.et_amount);
+        amount.setText("1050");
+        activity.findViewById(R.id.swp_continue).performClick();
+        waitFor(() -> dialogShows("multiples of Rs 100"));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("MaxInvValueCheckPerDay_NIMF?acno=499912&InvAmount=1050&Scheme=LF")));
+        amount.setText("2000");
+        activity.findViewById(R.id.swp_continue).performClick();
+        waitFor(() -> !text(activity, R.id.et_start_date).isEmpty());
+        activity.findViewById(R.id.et_end_date).performClick();
+        idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.YEAR, 2);
+        picker.updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        activity.findViewById(R.id.submit_dates).performClick();
+        JsonObject sent = send(activity, STPTrasactionDetailsActivity.class);
+        assertEquals("2000", sent.get("Amount").getAsString());
+        assertEquals("F", sent.get("Stpswptype").getAsString());
+        assertEquals("m", sent.get("Frequency").getAsString());
+        Activity confirmation = Robolectric.buildActivity(STPTrasactionDetailsActivity.class, new Intent()).setup().visible().get();
+        waitFor(() -> shows(confirmation, "STP Amount  \u20B9 :2000"));
+    }
+
     /** Opens the field's month picker and picks June, the given number of years after the one shown. */
     public static void pickMonth(Activity a, int field, int years) {
         a.findViewById(field).performClick();
