@@ -223,7 +223,9 @@ final class InvestorEndpoints {
                 u.addProperty("STP_Active", "N");
                 u.addProperty("SIPActiveStatus", i.get("SIPActive").getAsString());
                 u.addProperty("NRI", i.get("NRI").getAsString());
-                u.addProperty("Ihno", "");
+                String ihno = "";
+                for (JsonObject t : initiatedOf(s, i.get("ARN").getAsString())) if (t.get("Folio").equals(folio.get("Folio"))) ihno = t.get("IHNO").getAsString();
+                u.addProperty("Ihno", ihno);
                 JsonObject bank = new JsonObject();
                 bank.addProperty("ac_No", folio.get("BankAccount").getAsString());
                 bank.addProperty("bankname", folio.get("Bank").getAsString());
@@ -371,13 +373,15 @@ final class InvestorEndpoints {
         }
         String kyc = yes(i, "KYC");
         boolean minor = i.has("Minor") && i.get("Minor").getAsBoolean();
-        out.addProperty("Return_Code", kyc.equals("Y") ? "0" : "1");
-        out.addProperty("Return_Message", kyc.equals("Y") ? "Success" : "PAN " + i.get("PAN").getAsString() + " is not KYC compliant");
-        out.addProperty("Return_Msg", kyc.equals("Y") ? "Success" : "PAN " + i.get("PAN").getAsString() + " is not KYC compliant");
+        // A KYC status on record (e.g. "On Hold") is one a re-initiation mends: -100, purchases still allowed.
+        String hold = kyc.equals("N") && i.has("KycStatus") ? i.get("KycStatus").getAsString() : null;
+        out.addProperty("Return_Code", kyc.equals("Y") ? "0" : hold != null ? "-100" : "1");
+        out.addProperty("Return_Message", kyc.equals("Y") ? "Success" : hold != null ? hold : "PAN " + i.get("PAN").getAsString() + " is not KYC compliant");
+        out.addProperty("Return_Msg", out.get("Return_Message").getAsString());
         out.addProperty("DOB", i.get("DOB").getAsString());
         out.addProperty("STATUS", minor ? "2" : "1");
         out.addProperty("AllowMinorFolio", minor ? "N" : "Y");
-        out.addProperty("KycStatus", kyc.equals("Y") ? "KYC Registered" : "Not Available");
+        out.addProperty("KycStatus", kyc.equals("Y") ? "KYC Registered" : hold != null ? hold : "Not Available");
         out.addProperty("MOH", i.has("Folio") ? i.getAsJsonObject("Folio").get("MOH").getAsString() : "SINGLE");
         out.addProperty("InvestorName", i.get("Name").getAsString());
         out.addProperty("InvestorType", i.get("TaxStatus").getAsString());
@@ -386,7 +390,7 @@ final class InvestorEndpoints {
         out.addProperty("PAN1AadharStatus", "Y");
         out.addProperty("FINAL_KYCCompliant", kyc);
         out.addProperty("FINAL_AadharStatus", "Y");
-        out.addProperty("PURCHASE_Allowed", kyc);
+        out.addProperty("PURCHASE_Allowed", hold != null ? "Y" : kyc);
         out.addProperty("REDEMPTION_Allowed", kyc);
         out.addProperty("SWITCH_Allowed", kyc);
         return out;

@@ -31,7 +31,8 @@ final class SipCornerEndpoints {
         s.route(d + "SIPVALIDATIONS_MobileSipCorner", r -> validateModify(s, r.param("SCH"), r.param("AMOUNT")));
         s.route(d + "InitiateSIPModifyTransaction", r -> modify(s, r));
         s.route("/v1.0/inv/services/digitals/SuspendBroker", r -> suspended(s, r.param("Agent")));
-        s.route(d + "GUniformKYC", r -> kyc(s, r.param("Folio")));
+        StubServer.Handler investors = s.handler(d + "GUniformKYC");
+        s.route(d + "GUniformKYC", r -> kyc(s, r, investors));
         s.route(d + "GetSIPPauseDateInfo", r -> pauseDate(s, r.param("FolioNumber"), r.param("IHNo")));
         s.route(d + "InitiateSIPPause", r -> pause(s, r));
         s.route(d + "InitiateSIPRestartTransaction", r -> renew(s, r, "Terminated", "SIP Restart", "InitiateSIPRestartTransaction"));
@@ -289,7 +290,9 @@ final class SipCornerEndpoints {
     }
 
     /** The folio holder's KYC: known folios are KYC and Aadhaar compliant. */
-    private static JsonObject kyc(StubServer s, String folio) {
+    /** KYC of a SIP Corner folio; any other folio or PAN is answered by the handler registered before. */
+    private static Object kyc(StubServer s, StubServer.Request r, StubServer.Handler investors) throws Exception {
+        String folio = r.param("Folio");
         for (com.google.gson.JsonElement e : DashboardEndpoints.p12(s).getAsJsonArray("investors")) {
             JsonObject i = e.getAsJsonObject();
             if (!i.get("Folio").getAsString().equals(folio)) continue;
@@ -301,6 +304,7 @@ final class SipCornerEndpoints {
             out.addProperty("FINAL_AadharStatus", "Y");
             return out;
         }
+        if (investors != null) return investors.handle(r);
         JsonObject out = failure("Return_Code", "Folio not found");
         out.addProperty("Return_Message", "Folio not found");
         return out;

@@ -1,6 +1,7 @@
 package com.example.a50004932.BussinessEasy.initiatetransactionsummary;
 
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.click;
+import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.dialogShows;
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.shows;
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.signedIn;
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.waitFor;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
+import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.reliance.businesseasy2.R;
@@ -50,7 +52,7 @@ public class TransactionSummaryTest {
     public void listShowsTheDistributorsTransactionsAndOpensOne() throws Exception {
         TransactionlistSummaryActivity list = Robolectric.buildActivity(TransactionlistSummaryActivity.class, new Intent()).setup().visible().get();
         waitFor(() -> shows(list, "Anil Sharma"));
-        assertEquals(1, AllSummaryFragment.pendingSummaries.size());
+        assertEquals(2, AllSummaryFragment.pendingSummaries.size());
         assertEquals(1, AllSummaryFragment.confirmedSummaries.size());
         assertEquals(1, AllSummaryFragment.rejectedSummaries.size());
         // The search narrows the list to the investor.
@@ -76,5 +78,26 @@ public class TransactionSummaryTest {
         assertEquals("investorcorner", again[0].getStringExtra("flow"));
         assertEquals("EG", OtpSessionState.schemeCode);
         assertEquals("GP", OtpSessionState.planCode);
+    }
+
+    @Test
+    public void infoTabReinitiatesTheKycThatIsOnHold() throws Exception {
+        TransactionlistSummaryActivity list = Robolectric.buildActivity(TransactionlistSummaryActivity.class, new Intent()).setup().visible().get();
+        waitFor(() -> shows(list, "Anil Sharma"));
+        list.findViewById(R.id.img_menu).performClick();
+        ((SearchView) list.findViewById(R.id.search_view)).setQuery("Deepak", false);
+        waitFor(() -> shows(list, "Deepak Nair"));
+        click(list, "Deepak Nair");
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals("CEFPD9012M", next.getStringExtra("panNumber"));
+
+        // The Info tab: the KYC lookup answers -100 (on hold, purchases allowed), so the link shows.
+        TransactionSummaryTabActivity tabs = Robolectric.buildActivity(TransactionSummaryTabActivity.class, next).setup().visible().get();
+        waitFor(() -> shows(tabs, "Re-initiate KYC"));
+        assertEquals("NO", ((TextView) tabs.findViewById(R.id.tv_kyc)).getText().toString());
+        click(tabs, "Re-initiate KYC");
+        waitFor(() -> server.received.containsKey("kycLinks"));
+        assertEquals("600201", server.received.get("kycLinks").get(0).get("IHNO").getAsString());
+        waitFor(() -> dialogShows("KYC link sent via Email and SMS"));
     }
 }

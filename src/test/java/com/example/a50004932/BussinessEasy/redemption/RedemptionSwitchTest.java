@@ -164,28 +164,9 @@ public class RedemptionSwitchTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("STP_STPTransferSchmeFragment") != null);
         assertEquals("EG", AppState.getInstance().onboardingFlow.getFromschemecode());
 
-        // The to-scheme's category, scheme, plan and option screens store their picks so.
-        AppState.getInstance().onboardingFlow.setSchemeCat("Debt");
-        OtpSessionState.assetClass = " Scheme Category: Debt";
-        OtpSessionState.transactionType = "STP";
-        OtpSessionState.schemeCode = "LF";
-        AppState.getInstance().onboardingFlow.setSchemeCode("LF");
-        OtpSessionState.planCode = "RP";
-        AppState.getInstance().onboardingFlow.setPlancode("RP");
-        AppState.getInstance().onboardingFlow.setMonthly_optcode("G");
-        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new STPFrequencyFragment(), R.id.fragment_container_top, "STP_STPFrequencyFragment");
-        click(activity, "Monthly");
+        stpToSchemeMonthly(activity);
         waitFor(() -> text(activity, R.id.et_start_date).startsWith("01/"));
-        activity.findViewById(R.id.et_end_date).performClick();
-        idle();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar end = Calendar.getInstance();
-        end.add(Calendar.YEAR, 2);
-        picker.updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        activity.findViewById(R.id.submit_dates).performClick();
-        JsonObject sent = send(activity, STPTrasactionDetailsActivity.class);
+        JsonObject sent = sendStpEndingInTwoYears(activity);
         assertEquals("STP", sent.get("TransactionType").getAsString());
         assertEquals("LF", sent.get("ToScheme").getAsString());
         assertEquals("C", sent.get("Stpswptype").getAsString());
@@ -196,12 +177,32 @@ public class RedemptionSwitchTest {
     public void fixedStpAmountPassesTheDailyMaximumAndIsConfirmed() throws Exception {
         OTPCommonActivity activity = open("normal");
         chooseInvestor();
-        // The type screen, the investor list and the source, to-scheme, plan and option screens store their picks so.
+        // The type screen, the investor list and the source scheme list store their picks so.
         AppState.getInstance().onboardingFlow.setTransactiontype(" Systematic Transfer Plan");
         AppState.getInstance().onboardingFlow.setStpType("Fixed");
         AppState.getInstance().onboardingFlow.setFromschemecode("EG");
         AppState.getInstance().onboardingFlow.setFromplancode("GP");
         AppState.getInstance().onboardingFlow.setFromoptcode("G");
+        stpToSchemeMonthly(activity);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("STP_STPAmountFragment") != null);
+        EditText amount = activity.findViewById(R.id.et_amount);
+        amount.setText("1050");
+        activity.findViewById(R.id.swp_continue).performClick();
+        waitFor(() -> dialogShows("multiples of Rs 100"));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("MaxInvValueCheckPerDay_NIMF?acno=499912&InvAmount=1050&Scheme=LF")));
+        amount.setText("2000");
+        activity.findViewById(R.id.swp_continue).performClick();
+        waitFor(() -> !text(activity, R.id.et_start_date).isEmpty());
+        JsonObject sent = sendStpEndingInTwoYears(activity);
+        assertEquals("2000", sent.get("Amount").getAsString());
+        assertEquals("F", sent.get("Stpswptype").getAsString());
+        assertEquals("m", sent.get("Frequency").getAsString());
+        Activity confirmation = Robolectric.buildActivity(STPTrasactionDetailsActivity.class, new Intent()).setup().visible().get();
+        waitFor(() -> shows(confirmation, "STP Amount  \u20B9 :2000"));
+    }
+
+    /** What the to-scheme's category, scheme, plan and option screens store; then the frequency screen, Monthly. */
+    private static void stpToSchemeMonthly(OTPCommonActivity activity) {
         AppState.getInstance().onboardingFlow.setSchemeCat("Debt");
         OtpSessionState.assetClass = " Scheme Category: Debt";
         OtpSessionState.transactionType = "STP";
@@ -212,15 +213,10 @@ public class RedemptionSwitchTest {
         AppState.getInstance().onboardingFlow.setMonthly_optcode("G");
         CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new STPFrequencyFragment(), R.id.fragment_container_top, "STP_STPFrequencyFragment");
         click(activity, "Monthly");
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("STP_STPAmountFragment") != null);
-        EditText amount = activity.findViewById(R.id.et_amount);
-        amount.setText("1050");
-        activity.findViewById(R.id.swp_continue).performClick();
-        waitFor(() -> dialogShows("multiples of Rs 100"));
-        assertTrue(server.requests.stream().anyMatch(r -> r.contains("MaxInvValueCheckPerDay_NIMF?acno=499912&InvAmount=1050&Scheme=LF")));
-        amount.setText("2000");
-        activity.findViewById(R.id.swp_continue).performClick();
-        waitFor(() -> !text(activity, R.id.et_start_date).isEmpty());
+    }
+
+    /** Picks an end date two years on, submits the dates and sends the STP from its preview. */
+    private JsonObject sendStpEndingInTwoYears(OTPCommonActivity activity) throws Exception {
         activity.findViewById(R.id.et_end_date).performClick();
         idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -231,11 +227,7 @@ public class RedemptionSwitchTest {
         idle();
         activity.findViewById(R.id.submit_dates).performClick();
         JsonObject sent = send(activity, STPTrasactionDetailsActivity.class);
-        assertEquals("2000", sent.get("Amount").getAsString());
-        assertEquals("F", sent.get("Stpswptype").getAsString());
-        assertEquals("m", sent.get("Frequency").getAsString());
-        Activity confirmation = Robolectric.buildActivity(STPTrasactionDetailsActivity.class, new Intent()).setup().visible().get();
-        waitFor(() -> shows(confirmation, "STP Amount  \u20B9 :2000"));
+        return sent;
     }
 
     /** Opens the field's month picker and picks June, the given number of years after the one shown. */
