@@ -20,6 +20,7 @@ final class NewInvestorEndpoints {
         s.route(DIGI + "PanKycdownload_v1", r -> kycDownload(s, r));
         s.route(DIGI + "FetchInvestorDetails_Revamp_V1", r -> fatcaFlags(s, JsonParser.parseString(r.body).getAsJsonObject()));
         s.route(DIGI + "FetchInvestorNamefromPAN", r -> nameFromPan(s, r.param("pan")));
+        s.route(DIGI + "Distributordetails_Validation_V1", r -> notDistributorContacts(s, r));
     }
 
     /** The KYC record of a PAN (null when the registry does not know it). */
@@ -81,6 +82,35 @@ final class NewInvestorEndpoints {
         out.addProperty("Status_Code", k == null ? "1" : "0");
         out.addProperty("InvestorName", k == null ? "" : k.get("Name").getAsString());
         out.addProperty("Return_Message", k == null ? "PAN not found" : "Success");
+        return out;
+    }
+
+    /**
+     * An investor's e-mail or mobile may not be a distributor's (distributors.json, with their
+     * EUINs): -100 e-mail and mobile, -101 e-mail, -102 mobile; else 0.
+     */
+    private static JsonObject notDistributorContacts(StubServer s, StubServer.Request r) {
+        boolean mail = false, mobile = false;
+        for (JsonElement d : s.data.get("distributors").getAsJsonArray()) {
+            java.util.List<JsonObject> people = new java.util.ArrayList<>();
+            people.add(d.getAsJsonObject());
+            for (JsonElement e : d.getAsJsonObject().getAsJsonArray("EUINs")) people.add(e.getAsJsonObject());
+            for (JsonObject p : people) {
+                for (int n = 1; n <= 3; n++) {
+                    String m = r.param("Email" + n).trim(), mo = r.param("Mobile" + n).trim();
+                    mail |= !m.isEmpty() && m.equalsIgnoreCase(p.get("Email").getAsString());
+                    mobile |= !mo.isEmpty() && mo.equals(p.get("Mobile").getAsString());
+                }
+            }
+        }
+        String code = mail && mobile ? "-100" : mail ? "-101" : mobile ? "-102" : "0";
+        String msg = code.equals("0") ? "Success" : "The " + (mail && mobile ? "email id and mobile number" : mail ? "email id" : "mobile number")
+                + " entered belongs to a distributor. Please enter the investor's own details.";
+        JsonObject out = new JsonObject();
+        out.addProperty("Return_Code", code);
+        out.addProperty("Return_Msg", msg);
+        out.addProperty("ReturnCode", code);
+        out.addProperty("ReturnMessage", msg);
         return out;
     }
 }

@@ -168,12 +168,12 @@ public class NewUserKycDetailsFragment extends BaseFragment {
             // When several entries carry "email" or "mobileno", the last one wins. On any JSON
             // error the values found so far are kept, and both default to "".
             try {
-                for (int i = 0; i < OtpSessionState.otpJson.getJSONArray("NewUserPersonalDetailsFragment").length(); i++) {
-                    if(OtpSessionState.otpJson.getJSONArray("NewUserPersonalDetailsFragment").getJSONObject(i).has("email")){
-                        emailID = OtpSessionState.otpJson.getJSONArray("NewUserPersonalDetailsFragment").getJSONObject(i).getString("email");
+                for (int i = 0; i < OtpSessionState.otpJson.getJSONArray("NewUSerPersonalDetailsFragment").length(); i++) {
+                    if(OtpSessionState.otpJson.getJSONArray("NewUSerPersonalDetailsFragment").getJSONObject(i).has("email")){
+                        emailID = OtpSessionState.otpJson.getJSONArray("NewUSerPersonalDetailsFragment").getJSONObject(i).getString("email");
                     }
-                    if(OtpSessionState.otpJson.getJSONArray("NewUserPersonalDetailsFragment").getJSONObject(i).has("mobileno")){
-                        mobileNo = OtpSessionState.otpJson.getJSONArray("NewUserPersonalDetailsFragment").getJSONObject(i).getString("mobileno");
+                    if(OtpSessionState.otpJson.getJSONArray("NewUSerPersonalDetailsFragment").getJSONObject(i).has("mobileno")){
+                        mobileNo = OtpSessionState.otpJson.getJSONArray("NewUSerPersonalDetailsFragment").getJSONObject(i).getString("mobileno");
                     }
                 }
             }catch (Exception e ){

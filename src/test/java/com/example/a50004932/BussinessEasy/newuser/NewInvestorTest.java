@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
@@ -90,6 +91,14 @@ public class NewInvestorTest {
         assertEquals("Meera Joshi", AppState.getInstance().agentCode);
         assertEquals("meera.joshi@mail.example", AppState.getInstance().branchCode);
         assertEquals("Y", AppState.getInstance().kycFlag);
+
+        // J29: the KYC e-mail and mobile pass the distributor-details check; KYC and FATCA
+        // complete, so the bank details follow.
+        View personal = top().getView();
+        waitFor(() -> "meera.joshi@mail.example".equals(((EditText) personal.findViewById(R.id.et_email)).getText().toString()));
+        personal.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> top() instanceof BankDetailFragment);
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("Distributordetails_Validation_V1?Email1=meera.joshi@mail.example&Mobile1=9822033333&Pan1=ABFPM4321K")));
     }
 
     /** J28: a PAN whose fourth letter is not P is refused before any KYC request. */
