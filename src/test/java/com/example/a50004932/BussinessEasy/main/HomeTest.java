@@ -1,0 +1,689 @@
+package com.example.a50004932.BussinessEasy.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayNotificationActivity;
+import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity;
+import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.app.BussinessEasyApplication;
+import com.example.a50004932.BussinessEasy.arn.ARNActivity;
+import com.example.a50004932.BussinessEasy.campaigns.SelectCampaignActivity;
+import com.example.a50004932.BussinessEasy.initialcusttransexistinvestor.CustomerTransactionEIActivity;
+import com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionlistSummaryActivity;
+import com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListActivity;
+import com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity;
+import com.example.a50004932.BussinessEasy.main.mydashboard.mybrokerage.MyBrokerageActivity;
+import com.example.a50004932.BussinessEasy.main.mydashboard.sipcorner.SIPCornerActivity;
+import com.example.a50004932.BussinessEasy.main.profile.ProfileFragment;
+import com.example.a50004932.BussinessEasy.model.PushModel;
+import com.example.a50004932.BussinessEasy.more.MoreActivity;
+import com.example.a50004932.BussinessEasy.notification.NotificationActivity;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.InitialTransactionFragment;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
+import com.example.a50004932.BussinessEasy.pinlogin.LoginActivity;
+import com.example.a50004932.BussinessEasy.services_section.ServiceSectionActivity;
+import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper;
+import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.reliance.businesseasy2.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+import stubs.StubServer;
+
+/** The home screen after an ARN login: its panels, buttons, drawer and bottom navigation, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class HomeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The profile ARNFragment and the MPIN login leave in the preferences for distributor ARN-12345. */
+    private void signIn() {
+        PreferenceHelper.setArn(app, "ARN-12345");
+        PreferenceHelper.setArnLocation(app, "ARN-12345-MUM");
+        PreferenceHelper.setPartnerId(app, "P10045");
+        PreferenceHelper.setName(app, "Asha Mehta");
+        PreferenceHelper.setEmail(app, "asha.mehta@mail.example");
+        PreferenceHelper.setPhone(app, "9820012345");
+        PreferenceHelper.setPan(app, "ABCPM1234K");
+        PreferenceHelper.setDistributorStatus(app, "individual");
+        PreferenceHelper.setLogin(app, true);
+    }
+
+    /** Distributor ARN-12345 in the stand-in's data. */
+    private JsonObject distributor() {
+        return server.data.get("distributors").getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    /** The ARN's investors in the stand-in's data (p12.json). */
+    private JsonArray investors() {
+        return server.data.get("p12").getAsJsonObject().getAsJsonArray("investors");
+    }
+
+    /** MainActivity as the login opens it, once the stand-in server's answers have arrived. */
+    private MainActivity home() throws Exception {
+        signIn();
+        Intent intent = new Intent(app, MainActivity.class).putExtra("loginType", "login");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle();
+        return home;
+    }
+
+    /** Runs the main looper until no request has reached the stand-in server for 500 ms. */
+    private void settle() throws Exception {
+        int seen = -1;
+        long quiet = System.currentTimeMillis(), deadline = quiet + 10000;
+        while (System.currentTimeMillis() - quiet < 500 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (server.requests.size() != seen) {
+                seen = server.requests.size();
+                quiet = System.currentTimeMillis();
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the app started, checked to be of the given class. */
+    private Intent started(Class<?> screen) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + screen.getSimpleName(), next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private String dialogText(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeCopiesSignedInProfileAndEuinFlag() throws Exception {
+        PreferenceHelper.setBoolean(app, "pref_loginAsEUIN", true);
+        PreferenceHelper.setEuin(app, "E112233");
+
+        home();
+
+        AppState state = AppState.getInstance();
+        assertEquals("ARN-12345", state.emailId);
+        assertEquals("Asha Mehta", state.partnerCode);
+        assertEquals("E112233", state.euin);
+        assertEquals("asha.mehta@mail.example", state.mobileNumber);
+        assertEquals("9820012345", state.otpReference);
+        assertEquals("ABCPM1234K", state.applicantName);
+        assertTrue(state.isAddressProofDone);
+        assertFalse(PreferenceHelper.getBoolean2(app, "pref_loginAsEUIN"));
+        assertEquals("app:BE:home", state.uccCode);
+    }
+
+    @Test
+    public void resumeResetsTransactionState() throws Exception {
+        MainActivity home = home();
+        AppState.getInstance().isCkycDone = true;
+        AppState.getInstance().otpRequired = true;
+        AppState.getInstance().folioNumber = "4010012345";
+        OtpSessionState.otpFlowFlag = true;
+
+        home.onPause();
+        home.onResume();
+
+        assertFalse(AppState.getInstance().isCkycDone);
+        assertFalse(AppState.getInstance().otpRequired);
+        assertEquals("", AppState.getInstance().folioNumber);
+        assertFalse(OtpSessionState.otpFlowFlag);
+    }
+
+    @Test
+    public void secondBackLeavesForLogin() throws Exception {
+        MainActivity home = home();
+
+        home.onBackPressed();
+        assertEquals("Please press back option again to exit", dialogText(R.id.txt_message));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(home.isFinishing());
+
+        home.onBackPressed();
+        started(LoginActivity.class);
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void idleHomeTimesOutToArnScreen() throws Exception {
+        home();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BussinessEasyApplication.SESSION_TIMEOUT_MILLIS));
+
+        Intent next = started(ARNActivity.class);
+        assertEquals("true", next.getStringExtra("SESSION_OUT"));
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void bottomNavigationOpensEachTab() throws Exception {
+        MainActivity home = home();
+        BottomNavigationView bar = home.findViewById(R.id.bottom_navigation1);
+
+        bar.setSelectedItemId(R.id.navigation_campaigns);
+        assertEquals("campaign", started(SelectCampaignActivity.class).getStringExtra("flow"));
+        bar.setSelectedItemId(R.id.navigation_investor);
+        started(InvesterSearchListActivity.class);
+        assertTrue(AppState.getInstance().isCkycDone);
+        bar.setSelectedItemId(R.id.navigation_services);
+        started(ServiceSectionActivity.class);
+        bar.setSelectedItemId(R.id.navigation_more);
+        started(MoreActivity.class);
+        bar.setSelectedItemId(R.id.navigation_home);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void headerAndButtonsOpenTheirScreens() throws Exception {
+        MainActivity home = home();
+
+        home.findViewById(R.id.lin_notification).performClick();
+        started(NotificationActivity.class);
+        home.findViewById(R.id.frm_birthday).performClick();
+        started(BirthdayNotificationActivity.class);
+        home.fab.performClick();
+        started(CustomerTransactionEIActivity.class);
+        OtpSessionState.otpLaunchValue = "STP";
+        home.findViewById(R.id.ft).performClick();
+        assertEquals("normal", started(OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("", OtpSessionState.otpLaunchValue);
+    }
+
+    /** The named fragment's view on the home screen. */
+    private View panel(MainActivity home, String tag) {
+        return home.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** The RecyclerView's rows, laid out so they can be tapped. */
+    private RecyclerView rows(View panel, int id) {
+        RecyclerView list = panel.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        return list;
+    }
+
+    /** The shown dialog whose view holds the given text. */
+    private Dialog dialogWith(int id, String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.findViewById(id);
+            if (d.isShowing() && v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return d;
+        }
+        return null;
+    }
+
+    @Test
+    public void drawerRowsOpenTheirScreensAndLogoutEndsSession() throws Exception {
+        MainActivity home = home();
+        Object[][] rows = {
+                {R.id.txtProfile, MyDashboardActivity.class, "Profile_Fragment"},
+                {R.id.linearHome, MainActivity.class, null},
+                {R.id.linearDashboard, MyDashboardActivity.class, null},
+                {R.id.linearBrokerage, MyBrokerageActivity.class, null},
+                {R.id.linearSIPCorner, SIPCornerActivity.class, null},
+                {R.id.linearAUM, MyDashboardActivity.class, null},
+                {R.id.linearOTBM, MyDashboardActivity.class, "OTBM"},
+                {R.id.linearInvestors, InvesterSearchListActivity.class, null},
+                {R.id.linearTransaction, TransactionlistSummaryActivity.class, null},
+                {R.id.linearFundAndPerformance, FundsAndPerformanceDashboardActivity.class, null},
+        };
+        for (Object[] row : rows) {
+            home.findViewById(R.id.lin_nav_drawer).performClick();
+            View drawer = shadowOf(app).getLatestPopupWindow().getContentView();
+            drawer.findViewById((Integer) row[0]).performClick();
+            assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
+            assertEquals(row[2], started((Class<?>) row[1]).getStringExtra("fragmentName"));
+        }
+
+        home.findViewById(R.id.lin_nav_drawer).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.txtLogout).performClick();
+        Intent arn = started(ARNActivity.class);
+        assertTrue((arn.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(home.isFinishing());
+        assertEquals("", AppState.getInstance().euin);
+    }
+
+    @Test
+    public void dashboardCoachMarkShowsOnceThenOnHelp() throws Exception {
+        MainActivity home = home();
+        assertTrue(ShowcaseHelper.getInstance().isShown());
+        assertTrue(ShowcaseHelper.getMessageView().getText().toString().startsWith("Swipe left to learn about your AUM"));
+        assertTrue(PreferenceHelper.getDashboardCoachSkipped(app));
+        ShowcaseHelper.getSkipButton().performClick();
+        assertFalse(ShowcaseHelper.getInstance().isShown());
+
+        home.findViewById(R.id.lin_help).performClick();
+        assertTrue(ShowcaseHelper.getInstance().isShown());
+        ShowcaseHelper.getSkipButton().performClick();
+
+        home();
+        assertFalse(ShowcaseHelper.getInstance().isShown());
+    }
+
+    @Test
+    public void notificationListShowsStoredPushOnce() throws Exception {
+        PreferenceHelper.setTitle(app, "SIP day");
+        PreferenceHelper.setMessageNew(app, "Remind your investors of their SIP dates.");
+        MainActivity home = home();
+
+        home.findViewById(R.id.lin_notification).performClick();
+        Intent intent = started(NotificationActivity.class);
+        Robolectric.buildActivity(NotificationActivity.class, intent).setup();
+        settle();
+
+        assertNotNull(dialogWith(R.id.txt_title, "SIP day"));
+        assertNotNull(dialogWith(R.id.txt_message, "Remind your investors of their SIP dates."));
+        assertEquals("", PreferenceHelper.getTitle(app));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("BEMobileAPPNotificationService?Status=1")));
+    }
+
+    @Test
+    public void quickSendOfferOpensQuickSendFlow() throws Exception {
+        home();
+
+        Dialog offer = dialogWith(R.id.txt_title, "Example Tax Saver Fund");
+        assertEquals("Save tax under section 80C: send your investors a one-tap purchase link.",
+                ((TextView) offer.findViewById(R.id.txt_message)).getText().toString());
+        offer.findViewById(R.id.txt_positive).performClick();
+
+        assertEquals("quicksend", started(OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("TS", OtpSessionState.schemeCode);
+        assertEquals("GP", OtpSessionState.planCode);
+        assertEquals("G", OtpSessionState.optionCode);
+        assertEquals("Scheme Name : Example Tax Saver Fund", OtpSessionState.schemeName);
+        assertEquals("Lumpsum Purchase", OtpSessionState.transactionType);
+    }
+
+    @Test
+    public void noQuickSendOfferWhenThereIsNone() throws Exception {
+        server.data.get("p11").getAsJsonObject().getAsJsonObject("masterData").remove("InstantPurchaseAlert");
+
+        home();
+
+        assertNull(dialogWith(R.id.txt_positive, "Quick Send"));
+    }
+
+    @Test
+    public void failedQuickSendOfferIsReported() throws Exception {
+        server.data.get("p11").getAsJsonObject().getAsJsonObject("masterData").addProperty("InstantPurchaseAlert", "unreadable");
+
+        home();
+
+        assertEquals("Fail to fetch instant purchanse details.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void arnStatusKeptOnlyForIndividuals() throws Exception {
+        home();
+        assertEquals("True", PreferenceHelper.getArnStatus(app));
+
+        distributor().addProperty("Status", "Company");
+        home();
+        assertEquals("False", PreferenceHelper.getArnStatus(app));
+    }
+
+    @Test
+    public void homeCardsOpenTheirScreens() throws Exception {
+        View dashboard = panel(home(), "fundDashboardFragment");
+
+        dashboard.findViewById(R.id.campaigns).performClick();
+        assertEquals("campaign", started(SelectCampaignActivity.class).getStringExtra("flow"));
+        dashboard.findViewById(R.id.investor).performClick();
+        started(InvesterSearchListActivity.class);
+        dashboard.findViewById(R.id.services).performClick();
+        started(ServiceSectionActivity.class);
+        assertEquals("app:BE:transaction list and summary", AppState.getInstance().uccCode);
+        dashboard.findViewById(R.id.cv_my_dashboard).performClick();
+        started(MyDashboardActivity.class);
+        dashboard.findViewById(R.id.fab).performClick();
+        started(TransactionlistSummaryActivity.class);
+        dashboard.findViewById(R.id.summarylist).performClick();
+        started(TransactionlistSummaryActivity.class);
+    }
+
+    /** The state ARNActivity sets from the push extras before the login leads here. */
+    private void pushed(String ctaType, String ctaLink) {
+        AppState.getInstance().fromNotification = true;
+        AppState.getInstance().pushModel = new PushModel(
+                "m1", "d1", "Offer", "Invest today", ctaLink, ctaType, "", "push", "app", "nfo", "", "", "");
+    }
+
+    @Test
+    public void pushTransactionLinkContinuesPurchaseOrSip() throws Exception {
+        String link = "https://mf.example/invest?SchemeCode=EG&PlanCode=GP&OptionCode=G&SchemeName=Example%20Growth%20Fund&PlanName=Growth%20Plan&Option=G&Amount=5000&SchemeCategory=Equity&TransactionType=";
+        pushed("transactionlink", link + "Purchase");
+        home();
+        assertEquals("quicksend", started(OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("EG", OtpSessionState.schemeCode);
+        assertEquals("Plan : Growth Plan", OtpSessionState.planLabel);
+        assertEquals("Amount  \u20B9 :5000", OtpSessionState.amount);
+        assertEquals("Option : Growth", OtpSessionState.optionName);
+        assertFalse(AppState.getInstance().fromNotification);
+
+        pushed("transactionlink", link + "SIP");
+        home();
+        assertEquals("quicksendsip", started(OTPCommonActivity.class).getStringExtra("flow"));
+        assertTrue(AppState.getInstance().isMinorAccount);
+    }
+
+    @Test
+    public void pushLandingLinkOpensBrowserOtherOpensNotifications() throws Exception {
+        pushed("LandingLink", "https://mf.example/nfo");
+        home();
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://mf.example/nfo", view.getDataString());
+
+        pushed("", "");
+        home();
+        started(NotificationActivity.class);
+    }
+
+    private String text(View panel, int id) {
+        return ((TextView) panel.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void sipPanelShowsOpportunitiesAndOpensTheirFlows() throws Exception {
+        server.data.get("p12").getAsJsonObject().getAsJsonArray("sips").get(0).getAsJsonObject()
+                .addProperty("End", LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+        View sip = panel(home(), "fundSIPFragment");
+
+        assertEquals("33.3%", text(sip, R.id.no_active_sip_percent));
+        assertEquals("1 Investors with No Active SIP can start SIP with a click", text(sip, R.id.title2));
+        assertEquals("1 Investors whose SIP is Expiring \nin next 2 Months", text(sip, R.id.sip_expiring_next_month));
+        assertEquals("2 Investors not invested in \nExample Growth Fund", text(sip, R.id.schemName));
+
+        sip.findViewById(R.id.btn_renew_sip).performClick();
+        assertEquals("RENEW_SIP", started(OTPCommonActivity.class).getStringExtra("flow"));
+        sip.findViewById(R.id.btn_no_active_sip).performClick();
+        assertEquals("noActiveSip", started(OTPCommonActivity.class).getStringExtra("flow"));
+        assertTrue(AppState.getInstance().isNomineeAdded);
+        sip.findViewById(R.id.btn_scheme_lumsum).performClick();
+        assertEquals("lumsum", started(OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("EG", OtpSessionState.schemeCode);
+        assertEquals("GP", OtpSessionState.planCode);
+        assertEquals("Amount : 5000", OtpSessionState.amountLabel);
+        assertTrue(AppState.getInstance().otpRequired);
+    }
+
+    @Test
+    public void lumpsumWithoutInvestorsIsRefused() throws Exception {
+        investors().remove(2);
+        investors().remove(1);
+        View sip = panel(home(), "fundSIPFragment");
+
+        sip.findViewById(R.id.btn_scheme_lumsum).performClick();
+
+        assertNotNull(dialogWith(R.id.txt_message, "There are no investor"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void bestSellingFundStartsTransaction() throws Exception {
+        RecyclerView funds = rows(panel(home(), "bestSellingFundsFragment"), R.id.list_horizontal);
+        assertEquals(2, funds.getAdapter().getItemCount());
+
+        View first = funds.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Example Growth Fund", ((TextView) first.findViewById(R.id.plan_name)).getText().toString());
+        first.findViewById(R.id.btn_know_more).performClick();
+
+        assertEquals("bestsellingfund", started(OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("EG", OtpSessionState.schemeCode);
+        assertEquals("Plan : Growth Plan", OtpSessionState.planLabel);
+        assertEquals("Amount  \u20B9 :5000", OtpSessionState.amountLabel);
+    }
+
+    @Test
+    public void newProductStartsTransaction() throws Exception {
+        RecyclerView products = rows(panel(home(), "fundPerformanceFragment"), R.id.list_horizontal);
+
+        View first = products.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Create Transaction", ((TextView) first.findViewById(R.id.btn_know_more)).getText().toString());
+        first.findViewById(R.id.btn_know_more).performClick();
+
+        assertEquals("bestsellingfund", started(OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("TS", OtpSessionState.schemeCode);
+        assertEquals("Scheme Name : Example Tax Saver Fund", OtpSessionState.schemeName);
+    }
+
+    @Test
+    public void starInvestorStartsTransactionForLargestFirst() throws Exception {
+        RecyclerView stars = rows(panel(home(), "starInvestorFragment"), R.id.list_horizontal);
+        assertEquals(3, stars.getAdapter().getItemCount());
+
+        View first = stars.findViewHolderForAdapterPosition(0).itemView;
+        LocalDate today = LocalDate.now(), due = today.withDayOfMonth(10);
+        assertEquals("Kiran Shah", ((TextView) first.findViewById(R.id.tv_investor_name)).getText().toString());
+        assertEquals("20.2 %", ((TextView) first.findViewById(R.id.tv_folio_return_value)).getText().toString());
+        assertEquals((due.isAfter(today) ? due.minusMonths(1) : due).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)),
+                ((TextView) first.findViewById(R.id.tv_transaction_date)).getText().toString());
+        first.findViewById(R.id.btn_initiate_transaction).performClick();
+
+        assertEquals("star investor", started(OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("Folio Number: 40011111", OtpSessionState.investorFolioLabel);
+        assertTrue(OtpSessionState.isStarInvestor);
+    }
+
+    @Test
+    public void panelsWithoutDataSayNoData() throws Exception {
+        JsonObject p11 = server.data.get("p11").getAsJsonObject();
+        p11.getAsJsonObject("masterData").remove("BestSellingFunds");
+        p11.getAsJsonObject("masterData").remove("NewProducts");
+        server.data.get("p12").getAsJsonObject().add("investors", new JsonArray());
+        MainActivity home = home();
+
+        for (String tag : new String[]{"bestSellingFundsFragment", "fundPerformanceFragment", "starInvestorFragment"}) {
+            View panel = panel(home, tag);
+            assertEquals(tag, View.VISIBLE, panel.findViewById(R.id.nodata).getVisibility());
+            assertEquals(tag, View.GONE, panel.findViewById(R.id.list_horizontal).getVisibility());
+        }
+    }
+
+    @Test
+    public void employeeHomeShowsTransactionStartWithHomeAndMoreTabs() throws Exception {
+        PreferenceHelper.setBoolean(app, "pref_loginAsEMPLOYEE", true);
+        PreferenceHelper.setString(app, "PREF_SAPID", "70001234");
+        PreferenceHelper.setName(app, "Kiran Joshi");
+
+        EUINHomeActivity home = Robolectric.buildActivity(EUINHomeActivity.class).setup().get();
+        settle();
+
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_top)
+                instanceof InitialTransactionFragment);
+        assertTrue(AppState.getInstance().isBankVerified);
+        assertEquals("70001234", AppState.getInstance().schemeTypeSap);
+        assertEquals("Kiran Joshi", AppState.getInstance().partnerCode);
+        Menu tabs = ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getMenu();
+        assertEquals(2, tabs.size());
+        assertNotNull(tabs.findItem(R.id.navigation_more));
+    }
+
+    /** More → My profile, as the bottom navigation opens it. */
+    private ProfileFragment profile() throws Exception {
+        MainActivity home = home();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation1)).setSelectedItemId(R.id.navigation_more);
+        Intent more = started(MoreActivity.class);
+        MoreActivity screen =
+                Robolectric.buildActivity(MoreActivity.class, more).setup().get();
+        settle();
+        return (ProfileFragment)
+                screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void profileShowsPartnerAndRmContact() throws Exception {
+        View profile = profile().getView();
+
+        assertEquals("Asha Mehta", text(profile, R.id.tvUserName));
+        assertEquals("ARN-12345", text(profile, R.id.tvARN));
+        assertEquals("9820012345", text(profile, R.id.tvContactNo));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.cardVieRM).getVisibility());
+        assertEquals("PRIYA DESAI", text(profile, R.id.tvRMName));
+        assertEquals("priya.desai@fundhouse.example", text(profile, R.id.tvRMEmailID));
+
+        profile.findViewById(R.id.im_call).performClick();
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9820055501", dial.getDataString());
+    }
+
+    @Test
+    public void profilePhotoComesFromGalleryOrCamera() throws Exception {
+        ProfileFragment fragment = profile();
+        View profile = fragment.getView();
+        File png = new File(app.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri picked = Uri.fromFile(png);
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new FileInputStream(png));
+
+        profile.findViewById(R.id.imgEditDisplayPicture).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearGallery).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+        fragment.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picked));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        assertFalse(prefs.getString("image_data", "").isEmpty());
+        profile.findViewById(R.id.imgEditDisplayPicture).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearRemovePhoto).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearRemove).performClick();
+        assertEquals("", prefs.getString("image_data", ""));
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        profile.findViewById(R.id.imgEditDisplayPicture).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linearCamera).performClick();
+        Intent capture = shadowOf(app).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.reliance.businesseasy2.provider", output.getAuthority());
+        String path = prefs.getString("image_path", "");
+        assertTrue(path.endsWith(".jpg"));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        fragment.onActivityResult(2, Activity.RESULT_OK, null);
+        assertFalse(prefs.getString("image_data", "").isEmpty());
+    }
+
+    @Test
+    public void profileTourWalksPictureProfileAndRm() throws Exception {
+        View profile = profile().getView();
+
+        profile.findViewById(R.id.lin_help).performClick();
+        assertEquals("Tap on the camera\nicon to upload a\nprofile picture", ShowcaseHelper.getMessageView().getText().toString());
+        ShowcaseHelper.getNextButton().performClick();
+        assertEquals("You will find all your\nprofile details here", ShowcaseHelper.getMessageView().getText().toString());
+        ShowcaseHelper.getNextButton().performClick();
+        assertTrue(ShowcaseHelper.getMessageView().getText().toString().startsWith("You will find your RM"));
+    }
+    @Test
+    public void partnerCarouselShowsSummaryAndOpensMyDashboard() throws Exception {
+        RecyclerView rows = rows(panel(home(), "fundDashboardFragment"), R.id.rv_dashboard);
+        assertEquals(5, rows.getAdapter().getItemCount());
+
+        View investors = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("3", ((TextView) investors.findViewById(R.id.txt_amount)).getText().toString());
+        assertEquals("2 Active Investors", ((TextView) investors.findViewById(R.id.txt_validity)).getText().toString());
+        View otbm = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("1", ((TextView) otbm.findViewById(R.id.txt_amount)).getText().toString());
+        assertEquals("31/03/2028", AppState.getInstance().addressLine1);
+
+        otbm.performClick();
+        Intent dashboard = started(MyDashboardActivity.class);
+        assertEquals("OTBM", dashboard.getStringExtra("fragmentName"));
+        assertTrue(dashboard.getBooleanExtra("isNavigationDrawer", false));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(started(MyDashboardActivity.class).getStringExtra("fragmentName"));
+    }
+
+    @Test
+    public void internshipWelcomeShowsAtMostThreeTimes() throws Exception {
+        distributor().addProperty("Status", "Internship ARN");
+        PreferenceHelper.setArnCount(app, 2);
+        String welcome = "Dear Associate, welcome. Explore your one stop solution \u2013 Business Easy App for all your investments need!";
+
+        home();
+        assertNotNull(dialogWith(R.id.txt_message, welcome));
+        assertEquals("Y", AppState.getInstance().loginMode);
+        dialogWith(R.id.txt_message, welcome).findViewById(R.id.txt_positive).performClick();
+
+        home();
+        assertNull(dialogWith(R.id.txt_message, welcome));
+        assertEquals(3, PreferenceHelper.getArnCount(app));
+    }
+
+    @Test
+    public void todaysBirthdaysShowOnBadge() throws Exception {
+        investors().get(1).getAsJsonObject().addProperty("DOB",
+                LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd")) + "/1990");
+
+        TextView badge = home().txt_notification_count;
+
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
+        assertEquals("Meera Iyer", AppState.getInstance().birthdayReminder.getInvestorsList().get(0).getInvestorName());
+    }
+}

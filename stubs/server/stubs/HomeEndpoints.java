@@ -1,0 +1,214 @@
+package stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.List;
+
+/**
+ * Stand-in server (not part of the app): the home screen's panels and the profile's RM card.
+ * Data: stubs/data/p11.json (per ARN: the hot scheme and the RM; the app master data lists by
+ * type), p12.json for the ARN's investors, holdings and SIPs, schemes.json for scheme names and
+ * categories, distributors.json for known ARNs and their status.
+ */
+final class HomeEndpoints {
+
+    private static final String SERVICES = "/v1.0/be/services/";
+
+    private HomeEndpoints() {
+    }
+
+    static void register(StubServer s) {
+        String master = SERVICES + "web/BEGetMobileAppMasterData";
+        s.route(master, r -> masterData(s, r.tail(master)));
+        s.route(SERVICES + "digitals/getARNStatus", r -> arnStatus(s, r.param("ARNCode")));
+        s.route(SERVICES + "dashboards/GetSipDetailsBeasyAppHome", r -> homeSip(s, r.param("arncode")));
+        s.route(SERVICES + "dashboards/GetAUMinvestorwise", r -> starInvestors(s, r.param("arnno")));
+        s.route(SERVICES + "web/BEMobilePRPService", r -> prp(s, r.param("ARNCode")));
+    }
+
+    /** The home data (hot scheme, RM) of a known ARN, else null. */
+    private static JsonObject partner(StubServer s, String arn) {
+        JsonObject partners = s.data.get("p11").getAsJsonObject().getAsJsonObject("partners");
+        JsonObject d = StartupEndpoints.distributor(s, arn);
+        return d == null ? null : partners.getAsJsonObject(d.get("ARN").getAsString());
+    }
+
+    /** A master data list (path /{type}/{Other}) with scheme names and categories; [{Code 2}] when there is none. */
+    private static JsonArray masterData(StubServer s, String[] tail) {
+        JsonArray out = new JsonArray();
+        JsonObject lists = s.data.get("p11").getAsJsonObject().getAsJsonObject("masterData");
+        for (String type : lists.keySet()) {
+            if (tail.length == 0 || !type.equalsIgnoreCase(tail[0])) continue;
+            int order = 0;
+            for (JsonElement e : lists.getAsJsonArray(type)) {
+                JsonObject in = e.getAsJsonObject(), scheme = DashboardEndpoints.scheme(s, in.get("Scheme").getAsString());
+                JsonObject item = new JsonObject();
+                item.addProperty("Code", "0");
+                item.addProperty("IsStatus", "Y");
+                item.addProperty("DisplayOrder", String.valueOf(++order));
+                item.addProperty("SchemeName", scheme.get("Name").getAsString());
+                item.addProperty("KnowMore", scheme.get("Category").getAsString());
+                item.addProperty("SchemeCode", in.get("Scheme").getAsString());
+                item.addProperty("PlanCode", in.get("Plan").getAsString());
+                for (String k : new String[]{"PlanName", "Option", "Amount", "SchemeDescription", "CampaignName", "CampaignCode"}) {
+                    item.addProperty(k, in.has(k) ? in.get(k).getAsString() : "");
+                }
+                out.add(item);
+            }
+        }
+        if (out.size() == 0) {
+            JsonObject none = new JsonObject();
+            none.addProperty("Code", "2");
+            none.addProperty("SchemeName", "na");
+            out.add(none);
+        }
+        return out;
+    }
+
+    /** The ARN's status ("Individual", "Sole Proprietor", "Internship ARN", …); an unknown ARN gets "Invalid ARN". */
+    private static JsonArray arnStatus(StubServer s, String arn) {
+        JsonObject d = StartupEndpoints.distributor(s, arn), status = new JsonObject();
+        status.addProperty("ARNCode", arn);
+        status.addProperty("Status", d == null ? "Invalid ARN" : d.get("Status").getAsString());
+        JsonArray out = new JsonArray();
+        out.add(status);
+        return out;
+    }
+
+    private static JsonObject count(String key, int value) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, String.valueOf(value));
+        return o;
+    }
+
+    /**
+     * The SIP opportunities among the ARN's investors (stubs/data/p12.json): the share without an
+     * active SIP, those whose active SIP ends within two months, those not holding the hot scheme.
+     */
+    private static JsonObject homeSip(StubServer s, String arn) {
+        JsonObject p = partner(s, arn), out = new JsonObject();
+        if (p == null) {
+            out.addProperty("ReturnCode", "1");
+            out.addProperty("ReturnMessage", "No Record Found");
+            return out;
+        }
+        JsonObject hot = p.getAsJsonObject("HotScheme");
+        String hotScheme = hot.get("Scheme").getAsString();
+        LocalDate today = DashboardEndpoints.asOf(s);
+        int investors = 0, noSip = 0, expiring = 0, notInvested = 0;
+        for (JsonObject i : DashboardEndpoints.of(s, "investors", arn)) {
+            investors++;
+            String folio = i.get("Folio").getAsString();
+            if (!DashboardEndpoints.hasActiveSip(s, arn, folio)) noSip++;
+            for (JsonObject sip : DashboardEndpoints.of(s, "sips", arn)) {
+                LocalDate end = LocalDate.parse(sip.get("End").getAsString(), DashboardEndpoints.MDY);
+                if (sip.get("Folio").getAsString().equals(folio) && sip.get("Status").getAsString().equals("Active")
+                        && !end.isBefore(today) && !end.isAfter(today.plusMonths(2))) {
+                    expiring++;
+                    break;
+                }
+            }
+            boolean holds = false;
+            for (JsonElement h : i.getAsJsonArray("Holdings")) {
+                holds |= h.getAsJsonObject().get("Scheme").getAsString().equals(hotScheme);
+            }
+            if (!holds) notInvested++;
+        }
+        out.addProperty("ReturnCode", "0");
+        out.addProperty("ReturnMessage", "Success");
+        out.addProperty("Amount", hot.get("Amount").getAsString());
+        out.addProperty("HotScheme", hotScheme);
+        out.addProperty("HotSchemeName", DashboardEndpoints.scheme(s, hotScheme).get("Name").getAsString());
+        out.addProperty("OptionCode", hot.get("Option").getAsString());
+        out.addProperty("OptionDesc", hot.get("Option").getAsString().equals("G") ? "Growth" : "Dividend");
+        out.addProperty("PlanCode", hot.get("Plan").getAsString());
+        out.addProperty("PlanDesc", hot.get("PlanName").getAsString());
+        JsonObject none = count("NoActiveSipNoOfInvestors", noSip);
+        none.addProperty("Percentage", investors == 0 ? "" : String.valueOf(Math.round(noSip * 1000.0 / investors) / 10.0));
+        out.add("NoActiveSipCount", none);
+        out.add("SIPExpiringNextMonth", count("NoOfInvestors", expiring));
+        out.add("LumpsumHotScheme", count("NoOfInvestors", notInvested));
+        return out;
+    }
+
+    /** The last instalment of a SIP on or before today: its due day, not before its start nor after its end. */
+    private static LocalDate lastInstalment(JsonObject sip, LocalDate today) {
+        LocalDate start = LocalDate.parse(sip.get("Start").getAsString(), DashboardEndpoints.MDY);
+        LocalDate end = LocalDate.parse(sip.get("End").getAsString(), DashboardEndpoints.MDY);
+        LocalDate last = end.isBefore(today) ? end : today;
+        LocalDate due = last.withDayOfMonth(Math.min(sip.get("DueDay").getAsInt(), last.lengthOfMonth()));
+        if (due.isAfter(last)) due = due.minusMonths(1);
+        return due.isBefore(start) ? null : due;
+    }
+
+    /** The investor's holdings now (past -1) or at the given index of their past values (2: a year ago). */
+    private static double total(JsonObject investor, int past) {
+        double sum = 0;
+        for (JsonElement e : investor.getAsJsonArray("Holdings")) {
+            JsonObject h = e.getAsJsonObject();
+            sum += past < 0 ? h.get("Value").getAsDouble() : h.getAsJsonArray("Past").get(past).getAsDouble();
+        }
+        return sum;
+    }
+
+    /**
+     * The ARN's investors (stubs/data/p12.json) by AUM, largest first, with their one-year return
+     * and last SIP instalment; ReturnCode 1 when it has none.
+     */
+    private static JsonObject starInvestors(StubServer s, String arn) {
+        List<JsonObject> investors = DashboardEndpoints.of(s, "investors", arn);
+        investors.sort((a, b) -> Double.compare(total(b, -1), total(a, -1)));
+        LocalDate today = DashboardEndpoints.asOf(s);
+        JsonArray stars = new JsonArray();
+        for (JsonObject i : investors) {
+            double value = total(i, -1), yearAgo = total(i, 2);
+            LocalDate last = null;
+            for (JsonObject sip : DashboardEndpoints.of(s, "sips", arn)) {
+                LocalDate d = sip.get("Folio").getAsString().equals(i.get("Folio").getAsString()) ? lastInstalment(sip, today) : null;
+                if (d != null && (last == null || d.isAfter(last))) last = d;
+            }
+            JsonObject star = new JsonObject();
+            star.addProperty("Name", i.get("Name").getAsString());
+            star.addProperty("Folio", i.get("Folio").getAsString());
+            JsonArray folios = new JsonArray();
+            folios.add(i.get("Folio").getAsString());
+            star.add("Foliolist", folios);
+            star.addProperty("Aum", String.valueOf(Math.round(value)));
+            star.addProperty("Portfolioreturns", String.valueOf(Math.round((value / yearAgo - 1) * 1000) / 10.0));
+            star.addProperty("Lasttrasactiondate", last == null ? "" : last.format(DashboardEndpoints.MDY) + " 12:00:00 AM");
+            stars.add(star);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("ReturnCode", stars.size() == 0 ? "1" : "0");
+        out.addProperty("ReturnMessage", stars.size() == 0 ? "No Record Found" : "Success");
+        out.add("StarInvestor", stars);
+        return out;
+    }
+
+    /** The partner's PRP record with its RM (data6); code 1 for an unknown ARN. */
+    private static JsonArray prp(StubServer s, String arn) {
+        JsonObject p = partner(s, arn), out = new JsonObject();
+        out.addProperty("code", p == null ? "1" : "0");
+        out.addProperty("response_message", p == null ? "Invalid ARN" : "Success");
+        JsonArray data = new JsonArray();
+        if (p != null) {
+            JsonObject rm = p.getAsJsonObject("RM"), row = new JsonObject(), entry = new JsonObject();
+            row.addProperty("AGENTCODE", arn);
+            row.addProperty("DistributorName", StartupEndpoints.distributor(s, arn).get("Name").getAsString());
+            row.addProperty("RMName", rm.get("Name").getAsString());
+            row.addProperty("RMMobileNo", rm.get("Mobile").getAsString());
+            row.addProperty("EMAIL", rm.get("Email").getAsString());
+            JsonArray data6 = new JsonArray();
+            data6.add(row);
+            entry.add("data6", data6);
+            data.add(entry);
+        }
+        out.add("data", data);
+        JsonArray list = new JsonArray();
+        list.add(out);
+        return list;
+    }
+}
