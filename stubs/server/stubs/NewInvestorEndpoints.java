@@ -21,6 +21,8 @@ final class NewInvestorEndpoints {
         s.route(DIGI + "FetchInvestorDetails_Revamp_V1", r -> fatcaFlags(s, JsonParser.parseString(r.body).getAsJsonObject()));
         s.route(DIGI + "FetchInvestorNamefromPAN", r -> nameFromPan(s, r.param("pan")));
         s.route(DIGI + "Distributordetails_Validation_V1", r -> notDistributorContacts(s, r));
+        s.route(DIGI + "CheckBankElgibility", r -> bankEligibility(s, r.param("IFSCCODE")));
+        s.route(DIGI + "InstaIMPSICICI_New", r -> pennyDrop(s, JsonParser.parseString(r.body).getAsJsonObject()));
     }
 
     /** The KYC record of a PAN (null when the registry does not know it). */
@@ -111,6 +113,50 @@ final class NewInvestorEndpoints {
         out.addProperty("Return_Msg", msg);
         out.addProperty("ReturnCode", code);
         out.addProperty("ReturnMessage", msg);
+        return out;
+    }
+
+    /** The bank of an IFSC from the branch list that the IFSC lookup serves (p10.json), or null. */
+    private static JsonObject branch(StubServer s, String ifsc) {
+        for (JsonElement e : s.data.get("p10").getAsJsonObject().getAsJsonArray("banks")) {
+            if (e.getAsJsonObject().get("IFSC").getAsString().equalsIgnoreCase(ifsc.trim())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A known branch is eligible for inter-bank, online and URN payments; an unknown one for none. */
+    private static JsonObject bankEligibility(StubServer s, String ifsc) {
+        String y = branch(s, ifsc) == null ? "N" : "Y";
+        JsonObject d = new JsonObject(), out = new JsonObject();
+        d.addProperty("Interbankelgibility", y);
+        d.addProperty("InvesteasyElgibility", y);
+        d.addProperty("URNElgibility", y);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        list.add(d);
+        out.addProperty("Return_Code", "0");
+        out.addProperty("Return_Mesaage", "Success");
+        out.add("BankElgibilityDetails", list);
+        return out;
+    }
+
+    /**
+     * Penny drop: a rupee to the account verifies it when the IFSC is a known branch and the
+     * account number has 9 to 18 digits; otherwise FAILED (the app then asks for a proof upload).
+     * Verified accounts are kept as "pennyDrops".
+     */
+    private static JsonObject pennyDrop(StubServer s, JsonObject body) {
+        String account = body.get("creditAccountNumber").getAsString().trim();
+        String ifsc = body.getAsJsonObject("AdditionalDetails").get("IFSCCode").getAsString();
+        boolean ok = branch(s, ifsc) != null && account.matches("[0-9]{9,18}");
+        JsonObject out = new JsonObject();
+        out.addProperty("status", ok ? "SUCCESS" : "FAILED");
+        out.addProperty("Result", ok ? "Account verified" : "Account could not be verified");
+        JsonObject error = new JsonObject();
+        error.addProperty("errorSource", ok ? "" : "Invalid account number or IFSC");
+        out.add("errorDetails", error);
+        out.addProperty("Tokenid", ok ? "PD" + Math.abs((account + ifsc).hashCode()) : "");
+        out.addProperty("SessionID", "");
+        if (ok) s.record("pennyDrops", body);
         return out;
     }
 }

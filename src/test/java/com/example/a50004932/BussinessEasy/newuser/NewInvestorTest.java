@@ -99,6 +99,21 @@ public class NewInvestorTest {
         personal.findViewById(R.id.btn_continue).performClick();
         waitFor(() -> top() instanceof BankDetailFragment);
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("Distributordetails_Validation_V1?Email1=meera.joshi@mail.example&Mobile1=9822033333&Pan1=ABFPM4321K")));
+
+        // J32: IFSC lookup, then the penny drop verifies the account; Next goes to the nominees.
+        waitFor(() -> top().getView() != null);
+        View bank = top().getView();
+        bank.findViewById(R.id.ed_search_ifsc).performClick();
+        android.app.Dialog search = ShadowDialog.getLatestDialog();
+        ((EditText) search.findViewById(R.id.ed_ifsc_code)).setText("HDFC0000060");
+        search.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("CheckBankElgibility?IFSCCODE=HDFC0000060")));
+        ((EditText) bank.findViewById(R.id.ed_account_number)).setText("50100123456");
+        bank.findViewById(R.id.btnVerifyBank).performClick();
+        waitFor(() -> server.received.containsKey("pennyDrops"));
+        waitFor(() -> "Y".equals(AppState.getInstance().signatureFlag));
+        bank.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> top() instanceof NomineeDetailsFragment);
     }
 
     /** J28: a PAN whose fourth letter is not P is refused before any KYC request. */
