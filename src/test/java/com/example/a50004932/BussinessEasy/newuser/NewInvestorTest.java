@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
@@ -113,7 +115,27 @@ public class NewInvestorTest {
         waitFor(() -> server.received.containsKey("pennyDrops"));
         waitFor(() -> "Y".equals(AppState.getInstance().signatureFlag));
         bank.findViewById(R.id.btn_continue).performClick();
-        waitFor(() -> top() instanceof NomineeDetailsFragment);
+        waitFor(() -> top() instanceof NomineeDetailsFragment && top().getView() != null);
+
+        // J33: one adult nominee; the shares must total 100 before the transaction type (J34).
+        NomineeDetailsFragment nominees = (NomineeDetailsFragment) top();
+        View form = nominees.getView();
+        ((EditText) form.findViewById(R.id.ed_nominee_name)).setText("Arun Joshi");
+        ((EditText) form.findViewById(R.id.ed_nominee_relation)).setText("Brother");
+        form.findViewById(R.id.ed_dob).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 7);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "07/05/1990".equals(((EditText) form.findViewById(R.id.ed_dob)).getText().toString()));
+        ((EditText) form.findViewById(R.id.ed_allocation_perc)).setText("60");
+        form.findViewById(R.id.btn_continue).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), nominees.getString(R.string.msg_nominee_allocation)));
+        ((EditText) form.findViewById(R.id.ed_allocation_perc)).setText("100");
+        waitFor(() -> true); // the continue button takes one tap per frame
+        form.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> top() instanceof TrasactionTypeFragment);
+        assertTrue(OtpSessionState.otpJson.has("NomineeDetailsFragment"));
     }
 
     /** J28: a PAN whose fourth letter is not P is refused before any KYC request. */
