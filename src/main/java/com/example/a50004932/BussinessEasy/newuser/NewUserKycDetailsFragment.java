@@ -352,7 +352,7 @@ public class NewUserKycDetailsFragment extends BaseFragment {
 
 
             // Stored under this fragment's class name, matching the
-            // "NewUserPersonalDetailsFragment" key read in onCreateView.
+            // "NewUSerPersonalDetailsFragment" key read in onCreateView.
             OtpSessionState.otpJson.put("NewUserKycDetailsFragment", jsonEKYCDetailsArray);
 
             // With a kycFlag other than "Y" or "N", the data is stored but the screen does not

@@ -249,7 +249,7 @@ public class InvestorsTest {
     }
 
     /** The next activity the screen starts, waiting for the stand-in's replies. */
-    static Intent started(Activity screen) throws Exception {
+    public static Intent started(Activity screen) throws Exception {
         Intent[] next = new Intent[1];
         waitFor(() -> next[0] != null || (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertNotNull("no screen started", next[0]);

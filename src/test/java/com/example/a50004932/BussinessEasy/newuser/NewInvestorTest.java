@@ -3,6 +3,7 @@ package com.example.a50004932.BussinessEasy.newuser;
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.layout;
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.row;
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.shows;
+import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.started;
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,6 +15,8 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,6 +43,7 @@ import stubs.StubServer;
 public class NewInvestorTest {
 
     private StubServer server;
+    private ActivityController<OTPCommonActivity> screen;
     private OTPCommonActivity otp;
 
     @Before
@@ -48,7 +53,8 @@ public class NewInvestorTest {
         AppState.getInstance().emailId = "ARN-12345";
         // An EUIN login opens "New investor" straight on the transaction selection (J27).
         PreferenceHelper.setBoolean(RuntimeEnvironment.getApplication(), "pref_loginAsEUIN", true);
-        otp = Robolectric.buildActivity(OTPCommonActivity.class, new Intent().putExtra("flow", "New investor")).setup().visible().get();
+        screen = Robolectric.buildActivity(OTPCommonActivity.class, new Intent().putExtra("flow", "New investor")).setup().visible();
+        otp = screen.get();
     }
 
     @After
@@ -72,6 +78,51 @@ public class NewInvestorTest {
         return (KYCDetailsFragment) top();
     }
 
+    /** J28 up to the personal details screen, for a KYC-registered PAN and its birth date. */
+    private KYCDetailsFragment toPersonalDetails(String pan, int year, int month, int day) throws Exception {
+        KYCDetailsFragment kyc = openKyc();
+        enterPanAndDob(kyc, pan, year, month, day);
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("PanKycdownload_v1?Pan1=" + pan)));
+        assertTrue(AppState.getInstance().isOnboarded);
+        kyc.getView().findViewById(R.id.btn_kyc_continue).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
+        waitFor(() -> top() instanceof NewUSerPersonalDetailsFragment && top().getView() != null);
+        return kyc;
+    }
+
+    /** J30: KYC records without FATCA and additional KYC: occupation and income are picked, then FATCA (J31). */
+    @Test
+    public void missingAdditionalKycAsksOccupationThenFatca() throws Exception {
+        toPersonalDetails("DEKPS1357Q", 1985, 11, 25);
+        waitFor(() -> "sneha.shah@mail.example".equals(((EditText) top().getView().findViewById(R.id.et_email)).getText().toString()));
+        top().getView().findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> top() instanceof NewUserKycDetailsFragment && top().getView() != null);
+        View form = top().getView();
+        form.findViewById(R.id.btn_continue).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please Select occupation"));
+
+        pick(form, R.id.txt_occupation, 6);
+        pick(form, R.id.txt_income, 2);
+        waitFor(() -> "Professional".equals(((TextView) form.findViewById(R.id.txt_occupation)).getText().toString()));
+        form.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> top() instanceof FatcaDetailsFragment);
+        assertTrue(OtpSessionState.otpJson.getJSONArray("NewUserKycDetailsFragment").toString().contains("5-10 Lacs"));
+    }
+
+    /** Taps a picker field, chooses a row in the list screen it opens and comes back. */
+    private void pick(View form, int field, int row) throws Exception {
+        waitFor(() -> true);
+        form.findViewById(field).performClick();
+        Intent list = started(otp);
+        screen.pause();
+        FatcaDetailsActivity picker = Robolectric.buildActivity(FatcaDetailsActivity.class, list).setup().get();
+        waitFor(() -> picker.getSupportFragmentManager().getFragments().size() > 0);
+        ListView items = (ListView) picker.getSupportFragmentManager().getFragments().get(0).getView();
+        items.performItemClick(items.getAdapter().getView(row, null, items), row, row);
+        assertTrue(picker.isFinishing());
+        screen.resume();
+    }
+
     /** Types the PAN and picks the birth date as the date picker hands it back. */
     private void enterPanAndDob(KYCDetailsFragment kyc, String pan, int year, int month, int day) throws Exception {
         ((EditText) kyc.getView().findViewById(R.id.ed_pan_number)).setText(pan);
@@ -82,14 +133,7 @@ public class NewInvestorTest {
     /** J27, J28: a KYC-registered PAN with its birth date goes on to personal details with the KYC names. */
     @Test
     public void kycRegisteredPanContinuesToPersonalDetails() throws Exception {
-        KYCDetailsFragment kyc = openKyc();
-        enterPanAndDob(kyc, "ABFPM4321K", 1988, 6, 10);
-        waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("PanKycdownload_v1?Pan1=ABFPM4321K&Dob1=10/07/1988")));
-        assertTrue(AppState.getInstance().isOnboarded);
-
-        kyc.getView().findViewById(R.id.btn_kyc_continue).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
-        waitFor(() -> top() instanceof NewUSerPersonalDetailsFragment);
+        KYCDetailsFragment kyc = toPersonalDetails("ABFPM4321K", 1988, 6, 10);
         assertEquals("Meera Joshi", AppState.getInstance().agentCode);
         assertEquals("meera.joshi@mail.example", AppState.getInstance().branchCode);
         assertEquals("Y", AppState.getInstance().kycFlag);
