@@ -90,7 +90,7 @@ public class NewInvestorTest {
         return kyc;
     }
 
-    /** J30: KYC records without FATCA and additional KYC: occupation and income are picked, then FATCA (J31). */
+    /** J30, J31: KYC records without FATCA and additional KYC: occupation and income, then the FATCA declaration. */
     @Test
     public void missingAdditionalKycAsksOccupationThenFatca() throws Exception {
         toPersonalDetails("DEKPS1357Q", 1985, 11, 25);
@@ -107,6 +107,18 @@ public class NewInvestorTest {
         form.findViewById(R.id.btn_continue).performClick();
         waitFor(() -> top() instanceof FatcaDetailsFragment);
         assertTrue(OtpSessionState.otpJson.getJSONArray("NewUserKycDetailsFragment").toString().contains("5-10 Lacs"));
+
+        // J31: paying tax abroad needs the country and tax id; without it the bank details follow.
+        waitFor(() -> top().getView() != null);
+        View fatca = top().getView();
+        fatca.findViewById(R.id.rb_pay_tax_yes).performClick();
+        fatca.findViewById(R.id.btn_continue).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please enter the tax residence country and tax id"));
+        fatca.findViewById(R.id.rb_pay_tax_no).performClick();
+        waitFor(() -> true); // the continue button takes one tap per frame
+        fatca.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> top() instanceof BankDetailFragment);
+        assertTrue(OtpSessionState.otpJson.has("FatcaDetailsFragment"));
     }
 
     /** Taps a picker field, chooses a row in the list screen it opens and comes back. */
