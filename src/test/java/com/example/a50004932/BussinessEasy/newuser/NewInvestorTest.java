@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.SelectSchemeTypeFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
@@ -190,8 +191,17 @@ public class NewInvestorTest {
         ((EditText) form.findViewById(R.id.ed_allocation_perc)).setText("100");
         waitFor(() -> true); // the continue button takes one tap per frame
         form.findViewById(R.id.btn_continue).performClick();
-        waitFor(() -> top() instanceof TrasactionTypeFragment);
+        waitFor(() -> top() instanceof TrasactionTypeFragment && top().getView() != null);
         assertTrue(OtpSessionState.otpJson.has("NomineeDetailsFragment"));
+
+        // J34: the eligible bank offers Lumpsum, SIP and Solutions; Lumpsum hands on to the scheme type.
+        RecyclerView types = top().getView().findViewById(R.id.recycle);
+        layout(types);
+        assertEquals(3, types.getAdapter().getItemCount());
+        assertTrue(shows(row(types, 0), "Lumpsum"));
+        row(types, 0).findViewById(R.id.linear_circle).performClick();
+        waitFor(() -> top() instanceof SelectSchemeTypeFragment);
+        assertEquals(otp.getString(R.string.lumsum), OtpSessionState.transactionType);
     }
 
     /** J28: a PAN whose fourth letter is not P is refused before any KYC request. */
