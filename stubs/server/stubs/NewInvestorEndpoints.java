@@ -20,6 +20,9 @@ final class NewInvestorEndpoints {
         s.route(DIGI + "PanKycdownload_v1", r -> kycDownload(s, r));
         s.route(DIGI + "FetchInvestorDetails_Revamp_V1", r -> fatcaFlags(s, JsonParser.parseString(r.body).getAsJsonObject()));
         s.route(DIGI + "FetchInvestorNamefromPAN", r -> nameFromPan(s, r.param("pan")));
+        s.route(DIGI + "Distributordetails_Validation_V1", r -> notDistributorContacts(s, r));
+        s.route(DIGI + "CheckBankElgibility", r -> bankEligibility(s, r.param("IFSCCODE")));
+        s.route(DIGI + "InstaIMPSICICI_New", r -> pennyDrop(s, JsonParser.parseString(r.body).getAsJsonObject()));
     }
 
     /** The KYC record of a PAN (null when the registry does not know it). */
@@ -81,6 +84,79 @@ final class NewInvestorEndpoints {
         out.addProperty("Status_Code", k == null ? "1" : "0");
         out.addProperty("InvestorName", k == null ? "" : k.get("Name").getAsString());
         out.addProperty("Return_Message", k == null ? "PAN not found" : "Success");
+        return out;
+    }
+
+    /**
+     * An investor's e-mail or mobile may not be a distributor's (distributors.json, with their
+     * EUINs): -100 e-mail and mobile, -101 e-mail, -102 mobile; else 0.
+     */
+    private static JsonObject notDistributorContacts(StubServer s, StubServer.Request r) {
+        boolean mail = false, mobile = false;
+        for (JsonElement d : s.data.get("distributors").getAsJsonArray()) {
+            java.util.List<JsonObject> people = new java.util.ArrayList<>();
+            people.add(d.getAsJsonObject());
+            for (JsonElement e : d.getAsJsonObject().getAsJsonArray("EUINs")) people.add(e.getAsJsonObject());
+            for (JsonObject p : people) {
+                for (int n = 1; n <= 3; n++) {
+                    String m = r.param("Email" + n).trim(), mo = r.param("Mobile" + n).trim();
+                    mail |= !m.isEmpty() && m.equalsIgnoreCase(p.get("Email").getAsString());
+                    mobile |= !mo.isEmpty() && mo.equals(p.get("Mobile").getAsString());
+                }
+            }
+        }
+        String code = mail && mobile ? "-100" : mail ? "-101" : mobile ? "-102" : "0";
+        String msg = code.equals("0") ? "Success" : "The " + (mail && mobile ? "email id and mobile number" : mail ? "email id" : "mobile number")
+                + " entered belongs to a distributor. Please enter the investor's own details.";
+        JsonObject out = new JsonObject();
+        out.addProperty("Return_Code", code);
+        out.addProperty("Return_Msg", msg);
+        out.addProperty("ReturnCode", code);
+        out.addProperty("ReturnMessage", msg);
+        return out;
+    }
+
+    /** The bank of an IFSC from the branch list that the IFSC lookup serves (p10.json), or null. */
+    private static JsonObject branch(StubServer s, String ifsc) {
+        for (JsonElement e : s.data.get("p10").getAsJsonObject().getAsJsonArray("banks")) {
+            if (e.getAsJsonObject().get("IFSC").getAsString().equalsIgnoreCase(ifsc.trim())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A known branch is eligible for inter-bank, online and URN payments; an unknown one for none. */
+    private static JsonObject bankEligibility(StubServer s, String ifsc) {
+        String y = branch(s, ifsc) == null ? "N" : "Y";
+        JsonObject d = new JsonObject(), out = new JsonObject();
+        d.addProperty("Interbankelgibility", y);
+        d.addProperty("InvesteasyElgibility", y);
+        d.addProperty("URNElgibility", y);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        list.add(d);
+        out.addProperty("Return_Code", "0");
+        out.addProperty("Return_Mesaage", "Success");
+        out.add("BankElgibilityDetails", list);
+        return out;
+    }
+
+    /**
+     * Penny drop: a rupee to the account verifies it when the IFSC is a known branch and the
+     * account number has 9 to 18 digits; otherwise FAILED (the app then asks for a proof upload).
+     * Verified accounts are kept as "pennyDrops".
+     */
+    private static JsonObject pennyDrop(StubServer s, JsonObject body) {
+        String account = body.get("creditAccountNumber").getAsString().trim();
+        String ifsc = body.getAsJsonObject("AdditionalDetails").get("IFSCCode").getAsString();
+        boolean ok = branch(s, ifsc) != null && account.matches("[0-9]{9,18}");
+        JsonObject out = new JsonObject();
+        out.addProperty("status", ok ? "SUCCESS" : "FAILED");
+        out.addProperty("Result", ok ? "Account verified" : "Account could not be verified");
+        JsonObject error = new JsonObject();
+        error.addProperty("errorSource", ok ? "" : "Invalid account number or IFSC");
+        out.add("errorDetails", error);
+        out.addProperty("Tokenid", ok ? "PD" + Math.abs((account + ifsc).hashCode()) : "");
+        out.addProperty("SessionID", "");
+        if (ok) s.record("pennyDrops", body);
         return out;
     }
 }

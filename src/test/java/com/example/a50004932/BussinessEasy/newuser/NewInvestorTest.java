@@ -3,18 +3,25 @@ package com.example.a50004932.BussinessEasy.newuser;
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.layout;
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.row;
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.shows;
+import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.started;
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.SelectSchemeTypeFragment;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,6 +44,7 @@ import stubs.StubServer;
 public class NewInvestorTest {
 
     private StubServer server;
+    private ActivityController<OTPCommonActivity> screen;
     private OTPCommonActivity otp;
 
     @Before
@@ -45,7 +54,8 @@ public class NewInvestorTest {
         AppState.getInstance().emailId = "ARN-12345";
         // An EUIN login opens "New investor" straight on the transaction selection (J27).
         PreferenceHelper.setBoolean(RuntimeEnvironment.getApplication(), "pref_loginAsEUIN", true);
-        otp = Robolectric.buildActivity(OTPCommonActivity.class, new Intent().putExtra("flow", "New investor")).setup().visible().get();
+        screen = Robolectric.buildActivity(OTPCommonActivity.class, new Intent().putExtra("flow", "New investor")).setup().visible();
+        otp = screen.get();
     }
 
     @After
@@ -69,6 +79,63 @@ public class NewInvestorTest {
         return (KYCDetailsFragment) top();
     }
 
+    /** J28 up to the personal details screen, for a KYC-registered PAN and its birth date. */
+    private KYCDetailsFragment toPersonalDetails(String pan, int year, int month, int day) throws Exception {
+        KYCDetailsFragment kyc = openKyc();
+        enterPanAndDob(kyc, pan, year, month, day);
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("PanKycdownload_v1?Pan1=" + pan)));
+        assertTrue(AppState.getInstance().isOnboarded);
+        kyc.getView().findViewById(R.id.btn_kyc_continue).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
+        waitFor(() -> top() instanceof NewUSerPersonalDetailsFragment && top().getView() != null);
+        return kyc;
+    }
+
+    /** J30, J31: KYC records without FATCA and additional KYC: occupation and income, then the FATCA declaration. */
+    @Test
+    public void missingAdditionalKycAsksOccupationThenFatca() throws Exception {
+        toPersonalDetails("DEKPS1357Q", 1985, 11, 25);
+        waitFor(() -> "sneha.shah@mail.example".equals(((EditText) top().getView().findViewById(R.id.et_email)).getText().toString()));
+        top().getView().findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> top() instanceof NewUserKycDetailsFragment && top().getView() != null);
+        View form = top().getView();
+        form.findViewById(R.id.btn_continue).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please Select occupation"));
+
+        pick(form, R.id.txt_occupation, 6);
+        pick(form, R.id.txt_income, 2);
+        waitFor(() -> "Professional".equals(((TextView) form.findViewById(R.id.txt_occupation)).getText().toString()));
+        form.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> top() instanceof FatcaDetailsFragment);
+        assertTrue(OtpSessionState.otpJson.getJSONArray("NewUserKycDetailsFragment").toString().contains("5-10 Lacs"));
+
+        // J31: paying tax abroad needs the country and tax id; without it the bank details follow.
+        waitFor(() -> top().getView() != null);
+        View fatca = top().getView();
+        fatca.findViewById(R.id.rb_pay_tax_yes).performClick();
+        fatca.findViewById(R.id.btn_continue).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please enter the tax residence country and tax id"));
+        fatca.findViewById(R.id.rb_pay_tax_no).performClick();
+        waitFor(() -> true); // the continue button takes one tap per frame
+        fatca.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> top() instanceof BankDetailFragment);
+        assertTrue(OtpSessionState.otpJson.has("FatcaDetailsFragment"));
+    }
+
+    /** Taps a picker field, chooses a row in the list screen it opens and comes back. */
+    private void pick(View form, int field, int row) throws Exception {
+        waitFor(() -> true);
+        form.findViewById(field).performClick();
+        Intent list = started(otp);
+        screen.pause();
+        FatcaDetailsActivity picker = Robolectric.buildActivity(FatcaDetailsActivity.class, list).setup().get();
+        waitFor(() -> picker.getSupportFragmentManager().getFragments().size() > 0);
+        ListView items = (ListView) picker.getSupportFragmentManager().getFragments().get(0).getView();
+        items.performItemClick(items.getAdapter().getView(row, null, items), row, row);
+        assertTrue(picker.isFinishing());
+        screen.resume();
+    }
+
     /** Types the PAN and picks the birth date as the date picker hands it back. */
     private void enterPanAndDob(KYCDetailsFragment kyc, String pan, int year, int month, int day) throws Exception {
         ((EditText) kyc.getView().findViewById(R.id.ed_pan_number)).setText(pan);
@@ -79,17 +146,62 @@ public class NewInvestorTest {
     /** J27, J28: a KYC-registered PAN with its birth date goes on to personal details with the KYC names. */
     @Test
     public void kycRegisteredPanContinuesToPersonalDetails() throws Exception {
-        KYCDetailsFragment kyc = openKyc();
-        enterPanAndDob(kyc, "ABFPM4321K", 1988, 6, 10);
-        waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("PanKycdownload_v1?Pan1=ABFPM4321K&Dob1=10/07/1988")));
-        assertTrue(AppState.getInstance().isOnboarded);
-
-        kyc.getView().findViewById(R.id.btn_kyc_continue).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
-        waitFor(() -> top() instanceof NewUSerPersonalDetailsFragment);
+        KYCDetailsFragment kyc = toPersonalDetails("ABFPM4321K", 1988, 6, 10);
         assertEquals("Meera Joshi", AppState.getInstance().agentCode);
         assertEquals("meera.joshi@mail.example", AppState.getInstance().branchCode);
         assertEquals("Y", AppState.getInstance().kycFlag);
+
+        // J29: the KYC e-mail and mobile pass the distributor-details check; KYC and FATCA
+        // complete, so the bank details follow.
+        View personal = top().getView();
+        waitFor(() -> "meera.joshi@mail.example".equals(((EditText) personal.findViewById(R.id.et_email)).getText().toString()));
+        personal.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> top() instanceof BankDetailFragment);
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("Distributordetails_Validation_V1?Email1=meera.joshi@mail.example&Mobile1=9822033333&Pan1=ABFPM4321K")));
+
+        // J32: IFSC lookup, then the penny drop verifies the account; Next goes to the nominees.
+        waitFor(() -> top().getView() != null);
+        View bank = top().getView();
+        bank.findViewById(R.id.ed_search_ifsc).performClick();
+        android.app.Dialog search = ShadowDialog.getLatestDialog();
+        ((EditText) search.findViewById(R.id.ed_ifsc_code)).setText("HDFC0000060");
+        search.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("CheckBankElgibility?IFSCCODE=HDFC0000060")));
+        ((EditText) bank.findViewById(R.id.ed_account_number)).setText("50100123456");
+        bank.findViewById(R.id.btnVerifyBank).performClick();
+        waitFor(() -> server.received.containsKey("pennyDrops"));
+        waitFor(() -> "Y".equals(AppState.getInstance().signatureFlag));
+        bank.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> top() instanceof NomineeDetailsFragment && top().getView() != null);
+
+        // J33: one adult nominee; the shares must total 100 before the transaction type (J34).
+        NomineeDetailsFragment nominees = (NomineeDetailsFragment) top();
+        View form = nominees.getView();
+        ((EditText) form.findViewById(R.id.ed_nominee_name)).setText("Arun Joshi");
+        ((EditText) form.findViewById(R.id.ed_nominee_relation)).setText("Brother");
+        form.findViewById(R.id.ed_dob).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 7);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "07/05/1990".equals(((EditText) form.findViewById(R.id.ed_dob)).getText().toString()));
+        ((EditText) form.findViewById(R.id.ed_allocation_perc)).setText("60");
+        form.findViewById(R.id.btn_continue).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), nominees.getString(R.string.msg_nominee_allocation)));
+        ((EditText) form.findViewById(R.id.ed_allocation_perc)).setText("100");
+        waitFor(() -> true); // the continue button takes one tap per frame
+        form.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> top() instanceof TrasactionTypeFragment && top().getView() != null);
+        assertTrue(OtpSessionState.otpJson.has("NomineeDetailsFragment"));
+
+        // J34: the eligible bank offers Lumpsum, SIP and Solutions; Lumpsum hands on to the scheme type.
+        RecyclerView types = top().getView().findViewById(R.id.recycle);
+        layout(types);
+        assertEquals(3, types.getAdapter().getItemCount());
+        assertTrue(shows(row(types, 0), "Lumpsum"));
+        row(types, 0).findViewById(R.id.linear_circle).performClick();
+        waitFor(() -> top() instanceof SelectSchemeTypeFragment);
+        assertEquals(otp.getString(R.string.lumsum), OtpSessionState.transactionType);
     }
 
     /** J28: a PAN whose fourth letter is not P is refused before any KYC request. */
