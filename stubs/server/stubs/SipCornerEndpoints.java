@@ -23,6 +23,19 @@ final class SipCornerEndpoints {
         String d = "/v1.0/be/services/digitals/";
         s.route(d + "SipBookDataExpiringAndTeminated", r -> list(s, r));
         s.route(d + "InitiateSIPCancel", r -> cancel(s, r));
+        StubServer.Handler perDay = s.handler(d + "MaxInvValueCheckPerDay_NIMF");
+        s.replace(d + "MaxInvValueCheckPerDay_NIMF", r -> investor(s, r.param("acno")) == null
+                ? perDay.handle(r) : maxPerDay(s, r.param("Scheme"), r.param("InvAmount")));
+        s.route(d + "SIPRenewalValidations", r -> validateRenewal(s, r));
+        s.route(d + "InititateSIPRenewTransaction", r -> renew(s, r, "Active", "SIP Renewal", "InititateSIPRenewTransaction"));
+        s.route(d + "SIPVALIDATIONS_MobileSipCorner", r -> validateModify(s, r.param("SCH"), r.param("AMOUNT")));
+        s.route(d + "InitiateSIPModifyTransaction", r -> modify(s, r));
+        s.route("/v1.0/inv/services/digitals/SuspendBroker", r -> suspended(s, r.param("Agent")));
+        StubServer.Handler investors = s.handler(d + "GUniformKYC");
+        s.replace(d + "GUniformKYC", r -> kyc(s, r, investors));
+        s.route(d + "GetSIPPauseDateInfo", r -> pauseDate(s, r.param("FolioNumber"), r.param("IHNo")));
+        s.route(d + "InitiateSIPPause", r -> pause(s, r));
+        s.route(d + "InitiateSIPRestartTransaction", r -> renew(s, r, "Terminated", "SIP Restart", "InitiateSIPRestartTransaction"));
     }
 
     /** One SIP as a SIP Corner row: the SIP book row with the corner's names and dates. */
@@ -31,20 +44,29 @@ final class SipCornerEndpoints {
         for (String k : new String[]{"sip_startdate", "sip_enddt", "sip_regdt"}) {
             o.addProperty(k, DashboardEndpoints.day(o.get(k).getAsString()).format(ISO));
         }
+        o.addProperty("DOB", DashboardEndpoints.day(o.get("DOB").getAsString()).format(ISO));
         o.addProperty("schdesc", o.remove("SchDesc").getAsString());
         o.addProperty("plandesc", o.remove("PlanDesc").getAsString());
         o.addProperty("optdesc", o.remove("OptionDesc").getAsString());
         o.addProperty("sip_bank", o.remove("SipBank").getAsString());
         o.addProperty("bnkacno", o.remove("BankAcNo").getAsString());
         o.addProperty("sip_trtype", "SIN");
+        o.addProperty("sip_frequency", p.get("Frequency").getAsString().substring(0, 1));
         o.addProperty("TrType", p.has("Insure") ? "SIP Insure Installment" : "SIP");
+        o.addProperty("transcationmode", p.has("Insure") ? "SIP Insure" : "SIP");
         o.addProperty("IARN_Flag", "N");
         o.addProperty("InvestEasyFlag", "N");
         o.addProperty("modifySIPAllowFlag", "Y");
         o.addProperty("CancelSIPAllowFlag", p.has("Insure") ? "Y" : "N");
         o.addProperty("PauseEligibilty", "Y");
-        o.addProperty("PauseAuthorize", "Y");
+        o.addProperty("PauseAuthorize", p.has("PausedFor") ? "N" : "Y");
         o.addProperty("StepUp", "0");
+        long years = java.time.temporal.ChronoUnit.YEARS.between(DashboardEndpoints.day(p.get("Start").getAsString()),
+                DashboardEndpoints.day(p.get("End").getAsString()));
+        o.addProperty("SipTenure", years == 1 || years == 3 || years == 5 ? years + " Year" : "Custom");
+        o.addProperty("Tenure", String.valueOf(years));
+        o.addProperty("RenewStartDate", DashboardEndpoints.day(p.get("End").getAsString()).plusMonths(1)
+                .withDayOfMonth(p.get("DueDay").getAsInt()).format(ISO));
         String next = LocalDate.now().plusMonths(1).withDayOfMonth(p.get("DueDay").getAsInt()).format(ISO);
         o.addProperty("SipModifyStartDt", next);
         o.addProperty("Nextrundt", next);
@@ -108,8 +130,8 @@ final class SipCornerEndpoints {
         o.addProperty("MobileNo", inv.get("Mobile").getAsString());
         o.addProperty("EmailID", inv.get("Email").getAsString());
         o.addProperty("Scheme Name", sch.get("Name").getAsString());
-        o.addProperty("Plan Name", p.get("Plan").getAsString());
-        o.addProperty("Option Name", p.get("Option").getAsString());
+        o.addProperty("Plan Name", DashboardEndpoints.name(s, "planNames", p.get("Plan").getAsString()));
+        o.addProperty("Option Name", DashboardEndpoints.name(s, "optionNames", p.get("Option").getAsString()));
         o.addProperty("SIPAmount", p.get("Amount").getAsDouble());
         o.addProperty("SIPFrequency", p.get("Frequency").getAsString());
         o.addProperty("SIPDueDate", LocalDate.now().plusMonths(1).withDayOfMonth(p.get("DueDay").getAsInt()).format(ISO));
@@ -122,6 +144,19 @@ final class SipCornerEndpoints {
         o.addProperty("TransactionDateAndTime", java.time.LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a")));
         o.addProperty("TransactionValidDate", LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
         return o;
+    }
+
+    /** A success reply; with a list key, the record is the list's one entry. */
+    private static JsonObject success(String code, String key, JsonObject record) {
+        JsonObject out = new JsonObject();
+        out.addProperty(code, 0);
+        out.addProperty(code.replace("Code", "Msg"), "Success");
+        if (key != null) {
+            JsonArray list = new JsonArray();
+            list.add(record);
+            out.add(key, list);
+        }
+        return out;
     }
 
     private static JsonObject failure(String code, String message) {
@@ -139,12 +174,154 @@ final class SipCornerEndpoints {
         if (r.param("SipCancelreason").trim().isEmpty()) return failure("Return_Code", "Please give the reason for cancellation");
         p.addProperty("Status", "Terminated");
         p.addProperty("End", LocalDate.now().format(DashboardEndpoints.MDY));
+        return success("Return_Code", "InitiateSIPCancel", record(s, p, "SIP Cancellation", "SCREF"));
+    }
+
+    /**
+     * For a SIP Corner folio (others go to the handler registered before): allowed when the amount
+     * is at least the scheme's minimum SIP and within the day's limit (10 lakh).
+     */
+    private static JsonObject maxPerDay(StubServer s, String scheme, String amount) {
+        JsonObject sch = DashboardEndpoints.scheme(s, scheme), detail = new JsonObject();
+        double a = Double.parseDouble(amount);
+        boolean ok = sch != null && a >= sch.get("MinSip").getAsDouble() && a <= 1000000;
+        detail.addProperty("AllowFlag", ok ? "Y" : "N");
+        detail.addProperty("Message", ok ? "" : "Amount must be between the minimum SIP amount and 10,00,000 for the day");
         JsonArray list = new JsonArray();
-        list.add(record(s, p, "SIP Cancellation", "SCREF"));
+        list.add(detail);
         JsonObject out = new JsonObject();
-        out.addProperty("Return_Code", 0);
+        out.addProperty("Return_Code", "0");
         out.addProperty("Return_Msg", "Success");
-        out.add("InitiateSIPCancel", list);
+        out.add("MaxInvValueCheckPerDayDetails", list);
+        return out;
+    }
+
+    /** A renewal starts after the SIP's end, keeps its cycle day on both dates and meets the minimum SIP (-100 otherwise). */
+    private static JsonObject validateRenewal(StubServer s, StubServer.Request r) {
+        JsonObject sch = DashboardEndpoints.scheme(s, r.param("Scheme"));
+        JsonObject out = new JsonObject();
+        String problem = null;
+        if (sch == null) problem = "Unknown scheme";
+        else if (Double.parseDouble(r.param("AMOUNT")) < sch.get("MinSip").getAsDouble()) problem = "Minimum SIP amount is " + sch.get("MinSip").getAsString();
+        else if (!r.param("StartDate").split("/")[0].equals(r.param("EndDate").split("/")[0])) problem = "SIP start and end dates must fall on the same day";
+        out.addProperty("ReturnCode", problem == null ? 0 : -100);
+        out.addProperty("ReturnMsg", problem == null ? "Success" : problem);
+        return out;
+    }
+
+    /**
+     * Renews an active SIP or restarts a terminated one of the folio: new amount, start and end
+     * dates, active again; the record shows on the confirmation.
+     */
+    private static JsonObject renew(StubServer s, StubServer.Request r, String status, String type, String key) {
+        JsonObject p = sip(s, r.param("ARNCode"), r.param("ExistingIHNO"));
+        if (p == null || !p.get("Folio").getAsString().equals(r.param("FolioNo"))) return failure("ReturnCode", "SIP not found");
+        if (!p.get("Status").getAsString().equals(status)) return failure("ReturnCode", "The SIP is not " + status);
+        DateTimeFormatter dmy = DateTimeFormatter.ISO_LOCAL_DATE;
+        p.addProperty("Amount", Integer.parseInt(r.param("SIPAmount")));
+        p.addProperty("Start", LocalDate.parse(r.param("SIPStartDate"), dmy).format(DashboardEndpoints.MDY));
+        p.addProperty("End", LocalDate.parse(r.param("SIPEndDate"), dmy).format(DashboardEndpoints.MDY));
+        p.addProperty("Status", "Active");
+        JsonObject rec = record(s, p, type, "SIREF");
+        rec.addProperty("SIPTenure", r.param("SIPTenure"));
+        return success("ReturnCode", key, rec);
+    }
+
+    /** A modified SIP needs a known scheme and at least its minimum SIP amount. */
+    private static JsonObject validateModify(StubServer s, String scheme, String amount) {
+        JsonObject sch = DashboardEndpoints.scheme(s, scheme);
+        if (sch == null) return failure("Return_Code", "Unknown scheme");
+        if (Double.parseDouble(amount) < sch.get("MinSip").getAsDouble()) {
+            return failure("Return_Code", "Minimum SIP amount is " + sch.get("MinSip").getAsString());
+        }
+        return success("Return_Code", null, null);
+    }
+
+    /** Modifies an active SIP of the folio: new amount, plan, option and end date where sent. */
+    private static JsonObject modify(StubServer s, StubServer.Request r) {
+        JsonObject p = sip(s, r.param("ARNCode"), r.param("SIPExistingIHNo"));
+        if (p == null || !p.get("Folio").getAsString().equals(r.param("FolioNo"))) return failure("Return_Code", "SIP not found");
+        if (!p.get("Status").getAsString().equals("Active")) return failure("Return_Code", "The SIP is not active");
+        String amount = r.param("SIPNewAmount").isEmpty() || r.param("SIPNewAmount").equals("0") ? r.param("NewAmount") : r.param("SIPNewAmount");
+        if (!amount.isEmpty() && !amount.equals("0")) p.addProperty("Amount", (int) Double.parseDouble(amount));
+        if (!r.param("NewPlan").isEmpty()) p.addProperty("Plan", r.param("NewPlan"));
+        if (!r.param("NewOption").isEmpty()) p.addProperty("Option", r.param("NewOption"));
+        if (!r.param("NewEndDate").isEmpty()) p.addProperty("End", LocalDate.parse(r.param("NewEndDate").split("T")[0]).format(DashboardEndpoints.MDY));
+        JsonObject rec = record(s, p, "SIP Modification", "SMREF");
+        rec.addProperty("EUINNumber", r.param("EUIN"));
+        return success("Return_Code", "InitiateSIPModifyTransaction", rec);
+    }
+
+    /** The p12.json investor holding a SIP Corner folio, or null. */
+    private static JsonObject investor(StubServer s, String folio) {
+        for (com.google.gson.JsonElement e : DashboardEndpoints.p12(s).getAsJsonArray("investors")) {
+            if (e.getAsJsonObject().get("Folio").getAsString().equals(folio.trim())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** KYC of a SIP Corner folio (KYC and Aadhaar compliant); any other folio or PAN is answered by the handler registered before. */
+    private static Object kyc(StubServer s, StubServer.Request r, StubServer.Handler investors) throws Exception {
+        JsonObject i = investor(s, r.param("Folio"));
+        if (i == null) return investors.handle(r);
+        JsonObject out = new JsonObject();
+        out.addProperty("Return_Code", "0");
+        out.addProperty("Return_Message", "Success");
+        out.addProperty("DOB", i.get("DOB").getAsString());
+        out.addProperty("FINAL_KYCCompliant", "Y");
+        out.addProperty("FINAL_AadharStatus", "Y");
+        return out;
+    }
+
+    private static LocalDate nextDue(JsonObject p) {
+        LocalDate due = LocalDate.now().withDayOfMonth(p.get("DueDay").getAsInt());
+        return due.isAfter(LocalDate.now()) ? due : due.plusMonths(1);
+    }
+
+    /** A pause starts at the SIP's next instalment date. */
+    private static JsonObject pauseDate(StubServer s, String folio, String ihno) {
+        JsonObject p = null;
+        for (com.google.gson.JsonElement e : DashboardEndpoints.p12(s).getAsJsonArray("sips")) {
+            JsonObject x = e.getAsJsonObject();
+            if (x.get("Folio").getAsString().equals(folio) && x.get("Ihno").getAsString().equals(ihno.trim())) p = x;
+        }
+        if (p == null) return failure("Return_code", "SIP not found");
+        JsonObject d = new JsonObject();
+        d.addProperty("PauseStartDate", nextDue(p).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        JsonArray list = new JsonArray();
+        list.add(d);
+        JsonObject out = new JsonObject();
+        out.addProperty("Return_code", "0");
+        out.addProperty("Return_Message", "Success");
+        out.add("GetSIPPauseDateInfo", list);
+        return out;
+    }
+
+    /** Pauses an active SIP of the folio for the months asked (1 to 6), once. */
+    private static JsonObject pause(StubServer s, StubServer.Request r) {
+        JsonObject p = sip(s, r.param("ARNcode"), r.param("SIPExistingIHNo"));
+        if (p == null || !p.get("Folio").getAsString().equals(r.param("FolioNo"))) return failure("Return_Code", "SIP not found");
+        int months = Integer.parseInt(r.param("SIPPauseFor").replaceAll("\\D", "").isEmpty() ? "0" : r.param("SIPPauseFor").replaceAll("\\D", ""));
+        if (p.has("PausedFor")) return failure("Return_Code", "SIP Pause already initiated for the selected SIP.");
+        if (months < 1 || months > 6) return failure("Return_Code", "A SIP can be paused for 1 to 6 months");
+        p.addProperty("PausedFor", months);
+        JsonObject rec = record(s, p, "SIP Pause", "SPREF");
+        rec.addProperty("PauseSIPFor", months);
+        rec.addProperty("EUIN NO", r.param("EUIN"));
+        return success("Return_Code", "InitiateSIPPause", rec);
+    }
+
+    /** FLAG Y for a sub-distributor ARN on record (with or without its ARN- prefix), else N with the reason. */
+    private static JsonObject suspended(StubServer s, String agent) {
+        String arn = "ARN-" + agent.trim().replaceFirst("(?i)^ARN-?", "");
+        boolean known = false;
+        for (com.google.gson.JsonElement e : s.data.get("distributors").getAsJsonArray()) {
+            known |= e.getAsJsonObject().get("ARN").getAsString().equalsIgnoreCase(arn);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("RETURNCODE", "0");
+        out.addProperty("FLAG", known ? "Y" : "N");
+        out.addProperty("RETURNMESSAGE", known ? "Success" : "Sub distributor ARN " + arn + " is not active");
         return out;
     }
 }

@@ -123,8 +123,8 @@ public final class StubServer {
         HomeEndpoints.register(s);
         DashboardEndpoints.register(s);
         RedeemSwitchEndpoints.register(s);
-        TransactionSummaryEndpoints.register(s);
         InvestorEndpoints.register(s);
+        TransactionSummaryEndpoints.register(s);
         CampaignEndpoints.register(s);
         PushEndpoints.register(s);
         SipCornerEndpoints.register(s);

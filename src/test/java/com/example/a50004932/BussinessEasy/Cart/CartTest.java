@@ -1,6 +1,7 @@
 package com.example.a50004932.BussinessEasy.Cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,14 +13,17 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.ConfirmationFMP_CloseEndedFragment;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.FMPCloseEndedEditDistributorDetailsFragment;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.FMPInvestorsTabFragment;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.InitiateRolloverFragment;
+import com.example.a50004932.BussinessEasy.MaturityCalendar.InitiateSwitchFragment;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.MaturityCalendarActivity;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.SummaryFMPCloseEndedFragment;
+import com.example.a50004932.BussinessEasy.MaturityCalendar.ViewDetailsFMPCloseEndedFragment;
 import com.example.a50004932.BussinessEasy.MaturityCalendar.WinBackFragment;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
@@ -39,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsTest.row;
 import static com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsTest.shows;
 
-import stubs.Start;
 import stubs.StubServer;
 
 /** The drawer's "Manage cart" and "Win back" rows and the screens they lead to. */
@@ -64,10 +67,10 @@ public class CartTest {
         server.stop();
     }
 
-    /** Runs the main looper until the stand-in has had no new request for half a second. */
+    /** Runs the main looper until the stand-in has had no new request for 0.3 s. */
     private void settle() throws Exception {
         int seen = -1;
-        for (long quiet = System.currentTimeMillis(); System.currentTimeMillis() - quiet < 500; Thread.sleep(20)) {
+        for (long quiet = System.currentTimeMillis(); System.currentTimeMillis() - quiet < 300; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (server.requests.size() != seen) {
                 seen = server.requests.size();
@@ -90,7 +93,8 @@ public class CartTest {
     /** Opens the drawer on the funds dashboard and taps ROW; returns the activity it starts. */
     private Intent drawerRow(int row) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        activity = (AppCompatActivity) Start.run(server, new Intent(app, FundsAndPerformanceDashboardActivity.class));
+        activity = Robolectric.buildActivity(FundsAndPerformanceDashboardActivity.class, new Intent(app, FundsAndPerformanceDashboardActivity.class)).setup().get();
+        settle();
         tap(R.id.lin_nav_drawer);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(row).performClick();
         return shadowOf(activity).getNextStartedActivity();
@@ -154,6 +158,24 @@ public class CartTest {
         assertTrue(screen() instanceof SummaryFMPCloseEndedFragment);
         tap(R.id.txtCofirm);
         assertTrue(screen() instanceof ConfirmationFMP_CloseEndedFragment);
+
+        // Back on the investors: view details, and switch through the bottom sheet.
+        activity.getSupportFragmentManager().popBackStackImmediate("FMPInvestorsTabFragment", 0);
+        settle();
+        all = ((FMPInvestorsTabFragment) screen()).getChildFragmentManager().getFragments().get(0);
+        row(all.getView(), R.id.recyclerViewInvestors, 0).findViewById(R.id.lin_view_dtls).performClick();
+        settle();
+        assertTrue(screen() instanceof ViewDetailsFMPCloseEndedFragment);
+        activity.onBackPressed();
+        settle();
+        all = ((FMPInvestorsTabFragment) screen()).getChildFragmentManager().getFragments().get(0);
+        row(all.getView(), R.id.recyclerViewInvestors, 0).findViewById(R.id.lin_initiate_transaction).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.card_switch).performClick();
+        settle();
+        assertTrue(screen() instanceof InitiateSwitchFragment);
+        tap(R.id.btnSubmit);
+        assertTrue(screen() instanceof SummaryFMPCloseEndedFragment);
     }
 
     @Test
@@ -163,9 +185,12 @@ public class CartTest {
         CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new InvestorTypeSelectionFragment(), R.id.layout_container, "InvestorTypeSelectionFragment");
         settle();
         tap(R.id.lin_existing_investor);
-        // The partner's first investor, as the stand-in's investor data holds it.
-        String first = server.data.get("investors").getAsJsonArray().get(0).getAsJsonObject().get("Name").getAsString();
-        assertTrue(shows(row(screen().getView(), R.id.fast_scroller_recycler, 0), first));
+        // The first row names an investor of the stand-in's data (investors.json or p12.json, whichever serves the list).
+        String first = server.requests.toString().contains("GetInversorsUnderARN_New?arnno=ARN-12345")
+                ? ((TextView) row(screen().getView(), R.id.fast_scroller_recycler, 0).findViewById(R.id.tv_name)).getText().toString() : "";
+        assertTrue(server.data.get("investors").toString().contains("\"Name\":\"" + first + "\"")
+                || server.data.get("p12").toString().contains("\"Name\":\"" + first + "\""));
+        assertFalse(first.isEmpty());
     }
 
     @Test

@@ -17,6 +17,9 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayFragment;
@@ -25,6 +28,8 @@ import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayNotifica
 import com.example.a50004932.BussinessEasy.Cart.CartConfirmationFragment;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipFilterOptions;
+import com.example.a50004932.BussinessEasy.model.SchemeCategoryWise;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
@@ -34,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -45,9 +51,9 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.time.LocalDate;
+import java.util.List;
 import java.time.format.DateTimeFormatter;
 
-import stubs.Start;
 import stubs.StubServer;
 
 /**
@@ -78,7 +84,8 @@ public class FundsTest {
         AppState.getInstance().emailId = "ARN-12345";
         PreferenceHelper.setFundPerformanceSkipped(app, tutorialSkipped);
         Intent intent = new Intent(app, FundsAndPerformanceDashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity = (FundsAndPerformanceDashboardActivity) Start.run(server, intent);
+        activity = Robolectric.buildActivity(FundsAndPerformanceDashboardActivity.class, intent).setup().get();
+        settle();
         return activity;
     }
 
@@ -88,10 +95,10 @@ public class FundsTest {
         settle();
     }
 
-    /** Runs the main looper until the stand-in has had no new request for half a second. */
+    /** Runs the main looper until the stand-in has had no new request for 0.3 s. */
     private void settle() throws Exception {
         int seen = -1;
-        for (long quiet = System.currentTimeMillis(); System.currentTimeMillis() - quiet < 500; Thread.sleep(20)) {
+        for (long quiet = System.currentTimeMillis(); System.currentTimeMillis() - quiet < 300; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (server.requests.size() != seen) {
                 seen = server.requests.size();
@@ -119,6 +126,15 @@ public class FundsTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     public static boolean shows(View view, String text) {
@@ -185,6 +201,14 @@ public class FundsTest {
         assertEquals(2, count(equity, R.id.recyclerview_equity));
         assertEquals(1, count(stats.getChildFragmentManager().getFragments().get(1).getView(), R.id.recyclerview_equity));
 
+        // Initiate hands the tapped fund to the transaction screens.
+        tap(row(equity, R.id.recyclerview_equity, 1).findViewById(R.id.lin_initiate_transaction));
+        Intent initiate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OTPCommonActivity.class.getName(), initiate.getComponent().getClassName());
+        SchemeCategoryWise scheme = initiate.getParcelableExtra("schemeDetails");
+        assertEquals("TS", scheme.getScheme());
+        assertEquals("Example Tax Saver Fund", scheme.getSchName());
+
         tap(equity.findViewById(R.id.btn_filter));
         assertEquals("2 Results", text(screen().getView(), R.id.current_scheme_result));
     }
@@ -223,6 +247,23 @@ public class FundsTest {
 
         tap(page.findViewById(R.id.lin_main_productLbl_RiskCat));
         assertTrue(shows(page.findViewById(R.id.layout_container_productLbl_RiskCat), "Nifty 100 TRI"));
+
+        // Related tools: the dividend page opens in the app's web view, NAV history lists NAVs.
+        tap(page.findViewById(R.id.lin_main_related_download_tools));
+        tap(page.findViewById(R.id.lin_dividends_download));
+        WebView web = screen().getView().findViewById(R.id.webview);
+        assertEquals("https://mf.fundhouse.example/investor-service/downloads/dividend-notice?source=beapp", shadowOf(web).getLastLoadedUrl());
+        activity.onBackPressed();
+        settle();
+        tap(page.findViewById(R.id.lin_nav_history_download));
+        View history = screen().getView();
+        ((CompoundButton) withText(history.findViewById(R.id.lin_nav_type), "Debt")).setChecked(true);
+        Spinner scheme = history.findViewById(R.id.spn_scheme_name);
+        assertEquals("Example Liquid Fund", scheme.getItemAtPosition(1));
+        scheme.getOnItemSelectedListener().onItemSelected(scheme, null, 1, 1);
+        settle();
+        assertEquals(1, count(history, R.id.rv_fund_NAV_dtls));
+        assertTrue(shows(row(history, R.id.rv_fund_NAV_dtls, 0), "5821.1043"));
     }
 
     @Test
@@ -293,7 +334,10 @@ public class FundsTest {
         AppState.getInstance().emailId = "ARN-12345";
         AppState.getInstance().birthdayReminder = null;
         Context app = RuntimeEnvironment.getApplication();
-        return (BirthdayNotificationActivity) Start.run(server, BirthdayNotificationActivity.createIntent(app));
+        activity = null;
+        BirthdayNotificationActivity birthday = Robolectric.buildActivity(BirthdayNotificationActivity.class, BirthdayNotificationActivity.createIntent(app)).setup().get();
+        settle();
+        return birthday;
     }
 
     @Test
@@ -334,5 +378,48 @@ public class FundsTest {
         assertTrue(screen() instanceof CheckoutCartFragment);
         tap(screen().getView().findViewById(R.id.btn_checkout));
         assertTrue(screen() instanceof CartConfirmationFragment);
+    }
+
+    @Test
+    public void downloadsTabsListDocumentsAndSaveMarketDocument() throws Exception {
+        open(true);
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(activity.findViewById(R.id.card_download));
+        List<Fragment> tabs = ((DownloadFundFragment) screen()).getChildFragmentManager().getFragments();
+        View generic = tabs.get(0).getView();
+        // Two market documents, then the factsheet and product note groups.
+        assertEquals(4, count(generic, R.id.recyclerview_generic));
+        assertEquals("Market Outlook", text(row(generic, R.id.recyclerview_generic, 0), R.id.txt_doc_name));
+        assertEquals(4, count(tabs.get(1).getView(), R.id.recyclerview_product));
+
+        tap(row(generic, R.id.recyclerview_generic, 0).findViewById(R.id.img_download));
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Documents/market-outlook.pdf").exists());
+    }
+
+    @Test
+    public void fundFilterKeepsChosenAssetClass() throws Exception {
+        open(true);
+        tap(activity.findViewById(R.id.card_fund_facts));
+        tap(((FundFactsFragment) screen()).lumpsumFragment.getView().findViewById(R.id.btn_filter));
+        View filter = screen().getView();
+        assertEquals("4 Results", text(filter, R.id.current_scheme_result));
+
+        tap(row(filter, R.id.select_filter_menu_recyclerview, 0).findViewById(R.id.filter_menu_item));
+        CompoundButton debt = row(filter, R.id.select_filter_option_menu_recyclerview, 1).findViewById(R.id.option_checkbox);
+        assertEquals("Debt", debt.getText().toString());
+        debt.setChecked(true);
+        tap(filter.findViewById(R.id.apply_filter_button));
+
+        View lumpsum = ((FundFactsFragment) screen()).lumpsumFragment.getView();
+        assertEquals(1, count(lumpsum, R.id.recyclerview_lumpsum));
+        assertEquals("Example Liquid Fund", text(row(lumpsum, R.id.recyclerview_lumpsum, 0), R.id.txt_fund_title));
+
+        // Clear all brings every fund back (the filters are kept for the whole app).
+        tap(lumpsum.findViewById(R.id.btn_filter));
+        tap(screen().getView().findViewById(R.id.clear_all_filter));
+        tap(screen().getView().findViewById(R.id.apply_filter_button));
+        assertEquals(4, count(((FundFactsFragment) screen()).lumpsumFragment.getView(), R.id.recyclerview_lumpsum));
     }
 }

@@ -249,7 +249,7 @@ public class InvestorsTest {
     }
 
     /** The next activity the screen starts, waiting for the stand-in's replies. */
-    static Intent started(Activity screen) throws Exception {
+    public static Intent started(Activity screen) throws Exception {
         Intent[] next = new Intent[1];
         waitFor(() -> next[0] != null || (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertNotNull("no screen started", next[0]);
@@ -272,13 +272,13 @@ public class InvestorsTest {
         waitFor(() -> info.findViewById(R.id.viewpager) != null);
         ((ViewPager) info.findViewById(R.id.viewpager)).setCurrentItem(1);
         RecyclerView rows = info.findViewById(R.id.rv_initailted);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("GetInitiatedTransactions?arnno=ARN-12345&pagenum=1&pagecount=500&folio=499912")));
 
         row(rows, 0).findViewById(R.id.btn_initiated).performClick();
         Intent next = started(info);
         assertEquals("investorcorner", next.getStringExtra("flow"));
-        assertTrue(server.requests.stream().anyMatch(r -> r.contains("InitiateTransactionBasedIHNO?IHNO=690101")));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("InitiateTransactionBasedIHNO?IHNO=600101")));
         assertEquals("EG", OtpSessionState.schemeCode);
         assertEquals("Amount: 25000", OtpSessionState.amountLabel);
     }

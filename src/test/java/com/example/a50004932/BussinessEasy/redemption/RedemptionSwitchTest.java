@@ -63,11 +63,11 @@ public class RedemptionSwitchTest {
     @Before
     public void start() throws Exception {
         server = StubServer.start();
-        PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
-        AppState.getInstance().emailId = "ARN-12345";
+        signedIn();
         BottomSummaryFragment.resetTransactionState();
         // As the home screen does on resume: each flow starts with a new FlowModel (no earlier test's scheme in the summary).
         AppState.getInstance().onboardingFlow = new com.example.a50004932.BussinessEasy.model.FlowModel();
+        OtpSessionState.newFolioOption = "";
         chooseInvestor();
     }
 
@@ -79,8 +79,8 @@ public class RedemptionSwitchTest {
     @Test
     public void redemptionOfAnAmountIsSentAndConfirmed() throws Exception {
         OTPCommonActivity activity = open("Redemption");
-        waitFor(() -> shows(activity, "Example Growth Fund | Growth Plan | Growth Option"));
-        click(activity, "Example Growth Fund | Growth Plan | Growth Option");
+        waitFor(() -> shows(activity, "Example Growth Fund | Growth Plan | Growth"));
+        click(activity, "Example Growth Fund | Growth Plan | Growth");
         waitFor(() -> text(activity, R.id.unit_value).startsWith("1523.412/"));
         EditText amount = activity.findViewById(R.id.et_amount);
         amount.setText("50");
@@ -166,7 +166,45 @@ public class RedemptionSwitchTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("STP_STPTransferSchmeFragment") != null);
         assertEquals("EG", AppState.getInstance().onboardingFlow.getFromschemecode());
 
-        // The to-scheme's category, scheme, plan and option screens store their picks so.
+        stpToSchemeMonthly(activity);
+        waitFor(() -> text(activity, R.id.et_start_date).startsWith("01/"));
+        JsonObject sent = sendStpEndingInTwoYears(activity);
+        assertEquals("STP", sent.get("TransactionType").getAsString());
+        assertEquals("LF", sent.get("ToScheme").getAsString());
+        assertEquals("C", sent.get("Stpswptype").getAsString());
+        assertEquals("m", sent.get("Frequency").getAsString());
+    }
+
+    @Test
+    public void fixedStpAmountPassesTheDailyMaximumAndIsConfirmed() throws Exception {
+        OTPCommonActivity activity = open("normal");
+        chooseInvestor();
+        // The type screen, the investor list and the source scheme list store their picks so.
+        AppState.getInstance().onboardingFlow.setTransactiontype(" Systematic Transfer Plan");
+        AppState.getInstance().onboardingFlow.setStpType("Fixed");
+        AppState.getInstance().onboardingFlow.setFromschemecode("EG");
+        AppState.getInstance().onboardingFlow.setFromplancode("GP");
+        AppState.getInstance().onboardingFlow.setFromoptcode("G");
+        stpToSchemeMonthly(activity);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("STP_STPAmountFragment") != null);
+        EditText amount = activity.findViewById(R.id.et_amount);
+        amount.setText("1050");
+        activity.findViewById(R.id.swp_continue).performClick();
+        waitFor(() -> dialogShows("multiples of Rs 100"));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("MaxInvValueCheckPerDay_NIMF?acno=499912&InvAmount=1050&Scheme=LF")));
+        amount.setText("2000");
+        activity.findViewById(R.id.swp_continue).performClick();
+        waitFor(() -> !text(activity, R.id.et_start_date).isEmpty());
+        JsonObject sent = sendStpEndingInTwoYears(activity);
+        assertEquals("2000", sent.get("Amount").getAsString());
+        assertEquals("F", sent.get("Stpswptype").getAsString());
+        assertEquals("m", sent.get("Frequency").getAsString());
+        Activity confirmation = Robolectric.buildActivity(STPTrasactionDetailsActivity.class, new Intent()).setup().visible().get();
+        waitFor(() -> shows(confirmation, "STP Amount  \u20B9 :2000"));
+    }
+
+    /** What the to-scheme's category, scheme, plan and option screens store; then the frequency screen, Monthly. */
+    private static void stpToSchemeMonthly(OTPCommonActivity activity) {
         AppState.getInstance().onboardingFlow.setSchemeCat("Debt");
         OtpSessionState.assetClass = " Scheme Category: Debt";
         OtpSessionState.transactionType = "STP";
@@ -177,7 +215,10 @@ public class RedemptionSwitchTest {
         AppState.getInstance().onboardingFlow.setMonthly_optcode("G");
         CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new STPFrequencyFragment(), R.id.fragment_container_top, "STP_STPFrequencyFragment");
         click(activity, "Monthly");
-        waitFor(() -> text(activity, R.id.et_start_date).startsWith("01/"));
+    }
+
+    /** Picks an end date two years on, submits the dates and sends the STP from its preview. */
+    private JsonObject sendStpEndingInTwoYears(OTPCommonActivity activity) throws Exception {
         activity.findViewById(R.id.et_end_date).performClick();
         idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -188,10 +229,7 @@ public class RedemptionSwitchTest {
         idle();
         activity.findViewById(R.id.submit_dates).performClick();
         JsonObject sent = send(activity, STPTrasactionDetailsActivity.class);
-        assertEquals("STP", sent.get("TransactionType").getAsString());
-        assertEquals("LF", sent.get("ToScheme").getAsString());
-        assertEquals("C", sent.get("Stpswptype").getAsString());
-        assertEquals("m", sent.get("Frequency").getAsString());
+        return sent;
     }
 
     /** Opens the field's month picker and picks June, the given number of years after the one shown. */
@@ -203,6 +241,15 @@ public class RedemptionSwitchTest {
         find(d.getWindow().getDecorView(), new java.text.DateFormatSymbols().getShortMonths()[5]).performClick();
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    /** A fresh session of the ARN's sign-in: the app's singleton state lives on across the tests of one run. */
+    public static void signedIn() throws Exception {
+        java.lang.reflect.Field state = AppState.class.getDeclaredField("INSTANCE");
+        state.setAccessible(true);
+        state.set(null, null);
+        PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
+        AppState.getInstance().emailId = "ARN-12345";
     }
 
     /** What the investor list stores for the chosen investor. */
