@@ -352,9 +352,15 @@ final class DashboardEndpoints {
         return null;
     }
 
-    /** The description of a plan or option code (planNames / optionNames of p12.json). */
-    static String name(StubServer s, String list, String code) {
-        return p12(s).getAsJsonObject(list).get(code).getAsString();
+    /** The names of a SIP's plan and option (its scheme's Plans in schemes.json). */
+    static String[] names(StubServer s, JsonObject sip) {
+        for (JsonElement e : scheme(s, sip.get("Scheme").getAsString()).getAsJsonArray("Plans")) {
+            JsonObject plan = e.getAsJsonObject();
+            if (!plan.get("Plan").getAsString().equals(sip.get("Plan").getAsString())) continue;
+            int option = plan.getAsJsonArray("Options").asList().indexOf(sip.get("Option"));
+            return new String[]{plan.get("Name").getAsString(), plan.getAsJsonArray("OptionNames").get(option).getAsString()};
+        }
+        return null;
     }
 
     /** One SIP as the SIP book and SIP Corner rows carry it. */
@@ -375,8 +381,8 @@ final class DashboardEndpoints {
         o.addProperty("sip_status", p.get("Status").getAsString());
         o.addProperty("sip_branch", "EB99");
         o.addProperty("Categories", sch.get("Category").getAsString());
-        String plan = name(s, "planNames", p.get("Plan").getAsString()), option = name(s, "optionNames", p.get("Option").getAsString());
-        o.addProperty("SchName", (sch.get("Name").getAsString() + " - " + plan + " - " + option).toUpperCase(Locale.ENGLISH));
+        String plan = names(s, p)[0], option = names(s, p)[1];
+        o.addProperty("SchName", sch.get("Name").getAsString() + " - " + plan + " - " + option);
         o.addProperty("SchDesc", sch.get("Name").getAsString());
         o.addProperty("PlanDesc", plan);
         o.addProperty("OptionDesc", option);

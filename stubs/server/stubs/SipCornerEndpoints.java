@@ -130,8 +130,8 @@ final class SipCornerEndpoints {
         o.addProperty("MobileNo", inv.get("Mobile").getAsString());
         o.addProperty("EmailID", inv.get("Email").getAsString());
         o.addProperty("Scheme Name", sch.get("Name").getAsString());
-        o.addProperty("Plan Name", DashboardEndpoints.name(s, "planNames", p.get("Plan").getAsString()));
-        o.addProperty("Option Name", DashboardEndpoints.name(s, "optionNames", p.get("Option").getAsString()));
+        o.addProperty("Plan Name", DashboardEndpoints.names(s, p)[0]);
+        o.addProperty("Option Name", DashboardEndpoints.names(s, p)[1]);
         o.addProperty("SIPAmount", p.get("Amount").getAsDouble());
         o.addProperty("SIPFrequency", p.get("Frequency").getAsString());
         o.addProperty("SIPDueDate", LocalDate.now().plusMonths(1).withDayOfMonth(p.get("DueDay").getAsInt()).format(ISO));
