@@ -35,6 +35,10 @@ final class SipCornerEndpoints {
         s.route(d + "GetSIPPauseDateInfo", r -> pauseDate(s, r.param("FolioNumber"), r.param("IHNo")));
         s.route(d + "InitiateSIPPause", r -> pause(s, r));
         s.route(d + "InitiateSIPRestartTransaction", r -> renew(s, r, "Terminated", "SIP Restart", "InitiateSIPRestartTransaction"));
+        s.route(d + "Purflags_mobiledata", r -> purchaseFlags(s, r.param("Acno"), r.param("Scheme"), r.param("Plan")));
+        s.route(d + "SipStepUpCount", r -> stepUpCount(r.param("sipstepupfrequency"), r.param("Startdate"), r.param("EndDate")));
+        s.route(d + "SipStepUpCount_Otbm", r -> stepUpMandate(s, r));
+        s.route(d + "InitiateSIPStepUpTransaction", r -> stepUp(s, r));
     }
 
     /** One SIP as a SIP Corner row: the SIP book row with the corner's names and dates. */
@@ -49,17 +53,16 @@ final class SipCornerEndpoints {
         o.addProperty("optdesc", o.remove("OptionDesc").getAsString());
         o.addProperty("sip_bank", o.remove("SipBank").getAsString());
         o.addProperty("bnkacno", o.remove("BankAcNo").getAsString());
-        o.addProperty("sip_trtype", "SIN");
+        o.addProperty("sip_trtype", p.has("TrType") ? p.get("TrType").getAsString() : "SIN");
         o.addProperty("sip_frequency", p.get("Frequency").getAsString().substring(0, 1));
         o.addProperty("TrType", p.has("Insure") ? "SIP Insure Installment" : "SIP");
         o.addProperty("transcationmode", p.has("Insure") ? "SIP Insure" : "SIP");
         o.addProperty("IARN_Flag", "N");
-        o.addProperty("InvestEasyFlag", "N");
+        o.addProperty("InvestEasyFlag", p.has("InvestEasy") ? "Y" : "N");
         o.addProperty("modifySIPAllowFlag", "Y");
         o.addProperty("CancelSIPAllowFlag", p.has("Insure") ? "Y" : "N");
         o.addProperty("PauseEligibilty", "Y");
         o.addProperty("PauseAuthorize", p.has("PausedFor") ? "N" : "Y");
-        o.addProperty("StepUp", "0");
         long years = java.time.temporal.ChronoUnit.YEARS.between(DashboardEndpoints.day(p.get("Start").getAsString()),
                 DashboardEndpoints.day(p.get("End").getAsString()));
         o.addProperty("SipTenure", years == 1 || years == 3 || years == 5 ? years + " Year" : "Custom");
@@ -70,6 +73,10 @@ final class SipCornerEndpoints {
         o.addProperty("SipModifyStartDt", next);
         o.addProperty("Nextrundt", next);
         o.addProperty("SipDueDate", next);
+        // Step-ups left: half-yearly steps from the next instalment to the end, none once one is registered.
+        o.addProperty("StepUpEffectiveDate", next);
+        LocalDate from = LocalDate.parse(next, ISO), end = DashboardEndpoints.day(p.get("End").getAsString());
+        o.addProperty("StepUp", String.valueOf(p.has("InvestEasy") && !p.has("StepUpAmount") ? steps(6, from, end) : 0));
         return o;
     }
 
@@ -356,5 +363,78 @@ final class SipCornerEndpoints {
         out.addProperty("FLAG", known ? "Y" : "N");
         out.addProperty("RETURNMESSAGE", known ? "Success" : "Sub distributor ARN " + arn + " is not active");
         return out;
+    }
+
+    private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+
+    private static long steps(int months, LocalDate from, LocalDate to) {
+        return Math.max(0, java.time.temporal.ChronoUnit.MONTHS.between(from, to) / months);
+    }
+
+    private static JsonObject holder(StubServer s, String folio) {
+        for (com.google.gson.JsonElement e : DashboardEndpoints.p12(s).getAsJsonArray("investors")) {
+            if (e.getAsJsonObject().get("Folio").getAsString().equals(folio)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The SIP limits of a plan of the scheme for the folio: minimum amount and multiples; Return_Code 1 when unknown. */
+    private static JsonArray purchaseFlags(StubServer s, String folio, String scheme, String plan) {
+        JsonObject sch = DashboardEndpoints.scheme(s, scheme), o = new JsonObject();
+        boolean known = sch != null && holder(s, folio) != null && sch.getAsJsonArray("Plans").toString().contains("\"Plan\":\"" + plan + "\"");
+        o.addProperty("Return_Code", known ? "0" : "1");
+        o.addProperty("Return_Message", known ? "Success" : "Unknown folio, scheme or plan");
+        o.addProperty("Purallowflag", known ? "Y" : "N");
+        if (known) {
+            o.addProperty("Minamt", sch.get("MinSip").getAsString());
+            o.addProperty("Multiples", sch.get("Multiple").getAsString());
+            o.addProperty("LumSumMinamt", sch.get("MinPurchase").getAsString());
+            o.addProperty("Multiples_LumSum", sch.get("Multiple").getAsString());
+        }
+        JsonArray out = new JsonArray();
+        out.add(o);
+        return out;
+    }
+
+    /** How many half-yearly (H) or yearly (Y) step-ups fit between the dates (dd/MM/yyyy). */
+    private static JsonObject stepUpCount(String frequency, String start, String end) {
+        JsonObject out = new JsonObject();
+        long n = !frequency.equals("H") && !frequency.equals("Y") ? 0
+                : steps(frequency.equals("H") ? 6 : 12, LocalDate.parse(start, DMY), LocalDate.parse(end, DMY));
+        out.addProperty("RETURNCODE", n > 0 ? 0 : 1);
+        out.addProperty("RETURNMESSAGE", n > 0 ? "Success" : "No step-up fits before the SIP ends");
+        out.addProperty("StepUpCount", n);
+        return out;
+    }
+
+    /** The SIP amount after every step-up must stay within the folio's registered one-time bank mandate (-100 otherwise). */
+    private static JsonObject stepUpMandate(StubServer s, StubServer.Request r) {
+        JsonObject inv = holder(s, r.param("folio")), out = new JsonObject();
+        double last = Double.parseDouble(r.param("Existingamt")) + Integer.parseInt(r.param("count")) * Double.parseDouble(r.param("stepamount"));
+        String problem = inv == null || !inv.get("OTBM").getAsString().equals("Registered") ? "No registered one-time bank mandate on this folio"
+                : last > inv.get("Mandate").getAsDouble() ? String.format(java.util.Locale.ENGLISH,
+                "The SIP amount after the last step-up (%.0f) exceeds the bank mandate of %s", last, inv.get("Mandate").getAsString()) : null;
+        out.addProperty("Return_code", problem == null ? 0 : -100);
+        out.addProperty("Return_message", problem == null ? "Success" : problem);
+        return out;
+    }
+
+    /** Registers a step-up on an active Invest Easy SIP of the folio, once; the SIP then offers no more step-ups. */
+    private static JsonObject stepUp(StubServer s, StubServer.Request r) {
+        JsonObject p = sip(s, r.param("ARNCode"), r.param("SIPExistingIHNo"));
+        if (p == null || !p.get("Folio").getAsString().equals(r.param("FolioNo"))) return failure("Return_Code", "SIP not found");
+        JsonObject out = failure("Return_Code", "Step-up is already registered for this SIP");
+        out.addProperty("Return_Code", -100);
+        if (!p.has("InvestEasy") || !p.get("Status").getAsString().equals("Active") || p.has("StepUpAmount")) return out;
+        p.addProperty("StepUpAmount", Integer.parseInt(r.param("StepUpAmount")));
+        p.addProperty("StepUpCount", Integer.parseInt(r.param("StepUpCount")));
+        p.addProperty("StepUpFreq", r.param("StepUpFrequency"));
+        JsonObject rec = record(s, p, "SIP Step-up", "SUREF");
+        rec.addProperty("StepUpAmount", p.get("StepUpAmount").getAsDouble());
+        rec.addProperty("NewSIPAmount", p.get("Amount").getAsDouble() + p.get("StepUpAmount").getAsDouble());
+        rec.addProperty("StepUpFreq", r.param("StepUpFrequency"));
+        rec.addProperty("SIPStepUpEffectiveDate", LocalDate.parse(r.param("StepUpEffectiveDate")).format(DMY));
+        rec.addProperty("EUIN", r.param("EUIN"));
+        return success("Return_Code", "InitiateSIPStepUpTransaction", rec);
     }
 }

@@ -1,6 +1,7 @@
 package com.example.a50004932.BussinessEasy.main.mydashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipBookFragment;
 import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipFilterOptions;
+import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
@@ -236,5 +238,25 @@ public class DashboardTest {
         assertEquals("\u20B9" + CommonUtils.formatCurrency(8000), text(a, R.id.sip_value));
         assertEquals("3", text(a, R.id.investor_value));
         assertEquals("1", text(a, R.id.txt_notification_count));
+    }
+
+    /** Help on the dashboard: the tour goes profile, AUM, SIP book, brokerage, OTBM, investors; Previous steps back; the last step has no Next. */
+    @Test
+    public void helpTourWalksTheCards() throws Exception {
+        MyDashboardActivity a = open();
+        a.findViewById(R.id.lin_help).performClick();
+        String[] steps = {"Easy access to\nyour profile", "View your AUM\nperformance and AUM\ncomposition here",
+                "View your current SIP\n Book Value here", "View your brokerage\ndetails here", "Check OTBM Registration \nStatus of your investors here"};
+        for (String step : steps) {
+            assertEquals(step, ShowcaseHelper.getMessageView().getText().toString());
+            ShowcaseHelper.getNextButton().performClick();
+        }
+        assertEquals("Know more about\ninvestor status here", ShowcaseHelper.getMessageView().getText().toString());
+        assertEquals(View.GONE, ShowcaseHelper.getNextButton().getVisibility());
+        ShowcaseHelper.getPreviousButton().performClick();
+        ShowcaseHelper.getPreviousButton().performClick();
+        assertEquals(steps[3], ShowcaseHelper.getMessageView().getText().toString());
+        ShowcaseHelper.getSkipButton().performClick();
+        assertFalse(ShowcaseHelper.getInstance().isShown());
     }
 }

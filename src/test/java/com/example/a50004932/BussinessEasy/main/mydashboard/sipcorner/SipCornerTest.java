@@ -276,4 +276,40 @@ public class SipCornerTest {
         SIPCornerActivity back = (SIPCornerActivity) Start.follow(server, a);
         assertEquals(2, rows(shown(back).getView()).getAdapter().getItemCount());
     }
+
+    /** Step-up an Invest Easy SIP: limits and count from the server, the bank mandate caps the last amount, review, confirmation; no second step-up. */
+    @Test
+    public void stepUpSipEndsOnConfirmation() throws Exception {
+        SIPCornerActivity a = open();
+        act(a, 0, "Step-up SIP");
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof StepUpSIPFragment);
+        View stepUp = shown(a).getView();
+        assertEquals("6", ((TextView) stepUp.findViewById(R.id.txtStepUpSIPcount)).getText().toString());
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("/Purflags_mobiledata?Acno=40011111&Scheme=EG&Plan=GP&type=sip")));
+
+        stepUp.findViewById(R.id.txtStepupAmount).performClick();
+        ((TextView) stepUp.findViewById(R.id.txtStepupAmount)).setText("5000");
+        stepUp.findViewById(R.id.txtSubmit).performClick();
+        Start.follow(server, a);
+        assertEquals("The SIP amount after the last step-up (35000) exceeds the bank mandate of 25000",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
+
+        ((TextView) stepUp.findViewById(R.id.txtStepupAmount)).setText("1000");
+        stepUp.findViewById(R.id.txtSubmit).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof StepUpSipReviewFragment);
+        shown(a).getView().findViewById(R.id.txtCofirm).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof StepUpSipConfirmationFragment);
+        String total = ((TextView) shown(a).getView().findViewById(R.id.txtNewSIPAmount)).getText().toString();
+        assertTrue(total, total.endsWith("6,000"));
+        shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
+        SIPCornerActivity back = (SIPCornerActivity) Start.follow(server, a);
+
+        act(back, 0, "Step-up SIP");
+        Start.follow(server, back);
+        assertEquals("Sorry, step-up cannot be registered in this SIP",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
+    }
 }
