@@ -35,9 +35,7 @@ final class DashboardEndpoints {
         s.route("/v1.0/be/services/web/BEMobileAPPGetBrokerageFile", r -> brokerageFile(s, r.param("ARNCode"), "", ""));
         s.route("/v1.0/be/services/web/BEMAPPGetBrokerageStatementFile",
                 r -> brokerageFile(s, r.param("ARNCode"), r.param("Month"), r.param("PANNO")));
-        s.route("/v1.0/be/services/dashboards/GetInversorsUnderARN_New", r -> investors(s, r));
         s.route(d + "GetInvestorsUnderARNByScheme", r -> schemeInvestors(s, r));
-        s.route("/v1.0/be/services/dashboards/GetInvlistsBeasyApp", r -> findInvestors(s, r));
         s.route(d + "fetchAUMDetails", r -> aumDetails(s, r.param("ARNCode")));
         s.route(d + "fetchAUMSchemePercentageWise", r -> aumTop(s, r.param("ARNCode"), r.param("Category")));
         s.route(d + "fetchAUMSchemeCategoryWise",
@@ -508,35 +506,6 @@ final class DashboardEndpoints {
         return hasActiveSip(s, investor.get("ARN").getAsString(), investor.get("Folio").getAsString());
     }
 
-    /** One page of the ARN's investors, all or only the Active / InActive ones; past the end, no list. */
-    private static JsonObject investors(StubServer s, StubServer.Request r) {
-        String type = r.param("investorType");
-        List<JsonObject> all = new ArrayList<>();
-        for (JsonObject i : of(s, "investors", r.param("arnno"))) {
-            if (type.isEmpty() || type.equalsIgnoreCase("Active") == active(s, i)) all.add(i);
-        }
-        int size = Integer.parseInt(r.param("pagecount")), from = (Integer.parseInt(r.param("pagenum")) - 1) * size;
-        JsonObject out = new JsonObject();
-        out.addProperty("ReturnCode", 0);
-        out.addProperty("ReturnMessage", "Success");
-        if (from >= all.size()) return out;
-        JsonArray list = new JsonArray();
-        for (JsonObject i : all.subList(from, Math.min(all.size(), from + size))) {
-            JsonObject o = new JsonObject();
-            o.addProperty("InvestoreName", i.get("Name").getAsString());
-            o.addProperty("Panno", i.get("PAN").getAsString());
-            o.addProperty("DOB", i.get("DOB").getAsString());
-            o.addProperty("ContactNumber", i.get("Mobile").getAsString());
-            o.addProperty("Email", i.get("Email").getAsString());
-            o.addProperty("FolioNumber", i.get("Folio").getAsString());
-            o.addProperty("Otbmregister", i.get("OTBM").getAsString());
-            o.addProperty("SIPActive", active(s, i) ? "Y" : "N");
-            list.add(o);
-        }
-        out.add("InvestorList", list);
-        return out;
-    }
-
     /** The ARN's investors holding the scheme (by code). */
     private static JsonArray schemeInvestors(StubServer s, StubServer.Request r) {
         JsonArray list = new JsonArray();
@@ -563,33 +532,5 @@ final class DashboardEndpoints {
         JsonArray wrap = new JsonArray();
         wrap.add(out);
         return wrap;
-    }
-
-    /** The ARN's investors whose name, mobile, email or folio (Filterby) contains Filtervalue. */
-    private static JsonArray findInvestors(StubServer s, StubServer.Request r) {
-        String key = r.param("Filterby").equalsIgnoreCase("acno") ? "Folio" : r.param("Filterby");
-        String value = r.param("Filtervalue").trim().toLowerCase(Locale.ENGLISH);
-        JsonArray out = new JsonArray();
-        for (JsonObject i : of(s, "investors", r.param("Arncode"))) {
-            if (!i.has(key) || !i.get(key).getAsString().toLowerCase(Locale.ENGLISH).contains(value)) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("ReturnMSG", "Success");
-            o.addProperty("Returncode", "0");
-            o.addProperty("Name", i.get("Name").getAsString());
-            o.addProperty("Mobile", i.get("Mobile").getAsString());
-            o.addProperty("Acno", i.get("Folio").getAsString());
-            o.addProperty("Email", i.get("Email").getAsString());
-            o.addProperty("Pan", i.get("PAN").getAsString());
-            o.addProperty("OTBMStatus", i.get("OTBM").getAsString());
-            o.addProperty("InvDOB", i.get("DOB").getAsString());
-            out.add(o);
-        }
-        if (out.size() == 0) {
-            JsonObject none = new JsonObject();
-            none.addProperty("ReturnMSG", "No Records Found");
-            none.addProperty("Returncode", "1");
-            out.add(none);
-        }
-        return out;
     }
 }

@@ -192,16 +192,16 @@ public class DashboardTest {
         TabLayout tabs = a.findViewById(R.id.tabs);
         assertEquals(3, tabs.getTabCount());
         RecyclerView rows = shown(a).getView().findViewById(R.id.recyclerViewInvestors);
-        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(4, rows.getAdapter().getItemCount());
 
         a.findViewById(R.id.btn_search).performClick();
         assertEquals("Please select the appropriate option from the Search Dropdown", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_message));
 
         ((Spinner) a.findViewById(R.id.sp_search)).setSelection(1);
-        ((EditText) shown(a).getView().findViewById(R.id.et_search)).setText("farhan");
+        ((EditText) shown(a).getView().findViewById(R.id.et_search)).setText("deepak");
         a.findViewById(R.id.btn_search).performClick();
         Start.follow(server, a);
-        assertTrue(server.requests.get(server.requests.size() - 1).contains("&Filterby=Name&Filtervalue=farhan&"));
+        assertTrue(server.requests.get(server.requests.size() - 1).contains("&Filterby=Name&Filtervalue=deepak&"));
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 
