@@ -313,7 +313,7 @@ final class InvestorEndpoints {
         JsonObject i = r.param("Folio").trim().isEmpty() ? byPan(s, r.param("Pan")) : byFolio(s, r.param("Folio"));
         String mail = r.param("Email").isEmpty() ? r.param("EmailId") : r.param("Email");
         String error = i == null || !i.get("ARN").getAsString().equalsIgnoreCase(r.param("Arncode").trim()) ? "Invalid folio or PAN"
-                : !i.get("Email").getAsString().equalsIgnoreCase(mail.trim()) ? "Email id is not registered with the investor" : null;
+                : !owner(s, i, r.param("MailToFlag")).equalsIgnoreCase(mail.trim()) ? "Email id is not registered with the investor" : null;
         JsonObject out = new JsonObject();
         out.addProperty("ReturnCode", error == null ? "0" : "1");
         out.addProperty("ReturnMessage", error == null ? (kind.contains("Capital") ? "Capital gain" : "Account")
@@ -328,6 +328,17 @@ final class InvestorEndpoints {
             s.record("statements", kept);
         }
         return out;
+    }
+
+    /** The e-mail a statement goes to: the distributor's for MailToFlag "A", else the investor's. */
+    private static String owner(StubServer s, JsonObject investor, String mailTo) {
+        if (!mailTo.equals("A")) return investor.get("Email").getAsString();
+        for (JsonElement e : s.data.get("distributors").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("ARN").getAsString().equalsIgnoreCase(investor.get("ARN").getAsString())) {
+                return e.getAsJsonObject().get("Email").getAsString();
+            }
+        }
+        return "";
     }
 
     /** Per PAN and day, purchases through a distributor may not exceed this amount. */

@@ -6,27 +6,37 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.investerinfo.InvesterInfoActivity;
 import com.example.a50004932.BussinessEasy.investerlistfilter.InvesterFilterFragment;
 import com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity;
-import com.example.a50004932.BussinessEasy.otbm.OTBMFragment;
-import com.example.a50004932.BussinessEasy.otbm.OTBM_ConfirmationFragment;
-import com.example.a50004932.BussinessEasy.otbm.OTBM_RegistrationFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSummaryFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
+import com.example.a50004932.BussinessEasy.otbm.OTBMFragment;
+import com.example.a50004932.BussinessEasy.otbm.OTBM_ConfirmationFragment;
+import com.example.a50004932.BussinessEasy.otbm.OTBM_RegistrationFragment;
+import com.example.a50004932.BussinessEasy.services_section.PeriodStatementFragment;
+import com.example.a50004932.BussinessEasy.services_section.ServiceConfirmationActivity;
+import com.example.a50004932.BussinessEasy.services_section.ServiceInvestorsTypeFragment;
+import com.example.a50004932.BussinessEasy.services_section.ServiceSectionActivity;
+import com.example.a50004932.BussinessEasy.services_section.ServicelnvestorSearchListFragment;
+import com.example.a50004932.BussinessEasy.services_section.ServicesFragment;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
@@ -45,7 +55,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.StubServer;
 
-/** The investor screens (list, filter, details, OTBM) against the stand-in server's investors. */
+/** The investor screens (list, filter, details, OTBM, services statements) against the stand-in server's investors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class InvestorsTest {
@@ -281,6 +291,88 @@ public class InvestorsTest {
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("InitiateTransactionBasedIHNO?IHNO=600101")));
         assertEquals("EG", OtpSessionState.schemeCode);
         assertEquals("Amount: 25000", OtpSessionState.amountLabel);
+    }
+
+    private Fragment top(FragmentActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.fragment_container_top);
+    }
+
+    /** J23 Self tab: the month's brokerage statement shows, and the brokerage file opens. */
+    @Test
+    public void selfTabShowsBrokerageAndOpensFile() throws Exception {
+        FragmentActivity a = Robolectric.buildActivity(ServiceSectionActivity.class).setup().visible().get();
+        layout(a.getWindow().getDecorView());
+        waitFor(() -> a.findViewById(R.id.spn_month) != null);
+        Spinner months = a.findViewById(R.id.spn_month);
+        for (int i = 0; i < months.getCount(); i++) {
+            if (months.getItemAtPosition(i).toString().equals("November-2026")) months.setSelection(i);
+        }
+        layout(a.getWindow().getDecorView());
+        RecyclerView rows = a.findViewById(R.id.rv_statement);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("Get_BrokerAgeData_Json?arncode=ARN-12345&fromdate=11/01/2026")));
+        a.findViewById(R.id.ll_brokerage).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent file = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, file.getAction());
+        assertEquals("https://api.fundservice.example/files/brokerage/ARN-12345.pdf", file.getDataString());
+    }
+
+    /**
+     * J24–J26 Investor tab: PAN account statement for the current financial year, the investor
+     * found by name and sent the statement; the confirmation says what was done.
+     */
+    @Test
+    public void investorTabSendsPanStatementForPeriod() throws Exception {
+        FragmentActivity a = Robolectric.buildActivity(ServiceSectionActivity.class).setup().visible().get();
+        layout(a.getWindow().getDecorView());
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        layout(a.getWindow().getDecorView());
+        assertEquals("Investor", ServicesFragment.selectedTab);
+        View investorPage = pager.getChildAt(1).findViewById(R.id.ln_ac_pan).isShown() ? pager.getChildAt(1) : pager.getChildAt(0);
+        investorPage.findViewById(R.id.ln_ac_pan).performClick();
+        waitFor(() -> top(a) instanceof PeriodStatementFragment);
+        ((RadioButton) a.findViewById(R.id.radiocurrentyear)).setChecked(true);
+        a.findViewById(R.id.submit).performClick();
+        waitFor(() -> top(a) instanceof ServiceInvestorsTypeFragment);
+        layout(a.getWindow().getDecorView());
+        ((EditText) a.findViewById(R.id.et_search)).setText("Anil");
+        a.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> top(a) instanceof ServicelnvestorSearchListFragment);
+        layout(a.getWindow().getDecorView());
+        RecyclerView rows = top(a).getView().findViewById(R.id.fast_scroller_recycler);
+        rows.getChildAt(0).findViewById(R.id.const_search_list).performClick();
+        assertTrue(a.findViewById(R.id.ln_bottomview).isShown());
+        a.findViewById(R.id.ln_send).performClick();
+        waitFor(() -> server.received.containsKey("statements"));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("BEApp_PanbasedAccountstatement?Pan=AAKPS1234F")
+                && r.contains("&Email=anil.sharma@mail.example") && r.contains("statementPeriod=CurrentFinancialYear")));
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent done = shadowOf(a).getNextStartedActivity();
+        assertEquals(ServiceConfirmationActivity.class.getName(), done.getComponent().getClassName());
+        Activity confirmation = Robolectric.buildActivity(ServiceConfirmationActivity.class, done).setup().visible().get();
+        assertTrue(shows(confirmation.getWindow().getDecorView(), "sent to the investor"));
+        assertTrue(!confirmation.findViewById(R.id.txt_email_id).isShown());
+    }
+
+    /** The period screen refuses a submit without a period, and a date range without its end. */
+    @Test
+    public void periodNeedsChoiceAndBothDates() throws Exception {
+        FragmentActivity a = Robolectric.buildActivity(ServiceSectionActivity.class).setup().visible().get();
+        layout(a.getWindow().getDecorView());
+        a.findViewById(R.id.ln_ac_folio).performClick();
+        waitFor(() -> top(a) instanceof PeriodStatementFragment);
+        assertEquals(2, OtpSessionState.statementType);
+        a.findViewById(R.id.submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please select the period statement"));
+        ServicesFragment.periodType = "DateRange";
+        ((EditText) a.findViewById(R.id.frdate)).setText("01/04/2026");
+        a.findViewById(R.id.submit).performClick();
+        waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                a.getString(R.string.select_end_Date)));
+        assertTrue(top(a) instanceof PeriodStatementFragment);
     }
 
     public static void layout(View v) {
