@@ -316,6 +316,12 @@ public class InvestorsTest {
         Intent file = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, file.getAction());
         assertEquals("https://api.fundservice.example/files/brokerage/ARN-12345.pdf", file.getDataString());
+        // the month's row downloads that month's statement for the signed-in distributor's PAN
+        AppState.getInstance().applicantName = "ABCPM1234K";
+        layout(a.getWindow().getDecorView());
+        rows.getChildAt(0).findViewById(R.id.ll_download).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals("https://api.fundservice.example/files/brokerage/ARN-12345-01112026.pdf", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
     /**
