@@ -21,6 +21,9 @@ import butterknife.ButterKnife;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.InvesterInfoDetailsModel;
+import com.example.a50004932.BussinessEasy.newuser.KycPresenter;
+import com.example.a50004932.BussinessEasy.newuser.KycPresenterImpl;
+import com.example.a50004932.BussinessEasy.newuser.KycView;
 import com.example.a50004932.BussinessEasy.model.REinitiateKYCData;
 import com.example.a50004932.BussinessEasy.model.UniformKYCModel;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
@@ -159,12 +162,12 @@ public class InfoSummaryFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onUniformKycError(Throwable e) {
+    public void onUniformKycFailed(Throwable e) {
         showError(e, getActivity());
     }
 
     @Override
-    public void onReinitiateKycError(Throwable e) {
+    public void onKycReinitiateFailed(Throwable e) {
         hideLoading();
         showError(e, getActivity());
     }
@@ -211,7 +214,7 @@ public class InfoSummaryFragment extends BaseFragment implements View.OnClickLis
                             tvAdharcard.setText("NA");
                         }
                         // KYC status is set to "NA" only when empty. Otherwise it is left for
-                        // showUniformKyc to fill.
+                        // onUniformKycLoaded to fill.
                         if (response.getUserInfo().get(0).getKycStaus().equalsIgnoreCase("")) {
                             tvKycStatus.setText("NA");
                         }
@@ -250,7 +253,7 @@ public class InfoSummaryFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void showUniformKyc(UniformKYCModel uniformKYCModel) {
+    public void onUniformKycLoaded(UniformKYCModel uniformKYCModel) {
         // On "0", a FinalKYCCompliant of "Y" shows YES and stores "Y" in both AppState and
         // preferences. Any other value shows NO and stores "N".
         if (uniformKYCModel.getReturnCode().equalsIgnoreCase("0")) {
@@ -293,7 +296,7 @@ public class InfoSummaryFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void showReinitiateKyc(REinitiateKYCData resp) {
+    public void onKycReinitiated(REinitiateKYCData resp) {
         hideLoading();
         // Success requires a return code of exactly "0", ignoring case. On success the fixed
         // confirmation text is shown instead of the server message.

@@ -14,6 +14,8 @@ public interface KycPresenter {
     void submitRequest(String otpNo, String key);
     void submitFatcaDetails(String pan1, String pan2, String pan3);
     void fetchUniformKyc(String mobile);
+    void fetchReinitiateKyc(String ihno);
+    void fetchInvesterInfo(String arnNo, String pageCount, String pageNum, String searchValue, String searchType);
     void fetchPanDetails(String panNo, String folioNo, String reginalCode, String pDashFromDate, String pDashToDate, String panalert);
     /**
      * Expects the date as dd/MM/yyyy.

@@ -7,6 +7,7 @@ import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 
 import com.example.a50004932.BussinessEasy.app.BussinessEasyApplication;
+import com.example.a50004932.BussinessEasy.model.InvesterInfoDetailsModel;
 import com.example.a50004932.BussinessEasy.model.KYCFATCAModel;
 import com.example.a50004932.BussinessEasy.model.PANDetailsModel;
 import com.example.a50004932.BussinessEasy.model.PanValidation;
@@ -330,5 +331,17 @@ public class KycPresenterImpl implements KycPresenter {
                         view.onPanDetailsFailed(e);
                     }
                 });
+    }
+
+    @Override
+    public void fetchReinitiateKyc(String ihno) {
+        apiClient.getJson(ServiceUrls.buildReinitiateEkycUrl(ihno), REinitiateKYCData.class)
+                .subscribeOn(Schedulers.io()).subscribe(view::onKycReinitiated, view::onKycReinitiateFailed);
+    }
+
+    @Override
+    public void fetchInvesterInfo(String arnNo, String pageCount, String pageNum, String searchValue, String searchType) {
+        apiClient.getJson(ServiceUrls.buildInvestorProfileUrl(arnNo, pageCount, pageNum, searchValue, searchType), InvesterInfoDetailsModel.class)
+                .subscribeOn(Schedulers.io()).subscribe(view::showInvesterInfo, view::onInvesterInfoError);
     }
 }
