@@ -23,6 +23,33 @@ final class NewInvestorEndpoints {
         s.route(DIGI + "Distributordetails_Validation_V1", r -> notDistributorContacts(s, r));
         s.route(DIGI + "CheckBankElgibility", r -> bankEligibility(s, r.param("IFSCCODE")));
         s.route(DIGI + "InstaIMPSICICI_New", r -> pennyDrop(s, JsonParser.parseString(r.body).getAsJsonObject()));
+        s.route("/v1.0/be/services/dashboards/ZBFNewFolioInsertdata_v1", r -> newFolio(s, JsonParser.parseString(r.body).getAsJsonObject()));
+        s.route("/v1.0/be/services/dashboards/InsertTransNewFolio_V1", r -> newFolio(s, JsonParser.parseString(r.body).getAsJsonObject()));
+    }
+
+    /**
+     * A new folio (zero-balance, or with its first purchase): the first holder's PAN must be KYC
+     * registered and the bank account verified by a penny drop. Each folio is kept as "newFolios";
+     * its number comes back as RefNo.
+     */
+    private static JsonObject newFolio(StubServer s, JsonObject body) {
+        String pan = body.has("pangno") ? body.get("pangno").getAsString() : "";
+        String account = body.has("bnkacno") ? body.get("bnkacno").getAsString() : "";
+        JsonObject k = kycRecord(s, pan), out = new JsonObject();
+        boolean verified = s.received.getOrDefault("pennyDrops", java.util.List.of()).stream()
+                .anyMatch(p -> p.get("creditAccountNumber").getAsString().trim().equals(account.trim()));
+        String error = k == null || !k.get("KYC").getAsString().equals("Y") ? "PAN " + pan + " is not KYC registered"
+                : !verified ? "Bank account " + account + " is not verified" : null;
+        if (error == null) {
+            String folio = String.valueOf(4990001 + s.received.getOrDefault("newFolios", java.util.List.of()).size());
+            body.addProperty("folio", folio);
+            s.record("newFolios", body);
+            out.addProperty("RefNo", folio);
+            out.addProperty("Url", "https://mf.example/txn?IHNO=" + folio);
+        }
+        out.addProperty("ReturnCode", error == null ? "0" : "1");
+        out.addProperty("ReturnMessage", error == null ? "Folio " + out.get("RefNo").getAsString() + " created" : error);
+        return out;
     }
 
     /** The KYC record of a PAN (null when the registry does not know it). */

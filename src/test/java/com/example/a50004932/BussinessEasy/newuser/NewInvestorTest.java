@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
+import com.google.gson.JsonObject;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.SelectSchemeTypeFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
@@ -67,21 +68,22 @@ public class NewInvestorTest {
         return otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_top);
     }
 
-    /** J27: the only tile, new purchase, opens the KYC screen. */
-    private KYCDetailsFragment openKyc() throws Exception {
+    /** J27: the tiles new purchase (0) and folio creation (1) open the KYC screen. */
+    private KYCDetailsFragment openKyc(int tile) throws Exception {
         waitFor(() -> top() instanceof InitiateTrasactionSelectionFragment && top().getView() != null);
         RecyclerView tiles = top().getView().findViewById(R.id.recycle);
         layout(tiles);
-        assertEquals(1, tiles.getAdapter().getItemCount());
+        assertEquals(2, tiles.getAdapter().getItemCount());
         assertTrue(shows(row(tiles, 0), "New Purchase"));
-        row(tiles, 0).findViewById(R.id.linear_circle).performClick();
+        assertTrue(shows(row(tiles, 1), "Folio Creation"));
+        row(tiles, tile).findViewById(R.id.linear_circle).performClick();
         waitFor(() -> top() instanceof KYCDetailsFragment && top().getView() != null);
         return (KYCDetailsFragment) top();
     }
 
     /** J28 up to the personal details screen, for a KYC-registered PAN and its birth date. */
-    private KYCDetailsFragment toPersonalDetails(String pan, int year, int month, int day) throws Exception {
-        KYCDetailsFragment kyc = openKyc();
+    private KYCDetailsFragment toPersonalDetails(int tile, String pan, int year, int month, int day) throws Exception {
+        KYCDetailsFragment kyc = openKyc(tile);
         enterPanAndDob(kyc, pan, year, month, day);
         waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("PanKycdownload_v1?Pan1=" + pan)));
         assertTrue(AppState.getInstance().isOnboarded);
@@ -94,7 +96,7 @@ public class NewInvestorTest {
     /** J30, J31: KYC records without FATCA and additional KYC: occupation and income, then the FATCA declaration. */
     @Test
     public void missingAdditionalKycAsksOccupationThenFatca() throws Exception {
-        toPersonalDetails("DEKPS1357Q", 1985, 11, 25);
+        toPersonalDetails(0, "DEKPS1357Q", 1985, 11, 25);
         waitFor(() -> "sneha.shah@mail.example".equals(((EditText) top().getView().findViewById(R.id.et_email)).getText().toString()));
         top().getView().findViewById(R.id.btn_continue).performClick();
         waitFor(() -> top() instanceof NewUserKycDetailsFragment && top().getView() != null);
@@ -146,11 +148,39 @@ public class NewInvestorTest {
     /** J27, J28: a KYC-registered PAN with its birth date goes on to personal details with the KYC names. */
     @Test
     public void kycRegisteredPanContinuesToPersonalDetails() throws Exception {
-        KYCDetailsFragment kyc = toPersonalDetails("ABFPM4321K", 1988, 6, 10);
+        KYCDetailsFragment kyc = toPersonalDetails(0, "ABFPM4321K", 1988, 6, 10);
         assertEquals("Meera Joshi", AppState.getInstance().agentCode);
         assertEquals("meera.joshi@mail.example", AppState.getInstance().branchCode);
         assertEquals("Y", AppState.getInstance().kycFlag);
+        toNomineesDone();
+        assertTrue(OtpSessionState.otpJson.has("NomineeDetailsFragment"));
 
+        // J34: the eligible bank offers Lumpsum, SIP and Solutions; Lumpsum hands on to the scheme type.
+        RecyclerView types = top().getView().findViewById(R.id.recycle);
+        layout(types);
+        assertEquals(3, types.getAdapter().getItemCount());
+        assertTrue(shows(row(types, 0), "Lumpsum"));
+        row(types, 0).findViewById(R.id.linear_circle).performClick();
+        waitFor(() -> top() instanceof SelectSchemeTypeFragment);
+        assertEquals(otp.getString(R.string.lumsum), OtpSessionState.transactionType);
+    }
+
+    /** J35: folio creation runs the same details, then the stand-in keeps the new folio and the confirmation shows. */
+    @Test
+    public void folioCreationKeepsTheNewFolio() throws Exception {
+        toPersonalDetails(1, "ABFPM4321K", 1988, 6, 10);
+        toNomineesDone();
+        Intent next = started(otp);
+        assertEquals(FolioCreationActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject folio = server.received.get("newFolios").get(0);
+        assertEquals("ABFPM4321K", folio.get("pangno").getAsString());
+        assertEquals(folio.get("folio").getAsString(), OtpSessionState.referenceNumber);
+        FolioCreationActivity done = Robolectric.buildActivity(FolioCreationActivity.class, next).setup().get();
+        waitFor(() -> shows(done.getWindow().getDecorView(), "is Successfully done"));
+    }
+
+    /** J29 with the KYC details, J32 bank details and penny drop, J33 one nominee at 100%; continues past the nominees. */
+    private void toNomineesDone() throws Exception {
         // J29: the KYC e-mail and mobile pass the distributor-details check; KYC and FATCA
         // complete, so the bank details follow.
         View personal = top().getView();
@@ -191,23 +221,13 @@ public class NewInvestorTest {
         ((EditText) form.findViewById(R.id.ed_allocation_perc)).setText("100");
         waitFor(() -> true); // the continue button takes one tap per frame
         form.findViewById(R.id.btn_continue).performClick();
-        waitFor(() -> top() instanceof TrasactionTypeFragment && top().getView() != null);
-        assertTrue(OtpSessionState.otpJson.has("NomineeDetailsFragment"));
-
-        // J34: the eligible bank offers Lumpsum, SIP and Solutions; Lumpsum hands on to the scheme type.
-        RecyclerView types = top().getView().findViewById(R.id.recycle);
-        layout(types);
-        assertEquals(3, types.getAdapter().getItemCount());
-        assertTrue(shows(row(types, 0), "Lumpsum"));
-        row(types, 0).findViewById(R.id.linear_circle).performClick();
-        waitFor(() -> top() instanceof SelectSchemeTypeFragment);
-        assertEquals(otp.getString(R.string.lumsum), OtpSessionState.transactionType);
+        if (OtpSessionState.newFolioOption.equals("new purchase")) waitFor(() -> top() instanceof TrasactionTypeFragment && top().getView() != null);
     }
 
     /** J28: a PAN whose fourth letter is not P is refused before any KYC request. */
     @Test
     public void panOfNonIndividualIsRefused() throws Exception {
-        KYCDetailsFragment kyc = openKyc();
+        KYCDetailsFragment kyc = openKyc(0);
         enterPanAndDob(kyc, "ABCDE1234F", 1988, 6, 10);
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please enter a valid PAN"));
         assertFalse(server.requests.stream().anyMatch(r -> r.contains("GUniformKYC")));

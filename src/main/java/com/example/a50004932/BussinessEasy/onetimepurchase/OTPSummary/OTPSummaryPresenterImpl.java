@@ -169,8 +169,8 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
             json.put("Nationality3", "");
 
 
-            // Copy every key of the nested objects in the investor details into the request
-            JSONObject jsonObject = new JSONObject(OtpSessionState.investorDetails.toString().trim());
+            // Copy every key of the nested objects in the new-investor screens' JSON into the request
+            JSONObject jsonObject = new JSONObject(OtpSessionState.otpJson.toString().trim());
 
             // Only top-level values that are arrays are read. Object elements have their keys
             // copied. Array elements go one level deeper, and there every item must be an object,
