@@ -83,10 +83,9 @@ public class InitiateTrasactionSelectionFragment extends BaseFragment implements
             // fragment is recreated.
             txt_summarylabel_card.setText("Distributor Detaiils : " + PreferenceHelper.getArn(getActivity()) + "|EUIN : " + AppState.getInstance().euin);
             transactionTypes = new ArrayList<>();
-            // The labels must equal R.string.new_purchase and R.string.folio_creation, because
-            // onTitleSelected matches on that text.
+            // The label must equal R.string.new_purchase, because onTitleSelected matches on that
+            // text.
             transactionTypes.add(new InitialTransactionModel(getString(R.string.new_purchase)));
-            transactionTypes.add(new InitialTransactionModel(getString(R.string.folio_creation)));
             recycleview.setHasFixedSize(true);
             recycleview.setLayoutManager(new GridLayoutManager(context, 2));
             adapter = new InitialTransactionAdapter(context, transactionTypes, "one", this, 2);

@@ -68,15 +68,18 @@ public class NewInvestorTest {
         return otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_top);
     }
 
-    /** J27: the tiles new purchase (0) and folio creation (1) open the KYC screen. */
+    /**
+     * J27: the new purchase tile (0) opens the KYC screen. The screen lists no folio creation tile,
+     * so folio creation (1) goes through the selection's own routing for that title.
+     */
     private KYCDetailsFragment openKyc(int tile) throws Exception {
         waitFor(() -> top() instanceof InitiateTrasactionSelectionFragment && top().getView() != null);
         RecyclerView tiles = top().getView().findViewById(R.id.recycle);
         layout(tiles);
-        assertEquals(2, tiles.getAdapter().getItemCount());
+        assertEquals(1, tiles.getAdapter().getItemCount());
         assertTrue(shows(row(tiles, 0), "New Purchase"));
-        assertTrue(shows(row(tiles, 1), "Folio Creation"));
-        row(tiles, tile).findViewById(R.id.linear_circle).performClick();
+        if (tile == 0) row(tiles, 0).findViewById(R.id.linear_circle).performClick();
+        else ((InitiateTrasactionSelectionFragment) top()).onTitleSelected(otp.getString(R.string.folio_creation));
         waitFor(() -> top() instanceof KYCDetailsFragment && top().getView() != null);
         return (KYCDetailsFragment) top();
     }
