@@ -224,10 +224,9 @@ final class RedeemSwitchEndpoints {
             out.add("TransactionStatus", statuses);
             return out;
         }
-        // A capital-appreciation STP moves only the gains and carries no amount; the purchase
-        // handler requires one, so it gets a rupee and the kept record the real amount.
+        // The purchase handler keeps the transaction with its value in rupees (units at today's NAV).
         Map<String, String> query = new LinkedHashMap<>(r.query);
-        query.put("Amount", String.valueOf(Math.max(1, Math.round(value))));
+        query.put("Amount", String.valueOf(Math.round(value)));
         JsonObject out = (JsonObject) purchase.handle(new StubServer.Request(r.method, r.host, r.path, query, r.body));
         List<JsonObject> kept = s.received.get("transactions");
         if (out.get("ReturnCode").getAsString().equals("0")) {
