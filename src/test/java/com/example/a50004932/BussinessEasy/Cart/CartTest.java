@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsTest.row;
 import static com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsTest.shows;
 
+import stubs.Start;
 import stubs.StubServer;
 
 /** The drawer's "Manage cart" and "Win back" rows and the screens they lead to. */
@@ -67,23 +68,11 @@ public class CartTest {
         server.stop();
     }
 
-    /** Runs the main looper until the stand-in has had no new request for 0.3 s. */
-    private void settle() throws Exception {
-        int seen = -1;
-        for (long quiet = System.currentTimeMillis(); System.currentTimeMillis() - quiet < 300; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (server.requests.size() != seen) {
-                seen = server.requests.size();
-                quiet = System.currentTimeMillis();
-            }
-        }
-    }
-
     private void tap(int id) throws Exception {
         View v = activity.findViewById(id);
         assertNotNull(v);
         v.performClick();
-        settle();
+        Start.settle(server, 300);
     }
 
     private Fragment screen() {
@@ -94,7 +83,7 @@ public class CartTest {
     private Intent drawerRow(int row) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(FundsAndPerformanceDashboardActivity.class, new Intent(app, FundsAndPerformanceDashboardActivity.class)).setup().get();
-        settle();
+        Start.settle(server, 300);
         tap(R.id.lin_nav_drawer);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(row).performClick();
         return shadowOf(activity).getNextStartedActivity();
@@ -105,12 +94,12 @@ public class CartTest {
         Intent cart = drawerRow(R.id.linearManageCart);
         assertEquals(ManageCartActivity.class.getName(), cart.getComponent().getClassName());
         activity = Robolectric.buildActivity(ManageCartActivity.class, cart).setup().get();
-        settle();
+        Start.settle(server, 300);
         assertTrue(screen() instanceof CartFundsListFragment);
 
         // The "added to cart" dialog's View Cart opens the cart.
         CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new ViewCartFragment(), R.id.layout_container, "ViewCartFragment");
-        settle();
+        Start.settle(server, 300);
         tap(R.id.btn_add_investors);
         assertTrue(screen() instanceof InvestorTypeSelectionFragment);
         tap(R.id.lin_new_investor);
@@ -126,7 +115,7 @@ public class CartTest {
         // Editing a fund of the summary opens the revise screen; saving returns to the summary.
         row(screen().getView(), R.id.rv_cart_details, 0).findViewById(R.id.btn_edit_fund).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_Yes).performClick();
-        settle();
+        Start.settle(server, 300);
         assertTrue(screen() instanceof ReviseCartFragment);
         tap(R.id.btn_save);
         assertTrue(screen() instanceof CartSummaryDetailsFragment);
@@ -139,20 +128,20 @@ public class CartTest {
         Intent winBack = drawerRow(R.id.linearWinBack);
         assertEquals(MaturityCalendarActivity.class.getName(), winBack.getComponent().getClassName());
         activity = Robolectric.buildActivity(MaturityCalendarActivity.class, winBack).setup().get();
-        settle();
+        Start.settle(server, 300);
         Fragment fmp = ((WinBackFragment) screen()).getChildFragmentManager().getFragments().get(0);
         row(fmp.getView(), R.id.rv_fmp_close_ended_fund, 0).findViewById(R.id.lin_investors_dtls).performClick();
-        settle();
+        Start.settle(server, 300);
 
         // Each investors tab asks the stand-in for its own kind of investor.
         Fragment all = ((FMPInvestorsTabFragment) screen()).getChildFragmentManager().getFragments().get(0);
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("GetInversorsUnderARN_New") && r.contains("=All")));
         row(all.getView(), R.id.recyclerViewInvestors, 0).findViewById(R.id.lin_initiate_transaction).performClick();
-        settle();
+        Start.settle(server, 300);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         sheet.findViewById(R.id.card_rollover).performClick();
         sheet.findViewById(R.id.card_rollover).performClick();
-        settle();
+        Start.settle(server, 300);
         assertTrue(screen() instanceof InitiateRolloverFragment);
         tap(R.id.btnSubmit);
         assertTrue(screen() instanceof SummaryFMPCloseEndedFragment);
@@ -161,18 +150,18 @@ public class CartTest {
 
         // Back on the investors: view details, and switch through the bottom sheet.
         activity.getSupportFragmentManager().popBackStackImmediate("FMPInvestorsTabFragment", 0);
-        settle();
+        Start.settle(server, 300);
         all = ((FMPInvestorsTabFragment) screen()).getChildFragmentManager().getFragments().get(0);
         row(all.getView(), R.id.recyclerViewInvestors, 0).findViewById(R.id.lin_view_dtls).performClick();
-        settle();
+        Start.settle(server, 300);
         assertTrue(screen() instanceof ViewDetailsFMPCloseEndedFragment);
         activity.onBackPressed();
-        settle();
+        Start.settle(server, 300);
         all = ((FMPInvestorsTabFragment) screen()).getChildFragmentManager().getFragments().get(0);
         row(all.getView(), R.id.recyclerViewInvestors, 0).findViewById(R.id.lin_initiate_transaction).performClick();
-        settle();
+        Start.settle(server, 300);
         ShadowDialog.getLatestDialog().findViewById(R.id.card_switch).performClick();
-        settle();
+        Start.settle(server, 300);
         assertTrue(screen() instanceof InitiateSwitchFragment);
         tap(R.id.btnSubmit);
         assertTrue(screen() instanceof SummaryFMPCloseEndedFragment);
@@ -181,9 +170,9 @@ public class CartTest {
     @Test
     public void existingInvestorListsPartnersInvestors() throws Exception {
         activity = Robolectric.buildActivity(ManageCartActivity.class).setup().get();
-        settle();
+        Start.settle(server, 300);
         CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new InvestorTypeSelectionFragment(), R.id.layout_container, "InvestorTypeSelectionFragment");
-        settle();
+        Start.settle(server, 300);
         tap(R.id.lin_existing_investor);
         // The first row names an investor of the stand-in's data (investors.json or p12.json, whichever serves the list).
         String first = server.requests.toString().contains("GetInversorsUnderARN_New?arnno=ARN-12345")
@@ -197,9 +186,9 @@ public class CartTest {
     public void rolloverEditDistributorKeepsOnlyTheDistributorsEuin() throws Exception {
         AppState.getInstance().euin = "";
         activity = Robolectric.buildActivity(MaturityCalendarActivity.class).setup().get();
-        settle();
+        Start.settle(server, 300);
         CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new InitiateRolloverFragment("FullRollover"), R.id.layout_container, "InitiateRolloverFragment");
-        settle();
+        Start.settle(server, 300);
         tap(R.id.imgEditDetails);
         assertTrue(screen() instanceof FMPCloseEndedEditDistributorDetailsFragment);
 

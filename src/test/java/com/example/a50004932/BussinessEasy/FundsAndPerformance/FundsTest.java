@@ -54,6 +54,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.time.format.DateTimeFormatter;
 
+import stubs.Start;
 import stubs.StubServer;
 
 /**
@@ -85,26 +86,14 @@ public class FundsTest {
         PreferenceHelper.setFundPerformanceSkipped(app, tutorialSkipped);
         Intent intent = new Intent(app, FundsAndPerformanceDashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity = Robolectric.buildActivity(FundsAndPerformanceDashboardActivity.class, intent).setup().get();
-        settle();
+        Start.settle(server, 300);
         return activity;
     }
 
     private void tap(View v) throws Exception {
         assertNotNull(v);
         v.performClick();
-        settle();
-    }
-
-    /** Runs the main looper until the stand-in has had no new request for 0.3 s. */
-    private void settle() throws Exception {
-        int seen = -1;
-        for (long quiet = System.currentTimeMillis(); System.currentTimeMillis() - quiet < 300; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (server.requests.size() != seen) {
-                seen = server.requests.size();
-                quiet = System.currentTimeMillis();
-            }
-        }
+        Start.settle(server, 300);
     }
 
     private Fragment screen() {
@@ -221,7 +210,7 @@ public class FundsTest {
         b.putString("PlanCode", "GP");
         fragment.setArguments(b);
         CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), fragment, R.id.layout_container, "menu");
-        settle();
+        Start.settle(server, 300);
         return fragment;
     }
 
@@ -254,14 +243,14 @@ public class FundsTest {
         WebView web = screen().getView().findViewById(R.id.webview);
         assertEquals("https://mf.fundhouse.example/investor-service/downloads/dividend-notice?source=beapp", shadowOf(web).getLastLoadedUrl());
         activity.onBackPressed();
-        settle();
+        Start.settle(server, 300);
         tap(page.findViewById(R.id.lin_nav_history_download));
         View history = screen().getView();
         ((CompoundButton) withText(history.findViewById(R.id.lin_nav_type), "Debt")).setChecked(true);
         Spinner scheme = history.findViewById(R.id.spn_scheme_name);
         assertEquals("Example Liquid Fund", scheme.getItemAtPosition(1));
         scheme.getOnItemSelectedListener().onItemSelected(scheme, null, 1, 1);
-        settle();
+        Start.settle(server, 300);
         assertEquals(1, count(history, R.id.rv_fund_NAV_dtls));
         assertTrue(shows(row(history, R.id.rv_fund_NAV_dtls, 0), "5821.1043"));
     }
@@ -317,7 +306,7 @@ public class FundsTest {
         assertTrue(server.requests.contains("api.fundhouse.example /v1.0/be/services/mobiles/GetAllSchemeBusinessEasy?ARN=ARN-12345&SearchType=TaxSaverFund"));
 
         activity.onBackPressed();
-        settle();
+        Start.settle(server, 300);
         tap(row(screen().getView(), R.id.rv_funds_carousel, 3).findViewById(R.id.btn_view));
         assertEquals("CMP-EG", AppState.getInstance().campaignFlow.getCamp_code());
         assertEquals("EG", AppState.getInstance().campaignFlow.getSchemeCode());
@@ -336,7 +325,7 @@ public class FundsTest {
         Context app = RuntimeEnvironment.getApplication();
         activity = null;
         BirthdayNotificationActivity birthday = Robolectric.buildActivity(BirthdayNotificationActivity.class, BirthdayNotificationActivity.createIntent(app)).setup().get();
-        settle();
+        Start.settle(server, 300);
         return birthday;
     }
 

@@ -2,7 +2,7 @@ package com.example.a50004932.BussinessEasy.initiatetransactionsummary;
 
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.click;
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.dialogShows;
-import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.shows;
+import static stubs.Start.shows;
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.signedIn;
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.waitFor;
 import static org.junit.Assert.assertEquals;

@@ -72,6 +72,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
+import stubs.Start;
 import stubs.StubServer;
 
 /** The home screen after an ARN login: its panels, buttons, drawer and bottom navigation, against the stand-in server. */
@@ -120,23 +121,8 @@ public class HomeTest {
         signIn();
         Intent intent = new Intent(app, MainActivity.class).putExtra("loginType", "login");
         MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        settle();
+        Start.settle(server, 500);
         return home;
-    }
-
-    /** Runs the main looper until no request has reached the stand-in server for 500 ms. */
-    private void settle() throws Exception {
-        int seen = -1;
-        long quiet = System.currentTimeMillis(), deadline = quiet + 10000;
-        while (System.currentTimeMillis() - quiet < 500 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (server.requests.size() != seen) {
-                seen = server.requests.size();
-                quiet = System.currentTimeMillis();
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next activity the app started, checked to be of the given class. */
@@ -326,7 +312,7 @@ public class HomeTest {
         home.findViewById(R.id.lin_notification).performClick();
         Intent intent = started(NotificationActivity.class);
         Robolectric.buildActivity(NotificationActivity.class, intent).setup();
-        settle();
+        Start.settle(server, 500);
 
         assertNotNull(dialogWith(R.id.txt_title, "SIP day"));
         assertNotNull(dialogWith(R.id.txt_message, "Remind your investors of their SIP dates."));
@@ -544,7 +530,7 @@ public class HomeTest {
         PreferenceHelper.setName(app, "Kiran Joshi");
 
         EUINHomeActivity home = Robolectric.buildActivity(EUINHomeActivity.class).setup().get();
-        settle();
+        Start.settle(server, 500);
 
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_top)
                 instanceof InitialTransactionFragment);
@@ -563,7 +549,7 @@ public class HomeTest {
         Intent more = started(MoreActivity.class);
         MoreActivity screen =
                 Robolectric.buildActivity(MoreActivity.class, more).setup().get();
-        settle();
+        Start.settle(server, 500);
         return (ProfileFragment)
                 screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }

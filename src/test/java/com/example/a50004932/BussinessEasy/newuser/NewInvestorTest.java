@@ -2,9 +2,9 @@ package com.example.a50004932.BussinessEasy.newuser;
 
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.layout;
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.row;
-import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.shows;
+import static stubs.Start.shows;
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.started;
-import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.waitFor;
+import static stubs.Start.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

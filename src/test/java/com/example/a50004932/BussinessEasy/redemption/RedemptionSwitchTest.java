@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import stubs.StubServer;
+import static stubs.Start.shows;
 
 /**
  * Redemption, switch, SWP and STP: each runs from the screen the investor list opens, with the
@@ -301,10 +302,6 @@ public class RedemptionSwitchTest {
         idle();
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
-    }
-
-    public static boolean shows(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text) != null;
     }
 
     /** Clicks the row or button that shows the text (its nearest clickable parent). */

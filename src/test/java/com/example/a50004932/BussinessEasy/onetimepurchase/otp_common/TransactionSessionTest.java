@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.StubServer;
+import static stubs.Start.shows;
 
 /**
  * The transaction screens hand their choices to one another through OtpSessionState: a scheme
@@ -107,17 +108,5 @@ public class TransactionSessionTest {
         assertNotNull("no screen after the reply", next);
         assertEquals(OTPTransactionDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.received.get("transactions").get(0).get("IHNO").getAsString(), OtpSessionState.ihno);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }
