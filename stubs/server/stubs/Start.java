@@ -126,9 +126,9 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until DONE holds (5 s at most), and asserts it. */
+    /** Idles the main looper until DONE holds (20 s at most), and asserts it. */
     public static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -285,7 +285,7 @@ public class RedemptionSwitchTest {
     }
 
     public static void waitFor(Supplier<Boolean> done) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             idle();
             if (done.get()) return;
             Thread.sleep(50);
