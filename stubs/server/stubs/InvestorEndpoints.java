@@ -497,10 +497,8 @@ final class InvestorEndpoints {
     }
 
     static String schemeName(StubServer s, String code) {
-        for (JsonElement e : s.data.get("schemes").getAsJsonArray()) {
-            if (e.getAsJsonObject().get("Scheme").getAsString().equalsIgnoreCase(code)) return e.getAsJsonObject().get("Name").getAsString();
-        }
-        return code;
+        JsonObject scheme = RedeemSwitchEndpoints.scheme(s, code);
+        return scheme == null ? code : scheme.get("Name").getAsString();
     }
 
     private static JsonObject initiated(StubServer s, String arn) {
