@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
 import com.example.a50004932.BussinessEasy.notification.NotificationActivity;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
@@ -112,6 +113,9 @@ public class ManageCartActivity extends BaseActivity
         // This applies to every thread without its own handler and replaces any default handler
         // set earlier.
         Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler);
+
+        // The cart's investor list reads this flag: one investor is chosen through its dialog.
+        AppState.getInstance().isCartFlow = true;
 
         CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(),
                 cartFundsListFragment,

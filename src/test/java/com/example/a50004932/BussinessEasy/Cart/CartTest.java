@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity;
@@ -97,9 +100,17 @@ public class CartTest {
         Start.settle(server, 300);
         assertTrue(screen() instanceof CartFundsListFragment);
 
-        // The "added to cart" dialog's View Cart opens the cart.
-        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new ViewCartFragment(), R.id.layout_container, "ViewCartFragment");
+        // A fund row's add-to-cart opens the "added to cart" dialog: Add fund marks the row, View Cart opens the cart.
+        View fund = row(screen().getView(), R.id.recyclerview_funds, 0);
+        fund.findViewById(R.id.lin_add_to_cart).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Fund has been added to the cart."));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_fund).performClick();
+        assertEquals(View.VISIBLE, fund.findViewById(R.id.lin_fund_added_to_cart).getVisibility());
+        assertEquals(View.GONE, fund.findViewById(R.id.lin_add_to_cart).getVisibility());
+        row(screen().getView(), R.id.recyclerview_funds, 1).findViewById(R.id.lin_add_to_cart).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_cart).performClick();
         Start.settle(server, 300);
+        assertTrue(screen() instanceof ViewCartFragment);
         tap(R.id.btn_add_investors);
         assertTrue(screen() instanceof InvestorTypeSelectionFragment);
         tap(R.id.lin_new_investor);
@@ -121,6 +132,73 @@ public class CartTest {
         assertTrue(screen() instanceof CartSummaryDetailsFragment);
         tap(R.id.btn_save);
         assertTrue(screen() instanceof CartConfirmationFragment);
+    }
+
+    @Test
+    public void sipCardFundComparesFromTheDialogAndCompareListClears() throws Exception {
+        activity = Robolectric.buildActivity(ManageCartActivity.class).setup().get();
+        Start.settle(server, 300);
+        // The second card lists the combo packs; a pack opens its funds, whose menu offers Compare.
+        row(screen().getView(), R.id.rv_funds_scheme, 1).findViewById(R.id.lin_main_card).performClick();
+        View pack = row(screen().getView(), R.id.recyclerview_funds, 0);
+        pack.findViewById(R.id.lin_title_head).performClick();
+        row(pack, R.id.recyclerview_scheme_list, 0).findViewById(R.id.lin_kebab_menu).performClick();
+        ListView menu = list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        assertEquals("Compare", menu.getAdapter().getItem(1));
+        menu.performItemClick(null, 1, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_View).performClick();
+        Start.settle(server, 300);
+        assertTrue(screen() instanceof CompareFundsFragment);
+
+        assertEquals(3, ((ViewGroup) activity.findViewById(R.id.lin_compare_list)).getChildCount());
+        tap(R.id.lin_clear_compare_list);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_Yes).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.lin_compare_funds).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_no_val_for_compare).getVisibility());
+        tap(R.id.btn_add_fund);
+        assertTrue(screen() instanceof CartFundsListFragment);
+    }
+
+    @Test
+    public void existingInvestorSearchNeedsTextAndChosenInvestorGoesToInvestmentDetails() throws Exception {
+        // As MainActivity.onResume leaves it, before the drawer opens the cart.
+        AppState.getInstance().isCkycDone = false;
+        activity = Robolectric.buildActivity(ManageCartActivity.class).setup().get();
+        Start.settle(server, 300);
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new InvestorTypeSelectionFragment(), R.id.layout_container, "CartInvestorSelectionFragment");
+        Start.settle(server, 300);
+        tap(R.id.lin_existing_investor);
+        assertTrue(screen() instanceof InvestorSelectionFragment);
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("GetInversorsUnderARN_New?arnno=ARN-12345&pagenum=1")));
+        RecyclerView list = activity.findViewById(R.id.fast_scroller_recycler);
+        assertEquals(java.util.stream.StreamSupport.stream(server.data.get("investors").getAsJsonArray().spliterator(), false)
+                .filter(i -> i.getAsJsonObject().get("ARN").getAsString().equals("ARN-12345")).count(), list.getAdapter().getItemCount());
+
+        // Searching with no text is refused; a name narrows the list.
+        tap(R.id.btn_search);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please type Name"));
+        ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) activity.findViewById(R.id.et_search)).setText("kavita");
+        tap(R.id.btn_search);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // Choosing the investor asks to confirm, then opens the investment details.
+        row(screen().getView(), R.id.fast_scroller_recycler, 0).findViewById(R.id.const_search_list).performClick();
+        Start.settle(server, 300);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Do you want to select this fund(s) for Kavita Iyer"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_Yes).performClick();
+        Start.settle(server, 300);
+        assertTrue(screen() instanceof CartInvestmentDetailsFragment);
+    }
+
+    /** The list view of a shown popup menu. */
+    private static ListView list(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -165,21 +243,6 @@ public class CartTest {
         assertTrue(screen() instanceof InitiateSwitchFragment);
         tap(R.id.btnSubmit);
         assertTrue(screen() instanceof SummaryFMPCloseEndedFragment);
-    }
-
-    @Test
-    public void existingInvestorListsPartnersInvestors() throws Exception {
-        activity = Robolectric.buildActivity(ManageCartActivity.class).setup().get();
-        Start.settle(server, 300);
-        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new InvestorTypeSelectionFragment(), R.id.layout_container, "InvestorTypeSelectionFragment");
-        Start.settle(server, 300);
-        tap(R.id.lin_existing_investor);
-        // The first row names an investor of the stand-in's data (investors.json or p12.json, whichever serves the list).
-        String first = server.requests.toString().contains("GetInversorsUnderARN_New?arnno=ARN-12345")
-                ? ((TextView) row(screen().getView(), R.id.fast_scroller_recycler, 0).findViewById(R.id.tv_name)).getText().toString() : "";
-        assertTrue(server.data.get("investors").toString().contains("\"Name\":\"" + first + "\"")
-                || server.data.get("p12").toString().contains("\"Name\":\"" + first + "\""));
-        assertFalse(first.isEmpty());
     }
 
     @Test
