@@ -111,6 +111,9 @@ public class CartTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_cart).performClick();
         Start.settle(server, 300);
         assertTrue(screen() instanceof ViewCartFragment);
+        row(screen().getView(), R.id.recyclerview_view_cart, 0).findViewById(R.id.lin_delete).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Are you sure to deselect this"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_No).performClick();
         tap(R.id.btn_add_investors);
         assertTrue(screen() instanceof InvestorTypeSelectionFragment);
         tap(R.id.lin_new_investor);
@@ -135,14 +138,19 @@ public class CartTest {
     }
 
     @Test
-    public void sipCardFundComparesFromTheDialogAndCompareListClears() throws Exception {
+    public void comboPackFundGoesToCartAndComparesThenCompareListClears() throws Exception {
         activity = Robolectric.buildActivity(ManageCartActivity.class).setup().get();
         Start.settle(server, 300);
-        // The second card lists the combo packs; a pack opens its funds, whose menu offers Compare.
+        // The second card lists the combo packs; a pack opens its funds, each with add-to-cart and a menu offering Compare.
         row(screen().getView(), R.id.rv_funds_scheme, 1).findViewById(R.id.lin_main_card).performClick();
         View pack = row(screen().getView(), R.id.recyclerview_funds, 0);
         pack.findViewById(R.id.lin_title_head).performClick();
-        row(pack, R.id.recyclerview_scheme_list, 0).findViewById(R.id.lin_kebab_menu).performClick();
+        View fund = row(pack, R.id.recyclerview_scheme_list, 0);
+        fund.findViewById(R.id.lin_add_to_cart).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Fund has been added to the cart."));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_fund).performClick();
+        assertEquals(View.VISIBLE, fund.findViewById(R.id.lin_fund_added_to_cart).getVisibility());
+        fund.findViewById(R.id.lin_kebab_menu).performClick();
         ListView menu = list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         assertEquals("Compare", menu.getAdapter().getItem(1));
         menu.performItemClick(null, 1, 1);
