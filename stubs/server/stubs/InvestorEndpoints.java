@@ -558,6 +558,11 @@ final class InvestorEndpoints {
             row.add("dd_email", i.get("Email"));
             row.add("dd_entby", i.get("ARN"));
             row.add("dd_appno", t.get("IHNO"));
+            // a zero-balance folio also re-fills the KYC, the bank and the holding, and its own SIP dates and frequency
+            JsonObject f = i.getAsJsonObject("Folio");
+            row.add("dd_ckyc1", i.get("KYC"));
+            for (String[] k : new String[][]{{"dd_bnkacname", "Bank"}, {"dd_bnkacno", "BankAccount"}, {"dd_ifcscode", "Ifsc"}, {"dd_mohold", "MOH"}}) row.add(k[0], f.get(k[1]));
+            for (String k : t.keySet()) if (k.startsWith("dd_")) row.add(k, t.get(k));
         }
         JsonArray out = new JsonArray();
         out.add(row);

@@ -29,8 +29,8 @@ final class NewInvestorEndpoints {
 
     /**
      * A new folio (zero-balance, or with its first purchase): the first holder's PAN must be KYC
-     * registered and the bank account verified by a penny drop. Each folio is kept as "newFolios";
-     * its number comes back as RefNo.
+     * registered and the bank account verified by a penny drop or registered on a folio of that PAN. Each folio is kept as "newFolios";
+     * its number comes back as RefNo and IHNO.
      */
     private static JsonObject newFolio(StubServer s, JsonObject body) {
         String pan = body.has("pangno") ? body.get("pangno").getAsString() : "";
@@ -38,6 +38,11 @@ final class NewInvestorEndpoints {
         JsonObject k = kycRecord(s, pan), out = new JsonObject();
         boolean verified = s.received.getOrDefault("pennyDrops", java.util.List.of()).stream()
                 .anyMatch(p -> p.get("creditAccountNumber").getAsString().trim().equals(account.trim()));
+        // or an account already registered on a folio of the same PAN (re-initiating a zero-balance folio)
+        for (JsonElement e : s.data.get("investors").getAsJsonArray()) {
+            if (!e.getAsJsonObject().get("PAN").getAsString().equalsIgnoreCase(pan.trim())) continue;
+            for (JsonElement f : e.getAsJsonObject().getAsJsonArray("Folios")) verified |= f.getAsJsonObject().get("BankAccount").getAsString().equals(account.trim());
+        }
         String error = k == null || !k.get("KYC").getAsString().equals("Y") ? "PAN " + pan + " is not KYC registered"
                 : !verified ? "Bank account " + account + " is not verified" : null;
         if (error == null) {
@@ -45,6 +50,7 @@ final class NewInvestorEndpoints {
             body.addProperty("folio", folio);
             s.record("newFolios", body);
             out.addProperty("RefNo", folio);
+            out.addProperty("IHNO", folio);
             out.addProperty("Url", "https://mf.example/txn?IHNO=" + folio);
         }
         out.addProperty("ReturnCode", error == null ? "0" : "1");

@@ -296,7 +296,7 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
 
                     i3.put(new JSONObject().put("category", listResult.get(0).getDdCategory()));
                     i3.put(new JSONObject().put("StartDate", listResult.get(0).getDdSipstartdt()));
-                    i3.put(new JSONObject().put("StartDate", listResult.get(0).getDdSipenddt()));
+                    i3.put(new JSONObject().put("EndDate", listResult.get(0).getDdSipenddt()));
                     i3.put(new JSONObject().put("KYCFlag1", listResult.get(0).getDdCkyc1()));
                     i3.put(new JSONObject().put("KYCFlag2", listResult.get(0).getDdCkyc2()));
                     i3.put(new JSONObject().put("KYCFlag3", listResult.get(0).getDdCkyc3()));

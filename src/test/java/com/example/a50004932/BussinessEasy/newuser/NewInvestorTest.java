@@ -2,6 +2,8 @@ package com.example.a50004932.BussinessEasy.newuser;
 
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.layout;
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.row;
+import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.click;
+import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.signedIn;
 import static stubs.Start.shows;
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.started;
 import static stubs.Start.waitFor;
@@ -12,14 +14,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionSummaryTabActivity;
+import com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionlistSummaryActivity;
 import com.google.gson.JsonObject;
+import com.example.a50004932.BussinessEasy.onetimepurchase.OTPTransactionDetails.OTPTransactionDetailsActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.SelectSchemeTypeFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
@@ -51,8 +58,7 @@ public class NewInvestorTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start();
-        PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
-        AppState.getInstance().emailId = "ARN-12345";
+        signedIn();
         // An EUIN login opens "New investor" straight on the transaction selection (J27).
         PreferenceHelper.setBoolean(RuntimeEnvironment.getApplication(), "pref_loginAsEUIN", true);
         screen = Robolectric.buildActivity(OTPCommonActivity.class, new Intent().putExtra("flow", "New investor")).setup().visible();
@@ -68,25 +74,21 @@ public class NewInvestorTest {
         return otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_top);
     }
 
-    /**
-     * J27: the new purchase tile (0) opens the KYC screen. The screen lists no folio creation tile,
-     * so folio creation (1) goes through the selection's own routing for that title.
-     */
-    private KYCDetailsFragment openKyc(int tile) throws Exception {
+    /** J27: the selection lists the new purchase tile alone; it opens the KYC screen. */
+    private KYCDetailsFragment openKyc() throws Exception {
         waitFor(() -> top() instanceof InitiateTrasactionSelectionFragment && top().getView() != null);
         RecyclerView tiles = top().getView().findViewById(R.id.recycle);
         layout(tiles);
         assertEquals(1, tiles.getAdapter().getItemCount());
         assertTrue(shows(row(tiles, 0), "New Purchase"));
-        if (tile == 0) row(tiles, 0).findViewById(R.id.linear_circle).performClick();
-        else ((InitiateTrasactionSelectionFragment) top()).onTitleSelected(otp.getString(R.string.folio_creation));
+        row(tiles, 0).findViewById(R.id.linear_circle).performClick();
         waitFor(() -> top() instanceof KYCDetailsFragment && top().getView() != null);
         return (KYCDetailsFragment) top();
     }
 
     /** J28 up to the personal details screen, for a KYC-registered PAN and its birth date. */
-    private KYCDetailsFragment toPersonalDetails(int tile, String pan, int year, int month, int day) throws Exception {
-        KYCDetailsFragment kyc = openKyc(tile);
+    private KYCDetailsFragment toPersonalDetails(String pan, int year, int month, int day) throws Exception {
+        KYCDetailsFragment kyc = openKyc();
         enterPanAndDob(kyc, pan, year, month, day);
         waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("PanKycdownload_v1?Pan1=" + pan)));
         assertTrue(AppState.getInstance().isOnboarded);
@@ -99,7 +101,7 @@ public class NewInvestorTest {
     /** J30, J31: KYC records without FATCA and additional KYC: occupation and income, then the FATCA declaration. */
     @Test
     public void missingAdditionalKycAsksOccupationThenFatca() throws Exception {
-        toPersonalDetails(0, "DEKPS1357Q", 1985, 11, 25);
+        toPersonalDetails("DEKPS1357Q", 1985, 11, 25);
         waitFor(() -> "sneha.shah@mail.example".equals(((EditText) top().getView().findViewById(R.id.et_email)).getText().toString()));
         top().getView().findViewById(R.id.btn_continue).performClick();
         waitFor(() -> top() instanceof NewUserKycDetailsFragment && top().getView() != null);
@@ -151,7 +153,7 @@ public class NewInvestorTest {
     /** J27, J28: a KYC-registered PAN with its birth date goes on to personal details with the KYC names. */
     @Test
     public void kycRegisteredPanContinuesToPersonalDetails() throws Exception {
-        KYCDetailsFragment kyc = toPersonalDetails(0, "ABFPM4321K", 1988, 6, 10);
+        KYCDetailsFragment kyc = toPersonalDetails("ABFPM4321K", 1988, 6, 10);
         assertEquals("Meera Joshi", AppState.getInstance().agentCode);
         assertEquals("meera.joshi@mail.example", AppState.getInstance().branchCode);
         assertEquals("Y", AppState.getInstance().kycFlag);
@@ -168,21 +170,60 @@ public class NewInvestorTest {
         assertEquals(otp.getString(R.string.lumsum), OtpSessionState.transactionType);
     }
 
-    /** J35: folio creation runs the same details, then the stand-in keeps the new folio and the confirmation shows. */
+    /**
+     * J35: the zero-balance folio initiated for Kavita Iyer, re-initiated from the transaction
+     * summary: its details come back by IHNO, preview and send create the folio, which the
+     * stand-in keeps.
+     */
     @Test
-    public void folioCreationKeepsTheNewFolio() throws Exception {
-        toPersonalDetails(1, "ABFPM4321K", 1988, 6, 10);
-        toNomineesDone();
-        Intent next = started(otp);
-        assertEquals(FolioCreationActivity.class.getName(), next.getComponent().getClassName());
+    public void zeroBalanceFolioIsReinitiatedFromTransactionSummary() throws Exception {
+        OTPCommonActivity preview = reinitiateZeroBalanceFolio("Kavita Iyer", 2);
+        assertTrue(shows(preview, "KYC  Compliance : Yes"));
+        preview.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> server.received.containsKey("newFolios"));
+        assertTrue(server.requests.stream().anyMatch(r -> r.endsWith("dashboards/ZBFNewFolioInsertdata_v1")));
         JsonObject folio = server.received.get("newFolios").get(0);
-        assertEquals("ABFPM4321K", folio.get("pangno").getAsString());
-        assertEquals(folio.get("folio").getAsString(), OtpSessionState.referenceNumber);
-        FolioCreationActivity done = Robolectric.buildActivity(FolioCreationActivity.class, next).setup().get();
-        waitFor(() -> shows(done.getWindow().getDecorView(), "is Successfully done"));
+        assertEquals("BCDPK5678L", folio.get("pangno").getAsString());
+        assertEquals("50100022233", folio.get("bnkacno").getAsString());
+        assertEquals("2027-01-05T00:00:00", folio.get("StartDate").getAsString());
+        Intent done = started(preview);
+        assertEquals(OTPTransactionDetailsActivity.class.getName(), done.getComponent().getClassName());
+        OTPTransactionDetailsActivity confirmation = Robolectric.buildActivity(OTPTransactionDetailsActivity.class, done).setup().visible().get();
+        waitFor(() -> shows(confirmation, "Ref no: " + folio.get("folio").getAsString()));
     }
 
-    /** J29 with the KYC details, J32 bank details and penny drop, J33 one nominee at 100%; continues past the nominees. */
+    /** J35: a zero-balance folio for a PAN whose KYC is on hold is refused with the reason, and no folio is kept. */
+    @Test
+    public void zeroBalanceFolioOfPanWithoutKycIsRefused() throws Exception {
+        OTPCommonActivity preview = reinitiateZeroBalanceFolio("Deepak Nair", 0);
+        assertTrue(shows(preview, "KYC Compliance : No"));
+        preview.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "PAN CEFPD9012M is not KYC registered"));
+        assertFalse(server.received.containsKey("newFolios"));
+    }
+
+    /** The transaction summary's Transactions tab of the investor: proceed on the zero-balance folio row opens its preview. */
+    private OTPCommonActivity reinitiateZeroBalanceFolio(String investor, int position) throws Exception {
+        TransactionlistSummaryActivity list = Robolectric.buildActivity(TransactionlistSummaryActivity.class, new Intent()).setup().visible().get();
+        waitFor(() -> shows(list, "Anil Sharma"));
+        list.findViewById(R.id.img_menu).performClick();
+        ((SearchView) list.findViewById(R.id.search_view)).setQuery(investor.split(" ")[0], false);
+        waitFor(() -> !shows(list, "Anil Sharma"));
+        click(list, investor);
+        TransactionSummaryTabActivity tabs = Robolectric.buildActivity(TransactionSummaryTabActivity.class, started(list)).setup().visible().get();
+        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView rows = tabs.findViewById(R.id.rv_transaction_summary);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > position);
+        assertTrue(shows(row(rows, position), "ZBF"));
+        row(rows, position).findViewById(R.id.btn_initiated).performClick();
+        Intent next = started(tabs);
+        assertEquals("investorcorner", next.getStringExtra("flow"));
+        OTPCommonActivity preview = Robolectric.buildActivity(OTPCommonActivity.class, next).setup().visible().get();
+        waitFor(() -> shows(preview, "Preview & send"));
+        return preview;
+    }
+
+    /** J29 with the KYC details, J32 bank details and penny drop, J33 one nominee at 100%; on to the transaction type. */
     private void toNomineesDone() throws Exception {
         // J29: the KYC e-mail and mobile pass the distributor-details check; KYC and FATCA
         // complete, so the bank details follow.
@@ -224,13 +265,13 @@ public class NewInvestorTest {
         ((EditText) form.findViewById(R.id.ed_allocation_perc)).setText("100");
         waitFor(() -> true); // the continue button takes one tap per frame
         form.findViewById(R.id.btn_continue).performClick();
-        if (OtpSessionState.newFolioOption.equals("new purchase")) waitFor(() -> top() instanceof TrasactionTypeFragment && top().getView() != null);
+        waitFor(() -> top() instanceof TrasactionTypeFragment && top().getView() != null);
     }
 
     /** J28: a PAN whose fourth letter is not P is refused before any KYC request. */
     @Test
     public void panOfNonIndividualIsRefused() throws Exception {
-        KYCDetailsFragment kyc = openKyc(0);
+        KYCDetailsFragment kyc = openKyc();
         enterPanAndDob(kyc, "ABCDE1234F", 1988, 6, 10);
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please enter a valid PAN"));
         assertFalse(server.requests.stream().anyMatch(r -> r.contains("GUniformKYC")));
