@@ -74,21 +74,25 @@ public class NewInvestorTest {
         return otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_top);
     }
 
-    /** J27: the selection lists the new purchase tile alone; it opens the KYC screen. */
-    private KYCDetailsFragment openKyc() throws Exception {
+    /**
+     * J27: the new purchase tile (0) opens the KYC screen. The screen lists no folio creation tile,
+     * so folio creation (1) goes through the selection's own routing for that title.
+     */
+    private KYCDetailsFragment openKyc(int tile) throws Exception {
         waitFor(() -> top() instanceof InitiateTrasactionSelectionFragment && top().getView() != null);
         RecyclerView tiles = top().getView().findViewById(R.id.recycle);
         layout(tiles);
         assertEquals(1, tiles.getAdapter().getItemCount());
         assertTrue(shows(row(tiles, 0), "New Purchase"));
-        row(tiles, 0).findViewById(R.id.linear_circle).performClick();
+        if (tile == 0) row(tiles, 0).findViewById(R.id.linear_circle).performClick();
+        else ((InitiateTrasactionSelectionFragment) top()).onTitleSelected(otp.getString(R.string.folio_creation));
         waitFor(() -> top() instanceof KYCDetailsFragment && top().getView() != null);
         return (KYCDetailsFragment) top();
     }
 
     /** J28 up to the personal details screen, for a KYC-registered PAN and its birth date. */
-    private KYCDetailsFragment toPersonalDetails(String pan, int year, int month, int day) throws Exception {
-        KYCDetailsFragment kyc = openKyc();
+    private KYCDetailsFragment toPersonalDetails(int tile, String pan, int year, int month, int day) throws Exception {
+        KYCDetailsFragment kyc = openKyc(tile);
         enterPanAndDob(kyc, pan, year, month, day);
         waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("PanKycdownload_v1?Pan1=" + pan)));
         assertTrue(AppState.getInstance().isOnboarded);
@@ -101,7 +105,7 @@ public class NewInvestorTest {
     /** J30, J31: KYC records without FATCA and additional KYC: occupation and income, then the FATCA declaration. */
     @Test
     public void missingAdditionalKycAsksOccupationThenFatca() throws Exception {
-        toPersonalDetails("DEKPS1357Q", 1985, 11, 25);
+        toPersonalDetails(0, "DEKPS1357Q", 1985, 11, 25);
         waitFor(() -> "sneha.shah@mail.example".equals(((EditText) top().getView().findViewById(R.id.et_email)).getText().toString()));
         top().getView().findViewById(R.id.btn_continue).performClick();
         waitFor(() -> top() instanceof NewUserKycDetailsFragment && top().getView() != null);
@@ -153,7 +157,7 @@ public class NewInvestorTest {
     /** J27, J28: a KYC-registered PAN with its birth date goes on to personal details with the KYC names. */
     @Test
     public void kycRegisteredPanContinuesToPersonalDetails() throws Exception {
-        KYCDetailsFragment kyc = toPersonalDetails("ABFPM4321K", 1988, 6, 10);
+        KYCDetailsFragment kyc = toPersonalDetails(0, "ABFPM4321K", 1988, 6, 10);
         assertEquals("Meera Joshi", AppState.getInstance().agentCode);
         assertEquals("meera.joshi@mail.example", AppState.getInstance().branchCode);
         assertEquals("Y", AppState.getInstance().kycFlag);
@@ -170,8 +174,22 @@ public class NewInvestorTest {
         assertEquals(otp.getString(R.string.lumsum), OtpSessionState.transactionType);
     }
 
+    /** J35: folio creation runs the same details, then the stand-in keeps the new folio and the confirmation shows. */
+    @Test
+    public void folioCreationKeepsTheNewFolio() throws Exception {
+        toPersonalDetails(1, "ABFPM4321K", 1988, 6, 10);
+        toNomineesDone();
+        Intent next = started(otp);
+        assertEquals(FolioCreationActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject folio = server.received.get("newFolios").get(0);
+        assertEquals("ABFPM4321K", folio.get("pangno").getAsString());
+        assertEquals(folio.get("folio").getAsString(), OtpSessionState.referenceNumber);
+        FolioCreationActivity done = Robolectric.buildActivity(FolioCreationActivity.class, next).setup().get();
+        waitFor(() -> shows(done.getWindow().getDecorView(), "is Successfully done"));
+    }
+
     /**
-     * J35: the zero-balance folio initiated for Kavita Iyer, re-initiated from the transaction
+     * A zero-balance folio initiated for Kavita Iyer, re-initiated from the transaction
      * summary: its details come back by IHNO, preview and send create the folio, which the
      * stand-in keeps.
      */
@@ -223,7 +241,7 @@ public class NewInvestorTest {
         return preview;
     }
 
-    /** J29 with the KYC details, J32 bank details and penny drop, J33 one nominee at 100%; on to the transaction type. */
+    /** J29 with the KYC details, J32 bank details and penny drop, J33 one nominee at 100%; continues past the nominees. */
     private void toNomineesDone() throws Exception {
         // J29: the KYC e-mail and mobile pass the distributor-details check; KYC and FATCA
         // complete, so the bank details follow.
@@ -265,13 +283,13 @@ public class NewInvestorTest {
         ((EditText) form.findViewById(R.id.ed_allocation_perc)).setText("100");
         waitFor(() -> true); // the continue button takes one tap per frame
         form.findViewById(R.id.btn_continue).performClick();
-        waitFor(() -> top() instanceof TrasactionTypeFragment && top().getView() != null);
+        if (OtpSessionState.newFolioOption.equals("new purchase")) waitFor(() -> top() instanceof TrasactionTypeFragment && top().getView() != null);
     }
 
     /** J28: a PAN whose fourth letter is not P is refused before any KYC request. */
     @Test
     public void panOfNonIndividualIsRefused() throws Exception {
-        KYCDetailsFragment kyc = openKyc();
+        KYCDetailsFragment kyc = openKyc(0);
         enterPanAndDob(kyc, "ABCDE1234F", 1988, 6, 10);
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please enter a valid PAN"));
         assertFalse(server.requests.stream().anyMatch(r -> r.contains("GUniformKYC")));
