@@ -12,15 +12,17 @@ import java.util.Locale;
 
 /**
  * Stand-in server (not part of the app): the endpoints of My Dashboard (partner summary, birthdays,
- * AUM, SIP book, investors, brokerage). Data: stubs/data/p12.json (each distributor's investors with
- * their holdings and OTBM status, SIPs, monthly brokerage) and stubs/data/distributors.json; every
- * figure is computed from them.
+ * AUM, SIP book, investors, brokerage). Data: the investors of stubs/data/investors.json (folios,
+ * holdings, OTBM status), stubs/data/p12.json (SIPs on those folios, monthly brokerage, past NAVs of
+ * the AUM change periods) and stubs/data/distributors.json; every figure is computed from them.
  */
 final class DashboardEndpoints {
 
     /** The server's date-time form, e.g. "Sep 01, 2023 12:00AM". */
     static final DateTimeFormatter SERVER_DAY = DateTimeFormatter.ofPattern("MMM dd, yyyy '12:00AM'", Locale.ENGLISH);
     static final DateTimeFormatter MDY = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.ENGLISH);
+    /** The form of the birth dates in investors.json. */
+    static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.ENGLISH);
 
     private DashboardEndpoints() {
     }
@@ -50,7 +52,7 @@ final class DashboardEndpoints {
         return LocalDate.now();
     }
 
-    /** Rows of a p12.json list that belong to the ARN. */
+    /** Rows of a p12.json list (sips, brokerage) that belong to the ARN. */
     static List<JsonObject> of(StubServer s, String list, String arn) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : p12(s).getAsJsonArray(list)) {
@@ -59,12 +61,53 @@ final class DashboardEndpoints {
         return out;
     }
 
-    static double aum(StubServer s, String arn, String key) {
-        double sum = 0;
-        for (JsonObject i : of(s, "investors", arn)) {
-            for (JsonElement h : i.getAsJsonArray("Holdings")) sum += h.getAsJsonObject().get(key).getAsDouble();
+    /** The holdings of all the investor's folios. */
+    static List<JsonObject> holdings(JsonObject investor) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement f : investor.getAsJsonArray("Folios")) {
+            for (JsonElement h : f.getAsJsonObject().getAsJsonArray("Holdings")) out.add(h.getAsJsonObject());
         }
+        return out;
+    }
+
+    /** A holding's units at its NAV now (period -1) or at the scheme's past NAV of a period of the data (2: a year ago). */
+    static double value(StubServer s, JsonObject holding, int period) {
+        double nav = period < 0 ? holding.get("Nav").getAsDouble() : p12(s).getAsJsonObject("pastNavs")
+                .getAsJsonArray(holding.get("Scheme").getAsString()).get(period).getAsDouble();
+        return holding.get("Units").getAsDouble() * nav;
+    }
+
+    /** The investor's holdings together, now (period -1) or at a period of the data. */
+    static double worth(StubServer s, JsonObject investor, int period) {
+        double sum = 0;
+        for (JsonObject h : holdings(investor)) sum += value(s, h, period);
         return sum;
+    }
+
+    static double aum(StubServer s, String arn, int period) {
+        double sum = 0;
+        for (JsonObject i : InvestorEndpoints.investors(s, arn)) sum += worth(s, i, period);
+        return sum;
+    }
+
+    /** The investor's folio numbers. */
+    static List<String> folios(JsonObject investor) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement f : investor.getAsJsonArray("Folios")) out.add(f.getAsJsonObject().get("Folio").getAsString());
+        return out;
+    }
+
+    /** "Y" when one of the investor's folios has an active SIP, else "N". */
+    static String sipActive(StubServer s, JsonObject investor) {
+        for (String folio : folios(investor)) {
+            if (hasActiveSip(s, investor.get("ARN").getAsString(), folio)) return "Y";
+        }
+        return "N";
+    }
+
+    /** An investor's birth date (day/month/year in investors.json) as the dashboard answers carry it, month/day/year. */
+    static String dob(JsonObject investor) {
+        return LocalDate.parse(investor.get("DOB").getAsString(), DMY).format(MDY);
     }
 
     static boolean hasActiveSip(StubServer s, String arn, String folio) {
@@ -108,7 +151,7 @@ final class DashboardEndpoints {
         p.addProperty("Status", dist.get("Status").getAsString());
         out.add("PartnersData", p);
         JsonObject aum = new JsonObject();
-        aum.addProperty("AUMValue", aum(s, arn, "Value"));
+        aum.addProperty("AUMValue", aum(s, arn, -1));
         aum.addProperty("AUMValueDate", day.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
         out.add("AUMData", aum);
         JsonObject sip = new JsonObject();
@@ -116,10 +159,10 @@ final class DashboardEndpoints {
         sip.addProperty("SIPValueDate", day.format(MDY) + " 12:00:00 AM");
         out.add("SIPData", sip);
         int registered = 0, active = 0, total = 0;
-        for (JsonObject i : of(s, "investors", arn)) {
+        for (JsonObject i : InvestorEndpoints.investors(s, arn)) {
             total++;
-            if (i.get("OTBM").getAsString().equals("Registered")) registered++;
-            if (hasActiveSip(s, arn, i.get("Folio").getAsString())) active++;
+            if (i.get("Otbm").getAsString().equals("Registered")) registered++;
+            if (sipActive(s, i).equals("Y")) active++;
         }
         JsonObject otbm = new JsonObject();
         otbm.addProperty("OTBMAmountData", 0);
@@ -147,8 +190,8 @@ final class DashboardEndpoints {
     private static JsonObject birthdays(StubServer s, String arn, String filter) {
         JsonArray list = new JsonArray();
         LocalDate today = asOf(s);
-        for (JsonObject i : of(s, "investors", arn)) {
-            LocalDate next = LocalDate.parse(i.get("DOB").getAsString(), MDY).withYear(today.getYear());
+        for (JsonObject i : InvestorEndpoints.investors(s, arn)) {
+            LocalDate next = LocalDate.parse(i.get("DOB").getAsString(), DMY).withYear(today.getYear());
             if (next.isBefore(today)) next = next.plusYears(1);
             long days = java.time.temporal.ChronoUnit.DAYS.between(today, next);
             if (filter.equalsIgnoreCase("Upcoming") ? days > 0 && days <= 30 : days == 0) {
@@ -156,8 +199,8 @@ final class DashboardEndpoints {
                 b.addProperty("InvestorName", i.get("Name").getAsString());
                 b.addProperty("ContactNumber", i.get("Mobile").getAsString());
                 b.addProperty("Email", i.get("Email").getAsString());
-                b.addProperty("DOB", i.get("DOB").getAsString());
-                b.addProperty("FolioNumber", i.get("Folio").getAsDouble());
+                b.addProperty("DOB", dob(i));
+                b.addProperty("FolioNumber", Double.parseDouble(folios(i).get(0)));
                 list.add(b);
             }
         }
@@ -179,14 +222,14 @@ final class DashboardEndpoints {
     /** The ARN's AUM by scheme (in order of first holding): scheme code, then [value, investors]. */
     private static java.util.Map<String, double[]> byScheme(StubServer s, String arn, String category) {
         java.util.Map<String, double[]> out = new java.util.LinkedHashMap<>();
-        for (JsonObject i : of(s, "investors", arn)) {
-            for (JsonElement e : i.getAsJsonArray("Holdings")) {
-                JsonObject h = e.getAsJsonObject();
+        for (JsonObject i : InvestorEndpoints.investors(s, arn)) {
+            java.util.Set<String> held = new java.util.HashSet<>();
+            for (JsonObject h : holdings(i)) {
                 String code = h.get("Scheme").getAsString();
                 if (!category.equalsIgnoreCase("All") && !scheme(s, code).get("Category").getAsString().equalsIgnoreCase(category)) continue;
                 double[] v = out.computeIfAbsent(code, k -> new double[2]);
-                v[0] += h.get("Value").getAsDouble();
-                v[1]++;
+                v[0] += value(s, h, -1);
+                if (held.add(code)) v[1]++;
             }
         }
         return out;
@@ -199,7 +242,7 @@ final class DashboardEndpoints {
     /** Total AUM, its share per asset class and its change over each period of the data. */
     private static JsonObject aumDetails(StubServer s, String arn) {
         JsonObject out = new JsonObject(), data = new JsonObject();
-        double total = aum(s, arn, "Value");
+        double total = aum(s, arn, -1);
         LocalDate day = asOf(s);
         data.addProperty("TotalAUMValue", String.valueOf(Math.round(total)));
         data.addProperty("AUMValueDate", day.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
@@ -226,10 +269,7 @@ final class DashboardEndpoints {
         JsonArray periods = p12(s).getAsJsonArray("periods");
         int[] months = {1, 3, 12};
         for (int k = 0; k < periods.size(); k++) {
-            double past = 0;
-            for (JsonObject i : of(s, "investors", arn)) {
-                for (JsonElement h : i.getAsJsonArray("Holdings")) past += h.getAsJsonObject().getAsJsonArray("Past").get(k).getAsDouble();
-            }
+            double past = aum(s, arn, k);
             JsonObject c = new JsonObject();
             c.addProperty("ChangePeriod", periods.get(k).getAsString());
             c.addProperty("ChangeAmount", money(total - past));
@@ -288,7 +328,7 @@ final class DashboardEndpoints {
             o.addProperty("BrokerageMonth", asOf(s).withDayOfMonth(1).minusMonths(1).format(SERVER_DAY));
             o.addProperty("CAGR", "");
             o.addProperty("NavDate", asOf(s).format(SERVER_DAY));
-            o.addProperty("TotalNAV", p12(s).getAsJsonObject("navs").get(e.getKey()).getAsString());
+            o.addProperty("TotalNAV", String.valueOf(RedeemSwitchEndpoints.nav(s, e.getKey())));
             list.add(o);
         }
         JsonObject out = new JsonObject();
@@ -345,11 +385,9 @@ final class DashboardEndpoints {
         return out;
     }
 
+    /** The investor holding a SIP's folio (investors.json), with that folio under "Folio". */
     static JsonObject investorOf(StubServer s, JsonObject sip) {
-        for (JsonObject i : of(s, "investors", sip.get("ARN").getAsString())) {
-            if (i.get("Folio").getAsString().equals(sip.get("Folio").getAsString())) return i;
-        }
-        return null;
+        return InvestorEndpoints.byFolio(s, sip.get("Folio").getAsString());
     }
 
     /** The names of a SIP's plan and option (its scheme's Plans in schemes.json). */
@@ -389,9 +427,9 @@ final class DashboardEndpoints {
         o.addProperty("SearchByName", inv.get("Name").getAsString());
         o.addProperty("SearchByMobile", inv.get("Mobile").getAsLong());
         o.addProperty("SearchByEmail", inv.get("Email").getAsString());
-        o.addProperty("DOB", inv.get("DOB").getAsString());
-        o.addProperty("SipBank", p.get("Bank").getAsString());
-        o.addProperty("BankAcNo", p.get("Account").getAsString());
+        o.addProperty("DOB", dob(inv));
+        o.addProperty("SipBank", inv.getAsJsonObject("Folio").get("Bank").getAsString());
+        o.addProperty("BankAcNo", inv.getAsJsonObject("Folio").get("BankAccount").getAsString());
         o.addProperty("SipDueDate", String.valueOf(p.get("DueDay").getAsInt()));
         o.addProperty("ModeOfPay", "OTM");
         o.addProperty("TrType", "SIP");
@@ -507,28 +545,29 @@ final class DashboardEndpoints {
         return out;
     }
 
-    private static boolean active(StubServer s, JsonObject investor) {
-        return hasActiveSip(s, investor.get("ARN").getAsString(), investor.get("Folio").getAsString());
-    }
-
     /** The ARN's investors holding the scheme (by code). */
     private static JsonArray schemeInvestors(StubServer s, StubServer.Request r) {
         JsonArray list = new JsonArray();
-        for (JsonObject i : of(s, "investors", r.param("arnno"))) {
-            for (JsonElement h : i.getAsJsonArray("Holdings")) {
-                if (!h.getAsJsonObject().get("Scheme").getAsString().equals(r.param("SchCode"))) continue;
-                JsonObject o = new JsonObject();
-                o.addProperty("Investorname", i.get("Name").getAsString());
-                o.addProperty("FolioNumber", i.get("Folio").getAsString());
-                o.addProperty("ContactNumber", i.get("Mobile").getAsString());
-                o.addProperty("Email", i.get("Email").getAsString());
-                o.addProperty("Panno", i.get("PAN").getAsString());
-                o.addProperty("DOB", i.get("DOB").getAsString());
-                o.addProperty("Otbmregister", i.get("OTBM").getAsString());
-                o.addProperty("SIPActive", active(s, i) ? "Y" : "N");
-                list.add(o);
-                break;
+        for (JsonObject i : InvestorEndpoints.investors(s, r.param("arnno"))) {
+            String folio = null;
+            for (JsonElement f : i.getAsJsonArray("Folios")) {
+                for (JsonElement h : f.getAsJsonObject().getAsJsonArray("Holdings")) {
+                    if (folio == null && h.getAsJsonObject().get("Scheme").getAsString().equals(r.param("SchCode"))) {
+                        folio = f.getAsJsonObject().get("Folio").getAsString();
+                    }
+                }
             }
+            if (folio == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("Investorname", i.get("Name").getAsString());
+            o.addProperty("FolioNumber", folio);
+            o.addProperty("ContactNumber", i.get("Mobile").getAsString());
+            o.addProperty("Email", i.get("Email").getAsString());
+            o.addProperty("Panno", i.get("PAN").getAsString());
+            o.addProperty("DOB", dob(i));
+            o.addProperty("Otbmregister", i.get("Otbm").getAsString());
+            o.addProperty("SIPActive", sipActive(s, i));
+            list.add(o);
         }
         JsonObject out = new JsonObject();
         out.addProperty("ReturnCode", list.size() == 0 ? 1 : 0);

@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * Stand-in server (not part of the app): the home screen's panels and the profile's RM card.
  * Data: stubs/data/p11.json (per ARN: the hot scheme and the RM; the app master data lists by
- * type), p12.json for the ARN's investors, holdings and SIPs, schemes.json for scheme names and
+ * type), investors.json for the ARN's investors and holdings, p12.json for their SIPs and past NAVs,
+ * schemes.json for scheme names and
  * categories, distributors.json for known ARNs and their status.
  */
 final class HomeEndpoints {
@@ -85,7 +86,7 @@ final class HomeEndpoints {
     }
 
     /**
-     * The SIP opportunities among the ARN's investors (stubs/data/p12.json): the share without an
+     * The SIP opportunities among the ARN's investors (stubs/data/investors.json): the share without an
      * active SIP, those whose active SIP ends within two months, those not holding the hot scheme.
      */
     private static JsonObject homeSip(StubServer s, String arn) {
@@ -99,22 +100,20 @@ final class HomeEndpoints {
         String hotScheme = hot.get("Scheme").getAsString();
         LocalDate today = DashboardEndpoints.asOf(s);
         int investors = 0, noSip = 0, expiring = 0, notInvested = 0;
-        for (JsonObject i : DashboardEndpoints.of(s, "investors", arn)) {
+        for (JsonObject i : InvestorEndpoints.investors(s, arn)) {
             investors++;
-            String folio = i.get("Folio").getAsString();
-            if (!DashboardEndpoints.hasActiveSip(s, arn, folio)) noSip++;
+            List<String> folios = DashboardEndpoints.folios(i);
+            if (DashboardEndpoints.sipActive(s, i).equals("N")) noSip++;
             for (JsonObject sip : DashboardEndpoints.of(s, "sips", arn)) {
                 LocalDate end = LocalDate.parse(sip.get("End").getAsString(), DashboardEndpoints.MDY);
-                if (sip.get("Folio").getAsString().equals(folio) && sip.get("Status").getAsString().equals("Active")
+                if (folios.contains(sip.get("Folio").getAsString()) && sip.get("Status").getAsString().equals("Active")
                         && !end.isBefore(today) && !end.isAfter(today.plusMonths(2))) {
                     expiring++;
                     break;
                 }
             }
             boolean holds = false;
-            for (JsonElement h : i.getAsJsonArray("Holdings")) {
-                holds |= h.getAsJsonObject().get("Scheme").getAsString().equals(hotScheme);
-            }
+            for (JsonObject h : DashboardEndpoints.holdings(i)) holds |= h.get("Scheme").getAsString().equals(hotScheme);
             if (!holds) notInvested++;
         }
         out.addProperty("ReturnCode", "0");
@@ -144,40 +143,32 @@ final class HomeEndpoints {
         return due.isBefore(start) ? null : due;
     }
 
-    /** The investor's holdings now (past -1) or at the given index of their past values (2: a year ago). */
-    private static double total(JsonObject investor, int past) {
-        double sum = 0;
-        for (JsonElement e : investor.getAsJsonArray("Holdings")) {
-            JsonObject h = e.getAsJsonObject();
-            sum += past < 0 ? h.get("Value").getAsDouble() : h.getAsJsonArray("Past").get(past).getAsDouble();
-        }
-        return sum;
-    }
-
     /**
-     * The ARN's investors (stubs/data/p12.json) by AUM, largest first, with their contact, PAN,
-     * one-year return and last SIP instalment; ReturnCode 1 when it has none.
+     * The ARN's investors holding units (stubs/data/investors.json) by AUM, largest first, with their
+     * folios, contact, PAN, one-year return and last SIP instalment; ReturnCode 1 when it has none.
      */
     private static JsonObject starInvestors(StubServer s, String arn) {
-        List<JsonObject> investors = DashboardEndpoints.of(s, "investors", arn);
-        investors.sort((a, b) -> Double.compare(total(b, -1), total(a, -1)));
+        List<JsonObject> investors = InvestorEndpoints.investors(s, arn);
+        investors.removeIf(i -> DashboardEndpoints.holdings(i).isEmpty());
+        investors.sort((a, b) -> Double.compare(DashboardEndpoints.worth(s, b, -1), DashboardEndpoints.worth(s, a, -1)));
         LocalDate today = DashboardEndpoints.asOf(s);
         JsonArray stars = new JsonArray();
         for (JsonObject i : investors) {
-            double value = total(i, -1), yearAgo = total(i, 2);
+            double value = DashboardEndpoints.worth(s, i, -1), yearAgo = DashboardEndpoints.worth(s, i, 2);
+            List<String> folioNumbers = DashboardEndpoints.folios(i);
             LocalDate last = null;
             for (JsonObject sip : DashboardEndpoints.of(s, "sips", arn)) {
-                LocalDate d = sip.get("Folio").getAsString().equals(i.get("Folio").getAsString()) ? lastInstalment(sip, today) : null;
+                LocalDate d = folioNumbers.contains(sip.get("Folio").getAsString()) ? lastInstalment(sip, today) : null;
                 if (d != null && (last == null || d.isAfter(last))) last = d;
             }
             JsonObject star = new JsonObject();
             star.addProperty("Name", i.get("Name").getAsString());
-            star.addProperty("Folio", i.get("Folio").getAsString());
+            star.addProperty("Folio", folioNumbers.get(0));
             star.add("ContactNo", i.get("Mobile"));
             star.add("Email", i.get("Email"));
             star.add("Pan", i.get("PAN"));
             JsonArray folios = new JsonArray();
-            folios.add(i.get("Folio").getAsString());
+            folioNumbers.forEach(folios::add);
             star.add("Foliolist", folios);
             star.addProperty("Aum", String.valueOf(Math.round(value)));
             star.addProperty("Portfolioreturns", String.valueOf(Math.round((value / yearAgo - 1) * 1000) / 10.0));

@@ -19,7 +19,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in server (not part of the app): the investor list, search and filter of a distributor.
  * Data: stubs/data/investors.json (investors by ARN, each with PAN, contact, flags and folios with
- * holdings); one list row per folio, sorted by name.
+ * holdings; an active SIP is one of stubs/data/p12.json's SIPs on a folio); one list row per folio,
+ * sorted by name.
  */
 final class InvestorEndpoints {
 
@@ -110,7 +111,7 @@ final class InvestorEndpoints {
     private static JsonObject page(StubServer s, StubServer.Request r) {
         List<JsonObject[]> rows = rows(s, r.param("arnno"));
         String type = r.param("investorType").trim();
-        rows.removeIf(x -> !type.isEmpty() && type.equalsIgnoreCase("Active") != x[0].get("SIPActive").getAsString().equals("Y"));
+        rows.removeIf(x -> !type.isEmpty() && type.equalsIgnoreCase("Active") != DashboardEndpoints.sipActive(s, x[0]).equals("Y"));
         int size = Integer.parseInt(r.param("pagecount").trim()), from = (Integer.parseInt(r.param("pagenum").trim()) - 1) * size;
         JsonObject out = new JsonObject();
         JsonArray list = new JsonArray();
@@ -131,7 +132,7 @@ final class InvestorEndpoints {
             row.addProperty("NRI_Status", i.get("NRI").getAsString());
             row.addProperty("Otbmregister", i.get("Otbm").getAsString());
             row.addProperty("isSoleProp", i.get("SoleProp").getAsString());
-            row.addProperty("SIPActive", i.get("SIPActive").getAsString());
+            row.addProperty("SIPActive", DashboardEndpoints.sipActive(s, i));
             row.addProperty("FolioNumber", rows.get(k)[1].get("Folio").getAsString());
             row.addProperty("TaxStatus", i.get("TaxStatus").getAsString());
             list.add(row);
@@ -160,7 +161,7 @@ final class InvestorEndpoints {
         for (JsonObject[] row : rows(s, r.param("Arncode"))) {
             JsonObject i = row[0];
             boolean keep = (otbm.matches("(?i)|yes|no") ? yesNo(otbm, "", i.get("Otbm").getAsString()) : i.get("Otbm").getAsString().equalsIgnoreCase(otbm))
-                    && yesNo(r.param("SIP").trim(), "SIP", i.get("SIPActive").getAsString())
+                    && yesNo(r.param("SIP").trim(), "SIP", DashboardEndpoints.sipActive(s, i))
                     && yesNo(r.param("Fatca").trim(), "FATCA", i.get("FATCA").getAsString())
                     && yesNo(r.param("KYC").trim(), "KYC", i.get("KYC").getAsString())
                     && !(r.param("RemoveNBFolio").trim().equalsIgnoreCase("Yes") && row[1].getAsJsonArray("Holdings").size() == 0);
@@ -228,7 +229,7 @@ final class InvestorEndpoints {
                 u.addProperty("MohName", String.join(", ", new com.google.gson.Gson().fromJson(folio.get("Holders"), String[].class)));
                 u.addProperty("OTBM", i.get("Otbm").getAsString());
                 u.addProperty("STP_Active", "N");
-                u.addProperty("SIPActiveStatus", i.get("SIPActive").getAsString());
+                u.addProperty("SIPActiveStatus", DashboardEndpoints.sipActive(s, i));
                 u.addProperty("NRI", i.get("NRI").getAsString());
                 String ihno = "";
                 for (JsonObject t : initiatedOf(s, i.get("ARN").getAsString())) if (t.get("Folio").equals(folio.get("Folio"))) ihno = t.get("IHNO").getAsString();
@@ -596,7 +597,8 @@ final class InvestorEndpoints {
             JsonObject i = row[0], f = row[1], o = new JsonObject();
             if (!i.get("Otbm").getAsString().replace(" ", "").equalsIgnoreCase(status)) continue;
             JsonObject m = i.has("Mandate") ? i.getAsJsonObject("Mandate") : new JsonObject();
-            String[][] plain = {{"SIPActive", "SIPActive"}, {"Otbmregister", "Otbm"}, {"TaxStatus", "TaxStatus"}, {"isHUF", "HUF"},
+            o.addProperty("SIPActive", DashboardEndpoints.sipActive(s, i));
+            String[][] plain = {{"Otbmregister", "Otbm"}, {"TaxStatus", "TaxStatus"}, {"isHUF", "HUF"},
                     {"NRI_Status", "NRI"}, {"KYCCompliant", "KYC"}, {"HNIStatus", "HNI"}, {"FATCAUpdate", "FATCA"}, {"isSoleProp", "SoleProp"}, {"DOB", "DOB"}};
             for (String[] k : plain) o.add(k[0], i.get(k[1]));
             o.addProperty("OTBMStatus", i.get("Otbm").getAsString());

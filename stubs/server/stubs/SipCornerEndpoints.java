@@ -9,8 +9,8 @@ import java.util.List;
 
 /**
  * Stand-in server (not part of the app): the endpoints of SIP Corner (the active and terminated SIP
- * lists and the actions on a SIP). Data: the SIPs of stubs/data/p12.json, kept in memory, so an
- * action on a SIP shows on the lists afterwards.
+ * lists and the actions on a SIP). Data: the SIPs of stubs/data/p12.json on the folios of
+ * stubs/data/investors.json, kept in memory, so an action on a SIP shows on the lists afterwards.
  */
 final class SipCornerEndpoints {
 
@@ -23,16 +23,11 @@ final class SipCornerEndpoints {
         String d = "/v1.0/be/services/digitals/";
         s.route(d + "SipBookDataExpiringAndTeminated", r -> list(s, r));
         s.route(d + "InitiateSIPCancel", r -> cancel(s, r));
-        StubServer.Handler perDay = s.handler(d + "MaxInvValueCheckPerDay_NIMF");
-        s.replace(d + "MaxInvValueCheckPerDay_NIMF", r -> holder(s, r.param("acno")) == null
-                ? perDay.handle(r) : maxPerDay(s, r.param("Scheme"), r.param("InvAmount")));
         s.route(d + "SIPRenewalValidations", r -> validateRenewal(s, r));
         s.route(d + "InititateSIPRenewTransaction", r -> renew(s, r, "Active", "SIP Renewal", "InititateSIPRenewTransaction"));
         s.route(d + "SIPVALIDATIONS_MobileSipCorner", r -> validateModify(s, r.param("SCH"), r.param("AMOUNT")));
         s.route(d + "InitiateSIPModifyTransaction", r -> modify(s, r));
         s.route("/v1.0/inv/services/digitals/SuspendBroker", r -> suspended(s, r.param("Agent")));
-        StubServer.Handler investors = s.handler(d + "GUniformKYC");
-        s.replace(d + "GUniformKYC", r -> kyc(s, r, investors));
         s.route(d + "GetSIPPauseDateInfo", r -> pauseDate(s, r.param("FolioNumber"), r.param("IHNo")));
         s.route(d + "InitiateSIPPause", r -> pause(s, r));
         s.route(d + "InitiateSIPRestartTransaction", r -> renew(s, r, "Terminated", "SIP Restart", "InitiateSIPRestartTransaction"));
@@ -144,8 +139,8 @@ final class SipCornerEndpoints {
         o.addProperty("SIPDueDate", LocalDate.now().plusMonths(1).withDayOfMonth(p.get("DueDay").getAsInt()).format(ISO));
         o.addProperty("SIPStartDate", DashboardEndpoints.day(p.get("Start").getAsString()).format(ISO));
         o.addProperty("SIPEndDate", DashboardEndpoints.day(p.get("End").getAsString()).format(ISO));
-        o.addProperty("BankName", p.get("Bank").getAsString());
-        o.addProperty("AccountNo", p.get("Account").getAsString());
+        o.addProperty("BankName", inv.getAsJsonObject("Folio").get("Bank").getAsString());
+        o.addProperty("AccountNo", inv.getAsJsonObject("Folio").get("BankAccount").getAsString());
         o.addProperty("DistributorDetails", p.get("ARN").getAsString());
         o.addProperty("EUINNUmber", "");
         o.addProperty("TransactionDateAndTime", java.time.LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a")));
@@ -182,25 +177,6 @@ final class SipCornerEndpoints {
         p.addProperty("Status", "Terminated");
         p.addProperty("End", LocalDate.now().format(DashboardEndpoints.MDY));
         return success("Return_Code", "InitiateSIPCancel", record(s, p, "SIP Cancellation", "SCREF"));
-    }
-
-    /**
-     * For a SIP Corner folio (others go to the handler registered before): allowed when the amount
-     * is at least the scheme's minimum SIP and within the day's limit (10 lakh).
-     */
-    private static JsonObject maxPerDay(StubServer s, String scheme, String amount) {
-        JsonObject sch = DashboardEndpoints.scheme(s, scheme), detail = new JsonObject();
-        double a = Double.parseDouble(amount);
-        boolean ok = sch != null && a >= sch.get("MinSip").getAsDouble() && a <= 1000000;
-        detail.addProperty("AllowFlag", ok ? "Y" : "N");
-        detail.addProperty("Message", ok ? "" : "Amount must be between the minimum SIP amount and 10,00,000 for the day");
-        JsonArray list = new JsonArray();
-        list.add(detail);
-        JsonObject out = new JsonObject();
-        out.addProperty("Return_Code", "0");
-        out.addProperty("Return_Msg", "Success");
-        out.add("MaxInvValueCheckPerDayDetails", list);
-        return out;
     }
 
     /** A renewal starts after the SIP's end, keeps its cycle day on both dates and meets the minimum SIP (-100 otherwise). */
@@ -257,19 +233,6 @@ final class SipCornerEndpoints {
         JsonObject rec = record(s, p, "SIP Modification", "SMREF");
         rec.addProperty("EUINNumber", r.param("EUIN"));
         return success("Return_Code", "InitiateSIPModifyTransaction", rec);
-    }
-
-    /** KYC of a SIP Corner folio (KYC and Aadhaar compliant); any other folio or PAN is answered by the handler registered before. */
-    private static Object kyc(StubServer s, StubServer.Request r, StubServer.Handler investors) throws Exception {
-        JsonObject i = holder(s, r.param("Folio"));
-        if (i == null) return investors.handle(r);
-        JsonObject out = new JsonObject();
-        out.addProperty("Return_Code", "0");
-        out.addProperty("Return_Message", "Success");
-        out.addProperty("DOB", i.get("DOB").getAsString());
-        out.addProperty("FINAL_KYCCompliant", "Y");
-        out.addProperty("FINAL_AadharStatus", "Y");
-        return out;
     }
 
     private static LocalDate nextDue(JsonObject p) {
@@ -330,17 +293,10 @@ final class SipCornerEndpoints {
         return Math.max(0, java.time.temporal.ChronoUnit.MONTHS.between(from, to) / months);
     }
 
-    private static JsonObject holder(StubServer s, String folio) {
-        for (com.google.gson.JsonElement e : DashboardEndpoints.p12(s).getAsJsonArray("investors")) {
-            if (e.getAsJsonObject().get("Folio").getAsString().equals(folio)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     /** The SIP limits of a plan of the scheme for the folio: minimum amount and multiples; Return_Code 1 when unknown. */
     private static JsonArray purchaseFlags(StubServer s, String folio, String scheme, String plan) {
         JsonObject sch = DashboardEndpoints.scheme(s, scheme), o = new JsonObject();
-        boolean known = sch != null && holder(s, folio) != null && sch.getAsJsonArray("Plans").toString().contains("\"Plan\":\"" + plan + "\"");
+        boolean known = sch != null && InvestorEndpoints.byFolio(s, folio) != null && sch.getAsJsonArray("Plans").toString().contains("\"Plan\":\"" + plan + "\"");
         o.addProperty("Return_Code", known ? "0" : "1");
         o.addProperty("Return_Message", known ? "Success" : "Unknown folio, scheme or plan");
         o.addProperty("Purallowflag", known ? "Y" : "N");
@@ -368,11 +324,12 @@ final class SipCornerEndpoints {
 
     /** The SIP amount after every step-up must stay within the folio's registered one-time bank mandate (-100 otherwise). */
     private static JsonObject stepUpMandate(StubServer s, StubServer.Request r) {
-        JsonObject inv = holder(s, r.param("folio")), out = new JsonObject();
+        JsonObject inv = InvestorEndpoints.byFolio(s, r.param("folio")), out = new JsonObject();
         double last = Double.parseDouble(r.param("Existingamt")) + Integer.parseInt(r.param("count")) * Double.parseDouble(r.param("stepamount"));
-        String problem = inv == null || !inv.get("OTBM").getAsString().equals("Registered") ? "No registered one-time bank mandate on this folio"
-                : last > inv.get("Mandate").getAsDouble() ? String.format(java.util.Locale.ENGLISH,
-                "The SIP amount after the last step-up (%.0f) exceeds the bank mandate of %s", last, inv.get("Mandate").getAsString()) : null;
+        JsonObject mandate = inv == null || !inv.get("Otbm").getAsString().equals("Registered") ? null : inv.getAsJsonObject("Mandate");
+        String problem = mandate == null ? "No registered one-time bank mandate on this folio"
+                : last > mandate.get("Amount").getAsDouble() ? String.format(java.util.Locale.ENGLISH,
+                "The SIP amount after the last step-up (%.0f) exceeds the bank mandate of %s", last, mandate.get("Amount").getAsString()) : null;
         out.addProperty("Return_code", problem == null ? 0 : -100);
         out.addProperty("Return_message", problem == null ? "Success" : problem);
         return out;

@@ -136,15 +136,21 @@ public class Start {
         if (!done.getAsBoolean()) throw new AssertionError("waited in vain");
     }
 
-    /** Whether a shown text view under VIEW contains TEXT. */
-    public static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+    /** The first shown text view under VIEW that contains TEXT, or null. */
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** Whether a shown text view under VIEW contains TEXT. */
+    public static boolean shows(View view, String text) {
+        return find(view, text) != null;
     }
 
     public static boolean shows(Activity activity, String text) {

@@ -312,10 +312,11 @@ public class FundsTest {
         assertEquals("EG", AppState.getInstance().campaignFlow.getSchemeCode());
     }
 
-    private static final DateTimeFormatter MDY = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+    /** The birth dates' form in investors.json. */
+    private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
     private JsonArray investors() {
-        return server.data.get("p12").getAsJsonObject().getAsJsonArray("investors");
+        return server.data.get("investors").getAsJsonArray();
     }
 
     /** The birthday screen as the home screens' birthday icon opens it. */
@@ -331,7 +332,7 @@ public class FundsTest {
 
     @Test
     public void birthdayWishGoesBySmsAndShowsSentScreen() throws Exception {
-        investors().get(0).getAsJsonObject().addProperty("DOB", LocalDate.now().minusYears(40).format(MDY));
+        investors().get(0).getAsJsonObject().addProperty("DOB", LocalDate.now().minusYears(40).format(DMY));
         BirthdayNotificationActivity birthday = birthdays();
         BirthdayFragment tabs = (BirthdayFragment) birthday.getSupportFragmentManager().findFragmentById(R.id.layout_container);
         View today = tabs.getChildFragmentManager().getFragments().get(0).getView();
@@ -339,16 +340,16 @@ public class FundsTest {
 
         tap(row(today, R.id.rv_today_birthday_list, 0).findViewById(R.id.img_Sms));
         JsonObject wish = server.received.get("wishes").get(0);
-        assertEquals("9820011111", wish.get("To").getAsString());
-        assertTrue(wish.get("Paragraph").getAsString().startsWith("Happy Birthday Kiran"));
+        assertEquals("9819011111", wish.get("To").getAsString());
+        assertTrue(wish.get("Paragraph").getAsString().startsWith("Happy Birthday Anil"));
         assertTrue(birthday.getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof BirthdayNotificationSentFragment);
     }
 
     @Test
     public void birthdayWishByEmailWithoutAddressIsNotSent() throws Exception {
-        JsonObject meera = investors().get(1).getAsJsonObject();
-        meera.addProperty("DOB", LocalDate.now().minusYears(50).format(MDY));
-        meera.addProperty("Email", "");
+        JsonObject kavita = investors().get(1).getAsJsonObject();
+        kavita.addProperty("DOB", LocalDate.now().minusYears(50).format(DMY));
+        kavita.addProperty("Email", "");
         BirthdayNotificationActivity birthday = birthdays();
         BirthdayFragment tabs = (BirthdayFragment) birthday.getSupportFragmentManager().findFragmentById(R.id.layout_container);
         View today = tabs.getChildFragmentManager().getFragments().get(0).getView();

@@ -139,7 +139,7 @@ public class InvestorsTest {
         waitFor(() -> otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_investorlist) instanceof InvesterSearchListFragment);
         RecyclerView rows = otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_investorlist).getView().findViewById(R.id.fast_scroller_recycler);
         waitFor(() -> rows.getAdapter() != null);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("&SIP=No%20&Ssave=%20&KYC=Yes")));
     }
 

@@ -111,9 +111,9 @@ public class HomeTest {
         return server.data.get("distributors").getAsJsonArray().get(0).getAsJsonObject();
     }
 
-    /** The ARN's investors in the stand-in's data (p12.json). */
+    /** The investors in the stand-in's data (investors.json; the first four are ARN-12345's). */
     private JsonArray investors() {
-        return server.data.get("p12").getAsJsonObject().getAsJsonArray("investors");
+        return server.data.get("investors").getAsJsonArray();
     }
 
     /** MainActivity as the login opens it, once the stand-in server's answers have arrived. */
@@ -432,8 +432,8 @@ public class HomeTest {
                 .addProperty("End", LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
         View sip = panel(home(), "fundSIPFragment");
 
-        assertEquals("33.3%", text(sip, R.id.no_active_sip_percent));
-        assertEquals("1 Investors with No Active SIP can start SIP with a click", text(sip, R.id.title2));
+        assertEquals("50.0%", text(sip, R.id.no_active_sip_percent));
+        assertEquals("2 Investors with No Active SIP can start SIP with a click", text(sip, R.id.title2));
         assertEquals("1 Investors whose SIP is Expiring \nin next 2 Months", text(sip, R.id.sip_expiring_next_month));
         assertEquals("2 Investors not invested in \nExample Growth Fund", text(sip, R.id.schemName));
 
@@ -452,8 +452,8 @@ public class HomeTest {
 
     @Test
     public void lumpsumWithoutInvestorsIsRefused() throws Exception {
+        investors().remove(3);
         investors().remove(2);
-        investors().remove(1);
         View sip = panel(home(), "fundSIPFragment");
 
         sip.findViewById(R.id.btn_scheme_lumsum).performClick();
@@ -493,19 +493,53 @@ public class HomeTest {
     @Test
     public void starInvestorStartsTransactionForLargestFirst() throws Exception {
         RecyclerView stars = rows(panel(home(), "starInvestorFragment"), R.id.list_horizontal);
-        assertEquals(3, stars.getAdapter().getItemCount());
+        assertEquals(2, stars.getAdapter().getItemCount());
 
         View first = stars.findViewHolderForAdapterPosition(0).itemView;
         LocalDate today = LocalDate.now(), due = today.withDayOfMonth(10);
-        assertEquals("Kiran Shah", ((TextView) first.findViewById(R.id.tv_investor_name)).getText().toString());
-        assertEquals("20.2 %", ((TextView) first.findViewById(R.id.tv_folio_return_value)).getText().toString());
+        assertEquals("Anil Sharma", ((TextView) first.findViewById(R.id.tv_investor_name)).getText().toString());
+        assertEquals("15.2 %", ((TextView) first.findViewById(R.id.tv_folio_return_value)).getText().toString());
         assertEquals((due.isAfter(today) ? due.minusMonths(1) : due).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)),
                 ((TextView) first.findViewById(R.id.tv_transaction_date)).getText().toString());
         first.findViewById(R.id.btn_initiate_transaction).performClick();
 
         assertEquals("star investor", started(OTPCommonActivity.class).getStringExtra("flow"));
-        assertEquals("Folio Number: 40011111", OtpSessionState.investorFolioLabel);
+        assertEquals("Folio Number: 499912", OtpSessionState.investorFolioLabel);
         assertTrue(OtpSessionState.isStarInvestor);
+    }
+
+    /** Taps the shown text (or the clickable view around it) and lets the app and the stand-in answer. */
+    private void tap(Activity screen, String text) throws Exception {
+        View v = Start.find(screen.getWindow().getDecorView(), text);
+        assertNotNull("no " + text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        Start.settle(server, 300);
+    }
+
+    /**
+     * A star investor's row leads, through the purchase steps and the investor list, to a
+     * transaction the stand-in accepts on that investor's folio: the home panel and the investor
+     * list answer from the same investors.
+     */
+    @Test
+    public void starInvestorPurchaseIsAcceptedOnItsFolio() throws Exception {
+        View star = rows(panel(home(), "starInvestorFragment"), R.id.list_horizontal).findViewHolderForAdapterPosition(0).itemView;
+        String name = ((TextView) star.findViewById(R.id.tv_investor_name)).getText().toString();
+        star.findViewById(R.id.btn_initiate_transaction).performClick();
+        String folio = AppState.getInstance().onboardingFlow.getFolionumber();
+        Activity flow = Robolectric.buildActivity(OTPCommonActivity.class, started(OTPCommonActivity.class)).setup().visible().get();
+        for (String step : new String[]{"Lumpsum Purchase", "Equity", "Example Growth Fund", "Growth Plan", "Growth"}) tap(flow, step);
+        ((TextView) flow.findViewById(R.id.et_amount)).setText("5000");
+        flow.findViewById(R.id.btn_continue).performClick();
+        Start.settle(server, 300);
+        tap(flow, "Select from the list below");
+        tap(flow, name);
+        Activity preview = Robolectric.buildActivity(OTPCommonActivity.class, started(OTPCommonActivity.class)).setup().visible().get();
+        preview.findViewById(R.id.btn_send).performClick();
+        Start.settle(server, 300);
+
+        assertEquals(folio, server.received.get("transactions").get(0).get("FolioNumber").getAsString());
     }
 
     @Test
@@ -513,7 +547,7 @@ public class HomeTest {
         JsonObject p11 = server.data.get("p11").getAsJsonObject();
         p11.getAsJsonObject("masterData").remove("BestSellingFunds");
         p11.getAsJsonObject("masterData").remove("NewProducts");
-        server.data.get("p12").getAsJsonObject().add("investors", new JsonArray());
+        server.data.put("investors", new JsonArray());
         MainActivity home = home();
 
         for (String tag : new String[]{"bestSellingFundsFragment", "fundPerformanceFragment", "starInvestorFragment"}) {
@@ -631,7 +665,7 @@ public class HomeTest {
         assertEquals(5, rows.getAdapter().getItemCount());
 
         View investors = rows.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("3", ((TextView) investors.findViewById(R.id.txt_amount)).getText().toString());
+        assertEquals("4", ((TextView) investors.findViewById(R.id.txt_amount)).getText().toString());
         assertEquals("2 Active Investors", ((TextView) investors.findViewById(R.id.txt_validity)).getText().toString());
         View otbm = rows.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("1", ((TextView) otbm.findViewById(R.id.txt_amount)).getText().toString());
@@ -664,12 +698,12 @@ public class HomeTest {
     @Test
     public void todaysBirthdaysShowOnBadge() throws Exception {
         investors().get(1).getAsJsonObject().addProperty("DOB",
-                LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd")) + "/1990");
+                LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM")) + "/1990");
 
         TextView badge = home().txt_notification_count;
 
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("1", badge.getText().toString());
-        assertEquals("Meera Iyer", AppState.getInstance().birthdayReminder.getInvestorsList().get(0).getInvestorName());
+        assertEquals("Kavita Iyer", AppState.getInstance().birthdayReminder.getInvestorsList().get(0).getInvestorName());
     }
 }

@@ -89,12 +89,12 @@ public class DashboardTest {
         a.findViewById(R.id.card_aum).performClick();
         Start.follow(server, a);
         AUMFragment aum = (AUMFragment) shown(a);
-        assertEquals("\u20B9495,000", text(aum.getView(), R.id.c_aum_value));
-        assertEquals("\u20B9486,100", text(aum.getView(), R.id.past_aum_value));
+        assertEquals("\u20B9206,282", text(aum.getView(), R.id.c_aum_value));
+        assertEquals("\u20B9203,171", text(aum.getView(), R.id.past_aum_value));
         a.findViewById(R.id.btn_scheme).performClick();
         Start.follow(server, a);
         android.support.v7.widget.RecyclerView list = shown(a).getView().findViewById(R.id.recyclerView);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /** Sets a SIP's end date to so many months from today (the SIP book lists SIPs ending soon). */
@@ -132,12 +132,12 @@ public class DashboardTest {
         Spinner by = a.findViewById(R.id.sp_search);
         assertEquals("Search by", by.getItemAtPosition(0));
         by.setSelection(1);
-        ((EditText) a.findViewById(R.id.et_search)).setText("meera");
+        ((EditText) a.findViewById(R.id.et_search)).setText("kavita");
         a.findViewById(R.id.btn_sip_search).performClick();
         Start.follow(server, a);
 
         assertEquals("1 Active SIP ", text(a, R.id.sip_count));
-        assertTrue(server.requests.get(server.requests.size() - 1).contains("&SearchByName=meera&"));
+        assertTrue(server.requests.get(server.requests.size() - 1).contains("&SearchByName=kavita&"));
     }
 
     /** SIP book filter: a sort order reaches the server and the list comes back in that order; a custom range needs dates. */
@@ -163,7 +163,7 @@ public class DashboardTest {
         assertTrue(shown(a) instanceof SipBookFragment);
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("BEAPPSIPBookdatadetailwise") && r.contains("&SortBy=2&")));
         RecyclerView sips = list(a, R.id.rv_sipbook);
-        assertEquals("Meera Iyer", ((TextView) sips.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Kavita Iyer", ((TextView) sips.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     /** Brokerage card: this month's brokerage and payment status, then the month's statement file opens outside the app. */
@@ -228,15 +228,15 @@ public class DashboardTest {
     /** The home card opens My Dashboard with no extras: the partner summary computed by the server. */
     @Test
     public void dashboardShowsPartnerSummary() throws Exception {
-        server.data.get("p12").getAsJsonObject().getAsJsonArray("investors").get(0).getAsJsonObject()
-                .addProperty("DOB", new java.text.SimpleDateFormat("MM/dd/1984").format(new java.util.Date()));
+        server.data.get("investors").getAsJsonArray().get(0).getAsJsonObject()
+                .addProperty("DOB", new java.text.SimpleDateFormat("dd/MM/1978").format(new java.util.Date()));
         MyDashboardActivity a = open();
 
         assertTrue(shown(a) instanceof MyDashboardFragment);
         assertEquals("Welcome Asha Mehta", text(a, R.id.name));
-        assertEquals("\u20B9" + CommonUtils.formatCurrency(495000), text(a, R.id.aum_value));
+        assertEquals("\u20B9" + CommonUtils.formatCurrency(206282), text(a, R.id.aum_value));
         assertEquals("\u20B9" + CommonUtils.formatCurrency(8000), text(a, R.id.sip_value));
-        assertEquals("3", text(a, R.id.investor_value));
+        assertEquals("4", text(a, R.id.investor_value));
         assertEquals("1", text(a, R.id.txt_notification_count));
     }
 

@@ -83,7 +83,7 @@ public class SipCornerTest {
 
         RecyclerView list = rows(shown(a).getView());
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("Kiran Shah", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Anil Sharma", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     /** The first SIP ends in 20 days. */
@@ -286,13 +286,13 @@ public class SipCornerTest {
         assertTrue(shown(a) instanceof StepUpSIPFragment);
         View stepUp = shown(a).getView();
         assertEquals("6", ((TextView) stepUp.findViewById(R.id.txtStepUpSIPcount)).getText().toString());
-        assertTrue(server.requests.stream().anyMatch(r -> r.contains("/Purflags_mobiledata?Acno=40011111&Scheme=EG&Plan=GP&type=sip")));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("/Purflags_mobiledata?Acno=499912&Scheme=EG&Plan=GP&type=sip")));
 
         stepUp.findViewById(R.id.txtStepupAmount).performClick();
-        ((TextView) stepUp.findViewById(R.id.txtStepupAmount)).setText("5000");
+        ((TextView) stepUp.findViewById(R.id.txtStepupAmount)).setText("20000");
         stepUp.findViewById(R.id.txtSubmit).performClick();
         Start.follow(server, a);
-        assertEquals("The SIP amount after the last step-up (35000) exceeds the bank mandate of 25000",
+        assertEquals("The SIP amount after the last step-up (125000) exceeds the bank mandate of 100000",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
 
         ((TextView) stepUp.findViewById(R.id.txtStepupAmount)).setText("1000");
