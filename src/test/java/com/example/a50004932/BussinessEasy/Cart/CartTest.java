@@ -174,11 +174,10 @@ public class CartTest {
         CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new InvestorTypeSelectionFragment(), R.id.layout_container, "InvestorTypeSelectionFragment");
         Start.settle(server, 300);
         tap(R.id.lin_existing_investor);
-        // The first row names an investor of the stand-in's data (investors.json or p12.json, whichever serves the list).
+        // The first row names an investor of the stand-in's data (investors.json).
         String first = server.requests.toString().contains("GetInversorsUnderARN_New?arnno=ARN-12345")
                 ? ((TextView) row(screen().getView(), R.id.fast_scroller_recycler, 0).findViewById(R.id.tv_name)).getText().toString() : "";
-        assertTrue(server.data.get("investors").toString().contains("\"Name\":\"" + first + "\"")
-                || server.data.get("p12").toString().contains("\"Name\":\"" + first + "\""));
+        assertTrue(server.data.get("investors").toString().contains("\"Name\":\"" + first + "\""));
         assertFalse(first.isEmpty());
     }
 
