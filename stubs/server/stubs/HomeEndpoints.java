@@ -11,8 +11,7 @@ import java.util.List;
  * Stand-in server (not part of the app): the home screen's panels and the profile's RM card.
  * Data: stubs/data/p11.json (per ARN: the hot scheme and the RM; the app master data lists by
  * type), investors.json for the ARN's investors and holdings, p12.json for their SIPs and past NAVs,
- * schemes.json for scheme names and
- * categories, distributors.json for known ARNs and their status.
+ * schemes.json for scheme names and categories, distributors.json for known ARNs and their status.
  */
 final class HomeEndpoints {
 
