@@ -129,6 +129,7 @@ public final class StubServer {
         PushEndpoints.register(s);
         SipCornerEndpoints.register(s);
         NewInvestorEndpoints.register(s);
+        MaturityEndpoints.register(s);
         s.listen();
         return s;
     }

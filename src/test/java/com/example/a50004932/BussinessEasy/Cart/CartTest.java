@@ -16,15 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity;
-import com.example.a50004932.BussinessEasy.MaturityCalendar.ConfirmationFMP_CloseEndedFragment;
-import com.example.a50004932.BussinessEasy.MaturityCalendar.FMPCloseEndedEditDistributorDetailsFragment;
-import com.example.a50004932.BussinessEasy.MaturityCalendar.FMPInvestorsTabFragment;
-import com.example.a50004932.BussinessEasy.MaturityCalendar.InitiateRolloverFragment;
-import com.example.a50004932.BussinessEasy.MaturityCalendar.InitiateSwitchFragment;
-import com.example.a50004932.BussinessEasy.MaturityCalendar.MaturityCalendarActivity;
-import com.example.a50004932.BussinessEasy.MaturityCalendar.SummaryFMPCloseEndedFragment;
-import com.example.a50004932.BussinessEasy.MaturityCalendar.ViewDetailsFMPCloseEndedFragment;
-import com.example.a50004932.BussinessEasy.MaturityCalendar.WinBackFragment;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
@@ -124,50 +115,6 @@ public class CartTest {
     }
 
     @Test
-    public void winBackRowLeadsFromFundToInvestorsToRolloverConfirmation() throws Exception {
-        Intent winBack = drawerRow(R.id.linearWinBack);
-        assertEquals(MaturityCalendarActivity.class.getName(), winBack.getComponent().getClassName());
-        activity = Robolectric.buildActivity(MaturityCalendarActivity.class, winBack).setup().get();
-        Start.settle(server, 300);
-        Fragment fmp = ((WinBackFragment) screen()).getChildFragmentManager().getFragments().get(0);
-        row(fmp.getView(), R.id.rv_fmp_close_ended_fund, 0).findViewById(R.id.lin_investors_dtls).performClick();
-        Start.settle(server, 300);
-
-        // Each investors tab asks the stand-in for its own kind of investor.
-        Fragment all = ((FMPInvestorsTabFragment) screen()).getChildFragmentManager().getFragments().get(0);
-        assertTrue(server.requests.stream().anyMatch(r -> r.contains("GetInversorsUnderARN_New") && r.contains("=All")));
-        row(all.getView(), R.id.recyclerViewInvestors, 0).findViewById(R.id.lin_initiate_transaction).performClick();
-        Start.settle(server, 300);
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        sheet.findViewById(R.id.card_rollover).performClick();
-        sheet.findViewById(R.id.card_rollover).performClick();
-        Start.settle(server, 300);
-        assertTrue(screen() instanceof InitiateRolloverFragment);
-        tap(R.id.btnSubmit);
-        assertTrue(screen() instanceof SummaryFMPCloseEndedFragment);
-        tap(R.id.txtCofirm);
-        assertTrue(screen() instanceof ConfirmationFMP_CloseEndedFragment);
-
-        // Back on the investors: view details, and switch through the bottom sheet.
-        activity.getSupportFragmentManager().popBackStackImmediate("FMPInvestorsTabFragment", 0);
-        Start.settle(server, 300);
-        all = ((FMPInvestorsTabFragment) screen()).getChildFragmentManager().getFragments().get(0);
-        row(all.getView(), R.id.recyclerViewInvestors, 0).findViewById(R.id.lin_view_dtls).performClick();
-        Start.settle(server, 300);
-        assertTrue(screen() instanceof ViewDetailsFMPCloseEndedFragment);
-        activity.onBackPressed();
-        Start.settle(server, 300);
-        all = ((FMPInvestorsTabFragment) screen()).getChildFragmentManager().getFragments().get(0);
-        row(all.getView(), R.id.recyclerViewInvestors, 0).findViewById(R.id.lin_initiate_transaction).performClick();
-        Start.settle(server, 300);
-        ShadowDialog.getLatestDialog().findViewById(R.id.card_switch).performClick();
-        Start.settle(server, 300);
-        assertTrue(screen() instanceof InitiateSwitchFragment);
-        tap(R.id.btnSubmit);
-        assertTrue(screen() instanceof SummaryFMPCloseEndedFragment);
-    }
-
-    @Test
     public void existingInvestorListsPartnersInvestors() throws Exception {
         activity = Robolectric.buildActivity(ManageCartActivity.class).setup().get();
         Start.settle(server, 300);
@@ -180,27 +127,5 @@ public class CartTest {
         assertTrue(server.data.get("investors").toString().contains("\"Name\":\"" + first + "\"")
                 || server.data.get("p12").toString().contains("\"Name\":\"" + first + "\""));
         assertFalse(first.isEmpty());
-    }
-
-    @Test
-    public void rolloverEditDistributorKeepsOnlyTheDistributorsEuin() throws Exception {
-        AppState.getInstance().euin = "";
-        activity = Robolectric.buildActivity(MaturityCalendarActivity.class).setup().get();
-        Start.settle(server, 300);
-        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new InitiateRolloverFragment("FullRollover"), R.id.layout_container, "InitiateRolloverFragment");
-        Start.settle(server, 300);
-        tap(R.id.imgEditDetails);
-        assertTrue(screen() instanceof FMPCloseEndedEditDistributorDetailsFragment);
-
-        EditText euin = activity.findViewById(R.id.ed_euin);
-        euin.setText("E999999");
-        tap(R.id.btn_done);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please enter the correct EUIN"));
-        assertEquals("", AppState.getInstance().euin);
-
-        euin.setText("E112233");
-        tap(R.id.btn_done);
-        assertEquals("E112233", AppState.getInstance().euin);
-        assertEquals("E112233", PreferenceHelper.getEuin(activity));
     }
 }
