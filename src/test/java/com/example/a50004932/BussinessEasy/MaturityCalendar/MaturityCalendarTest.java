@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -76,7 +77,7 @@ public class MaturityCalendarTest {
     }
 
     /** Taps tab POSITION of a TabLayout. */
-    private void tapTab(android.support.design.widget.TabLayout tabs, int position) throws Exception {
+    private void tapTab(TabLayout tabs, int position) throws Exception {
         tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(position));
     }
 
@@ -100,10 +101,13 @@ public class MaturityCalendarTest {
         return (FMPInvestorsTabFragment) screen();
     }
 
-    /** Row ROW of the list on the investors' tab TAB (the page its pager shows there). */
+    /** The list on the investors' tab TAB (the page its pager shows there). */
+    private FMPInvestorsListFragment page(int tab) {
+        return (FMPInvestorsListFragment) screen().getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + tab);
+    }
+
     private View investor(int tab, int row) {
-        Fragment page = screen().getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + tab);
-        return row(page.getView(), R.id.recyclerViewInvestors, row);
+        return row(page(tab).getView(), R.id.recyclerViewInvestors, row);
     }
 
     /** Taps "Initiate transaction" on the first investor of TAB; returns the bottom sheet. */
@@ -117,10 +121,12 @@ public class MaturityCalendarTest {
         WinBackFragment winBack = winBack();
         investorsOf(winBack.fmpFragment);
 
-        // Each investors tab asks the stand-in for its own kind of investor.
+        // Each investors tab asks the stand-in for its own kind of investor, and the answer reaches its list.
         for (String type : new String[]{"All", "Provided", "Not%20Provided"}) {
             assertTrue(type, server.requests.stream().anyMatch(r -> r.contains("GetInversorsUnderARN_New?arnno=ARN-12345") && r.endsWith("investorType=" + type)));
         }
+        String first = page(0).investors.get(0).getName();
+        assertTrue(first, server.data.get("investors").toString().contains("\"Name\":\"" + first + "\""));
         View sheet = initiate(0);
         tap(sheet.findViewById(R.id.card_rollover));
         assertTrue(shows(sheet, "Full Rollover") && shows(sheet, "Partial Rollover"));
@@ -132,9 +138,9 @@ public class MaturityCalendarTest {
         tap(R.id.txtCofirm);
         assertTrue(screen() instanceof ConfirmationFMP_CloseEndedFragment);
 
-        // Back from the confirmation starts the maturity calendar over.
-        View confirmation = screen().getView();
-        confirmation.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        // The back key on the confirmation starts the maturity calendar over.
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Start.settle(server, 300);
         assertTrue(screen() instanceof WinBackFragment);
     }
