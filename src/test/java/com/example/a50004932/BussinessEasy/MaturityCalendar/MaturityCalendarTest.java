@@ -169,7 +169,7 @@ public class MaturityCalendarTest {
         // Partial rollover: rollover, then the second card, now "Partial Rollover".
         activity.getSupportFragmentManager().popBackStackImmediate("FMPInvestorsTabFragment", 0);
         Start.settle(server, 300);
-        View sheet = initiate(2);
+        View sheet = initiate(investors.viewPager.getCurrentItem());
         tap(sheet.findViewById(R.id.card_rollover));
         tap(sheet.findViewById(R.id.card_switch));
         assertTrue(screen() instanceof InitiateRolloverFragment);
