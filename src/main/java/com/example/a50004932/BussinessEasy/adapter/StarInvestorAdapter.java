@@ -67,7 +67,7 @@ public class StarInvestorAdapter extends RecyclerView.Adapter<StarInvestorAdapte
                 // The cast requires the folio list to hold String values.
                 AppState.getInstance().onboardingFlow.setFolionumber((String) investor.getFoliolist().get(0));
                 AppState.getInstance().onboardingFlow.setInvestorname(investor.getName());
-                OtpSessionState.isStarInvestor = true;
+                OtpSessionState.isHomeStarInvestor = true;
                 context.startActivity(intent);
             }
         });

@@ -90,6 +90,7 @@ public class HomeTest {
 
     @After
     public void stopServer() {
+        OtpSessionState.isHomeStarInvestor = false;
         server.stop();
     }
 
@@ -505,7 +506,7 @@ public class HomeTest {
 
         assertEquals("star investor", started(OTPCommonActivity.class).getStringExtra("flow"));
         assertEquals("Folio Number: 499912", OtpSessionState.investorFolioLabel);
-        assertTrue(OtpSessionState.isStarInvestor);
+        assertTrue(OtpSessionState.isHomeStarInvestor);
     }
 
     /** Taps the shown text (or the clickable view around it) and lets the app and the stand-in answer. */
@@ -518,9 +519,10 @@ public class HomeTest {
     }
 
     /**
-     * A star investor's row leads, through the purchase steps and the investor list, to a
-     * transaction the stand-in accepts on that investor's folio: the home panel and the investor
-     * list answer from the same investors.
+     * A star investor's row leads, through the purchase steps with its folio kept past the scheme
+     * tap, and the investor list that the amount step still opens, to a transaction the stand-in
+     * accepts on that investor's folio: the home panel and the investor list answer from the same
+     * investors.
      */
     @Test
     public void starInvestorPurchaseIsAcceptedOnItsFolio() throws Exception {
@@ -533,6 +535,7 @@ public class HomeTest {
         ((TextView) flow.findViewById(R.id.et_amount)).setText("5000");
         flow.findViewById(R.id.btn_continue).performClick();
         Start.settle(server, 300);
+        assertEquals("Folio Number: " + folio, OtpSessionState.investorFolioLabel);
         tap(flow, "Select from the list below");
         tap(flow, name);
         Activity preview = Robolectric.buildActivity(OTPCommonActivity.class, started(OTPCommonActivity.class)).setup().visible().get();
