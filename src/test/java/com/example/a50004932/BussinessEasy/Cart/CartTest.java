@@ -59,6 +59,8 @@ public class CartTest {
 
     @After
     public void stopServer() {
+        // The name search narrowed the session's investor list, which other screens reuse.
+        AppState.getInstance().setInvestorUiDataList(new java.util.ArrayList<>());
         server.stop();
     }
 
