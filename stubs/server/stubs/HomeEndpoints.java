@@ -104,9 +104,7 @@ final class HomeEndpoints {
             String folio = i.get("Folio").getAsString();
             if (!DashboardEndpoints.hasActiveSip(s, arn, folio)) noSip++;
             for (JsonObject sip : DashboardEndpoints.of(s, "sips", arn)) {
-                LocalDate end = LocalDate.parse(sip.get("End").getAsString(), DashboardEndpoints.MDY);
-                if (sip.get("Folio").getAsString().equals(folio) && sip.get("Status").getAsString().equals("Active")
-                        && !end.isBefore(today) && !end.isAfter(today.plusMonths(2))) {
+                if (sip.get("Folio").getAsString().equals(folio) && RoutesEndpoints.expiresSoon(sip, today)) {
                     expiring++;
                     break;
                 }

@@ -118,7 +118,7 @@ final class SipCornerEndpoints {
     }
 
     /** The ARN's SIP with the instalment number the app sends; null when there is none. */
-    private static JsonObject sip(StubServer s, String arn, String ihno) {
+    static JsonObject sip(StubServer s, String arn, String ihno) {
         for (JsonObject p : DashboardEndpoints.of(s, "sips", arn)) {
             if (p.get("Ihno").getAsString().equals(ihno.trim())) return p;
         }

@@ -128,6 +128,7 @@ public final class StubServer {
         CampaignEndpoints.register(s);
         PushEndpoints.register(s);
         SipCornerEndpoints.register(s);
+        RoutesEndpoints.register(s);
         NewInvestorEndpoints.register(s);
         s.listen();
         return s;

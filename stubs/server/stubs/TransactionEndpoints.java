@@ -321,7 +321,7 @@ final class TransactionEndpoints {
         return out;
     }
 
-    /** Renews an initiated SIP of the distributor. */
+    /** Renews a SIP of the distributor: one initiated here or one of its registered SIPs. */
     private static JsonObject renew(StubServer s, StubServer.Request r) {
         JsonObject sip = null;
         List<JsonObject> kept = s.received.get("transactions");
@@ -333,6 +333,7 @@ final class TransactionEndpoints {
                 }
             }
         }
+        if (sip == null) sip = SipCornerEndpoints.sip(s, r.param("arnno"), r.param("ihno"));
         if (sip == null) return failure("ReturnCode", "No SIP " + r.param("ihno") + " for " + r.param("arnno"));
         JsonObject renewal = sip.deepCopy();
         renewal.addProperty("Branch", r.param("branch"));

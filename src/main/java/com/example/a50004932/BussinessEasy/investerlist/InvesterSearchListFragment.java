@@ -575,8 +575,9 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
 
 
         } else {
-            // At least one of mobile number and email must be present to continue with any flow.
-            if (selectedModel.getMobileNo().isEmpty() && selectedModel.getEmail().isEmpty()) {
+            // At least one of mobile number and email must be present to continue with any flow
+            // but RENEW_SIP, whose rows showRenewSip builds without either (like the tax status).
+            if (!flow.equalsIgnoreCase("RENEW_SIP") && selectedModel.getMobileNo().isEmpty() && selectedModel.getEmail().isEmpty()) {
                 showRoundedAlert("Error", "Mobile number or email id not registered", getActivity());
             } else {
 
