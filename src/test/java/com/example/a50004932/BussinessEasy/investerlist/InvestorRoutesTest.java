@@ -76,10 +76,15 @@ public class InvestorRoutesTest {
         server.stop();
     }
 
-    /** SWP tile: a folio without nominees is refused; Anil's folio opens its schemes to withdraw from. */
+    /**
+     * SWP tile: an investor without mobile and e-mail and a folio without nominees are refused;
+     * Anil's folio passes KYC and nominee checks and opens its schemes to withdraw from.
+     */
     @Test
     public void swpRowPassesKycAndNomineeChecks() throws Exception {
         RecyclerView rows = listFromTypeTile("SWP");
+        tapRow(rows, "Deepak Nair");
+        waitFor(() -> dialogShows("Mobile number or email id not registered"));
         tapRow(rows, "Kavita Iyer");
         waitFor(() -> dialogShows("Please register nominee or opt out of nomination for folio 511220"));
 
@@ -114,6 +119,7 @@ public class InvestorRoutesTest {
         tapRow(listFromTypeTile("Switch"), "Anil Sharma");
         Intent next = InvestorsTest.started(screen);
         assertEquals("Switch", next.getStringExtra("flow"));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("RegulatoryNomineeValidation?folio=499912&trType=SWITCH")));
         screen = Robolectric.buildActivity(OTPCommonActivity.class, next).setup().visible().get();
         waitFor(() -> shows(screen, "Example Liquid Fund | Retail Plan | Growth"));
         assertEquals("Investor Folio : 499912", OtpSessionState.investorFolioLabel);
