@@ -78,7 +78,8 @@ public class InvestorRoutesTest {
 
     /**
      * SWP tile: an investor without mobile and e-mail and a folio without nominees are refused;
-     * Anil's folio passes KYC and nominee checks and opens its schemes to withdraw from.
+     * Anil's folio passes KYC and nominee checks and opens its schemes to withdraw from; the
+     * summary's edit of the investor shows the list again.
      */
     @Test
     public void swpRowPassesKycAndNomineeChecks() throws Exception {
@@ -93,6 +94,12 @@ public class InvestorRoutesTest {
         assertTrue(shows(screen, "Investor Name : Anil Sharma"));
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("RegulatoryNomineeValidation?folio=499912&trType=SWP")));
         assertEquals("499912", AppState.getInstance().onboardingFlow.getFolionumber());
+
+        // The summary's edit icon on the investor goes back to the list.
+        View edit = RedemptionSwitchTest.find(screen.getWindow().getDecorView(), "Investor Name : Anil Sharma");
+        while (edit.findViewById(R.id.img_edit_card) == null) edit = (View) edit.getParent();
+        edit.findViewById(R.id.img_edit_card).performClick();
+        waitFor(() -> investorList().getView().isShown() && shows(investorList().getView(), "Anil Sharma"));
     }
 
     /** STP type screen, Capital Appreciation: the row opens the folio's schemes to transfer from. */
