@@ -104,9 +104,7 @@ final class HomeEndpoints {
             List<String> folios = DashboardEndpoints.folios(i);
             if (DashboardEndpoints.sipActive(s, i).equals("N")) noSip++;
             for (JsonObject sip : DashboardEndpoints.of(s, "sips", arn)) {
-                LocalDate end = LocalDate.parse(sip.get("End").getAsString(), DashboardEndpoints.MDY);
-                if (folios.contains(sip.get("Folio").getAsString()) && sip.get("Status").getAsString().equals("Active")
-                        && !end.isBefore(today) && !end.isAfter(today.plusMonths(2))) {
+                if (folios.contains(sip.get("Folio").getAsString()) && RoutesEndpoints.expiresSoon(sip, today)) {
                     expiring++;
                     break;
                 }
