@@ -142,10 +142,10 @@ public class InvestorRoutesTest {
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("GetSipExpiresNextMonthInvestors?arncode=ARN-12345&pagenum=1&pagecount=200")));
         try {
-            tapRow(rows, "Kiran Shah");
+            tapRow(rows, "Anil Sharma");
             Intent next = InvestorsTest.started(screen);
             assertEquals("RENEW_SIP_FLOW", next.getStringExtra("flow"));
-            assertEquals("Investor Folio : 40011111", OtpSessionState.investorFolioLabel);
+            assertEquals("Investor Folio : 499912", OtpSessionState.investorFolioLabel);
             assertEquals("Amount : 5000", OtpSessionState.amountLabel);
             screen = Robolectric.buildActivity(OTPCommonActivity.class, next).setup().visible().get();
             waitFor(() -> screen.findViewById(R.id.btn_send) != null);
