@@ -61,6 +61,8 @@ public class InvestorRoutesTest {
     @Before
     public void signIn() throws Exception {
         BottomSummaryFragment.resetTransactionState();
+        // A new session: no re-initiated transaction (its summary edits the amount alone).
+        OtpSessionState.isReinitiated = false;
         server = StubServer.start();
         RedemptionSwitchTest.signedIn();
         // The distributor answered the rate-us popup in an earlier session.
