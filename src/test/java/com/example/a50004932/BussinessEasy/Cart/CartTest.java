@@ -40,7 +40,7 @@ import static com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsTest.
 import stubs.Start;
 import stubs.StubServer;
 
-/** The drawer's "Manage cart" and "Win back" rows and the screens they lead to. */
+/** The drawer's "Manage cart" row and the cart screens it leads to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp")
 public class CartTest {
