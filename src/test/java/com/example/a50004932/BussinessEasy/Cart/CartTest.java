@@ -50,6 +50,8 @@ public class CartTest {
 
     @Before
     public void startServer() throws Exception {
+        // A new session: no investor list kept from an earlier screen.
+        AppState.getInstance().setInvestorUiDataList(new java.util.ArrayList<>());
         server = StubServer.start();
         Context app = RuntimeEnvironment.getApplication();
         PreferenceHelper.setArn(app, "ARN-12345");
@@ -59,8 +61,6 @@ public class CartTest {
 
     @After
     public void stopServer() {
-        // The name search narrowed the session's investor list, which other screens reuse.
-        AppState.getInstance().setInvestorUiDataList(new java.util.ArrayList<>());
         server.stop();
     }
 

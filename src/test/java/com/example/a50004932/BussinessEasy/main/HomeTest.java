@@ -85,6 +85,8 @@ public class HomeTest {
 
     @Before
     public void startServer() throws Exception {
+        // A new session: no investor list kept from an earlier screen.
+        AppState.getInstance().setInvestorUiDataList(new java.util.ArrayList<>());
         server = StubServer.start();
     }
 
