@@ -633,6 +633,10 @@ public class HomeTest {
         assertEquals("", prefs.getString("image_data", ""));
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // FileProvider keeps each authority's roots for the JVM; an earlier test's roots are other directories.
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.example.camera";

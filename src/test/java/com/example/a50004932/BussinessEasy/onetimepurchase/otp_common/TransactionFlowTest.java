@@ -62,6 +62,8 @@ public class TransactionFlowTest {
     public void signIn() throws Exception {
         BottomSummaryFragment.resetTransactionState();
         AppState.getInstance().isAddressProofDone = false;
+        // No investor's birth date left from an earlier session (the solution list goes by age).
+        OtpSessionState.dateOfBirth = "";
         server = StubServer.start();
         Context app = RuntimeEnvironment.getApplication();
         // What a sign-in with an ARN leaves behind.
