@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity;
-import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
@@ -50,13 +50,9 @@ public class CartTest {
 
     @Before
     public void startServer() throws Exception {
-        // A new session: no investor list kept from an earlier screen.
-        AppState.getInstance().setInvestorUiDataList(new java.util.ArrayList<>());
         server = StubServer.start();
-        Context app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.setArn(app, "ARN-12345");
-        AppState.getInstance().emailId = "ARN-12345";
-        PreferenceHelper.setFundPerformanceSkipped(app, true);
+        RedemptionSwitchTest.signedIn();
+        PreferenceHelper.setFundPerformanceSkipped(RuntimeEnvironment.getApplication(), true);
     }
 
     @After
@@ -162,8 +158,6 @@ public class CartTest {
 
     @Test
     public void existingInvestorSearchNeedsTextAndChosenInvestorGoesToInvestmentDetails() throws Exception {
-        // As MainActivity.onResume leaves it, before the drawer opens the cart.
-        AppState.getInstance().isCkycDone = false;
         activity = Robolectric.buildActivity(ManageCartActivity.class).setup().get();
         Start.settle(server, 300);
         CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new InvestorTypeSelectionFragment(), R.id.layout_container, "CartInvestorSelectionFragment");

@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity;
 import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
@@ -48,11 +49,8 @@ public class MaturityCalendarTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start();
-        Context app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.setArn(app, "ARN-12345");
-        AppState.getInstance().emailId = "ARN-12345";
-        AppState.getInstance().euin = "";
-        PreferenceHelper.setFundPerformanceSkipped(app, true);
+        RedemptionSwitchTest.signedIn();
+        PreferenceHelper.setFundPerformanceSkipped(RuntimeEnvironment.getApplication(), true);
     }
 
     @After

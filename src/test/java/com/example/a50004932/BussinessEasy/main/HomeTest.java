@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayNotificationActivity;
 import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity;
 import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest;
 import com.example.a50004932.BussinessEasy.app.BussinessEasyApplication;
 import com.example.a50004932.BussinessEasy.arn.ARNActivity;
 import com.example.a50004932.BussinessEasy.campaigns.SelectCampaignActivity;
@@ -85,8 +86,7 @@ public class HomeTest {
 
     @Before
     public void startServer() throws Exception {
-        // A new session: no investor list kept from an earlier screen.
-        AppState.getInstance().setInvestorUiDataList(new java.util.ArrayList<>());
+        RedemptionSwitchTest.signedIn();
         server = StubServer.start();
     }
 
