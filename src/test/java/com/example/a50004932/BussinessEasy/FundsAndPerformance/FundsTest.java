@@ -255,12 +255,16 @@ public class FundsTest {
         assertTrue(shows(row(history, R.id.rv_fund_NAV_dtls, 0), "5821.1043"));
     }
 
-    @Test
-    public void schemeDocumentIsDownloadedIntoDocumentsFolderAndShared() throws Exception {
-        // FileProvider keeps each authority's roots for the JVM; an earlier test's roots are other directories.
+    /** FileProvider keeps each authority's roots for the JVM; an earlier test's roots are other directories. */
+    public static void forgetFileProviderRoots() throws Exception {
         java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    @Test
+    public void schemeDocumentIsDownloadedIntoDocumentsFolderAndShared() throws Exception {
+        forgetFileProviderRoots();
         open(true);
         Context app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.addExternalDir("sdcard");

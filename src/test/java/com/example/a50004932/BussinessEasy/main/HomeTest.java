@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayNotificationActivity;
 import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity;
+import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsTest;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest;
 import com.example.a50004932.BussinessEasy.app.BussinessEasyApplication;
@@ -633,10 +634,7 @@ public class HomeTest {
         assertEquals("", prefs.getString("image_data", ""));
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        // FileProvider keeps each authority's roots for the JVM; an earlier test's roots are other directories.
-        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        FundsTest.forgetFileProviderRoots();
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.example.camera";
