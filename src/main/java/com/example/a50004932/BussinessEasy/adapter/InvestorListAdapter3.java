@@ -14,11 +14,11 @@ import com.reliance.businesseasy2.R;
 import java.util.List;
 
 /**
- * Fixed two-row investor list. Row 1 offers view-details and every other row offers
- * initiate-transaction; taps go to InvestorActionListener.
+ * Investor list of the investors handed to setData. Row 1 offers view-details and every other row
+ * offers initiate-transaction; taps go to InvestorActionListener.
  */
 public class InvestorListAdapter3 extends RecyclerView.Adapter<InvestorListAdapter3.InvestorViewHolder> {
-
+    private List<InvesterUIDataModel> mInvestors;
 
     public InvestorListAdapter3(BaseFragment baseFragment) {
 
@@ -33,6 +33,8 @@ public class InvestorListAdapter3 extends RecyclerView.Adapter<InvestorListAdapt
 
     @Override
     public void onBindViewHolder(InvestorViewHolder holder, final int position) {
+        holder.txtName.setText(mInvestors.get(position).getName());
+        holder.txtFolio.setText(mInvestors.get(position).getFolioNumber());
         // Both layouts are set in each branch because holders are recycled. Setting only one would
         // leave the visibility from the row previously bound there.
         if (position == 1) {
@@ -47,7 +49,7 @@ public class InvestorListAdapter3 extends RecyclerView.Adapter<InvestorListAdapt
 
     @Override
     public int getItemCount() {
-        return 2;
+        return mInvestors.size();
     }
 
 
@@ -63,12 +65,13 @@ public class InvestorListAdapter3 extends RecyclerView.Adapter<InvestorListAdapt
     public class InvestorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public LinearLayout initiateLayout;
         public LinearLayout viewDetailsLayout;
+        public TextView txtName, txtFolio;
 
 
         public InvestorViewHolder(View itemView) {
             super(itemView);
-            TextView txtAmount = (TextView) itemView.findViewById(R.id.tv_name);
-            TextView txtFolio = (TextView) itemView.findViewById(R.id.tv_folio_no);
+            txtName = (TextView) itemView.findViewById(R.id.tv_name);
+            txtFolio = (TextView) itemView.findViewById(R.id.tv_folio_no);
             TextView txtInstruction = (TextView) itemView.findViewById(R.id.tv_maturity_instruction);
             TextView txtInvest = (TextView) itemView.findViewById(R.id.txt_invst_amt);
             TextView txtCurrent = (TextView) itemView.findViewById(R.id.txt_curr_amt);
@@ -104,7 +107,7 @@ public class InvestorListAdapter3 extends RecyclerView.Adapter<InvestorListAdapt
     }
 
     public void setData(BaseFragment baseFragment, List<InvesterUIDataModel> mInvestors, boolean isNsdl) {
-
+        this.mInvestors = mInvestors;
 
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,6 +126,12 @@ public class MaturityCalendarTest {
         }
         String first = page(0).investors.get(0).getName();
         assertTrue(first, server.data.get("investors").toString().contains("\"Name\":\"" + first + "\""));
+        // The list shows a row per investor, with its name and folio.
+        assertTrue(page(0).investors.size() > 1);
+        assertEquals(page(0).investors.size(), ((RecyclerView) page(0).getView().findViewById(R.id.recyclerViewInvestors)).getAdapter().getItemCount());
+        for (int i = 0; i < page(0).investors.size(); i++) {
+            assertTrue(shows(investor(0, i), page(0).investors.get(i).getName()) && shows(investor(0, i), page(0).investors.get(i).getFolioNumber()));
+        }
         View sheet = initiate(0);
         tap(sheet.findViewById(R.id.card_rollover));
         assertTrue(shows(sheet, "Full Rollover") && shows(sheet, "Partial Rollover"));
