@@ -84,7 +84,11 @@ public class FundsAndPerformanceDashboardActivity extends BaseActivity {
         // This replaces the process-wide default handler. Exceptions on threads without their own
         // handler are only logged under "BE App error".
         Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
-        CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), fundsPerformanceFragment, R.id.layout_container, "fund_performance_fragment");
+        // The drawer's Downloads row opens the documents screen in place of the dashboard.
+        if ("DownloadFundFragment".equals(getIntent().getStringExtra("fragmentName")))
+            CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), new DownloadFundFragment(), R.id.layout_container, "DownloadFundFragment");
+        else
+            CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), fundsPerformanceFragment, R.id.layout_container, "fund_performance_fragment");
         setTitle("Funds and Performance");
 
         // The bound fields are null until this call, so none may be used above it.

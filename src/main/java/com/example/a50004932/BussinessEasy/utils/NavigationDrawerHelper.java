@@ -249,6 +249,17 @@ public class NavigationDrawerHelper {
             }
         });
 
+        linearDownLoads.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, FundsAndPerformanceDashboardActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra("fragmentName", "DownloadFundFragment");
+                context.startActivity(intent);
+                popupWindow.dismiss();
+            }
+        });
+
         linear_win_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

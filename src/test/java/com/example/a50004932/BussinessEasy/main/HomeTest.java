@@ -27,6 +27,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.BirthdayNotification.BirthdayNotificationActivity;
+import com.example.a50004932.BussinessEasy.FundsAndPerformance.DownloadFundFragment;
 import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsAndPerformanceDashboardActivity;
 import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsTest;
 import com.example.a50004932.BussinessEasy.app.AppState;
@@ -288,6 +289,18 @@ public class HomeTest {
         assertTrue((arn.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(home.isFinishing());
         assertEquals("", AppState.getInstance().euin);
+    }
+
+    @Test
+    public void drawerDownloadsRowOpensFundDocuments() throws Exception {
+        home().findViewById(R.id.lin_nav_drawer).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.linearDownloads).performClick();
+        assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
+        FundsAndPerformanceDashboardActivity funds = Robolectric.buildActivity(FundsAndPerformanceDashboardActivity.class, started(FundsAndPerformanceDashboardActivity.class)).setup().get();
+        Start.settle(server, 500);
+        DownloadFundFragment downloads = (DownloadFundFragment) funds.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        View generic = downloads.getChildFragmentManager().getFragments().get(0).getView();
+        assertTrue(FundsTest.shows(FundsTest.row(generic, R.id.recyclerview_generic, 0), "Market Outlook"));
     }
 
     @Test
