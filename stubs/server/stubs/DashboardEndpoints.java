@@ -199,7 +199,7 @@ final class DashboardEndpoints {
                 b.addProperty("InvestorName", i.get("Name").getAsString());
                 b.addProperty("ContactNumber", i.get("Mobile").getAsString());
                 b.addProperty("Email", i.get("Email").getAsString());
-                b.addProperty("DOB", dob(i));
+                b.addProperty("DOB", LocalDate.parse(i.get("DOB").getAsString(), DMY).toString());
                 b.addProperty("FolioNumber", Double.parseDouble(folios(i).get(0)));
                 list.add(b);
             }
@@ -414,7 +414,7 @@ final class DashboardEndpoints {
         o.addProperty("sip_indamt", p.get("Amount").getAsInt());
         o.addProperty("sip_regdt", p.get("RegDate").getAsString());
         o.addProperty("sip_startdate", p.get("Start").getAsString());
-        o.addProperty("sip_enddt", p.get("End").getAsString());
+        o.addProperty("sip_enddt", day(p.get("End").getAsString()) + "T00:00:00");
         o.addProperty("sip_frequency", p.get("Frequency").getAsString());
         o.addProperty("sip_status", p.get("Status").getAsString());
         o.addProperty("sip_branch", "EB99");

@@ -40,7 +40,7 @@ final class SipCornerEndpoints {
     /** One SIP as a SIP Corner row: the SIP book row with the corner's names and dates. */
     private static JsonObject row(StubServer s, JsonObject p) {
         JsonObject o = DashboardEndpoints.sipRow(s, p);
-        for (String k : new String[]{"sip_startdate", "sip_enddt", "sip_regdt"}) {
+        for (String k : new String[]{"sip_startdate", "sip_regdt"}) {
             o.addProperty(k, DashboardEndpoints.day(o.get(k).getAsString()).format(ISO));
         }
         o.addProperty("DOB", DashboardEndpoints.day(o.get("DOB").getAsString()).format(ISO));
@@ -63,8 +63,8 @@ final class SipCornerEndpoints {
                 DashboardEndpoints.day(p.get("End").getAsString()));
         o.addProperty("SipTenure", years == 1 || years == 3 || years == 5 ? years + " Year" : "Custom");
         o.addProperty("Tenure", String.valueOf(years));
-        o.addProperty("RenewStartDate", DashboardEndpoints.day(p.get("End").getAsString()).plusMonths(1)
-                .withDayOfMonth(p.get("DueDay").getAsInt()).format(ISO));
+        o.addProperty("RenewStartDate", (p.get("Status").getAsString().equals("Active") ? DashboardEndpoints.day(p.get("End").getAsString()).plusMonths(1)
+                .withDayOfMonth(p.get("DueDay").getAsInt()) : nextDue(p)).format(ISO));
         String next = LocalDate.now().plusMonths(1).withDayOfMonth(p.get("DueDay").getAsInt()).format(ISO);
         o.addProperty("SipModifyStartDt", next);
         o.addProperty("Nextrundt", next);
@@ -142,7 +142,6 @@ final class SipCornerEndpoints {
         o.addProperty("BankName", inv.getAsJsonObject("Folio").get("Bank").getAsString());
         o.addProperty("AccountNo", inv.getAsJsonObject("Folio").get("BankAccount").getAsString());
         o.addProperty("DistributorDetails", p.get("ARN").getAsString());
-        o.addProperty("EUINNUmber", "");
         o.addProperty("TransactionDateAndTime", java.time.LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a")));
         o.addProperty("TransactionValidDate", LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
         return o;
@@ -176,7 +175,9 @@ final class SipCornerEndpoints {
         if (r.param("SipCancelreason").trim().isEmpty()) return failure("Return_Code", "Please give the reason for cancellation");
         p.addProperty("Status", "Terminated");
         p.addProperty("End", LocalDate.now().format(DashboardEndpoints.MDY));
-        return success("Return_Code", "InitiateSIPCancel", record(s, p, "SIP Cancellation", "SCREF"));
+        JsonObject rec = record(s, p, "SIP Cancellation", "SCREF");
+        rec.addProperty("EUINNUmber", r.param("EUIN"));
+        return success("Return_Code", "InitiateSIPCancel", rec);
     }
 
     /** A renewal starts after the SIP's end, keeps its cycle day on both dates and meets the minimum SIP (-100 otherwise). */
@@ -215,7 +216,9 @@ final class SipCornerEndpoints {
         JsonObject sch = DashboardEndpoints.scheme(s, scheme);
         if (sch == null) return failure("Return_Code", "Unknown scheme");
         if (Double.parseDouble(amount) < sch.get("MinSip").getAsDouble()) {
-            return failure("Return_Code", "Minimum SIP amount is " + sch.get("MinSip").getAsString());
+            JsonObject out = failure("Return_Code", "Minimum SIP amount is " + sch.get("MinSip").getAsString());
+            out.addProperty("Return_Code", -100);
+            return out;
         }
         return success("Return_Code", null, null);
     }

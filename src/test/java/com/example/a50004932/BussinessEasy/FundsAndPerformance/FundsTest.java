@@ -337,10 +337,14 @@ public class FundsTest {
     @Test
     public void birthdayWishGoesBySmsAndShowsSentScreen() throws Exception {
         investors().get(0).getAsJsonObject().addProperty("DOB", LocalDate.now().minusYears(40).format(DMY));
+        LocalDate upcoming = LocalDate.now().plusDays(10).minusYears(36);
+        investors().get(1).getAsJsonObject().addProperty("DOB", upcoming.format(DMY));
         BirthdayNotificationActivity birthday = birthdays();
         BirthdayFragment tabs = (BirthdayFragment) birthday.getSupportFragmentManager().findFragmentById(R.id.layout_container);
         View today = tabs.getChildFragmentManager().getFragments().get(0).getView();
         assertEquals(1, count(today, R.id.rv_today_birthday_list));
+        View next = tabs.getChildFragmentManager().getFragments().get(1).getView();
+        assertEquals(upcoming.format(DateTimeFormatter.ofPattern("dd MMM yyyy")), text(row(next, R.id.rv_upcoming_birthday_list, 0), R.id.txt_birth_date));
 
         tap(row(today, R.id.rv_today_birthday_list, 0).findViewById(R.id.img_Sms));
         JsonObject wish = server.received.get("wishes").get(0);

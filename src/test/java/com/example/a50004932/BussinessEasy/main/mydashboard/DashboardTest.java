@@ -138,6 +138,8 @@ public class DashboardTest {
 
         assertEquals("1 Active SIP ", text(a, R.id.sip_count));
         assertTrue(server.requests.get(server.requests.size() - 1).contains("&SearchByName=kavita&"));
+        assertEquals("SIP End Date " + java.time.LocalDate.now().plusMonths(2).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")),
+                ((TextView) list(a, R.id.rv_sipbook).getChildAt(0).findViewById(R.id.tv_sip_date)).getText().toString());
     }
 
     /** SIP book filter: a sort order reaches the server and the list comes back in that order; a custom range needs dates. */

@@ -131,6 +131,9 @@ public class SipCornerTest {
         assertTrue(shown(a) instanceof RestartSIPFragment);
         View restart = shown(a).getView();
         String start = ((TextView) restart.findViewById(R.id.sip_start_date)).getText().toString();
+        // The terminated SIP's cycle day is the 15th: it restarts on the first 15th after today.
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertEquals("15/" + today.plusMonths(today.getDayOfMonth() < 15 ? 0 : 1).format(java.time.format.DateTimeFormatter.ofPattern("MM/yyyy")), start);
         ((TextView) restart.findViewById(R.id.sip_end_date)).setText(start.substring(0, 6) + "2031");
         restart.findViewById(R.id.btnSubmit).performClick();
         Start.follow(server, a);
@@ -146,6 +149,10 @@ public class SipCornerTest {
         assertTrue(shown(a) instanceof ModifyStepUpFragment);
         Start.follow(server, a);
         View modify = shown(a).getView();
+        ((EditText) modify.findViewById(R.id.edtStepupAmount)).setText("100");
+        modify.findViewById(R.id.txtCofirm).performClick();
+        Start.follow(server, a);
+        assertEquals("Minimum SIP amount is 500", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString().trim());
         ((EditText) modify.findViewById(R.id.edtStepupAmount)).setText("2500");
         modify.findViewById(R.id.txtCofirm).performClick();
         Start.follow(server, a);
@@ -253,6 +260,7 @@ public class SipCornerTest {
     /** Cancel a SIP Insure: confirm, give a reason, see the confirmation, and back in SIP Corner the SIP is terminated. */
     @Test
     public void cancelSipInsureEndsOnConfirmation() throws Exception {
+        com.example.a50004932.BussinessEasy.app.AppState.getInstance().euin = "E112233";
         SIPCornerActivity a = open();
         act(a, 2, "Cancel SIP Insure");
         assertTrue(shown(a) instanceof CancelSIPFragment);
@@ -271,6 +279,7 @@ public class SipCornerTest {
         Start.follow(server, a);
         assertTrue(shown(a) instanceof CancelSip_Confirmation);
         assertEquals("100001", ((TextView) shown(a).getView().findViewById(R.id.txtRefNo)).getText().toString());
+        assertTrue(((TextView) shown(a).getView().findViewById(R.id.txtDistributerDetails)).getText().toString().endsWith("| EUIN:E112233"));
 
         shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
         SIPCornerActivity back = (SIPCornerActivity) Start.follow(server, a);
