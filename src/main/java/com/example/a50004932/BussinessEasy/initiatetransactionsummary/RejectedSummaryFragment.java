@@ -78,13 +78,13 @@ public class RejectedSummaryFragment extends BaseFragment implements View.OnClic
         summaryList = new ArrayList<>();
 
 
-        // Uses allSummaries, and falls back to pendingSummaries only when it is empty.
-        // allSummaries must not be null here.
-        summaryList = AllSummaryFragment.allSummaries;
+        // Uses rejectedSummaries, and falls back to pendingSummaries only when it is empty.
+        // rejectedSummaries must not be null here.
+        summaryList = AllSummaryFragment.rejectedSummaries;
         if (summaryList.size() == 0) {
             summaryList = TransactionlistSummaryFragment.pendingSummaries;
         } else {
-            summaryList = AllSummaryFragment.allSummaries;
+            summaryList = AllSummaryFragment.rejectedSummaries;
         }
         // When both sources are empty, the list is hidden and the empty-state text is shown
         // instead.

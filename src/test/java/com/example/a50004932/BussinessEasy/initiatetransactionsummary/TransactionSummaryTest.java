@@ -2,6 +2,7 @@ package com.example.a50004932.BussinessEasy.initiatetransactionsummary;
 
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.click;
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.dialogShows;
+import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.find;
 import static stubs.Start.shows;
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.signedIn;
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.waitFor;
@@ -10,8 +11,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
@@ -99,5 +103,25 @@ public class TransactionSummaryTest {
         waitFor(() -> server.received.containsKey("kycLinks"));
         assertEquals("600201", server.received.get("kycLinks").get(0).get("IHNO").getAsString());
         waitFor(() -> dialogShows("KYC link sent via Email and SMS"));
+    }
+
+    @Test
+    public void rejectedTabListsOnlyTheRejectedTransaction() throws Exception {
+        TransactionlistSummaryActivity list = Robolectric.buildActivity(TransactionlistSummaryActivity.class, new Intent()).setup().visible().get();
+        waitFor(() -> shows(list, "Anil Sharma"));
+        tab(list, "Rejected");
+        View rejected = page(list, RejectedSummaryFragment.class);
+        waitFor(() -> shows(rejected, "Kavita Iyer"));
+        assertEquals(1, ((RecyclerView) rejected.findViewById(R.id.fast_scroller_recycler)).getAdapter().getItemCount());
+    }
+
+    /** Taps the tab (its TabView selects itself on a click; it has no click listener). */
+    private static void tab(TransactionlistSummaryActivity list, String title) {
+        ((View) find(list.findViewById(R.id.tabs), title).getParent()).performClick();
+    }
+
+    private static View page(TransactionlistSummaryActivity list, Class<?> type) {
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
+        return null;
     }
 }
