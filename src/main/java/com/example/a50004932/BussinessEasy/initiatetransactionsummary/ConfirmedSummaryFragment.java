@@ -55,6 +55,9 @@ public class ConfirmedSummaryFragment extends BaseFragment implements View.OnCli
             case R.id.ft:
                 startActivity(new Intent(getActivity(), OTPCommonActivity.class).putExtra("flow", "normal"));
                 break;
+            case R.id.img_filter:
+                startActivity(new Intent(getActivity(), TransactionSummaryFilterActivity.class));
+                break;
             case R.id.img_sort:
                 // Both names refer to the same list, so the reverse below reorders summaries in
                 // place. Each tap flips the order back and forth.

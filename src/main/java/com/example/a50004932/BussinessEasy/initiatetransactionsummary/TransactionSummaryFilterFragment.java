@@ -623,11 +623,11 @@ public class TransactionSummaryFilterFragment extends BaseFragment implements Vi
                             // The dialog opened here is closed by hideLoading in showInvesterList
                             // or showError.
                             showLoading();
-                            // Arguments are positional, and their order (otbm, fatca, kyc, sip,
-                            // nil balance, sort) differs from the field declarations, so it must
-                            // stay matched to applyFilter's parameters. The nil balance value is
+                            // Arguments are positional, and their order (otbm, sip, fatca, kyc,
+                            // nil balance, sort) must stay matched to applyFilter's parameters
+                            // (the SIP choice goes out as SIP, not as KYC). The nil balance value is
                             // sent along whenever another option passed the check above.
-                            filterPresenter.applyFilter(PreferenceHelper.getArn(getActivity()), otbmFilter, fatcaFilter, kycFilter, sipFilter,nillBalFilter, sortOrder, "", "");
+                            filterPresenter.applyFilter(PreferenceHelper.getArn(getActivity()), otbmFilter, sipFilter, fatcaFilter, kycFilter,nillBalFilter, sortOrder, "", "");
                         }
                     } else
                         AppUtils.showSimpleDialog(getActivity(), "No Internet !", "Your  are not connected to internet");

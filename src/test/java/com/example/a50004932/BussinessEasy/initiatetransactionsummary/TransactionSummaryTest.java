@@ -113,6 +113,26 @@ public class TransactionSummaryTest {
         View rejected = page(list, RejectedSummaryFragment.class);
         waitFor(() -> shows(rejected, "Kavita Iyer"));
         assertEquals(1, ((RecyclerView) rejected.findViewById(R.id.fast_scroller_recycler)).getAdapter().getItemCount());
+        rejected.findViewById(R.id.img_filter).performClick();
+        assertEquals(TransactionSummaryFilterActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void filterFromTheConfirmedTabNarrowsTheListToTheChosenInvestors() throws Exception {
+        TransactionlistSummaryActivity list = Robolectric.buildActivity(TransactionlistSummaryActivity.class, new Intent()).setup().visible().get();
+        waitFor(() -> shows(list, "Anil Sharma"));
+        tab(list, "Confirmed");
+        page(list, ConfirmedSummaryFragment.class).findViewById(R.id.img_filter).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(TransactionSummaryFilterActivity.class.getName(), next.getComponent().getClassName());
+        TransactionSummaryFilterActivity filter = Robolectric.buildActivity(TransactionSummaryFilterActivity.class, next).setup().visible().get();
+        // Investors with an active SIP: Anil Sharma and Kavita Iyer.
+        filter.findViewById(R.id.group_sip).performClick();
+        click(filter, "Apply");
+        waitFor(filter::isFinishing);
+        tab(list, "All");
+        RecyclerView rows = page(list, AllSummaryFragment.class).findViewById(R.id.fast_scroller_recycler);
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     /** Taps the tab (its TabView selects itself on a click; it has no click listener). */
