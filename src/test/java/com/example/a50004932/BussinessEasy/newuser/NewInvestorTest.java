@@ -4,6 +4,7 @@ import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.lay
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.row;
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.click;
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.signedIn;
+import static stubs.Start.find;
 import static stubs.Start.shows;
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.started;
 import static stubs.Start.waitFor;
@@ -20,6 +21,7 @@ import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
@@ -96,7 +98,10 @@ public class NewInvestorTest {
         enterPanAndDob(kyc, pan, year, month, day);
         waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("PanKycdownload_v1?Pan1=" + pan)));
         assertTrue(AppState.getInstance().isOnboarded);
-        kyc.getView().findViewById(R.id.btn_kyc_continue).performClick();
+        // Continue shows with its word; tapping it asks to fetch the KYC details.
+        TextView proceed = find(kyc.getView(), otp.getString(R.string.btn_word_continue));
+        assertEquals(R.id.btn_kyc_continue, proceed.getId());
+        proceed.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
         waitFor(() -> top() instanceof NewUSerPersonalDetailsFragment && top().getView() != null);
         return kyc;
@@ -107,6 +112,10 @@ public class NewInvestorTest {
     public void missingAdditionalKycAsksOccupationThenFatca() throws Exception {
         toPersonalDetails(0, "DEKPS1357Q", 1985, 11, 25);
         waitFor(() -> "sneha.shah@mail.example".equals(((EditText) top().getView().findViewById(R.id.et_email)).getText().toString()));
+        // NRI, then RI: the one chosen last is the resident status.
+        top().getView().findViewById(R.id.rb_nri).performClick();
+        top().getView().findViewById(R.id.rb_ri).performClick();
+        assertFalse(((RadioButton) top().getView().findViewById(R.id.rb_nri)).isChecked());
         top().getView().findViewById(R.id.btn_continue).performClick();
         waitFor(() -> top() instanceof NewUserKycDetailsFragment && top().getView() != null);
         View form = top().getView();
@@ -123,6 +132,9 @@ public class NewInvestorTest {
         // J31: paying tax abroad needs the country and tax id; without it the bank details follow.
         waitFor(() -> top().getView() != null);
         View fatca = top().getView();
+        fatca.findViewById(R.id.rb_yes).performClick();
+        assertTrue(fatca.findViewById(R.id.spn_born_country_name).isShown());
+        fatca.findViewById(R.id.rb_no).performClick();
         fatca.findViewById(R.id.rb_pay_tax_yes).performClick();
         fatca.findViewById(R.id.btn_continue).performClick();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please enter the tax residence country and tax id"));
