@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -77,7 +78,7 @@ public class InvestorsTest {
         server.stop();
     }
 
-    /** J14: the Investors tab (MainActivity starts the list with no extras) shows page 1; a row opens its details. */
+    /** J14: the Investors tab (MainActivity starts the list with no extras) shows page 1; a row opens its details, headed by the investor's name. */
     @Test
     public void investorTabListsInvestorsAndRowOpensDetails() throws Exception {
         AppState.getInstance().isCkycDone = true;
@@ -93,6 +94,11 @@ public class InvestorsTest {
         Intent next = started(list);
         assertEquals(InvesterInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("499912", next.getStringExtra("FoliosNumber"));
+        Activity details = Robolectric.buildActivity(InvesterInfoActivity.class, next).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView name = details.findViewById(R.id.txt_toolbar_title);
+        assertEquals("Anil Sharma", name.getText().toString());
+        assertTrue(name.getGlobalVisibleRect(new Rect()));
     }
 
     /** J14: the list's filter dialog (OTBM registered, A to Z) and the name search replace the rows. */
@@ -156,7 +162,7 @@ public class InvestorsTest {
         assertTrue(shows(page, "Folio Details"));
         assertTrue(shows(page, "Transactions"));
 
-        info.findViewById(R.id.btn_pan_accountst).performClick();
+        find(page, "Account statement, folio based").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
         waitFor(() -> server.received.containsKey("statements"));
         waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Account statement has been sent"));
