@@ -201,9 +201,9 @@ public class InvestorsTest {
     }
 
     /**
-     * J20-J22: My Dashboard's OTBM card shows the four status tabs; a Not Registered investor is
-     * registered (amount checked, bank verified) and the confirmation shows the reference; the
-     * investor then counts as Registered.
+     * J20-J22: My Dashboard's OTBM card shows the four status tabs and the Rejected tab's row; a
+     * Not Registered investor is registered (amount checked, bank verified) and the confirmation
+     * shows the reference; the investor then counts as Registered.
      */
     @Test
     public void otbmMandateRegistersNotRegisteredInvestor() throws Exception {
@@ -213,6 +213,12 @@ public class InvestorsTest {
         waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBMFragment);
         View tabs = dashboard.findViewById(R.id.container);
         assertTrue(shows(tabs, "Registered") && shows(tabs, "Not Registered") && shows(tabs, "Pending") && shows(tabs, "Rejected"));
+        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(3, false);
+        waitFor(() -> tabs.findViewById(R.id.rv_rejected_otbm) != null);
+        RecyclerView rejected = tabs.findViewById(R.id.rv_rejected_otbm);
+        waitFor(() -> rejected.getAdapter() != null && rejected.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rejected.getChildCount() == 1 && rejected.getChildAt(0).getGlobalVisibleRect(new Rect()));
         ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
         waitFor(() -> tabs.findViewById(R.id.rv_not_registered_otbm) != null);
         RecyclerView notRegistered = tabs.findViewById(R.id.rv_not_registered_otbm);
