@@ -135,6 +135,7 @@ public class CampaignTest {
 
         Activity investors = next();
         assertTrue(investors instanceof CampaignSelectInvestorsActivity);
+        assertFalse(investors.findViewById(R.id.btn_send).isShown());
         investors.findViewById(R.id.ll_all).performClick();
         Activity mode = next();
         mode.findViewById(R.id.ll_email).performClick();
