@@ -17,6 +17,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.app.BussinessEasyApplication;
 import com.example.a50004932.BussinessEasy.main.EUINHomeActivity;
@@ -376,8 +378,11 @@ public class SignInTest {
 
     @Test
     public void firstBackOnArnScreenWarnsBeforeExit() throws Exception {
+        // A user who taps puts the screen in touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         openArnScreen();
-        shown().getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 
         assertEquals("Please press the Back option again to exit.", dialogMessage());
         assertTrue(shown() instanceof ARNFragment);
