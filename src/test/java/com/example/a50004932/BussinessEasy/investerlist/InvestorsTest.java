@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -77,7 +78,7 @@ public class InvestorsTest {
         server.stop();
     }
 
-    /** J14: the Investors tab (MainActivity starts the list with no extras) shows page 1; a row opens its details. */
+    /** J14: the Investors tab (MainActivity starts the list with no extras) shows page 1; a row opens its details, headed by the investor's name. */
     @Test
     public void investorTabListsInvestorsAndRowOpensDetails() throws Exception {
         AppState.getInstance().isCkycDone = true;
@@ -93,6 +94,11 @@ public class InvestorsTest {
         Intent next = started(list);
         assertEquals(InvesterInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("499912", next.getStringExtra("FoliosNumber"));
+        Activity details = Robolectric.buildActivity(InvesterInfoActivity.class, next).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView name = details.findViewById(R.id.txt_toolbar_title);
+        assertEquals("Anil Sharma", name.getText().toString());
+        assertTrue(name.getGlobalVisibleRect(new Rect()));
     }
 
     /** J14: the list's filter dialog (OTBM registered, A to Z) and the name search replace the rows. */
@@ -156,7 +162,7 @@ public class InvestorsTest {
         assertTrue(shows(page, "Folio Details"));
         assertTrue(shows(page, "Transactions"));
 
-        info.findViewById(R.id.btn_pan_accountst).performClick();
+        find(page, "Account statement, folio based").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
         waitFor(() -> server.received.containsKey("statements"));
         waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Account statement has been sent"));
@@ -195,9 +201,9 @@ public class InvestorsTest {
     }
 
     /**
-     * J20-J22: My Dashboard's OTBM card shows the four status tabs; a Not Registered investor is
-     * registered (amount checked, bank verified) and the confirmation shows the reference; the
-     * investor then counts as Registered.
+     * J20-J22: My Dashboard's OTBM card shows the four status tabs and the Rejected tab's row; a
+     * Not Registered investor is registered (amount checked, bank verified) and the confirmation
+     * shows the reference; the investor then counts as Registered.
      */
     @Test
     public void otbmMandateRegistersNotRegisteredInvestor() throws Exception {
@@ -207,6 +213,12 @@ public class InvestorsTest {
         waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBMFragment);
         View tabs = dashboard.findViewById(R.id.container);
         assertTrue(shows(tabs, "Registered") && shows(tabs, "Not Registered") && shows(tabs, "Pending") && shows(tabs, "Rejected"));
+        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(3, false);
+        waitFor(() -> tabs.findViewById(R.id.rv_rejected_otbm) != null);
+        RecyclerView rejected = tabs.findViewById(R.id.rv_rejected_otbm);
+        waitFor(() -> rejected.getAdapter() != null && rejected.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rejected.getChildCount() == 1 && rejected.getChildAt(0).getGlobalVisibleRect(new Rect()));
         ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
         waitFor(() -> tabs.findViewById(R.id.rv_not_registered_otbm) != null);
         RecyclerView notRegistered = tabs.findViewById(R.id.rv_not_registered_otbm);
