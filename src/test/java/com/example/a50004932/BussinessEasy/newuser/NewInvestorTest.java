@@ -112,6 +112,7 @@ public class NewInvestorTest {
     public void missingAdditionalKycAsksOccupationThenFatca() throws Exception {
         toPersonalDetails(0, "DEKPS1357Q", 1985, 11, 25);
         waitFor(() -> "sneha.shah@mail.example".equals(((EditText) top().getView().findViewById(R.id.et_email)).getText().toString()));
+        assertFalse(top().getView().findViewById(R.id.et_fullname1).isShown()); // one holder: no second holder's fields
         // NRI, then RI: the one chosen last is the resident status.
         top().getView().findViewById(R.id.rb_nri).performClick();
         top().getView().findViewById(R.id.rb_ri).performClick();
