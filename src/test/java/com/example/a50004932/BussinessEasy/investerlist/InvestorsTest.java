@@ -201,9 +201,9 @@ public class InvestorsTest {
     }
 
     /**
-     * J20-J22: My Dashboard's OTBM card shows the four status tabs and the Rejected tab's row; a
-     * Not Registered investor is registered (amount checked, bank verified) and the confirmation
-     * shows the reference; the investor then counts as Registered.
+     * J20-J22: My Dashboard's OTBM card shows the four status tabs and the Rejected tab's row with
+     * its re-initiate control; a Not Registered investor is registered (amount checked, bank
+     * verified) and the confirmation shows the reference; the investor then counts as Registered.
      */
     @Test
     public void otbmMandateRegistersNotRegisteredInvestor() throws Exception {
@@ -219,12 +219,14 @@ public class InvestorsTest {
         waitFor(() -> rejected.getAdapter() != null && rejected.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(rejected.getChildCount() == 1 && rejected.getChildAt(0).getGlobalVisibleRect(new Rect()));
+        assertTrue(shows(rejected.getChildAt(0).findViewById(R.id.linearReInitiateRegistration), "Re-initiate OTBM registration"));
         ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
         waitFor(() -> tabs.findViewById(R.id.rv_not_registered_otbm) != null);
         RecyclerView notRegistered = tabs.findViewById(R.id.rv_not_registered_otbm);
         waitFor(() -> notRegistered.getAdapter() != null && notRegistered.getAdapter().getItemCount() == 1);
         View kavita = row(notRegistered, 0);
         assertEquals("Kavita Iyer", ((TextView) kavita.findViewById(R.id.txt_investorName)).getText().toString());
+        assertTrue(shows(kavita.findViewById(R.id.linearRegisterOTBM), "Register OTBM"));
         kavita.findViewById(R.id.linearRegisterOTBM).performClick();
         waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBM_RegistrationFragment);
         View form = dashboard.getSupportFragmentManager().findFragmentById(R.id.container).getView();
