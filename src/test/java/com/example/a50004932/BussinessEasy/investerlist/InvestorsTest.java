@@ -78,7 +78,7 @@ public class InvestorsTest {
         server.stop();
     }
 
-    /** J14: the Investors tab (MainActivity starts the list with no extras) shows page 1; a row opens its details, headed by the investor's name. */
+    /** J14: the Investors tab (MainActivity starts the list with no extras) shows page 1; a row opens its details, headed by the investor's name, whose folio list scrolls into view. */
     @Test
     public void investorTabListsInvestorsAndRowOpensDetails() throws Exception {
         AppState.getInstance().isCkycDone = true;
@@ -99,6 +99,10 @@ public class InvestorsTest {
         TextView name = details.findViewById(R.id.txt_toolbar_title);
         assertEquals("Anil Sharma", name.getText().toString());
         assertTrue(name.getGlobalVisibleRect(new Rect()));
+        RecyclerView aum = details.findViewById(R.id.rv_aumlist);
+        waitFor(() -> aum.getChildCount() == 1);
+        aum.requestRectangleOnScreen(new Rect(0, 0, aum.getWidth(), aum.getHeight()), true);
+        assertTrue(aum.getChildAt(0).getGlobalVisibleRect(new Rect()));
     }
 
     /** J14: the list's filter dialog (OTBM registered, A to Z) and the name search replace the rows. */
