@@ -486,6 +486,7 @@ public class HomeTest {
 
         View first = funds.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Example Growth Fund", ((TextView) first.findViewById(R.id.plan_name)).getText().toString());
+        assertTrue(first.findViewById(R.id.btn_know_more).getHeight() > 0);
         first.findViewById(R.id.btn_know_more).performClick();
 
         assertEquals("bestsellingfund", started(OTPCommonActivity.class).getStringExtra("flow"));
