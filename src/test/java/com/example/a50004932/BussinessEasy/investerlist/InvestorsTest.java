@@ -78,7 +78,7 @@ public class InvestorsTest {
         server.stop();
     }
 
-    /** J14: the Investors tab (MainActivity starts the list with no extras) shows page 1; a row opens its details, headed by the investor's name. */
+    /** J14: the Investors tab (MainActivity starts the list with no extras) shows page 1; a row opens its details, headed by the investor's name, whose folio list scrolls into view. */
     @Test
     public void investorTabListsInvestorsAndRowOpensDetails() throws Exception {
         AppState.getInstance().isCkycDone = true;
@@ -99,6 +99,10 @@ public class InvestorsTest {
         TextView name = details.findViewById(R.id.txt_toolbar_title);
         assertEquals("Anil Sharma", name.getText().toString());
         assertTrue(name.getGlobalVisibleRect(new Rect()));
+        RecyclerView aum = details.findViewById(R.id.rv_aumlist);
+        waitFor(() -> aum.getChildCount() == 1);
+        aum.requestRectangleOnScreen(new Rect(0, 0, aum.getWidth(), aum.getHeight()), true);
+        assertTrue(aum.getChildAt(0).getGlobalVisibleRect(new Rect()));
     }
 
     /** J14: the list's filter dialog (OTBM registered, A to Z) and the name search replace the rows. */
@@ -201,9 +205,9 @@ public class InvestorsTest {
     }
 
     /**
-     * J20-J22: My Dashboard's OTBM card shows the four status tabs and the Rejected tab's row; a
-     * Not Registered investor is registered (amount checked, bank verified) and the confirmation
-     * shows the reference; the investor then counts as Registered.
+     * J20-J22: My Dashboard's OTBM card shows the four status tabs and the Rejected tab's row with
+     * its re-initiate control; a Not Registered investor is registered (amount checked, bank
+     * verified) and the confirmation shows the reference; the investor then counts as Registered.
      */
     @Test
     public void otbmMandateRegistersNotRegisteredInvestor() throws Exception {
@@ -219,12 +223,14 @@ public class InvestorsTest {
         waitFor(() -> rejected.getAdapter() != null && rejected.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(rejected.getChildCount() == 1 && rejected.getChildAt(0).getGlobalVisibleRect(new Rect()));
+        assertTrue(shows(rejected.getChildAt(0).findViewById(R.id.linearReInitiateRegistration), "Re-initiate OTBM registration"));
         ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
         waitFor(() -> tabs.findViewById(R.id.rv_not_registered_otbm) != null);
         RecyclerView notRegistered = tabs.findViewById(R.id.rv_not_registered_otbm);
         waitFor(() -> notRegistered.getAdapter() != null && notRegistered.getAdapter().getItemCount() == 1);
         View kavita = row(notRegistered, 0);
         assertEquals("Kavita Iyer", ((TextView) kavita.findViewById(R.id.txt_investorName)).getText().toString());
+        assertTrue(shows(kavita.findViewById(R.id.linearRegisterOTBM), "Register OTBM"));
         kavita.findViewById(R.id.linearRegisterOTBM).performClick();
         waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBM_RegistrationFragment);
         View form = dashboard.getSupportFragmentManager().findFragmentById(R.id.container).getView();
