@@ -103,9 +103,9 @@ public class STPAmountFragment extends BaseFragment implements OtpLoadingListene
                     showRoundedAlert("Error", getString(R.string.SIP_STP_Amount_restriction_message), getActivity());
                 }else {
                     showLoading();
-                    // Only the text after the colon of the account code is sent, and the amount is
-                    // sent as a decimal string, e.g. 2500 becomes "2500".
-                    presenter.checkMaxInvestment(ServiceUrls.extractValueAfterColon(OtpSessionState.investorFolioLabel),
+                    // The folio the investor list set for STP is sent, and the amount is sent as
+                    // a decimal string, e.g. 2500 becomes "2500".
+                    presenter.checkMaxInvestment(AppState.getInstance().onboardingFlow.getFolionumber(),
                             String.valueOf(amount),
                             OtpSessionState.schemeCode,
                             OtpSessionState.investorPan);

@@ -93,7 +93,7 @@ public class STPConfirmationFragment extends BaseFragment  {
 
         txt_fromscheme.setText("From : \n" + AppState.getInstance().onboardingFlow.getFromscheme());
         txt_toscheme.setText("To : \n" + AppState.getInstance().onboardingFlow.getToDebtScheme()
-                + "- \n"+OtpSessionState.selectedPlan
+                + "- \n"+AppState.getInstance().onboardingFlow.getPlan()
                 + "- \n"+AppState.getInstance().onboardingFlow.getMonthlyoption());
         tv_date.setText("STP Enroll: From " + AppState.getInstance().onboardingFlow.getStartDate() + " To " + AppState.getInstance().onboardingFlow.getEndDate());
         btn_confirmation.setOnClickListener(new View.OnClickListener() {

@@ -180,13 +180,17 @@ public class RedemptionSwitchTest {
     public void fixedStpAmountPassesTheDailyMaximumAndIsConfirmed() throws Exception {
         OTPCommonActivity activity = open("normal");
         chooseInvestor();
-        // The type screen, the investor list and the source scheme list store their picks so.
+        // The type screen and the investor list store the STP type and open the source scheme list.
+        OtpSessionState.transactionType = "STP";
         AppState.getInstance().onboardingFlow.setTransactiontype(" Systematic Transfer Plan");
         AppState.getInstance().onboardingFlow.setStpType("Fixed");
-        AppState.getInstance().onboardingFlow.setFromschemecode("EG");
-        AppState.getInstance().onboardingFlow.setFromplancode("GP");
-        AppState.getInstance().onboardingFlow.setFromoptcode("G");
-        stpToSchemeMonthly(activity);
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new STPWithdrawalSchemeFragment(), R.id.fragment_container_top, "STP_STPWithdrawalSchemeFragment");
+        // The source scheme, then the to-scheme's category, scheme on the list's first tab (ALL, at
+        // times filled after the hot picks), plan, option and frequency, by taps.
+        for (String pick : new String[]{"Example Growth Fund", "Debt", "Example Liquid Fund", "Retail Plan", "Daily IDCW", "Monthly"}) {
+            waitFor(() -> shows(activity, pick) && (activity.findViewById(R.id.pager) == null || shows(((ViewGroup) activity.findViewById(R.id.pager)).getChildAt(0), pick)));
+            click(activity, pick);
+        }
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("STP_STPAmountFragment") != null);
         EditText amount = activity.findViewById(R.id.et_amount);
         amount.setText("1050");
@@ -202,6 +206,7 @@ public class RedemptionSwitchTest {
         assertEquals("m", sent.get("Frequency").getAsString());
         Activity confirmation = Robolectric.buildActivity(STPTrasactionDetailsActivity.class, new Intent()).setup().visible().get();
         waitFor(() -> shows(confirmation, "STP Amount  \u20B9 :2000"));
+        assertTrue(shows(confirmation, "Example Liquid Fund- \nRetail Plan- \nDaily IDCW"));
     }
 
     /** What the to-scheme's category, scheme, plan and option screens store; then the frequency screen, Monthly. */
