@@ -110,6 +110,7 @@ public class SchemeListAdapter4 extends RecyclerView.Adapter<SchemeListAdapter4.
             holder.starIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    selectedModel = schemes.get(position);
                     selectedModel.setTitle(holder.title.getText().toString());
                     // extractValueAfterColon is static, so the null reference is never dereferenced
                     ServiceUrls serviceUrls = null;

@@ -288,16 +288,23 @@ public class TransactionFlowTest {
     }
 
     @Test
-    public void favouriteStarAddsSchemeToWatchList() throws Exception {
+    public void favouriteStarsAddSchemesToWatchList() throws Exception {
         schemeList("Lumpsum Purchase");
-        View row = (View) find(screen.getWindow().getDecorView(), "Example Growth Fund").getParent().getParent();
-        row.findViewById(R.id.img_star).performClick();
-        settle();
+        for (String scheme : new String[]{"Example Growth Fund", "Example Tax Saver Fund"}) {
+            View row = (View) find(screen.getWindow().getDecorView(), scheme).getParent().getParent();
+            row.findViewById(R.id.img_star).performClick();
+            settle();
+            assertEquals("Scheme set as Favourite", ShadowToast.getTextOfLatestToast());
+        }
 
-        assertEquals("Scheme set as Favourite", ShadowToast.getTextOfLatestToast());
         List<JsonObject> kept = server.received.get("watchlist");
         assertEquals("EG", kept.get(0).get("SchemeCode").getAsString());
+        assertEquals("TS", kept.get(1).get("SchemeCode").getAsString());
         assertEquals("1", kept.get(0).get("Status").getAsString());
+        tap("My Favourite");
+        View favourites = top().getChildFragmentManager().getFragments().get(2).getView();
+        assertNotNull(find(favourites, "Example Growth Fund"));
+        assertNotNull(find(favourites, "Example Tax Saver Fund"));
     }
 
     @Test
