@@ -410,6 +410,8 @@ public class BottomSummaryFragment extends BaseFragment
         OtpSessionState.schemePlan="";
         OtpSessionState.frequency="";
         OtpSessionState.enrollmentDate="";
+        OtpSessionState.sipFrequency="";
+        OtpSessionState.enrollmentSummary="";
         OtpSessionState.amount="";
         OtpSessionState.subTransactionType="";
         OtpSessionState.schemePlan="";
@@ -452,6 +454,8 @@ public class BottomSummaryFragment extends BaseFragment
         OtpSessionState.schemePlan="";
         OtpSessionState.frequency="";
         OtpSessionState.enrollmentDate="";
+        OtpSessionState.sipFrequency="";
+        OtpSessionState.enrollmentSummary="";
         OtpSessionState.amount="";
         OtpSessionState.subTransactionType="";
         OtpSessionState.schemePlan="";

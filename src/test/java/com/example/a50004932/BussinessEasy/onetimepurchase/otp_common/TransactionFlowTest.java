@@ -64,6 +64,8 @@ public class TransactionFlowTest {
         AppState.getInstance().isAddressProofDone = false;
         // No investor's birth date left from an earlier session (the solution list goes by age).
         OtpSessionState.dateOfBirth = "";
+        // Nor a new folio's choice (the home screen clears it on resume).
+        OtpSessionState.newFolioOption = "";
         server = StubServer.start();
         Context app = RuntimeEnvironment.getApplication();
         // What a sign-in with an ARN leaves behind.
@@ -227,6 +229,23 @@ public class TransactionFlowTest {
         assertTrue(request, request.contains("&Amount=1000&TransactionType=SIP&"));
         assertTrue(request, request.contains("&EndDate=12/05/2099&Frequency=M&SipType=ISIP&"));
         assertConfirmed("Enrollment Date : From ");
+    }
+
+    @Test
+    public void lumpsumAfterSipShowsNoSipLines() throws Exception {
+        schemeOption("SIP");
+        tap("Monthly");
+        enrolOnDayFivePerpetually();
+        amount("1000");
+        pickInvestorAndSend();
+
+        schemeOption("Lumpsum Purchase");
+        amount("5000");
+        pickInvestor();
+        assertNull(find(screen.getWindow().getDecorView(), "SIP Frequency"));
+        assertNull(find(screen.getWindow().getDecorView(), "Enrollment Date"));
+        assertTrue(send(), screen instanceof OTPTransactionDetailsActivity);
+        assertNull(find(screen.getWindow().getDecorView(), "Enrollment Date"));
     }
 
     @Test
@@ -402,6 +421,11 @@ public class TransactionFlowTest {
      * send"; returns the transaction request.
      */
     private String pickInvestorAndSend() throws Exception {
+        pickInvestor();
+        return send();
+    }
+
+    private void pickInvestor() throws Exception {
         OtpSessionState.investorNameLabel = "Investor Name : Meera Iyer";
         OtpSessionState.investorFolioLabel = "Investor Folio : 499912";
         OtpSessionState.folioNumber = "499912";
@@ -410,6 +434,9 @@ public class TransactionFlowTest {
         CommonUtils.replaceFragmentWithBackStack(((AppCompatActivity) screen).getSupportFragmentManager(), preview,
                 R.id.fragment_container_top, "OTPCommonActivity_OTPSummaryFragment");
         settle();
+    }
+
+    private String send() throws Exception {
         server.requests.clear();
         screen.findViewById(R.id.btn_send).performClick();
         settle();
