@@ -64,6 +64,8 @@ public class TransactionFlowTest {
         AppState.getInstance().isAddressProofDone = false;
         // No investor's birth date left from an earlier session (the solution list goes by age).
         OtpSessionState.dateOfBirth = "";
+        // Nor a new folio's choice (the home screen clears it on resume).
+        OtpSessionState.newFolioOption = "";
         server = StubServer.start();
         Context app = RuntimeEnvironment.getApplication();
         // What a sign-in with an ARN leaves behind.
@@ -230,6 +232,23 @@ public class TransactionFlowTest {
     }
 
     @Test
+    public void lumpsumAfterSipShowsNoSipLines() throws Exception {
+        schemeOption("SIP");
+        tap("Monthly");
+        enrolOnDayFivePerpetually();
+        amount("1000");
+        pickInvestorAndSend();
+
+        schemeOption("Lumpsum Purchase");
+        amount("5000");
+        pickInvestor();
+        assertNull(find(screen.getWindow().getDecorView(), "SIP Frequency"));
+        assertNull(find(screen.getWindow().getDecorView(), "Enrollment Date"));
+        assertTrue(send(), screen instanceof OTPTransactionDetailsActivity);
+        assertNull(find(screen.getWindow().getDecorView(), "Enrollment Date"));
+    }
+
+    @Test
     public void sipInsureFromSipCornerSendsInsuredSip() throws Exception {
         open(new Intent().putExtra("flow", "InitiateNewSIP").putExtra("folio", "499912")
                 .putExtra("investorName", "Meera Iyer").putExtra("transactionMode", "SIP Insure"));
@@ -288,16 +307,23 @@ public class TransactionFlowTest {
     }
 
     @Test
-    public void favouriteStarAddsSchemeToWatchList() throws Exception {
+    public void favouriteStarsAddSchemesToWatchList() throws Exception {
         schemeList("Lumpsum Purchase");
-        View row = (View) find(screen.getWindow().getDecorView(), "Example Growth Fund").getParent().getParent();
-        row.findViewById(R.id.img_star).performClick();
-        settle();
+        for (String scheme : new String[]{"Example Growth Fund", "Example Tax Saver Fund"}) {
+            View row = (View) find(screen.getWindow().getDecorView(), scheme).getParent().getParent();
+            row.findViewById(R.id.img_star).performClick();
+            settle();
+            assertEquals("Scheme set as Favourite", ShadowToast.getTextOfLatestToast());
+        }
 
-        assertEquals("Scheme set as Favourite", ShadowToast.getTextOfLatestToast());
         List<JsonObject> kept = server.received.get("watchlist");
         assertEquals("EG", kept.get(0).get("SchemeCode").getAsString());
+        assertEquals("TS", kept.get(1).get("SchemeCode").getAsString());
         assertEquals("1", kept.get(0).get("Status").getAsString());
+        tap("My Favourite");
+        View favourites = top().getChildFragmentManager().getFragments().get(2).getView();
+        assertNotNull(find(favourites, "Example Growth Fund"));
+        assertNotNull(find(favourites, "Example Tax Saver Fund"));
     }
 
     @Test
@@ -395,6 +421,11 @@ public class TransactionFlowTest {
      * send"; returns the transaction request.
      */
     private String pickInvestorAndSend() throws Exception {
+        pickInvestor();
+        return send();
+    }
+
+    private void pickInvestor() throws Exception {
         OtpSessionState.investorNameLabel = "Investor Name : Meera Iyer";
         OtpSessionState.investorFolioLabel = "Investor Folio : 499912";
         OtpSessionState.folioNumber = "499912";
@@ -403,6 +434,9 @@ public class TransactionFlowTest {
         CommonUtils.replaceFragmentWithBackStack(((AppCompatActivity) screen).getSupportFragmentManager(), preview,
                 R.id.fragment_container_top, "OTPCommonActivity_OTPSummaryFragment");
         settle();
+    }
+
+    private String send() throws Exception {
         server.requests.clear();
         screen.findViewById(R.id.btn_send).performClick();
         settle();
