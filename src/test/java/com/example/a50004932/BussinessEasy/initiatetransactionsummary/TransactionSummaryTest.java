@@ -5,6 +5,7 @@ import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTes
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.find;
 import static stubs.Start.shows;
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.signedIn;
+import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.text;
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -99,6 +100,8 @@ public class TransactionSummaryTest {
         TransactionSummaryTabActivity tabs = Robolectric.buildActivity(TransactionSummaryTabActivity.class, next).setup().visible().get();
         waitFor(() -> shows(tabs, "Re-initiate KYC"));
         assertEquals("NO", ((TextView) tabs.findViewById(R.id.tv_kyc)).getText().toString());
+        // The link sends only once the investor's info (its IHNO) has arrived too.
+        waitFor(() -> !text(tabs, R.id.tv_folio_number).isEmpty());
         click(tabs, "Re-initiate KYC");
         waitFor(() -> server.received.containsKey("kycLinks"));
         assertEquals("600201", server.received.get("kycLinks").get(0).get("IHNO").getAsString());
