@@ -31,6 +31,7 @@ final class SipCornerEndpoints {
         s.route(d + "GetSIPPauseDateInfo", r -> pauseDate(s, r.param("FolioNumber"), r.param("IHNo")));
         s.route(d + "InitiateSIPPause", r -> pause(s, r));
         s.route(d + "InitiateSIPRestartTransaction", r -> renew(s, r, "Terminated", "SIP Restart", "InitiateSIPRestartTransaction"));
+        s.route(d + "ModifySipdueDate", r -> dueDate(s, r.param("Folio"), r.param("Scheme"), r.param("Cycledate")));
         s.route(d + "Purflags_mobiledata", r -> purchaseFlags(s, r.param("Acno"), r.param("Scheme"), r.param("Plan")));
         s.route(d + "SipStepUpCount", r -> stepUpCount(r.param("sipstepupfrequency"), r.param("Startdate"), r.param("EndDate")));
         s.route(d + "SipStepUpCount_Otbm", r -> stepUpMandate(s, r));
@@ -64,7 +65,7 @@ final class SipCornerEndpoints {
         o.addProperty("SipTenure", years == 1 || years == 3 || years == 5 ? years + " Year" : "Custom");
         o.addProperty("Tenure", String.valueOf(years));
         o.addProperty("RenewStartDate", (p.get("Status").getAsString().equals("Active") ? DashboardEndpoints.day(p.get("End").getAsString()).plusMonths(1)
-                .withDayOfMonth(p.get("DueDay").getAsInt()) : nextDue(p)).format(ISO));
+                .withDayOfMonth(p.get("DueDay").getAsInt()) : nextDue(p.get("DueDay").getAsInt())).format(ISO));
         String next = LocalDate.now().plusMonths(1).withDayOfMonth(p.get("DueDay").getAsInt()).format(ISO);
         o.addProperty("SipModifyStartDt", next);
         o.addProperty("Nextrundt", next);
@@ -238,9 +239,23 @@ final class SipCornerEndpoints {
         return success("Return_Code", "InitiateSIPModifyTransaction", rec);
     }
 
-    private static LocalDate nextDue(JsonObject p) {
-        LocalDate due = LocalDate.now().withDayOfMonth(p.get("DueDay").getAsInt());
+    private static LocalDate nextDue(int day) {
+        LocalDate due = LocalDate.now().withDayOfMonth(day);
         return due.isAfter(LocalDate.now()) ? due : due.plusMonths(1);
+    }
+
+    /** A due-date change of the folio's SIP in the scheme: its next date on the chosen cycle day after today (M/d/yyyy). */
+    private static JsonObject dueDate(StubServer s, String folio, String scheme, String day) {
+        boolean known = false;
+        for (com.google.gson.JsonElement e : DashboardEndpoints.p12(s).getAsJsonArray("sips")) {
+            JsonObject x = e.getAsJsonObject();
+            known |= x.get("Folio").getAsString().equals(folio) && x.get("Scheme").getAsString().equals(scheme);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("Return_code", known ? "0" : "1");
+        out.addProperty("Return_Message", known ? "Success" : "No SIP of this scheme on the folio");
+        if (known) out.addProperty("NewRenewalStDate", nextDue(Integer.parseInt(day)).format(DateTimeFormatter.ofPattern("M/d/yyyy")));
+        return out;
     }
 
     /** A pause starts at the SIP's next instalment date. */
@@ -252,7 +267,7 @@ final class SipCornerEndpoints {
         }
         if (p == null) return failure("Return_code", "SIP not found");
         JsonObject d = new JsonObject();
-        d.addProperty("PauseStartDate", nextDue(p).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        d.addProperty("PauseStartDate", nextDue(p.get("DueDay").getAsInt()).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
         JsonArray list = new JsonArray();
         list.add(d);
         JsonObject out = new JsonObject();

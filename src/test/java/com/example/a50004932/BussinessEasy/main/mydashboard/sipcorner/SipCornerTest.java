@@ -134,6 +134,14 @@ public class SipCornerTest {
         // The terminated SIP's cycle day is the 15th: it restarts on the first 15th after today.
         java.time.LocalDate today = java.time.LocalDate.now();
         assertEquals("15/" + today.plusMonths(today.getDayOfMonth() < 15 ? 0 : 1).format(java.time.format.DateTimeFormatter.ofPattern("MM/yyyy")), start);
+        // Another due day, on the other side of today from the 15th: the start is its first date after today.
+        int day = today.getDayOfMonth() < 15 ? 1 : 28;
+        restart.findViewById(R.id.sip_due_date_spinner).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, day - 1, day - 1);
+        Start.follow(server, a);
+        start = ((TextView) restart.findViewById(R.id.sip_start_date)).getText().toString();
+        java.time.LocalDate due = today.withDayOfMonth(day);
+        assertEquals((due.isAfter(today) ? due : due.plusMonths(1)).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")), start);
         ((TextView) restart.findViewById(R.id.sip_end_date)).setText(start.substring(0, 6) + "2031");
         restart.findViewById(R.id.btnSubmit).performClick();
         Start.follow(server, a);
