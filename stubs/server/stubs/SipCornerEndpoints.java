@@ -244,17 +244,22 @@ final class SipCornerEndpoints {
         return due.isAfter(LocalDate.now()) ? due : due.plusMonths(1);
     }
 
-    /** A due-date change of the folio's SIP in the scheme: its next date on the chosen cycle day after today (M/d/yyyy). */
+    /**
+     * A due-date change of the folio's SIP in the scheme (M/d/yyyy): a renewal's first date on the chosen
+     * cycle day after its end, a restart's next one after today.
+     */
     private static JsonObject dueDate(StubServer s, String folio, String scheme, String day) {
-        boolean known = false;
+        JsonObject p = null;
         for (com.google.gson.JsonElement e : DashboardEndpoints.p12(s).getAsJsonArray("sips")) {
             JsonObject x = e.getAsJsonObject();
-            known |= x.get("Folio").getAsString().equals(folio) && x.get("Scheme").getAsString().equals(scheme);
+            if (x.get("Folio").getAsString().equals(folio) && x.get("Scheme").getAsString().equals(scheme)) p = x;
         }
         JsonObject out = new JsonObject();
-        out.addProperty("Return_code", known ? "0" : "1");
-        out.addProperty("Return_Message", known ? "Success" : "No SIP of this scheme on the folio");
-        if (known) out.addProperty("NewRenewalStDate", nextDue(Integer.parseInt(day)).format(DateTimeFormatter.ofPattern("M/d/yyyy")));
+        out.addProperty("Return_code", p != null ? "0" : "1");
+        out.addProperty("Return_Message", p != null ? "Success" : "No SIP of this scheme on the folio");
+        if (p != null) out.addProperty("NewRenewalStDate", (p.get("Status").getAsString().equals("Active")
+                ? DashboardEndpoints.day(p.get("End").getAsString()).plusMonths(1).withDayOfMonth(Integer.parseInt(day))
+                : nextDue(Integer.parseInt(day))).format(DateTimeFormatter.ofPattern("M/d/yyyy")));
         return out;
     }
 
