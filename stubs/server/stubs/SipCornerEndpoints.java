@@ -64,8 +64,7 @@ final class SipCornerEndpoints {
                 DashboardEndpoints.day(p.get("End").getAsString()));
         o.addProperty("SipTenure", years == 1 || years == 3 || years == 5 ? years + " Year" : "Custom");
         o.addProperty("Tenure", String.valueOf(years));
-        o.addProperty("RenewStartDate", (p.get("Status").getAsString().equals("Active") ? DashboardEndpoints.day(p.get("End").getAsString()).plusMonths(1)
-                .withDayOfMonth(p.get("DueDay").getAsInt()) : nextDue(p.get("DueDay").getAsInt())).format(ISO));
+        o.addProperty("RenewStartDate", startOn(p, p.get("DueDay").getAsInt()).format(ISO));
         String next = LocalDate.now().plusMonths(1).withDayOfMonth(p.get("DueDay").getAsInt()).format(ISO);
         o.addProperty("SipModifyStartDt", next);
         o.addProperty("Nextrundt", next);
@@ -244,6 +243,12 @@ final class SipCornerEndpoints {
         return due.isAfter(LocalDate.now()) ? due : due.plusMonths(1);
     }
 
+    /** The first date on the cycle day that a renewal (the month after an active SIP's end) or a restart (after today) starts on. */
+    private static LocalDate startOn(JsonObject p, int day) {
+        return p.get("Status").getAsString().equals("Active")
+                ? DashboardEndpoints.day(p.get("End").getAsString()).plusMonths(1).withDayOfMonth(day) : nextDue(day);
+    }
+
     /**
      * A due-date change of the folio's SIP in the scheme (M/d/yyyy): a renewal's first date on the chosen
      * cycle day after its end, a restart's next one after today.
@@ -257,9 +262,7 @@ final class SipCornerEndpoints {
         JsonObject out = new JsonObject();
         out.addProperty("Return_code", p != null ? "0" : "1");
         out.addProperty("Return_Message", p != null ? "Success" : "No SIP of this scheme on the folio");
-        if (p != null) out.addProperty("NewRenewalStDate", (p.get("Status").getAsString().equals("Active")
-                ? DashboardEndpoints.day(p.get("End").getAsString()).plusMonths(1).withDayOfMonth(Integer.parseInt(day))
-                : nextDue(Integer.parseInt(day))).format(DateTimeFormatter.ofPattern("M/d/yyyy")));
+        if (p != null) out.addProperty("NewRenewalStDate", startOn(p, Integer.parseInt(day)).format(DateTimeFormatter.ofPattern("M/d/yyyy")));
         return out;
     }
 
