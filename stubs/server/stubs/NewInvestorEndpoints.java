@@ -23,6 +23,7 @@ final class NewInvestorEndpoints {
         s.route(DIGI + "Distributordetails_Validation_V1", r -> notDistributorContacts(s, r));
         s.route(DIGI + "CheckBankElgibility", r -> bankEligibility(s, r.param("IFSCCODE")));
         s.route(DIGI + "InstaIMPSICICI_New", r -> pennyDrop(s, JsonParser.parseString(r.body).getAsJsonObject()));
+        s.route(DIGI + "UploadFile_PennyDrop", r -> proofUpload(s, JsonParser.parseString(r.body).getAsJsonObject()));
         s.route("/v1.0/be/services/dashboards/ZBFNewFolioInsertdata_v1", r -> newFolio(s, JsonParser.parseString(r.body).getAsJsonObject()));
         s.route("/v1.0/be/services/dashboards/InsertTransNewFolio_V1", r -> newFolio(s, JsonParser.parseString(r.body).getAsJsonObject()));
     }
@@ -175,7 +176,8 @@ final class NewInvestorEndpoints {
     /**
      * Penny drop: a rupee to the account verifies it when the IFSC is a known branch and the
      * account number has 9 to 18 digits; otherwise FAILED (the app then asks for a proof upload).
-     * Verified accounts are kept as "pennyDrops".
+     * Verified accounts are kept as "pennyDrops"; a failed attempt gets a session and token id for
+     * its proof upload and is kept as "failedPennyDrops".
      */
     private static JsonObject pennyDrop(StubServer s, JsonObject body) {
         String account = body.get("creditAccountNumber").getAsString().trim();
@@ -187,9 +189,40 @@ final class NewInvestorEndpoints {
         JsonObject error = new JsonObject();
         error.addProperty("errorSource", ok ? "" : "Invalid account number or IFSC");
         out.add("errorDetails", error);
-        out.addProperty("Tokenid", ok ? "PD" + Math.abs((account + ifsc).hashCode()) : "");
-        out.addProperty("SessionID", "");
-        if (ok) s.record("pennyDrops", body);
+        int attempt = s.received.getOrDefault("failedPennyDrops", java.util.List.of()).size() + 1;
+        out.addProperty("Tokenid", "PD" + Math.abs((account + ifsc + (ok ? "" : attempt)).hashCode()));
+        out.addProperty("SessionID", ok ? "" : "PS" + attempt);
+        if (!ok) {
+            body.add("SessionID", out.get("SessionID"));
+            body.add("Tokenid", out.get("Tokenid"));
+        }
+        s.record(ok ? "pennyDrops" : "failedPennyDrops", body);
+        return out;
+    }
+
+    /**
+     * The proof copy (base64 in FileStreamData) of a failed penny drop, accepted with a new IHNO
+     * only for the session and token ids that attempt handed out; kept as "pennyDropUploads".
+     */
+    private static JsonObject proofUpload(StubServer s, JsonObject body) {
+        JsonElement file = body.get("FileStreamData");
+        int size = file == null || file.isJsonNull() ? 0 : java.util.Base64.getMimeDecoder().decode(file.getAsString()).length;
+        boolean known = s.received.getOrDefault("failedPennyDrops", java.util.List.of()).stream()
+                .anyMatch(p -> p.get("SessionID").equals(body.get("SessioID")) && p.get("Tokenid").equals(body.get("TokenID")));
+        JsonObject out = new JsonObject();
+        boolean accepted = known && size > 0;
+        if (accepted) {
+            String ihno = String.valueOf(6610001 + s.received.getOrDefault("pennyDropUploads", java.util.List.of()).size());
+            JsonObject kept = new JsonObject();
+            for (String k : new String[]{"Pan", "IFSCCode", "BankAcno"}) kept.add(k, body.get(k));
+            kept.addProperty("FileSize", size);
+            kept.addProperty("IHNO", ihno);
+            s.record("pennyDropUploads", kept);
+            out.addProperty("IHNO", ihno);
+        }
+        out.addProperty("StatusCode", accepted ? "0" : "1");
+        out.addProperty("Result", !known ? "Unknown penny drop session" : size == 0 ? "No file received" : "Document uploaded");
+        out.addProperty("Status", accepted ? "Success" : "Failed");
         return out;
     }
 }

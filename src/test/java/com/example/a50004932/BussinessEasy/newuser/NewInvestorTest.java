@@ -11,9 +11,13 @@ import static stubs.Start.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.content.FileProvider;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +28,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.example.a50004932.BussinessEasy.FundsAndPerformance.FundsTest;
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionSummaryTabActivity;
 import com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionlistSummaryActivity;
@@ -34,6 +39,9 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.SelectSche
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -254,8 +262,31 @@ public class NewInvestorTest {
         return preview;
     }
 
-    /** J29 with the KYC details, J32 bank details and penny drop, J33 one nominee at 100%; continues past the nominees. */
-    private void toNomineesDone() throws Exception {
+    /** J32: a failed penny drop asks for a proof copy; the picked image is uploaded and kept, and Continue goes on to the nominees. */
+    @Test
+    public void failedPennyDropTakesTheProofUpload() throws Exception {
+        toPersonalDetails(0, "ABFPM4321K", 1988, 6, 10);
+        View bank = verifyAccount("12345");
+        waitFor(() -> bank.findViewById(R.id.btnUploadCheck).isShown());
+        File png = new File(otp.getExternalFilesDir(null), "cheque.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FundsTest.forgetFileProviderRoots();
+        bank.findViewById(R.id.txtUpload).performClick();
+        shadowOf(otp).receiveResult(started(otp), Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(otp, "com.reliance.businesseasy2.provider", png)));
+        bank.findViewById(R.id.btnUploadCheck).performClick();
+        waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Document Uploaded Successfully"));
+        JsonObject kept = server.received.get("pennyDropUploads").get(0);
+        assertEquals("ABFPM4321K|HDFC0000060|12345", kept.get("Pan").getAsString() + "|" + kept.get("IFSCCode").getAsString() + "|" + kept.get("BankAcno").getAsString());
+        assertTrue(kept.get("FileSize").getAsInt() > 0);
+        bank.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> top() instanceof NomineeDetailsFragment);
+    }
+
+    /** J29 with the KYC details, J32 bank details: IFSC lookup, the account number and Verify. */
+    private View verifyAccount(String account) throws Exception {
         // J29: the KYC e-mail and mobile pass the distributor-details check; KYC and FATCA
         // complete, so the bank details follow.
         View personal = top().getView();
@@ -264,7 +295,7 @@ public class NewInvestorTest {
         waitFor(() -> top() instanceof BankDetailFragment);
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("Distributordetails_Validation_V1?Email1=meera.joshi@mail.example&Mobile1=9822033333&Pan1=ABFPM4321K")));
 
-        // J32: IFSC lookup, then the penny drop verifies the account; Next goes to the nominees.
+        // J32: IFSC lookup, then the penny drop.
         waitFor(() -> top().getView() != null);
         View bank = top().getView();
         bank.findViewById(R.id.ed_search_ifsc).performClick();
@@ -272,8 +303,14 @@ public class NewInvestorTest {
         ((EditText) search.findViewById(R.id.ed_ifsc_code)).setText("HDFC0000060");
         search.findViewById(R.id.btn_search).performClick();
         waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("CheckBankElgibility?IFSCCODE=HDFC0000060")));
-        ((EditText) bank.findViewById(R.id.ed_account_number)).setText("50100123456");
+        ((EditText) bank.findViewById(R.id.ed_account_number)).setText(account);
         bank.findViewById(R.id.btnVerifyBank).performClick();
+        return bank;
+    }
+
+    /** J29, J32 with a penny drop that verifies the account, J33 one nominee at 100%; continues past the nominees. */
+    private void toNomineesDone() throws Exception {
+        View bank = verifyAccount("50100123456");
         waitFor(() -> server.received.containsKey("pennyDrops"));
         waitFor(() -> "Y".equals(AppState.getInstance().signatureFlag));
         bank.findViewById(R.id.btn_continue).performClick();
