@@ -114,7 +114,7 @@ public class InvestorsTest {
 
         list.findViewById(R.id.img_filter).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
-        filter.findViewById(R.id.tv_a_to_z).performClick();
+        find(filter.getWindow().getDecorView(), "A to Z").performClick();
         filter.findViewById(R.id.radio_btn_otbm).performClick();
         filter.findViewById(R.id.btn_apply).performClick();
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
