@@ -273,7 +273,7 @@ public class NewInvestorTest {
             Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         FundsTest.forgetFileProviderRoots();
-        bank.findViewById(R.id.txtUpload).performClick();
+        find(bank, "Choose file").performClick();
         shadowOf(otp).receiveResult(started(otp), Activity.RESULT_OK,
                 new Intent().setData(FileProvider.getUriForFile(otp, "com.reliance.businesseasy2.provider", png)));
         bank.findViewById(R.id.btnUploadCheck).performClick();
