@@ -20,6 +20,7 @@ import com.example.a50004932.BussinessEasy.SWP.SWPTransactionDetailsActivity;
 import com.example.a50004932.BussinessEasy.SWP.WithdrawalschemeFragment;
 import com.example.a50004932.BussinessEasy.Switch.SwitchScheme.SwitchSchemeFragment;
 import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.main.MainActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPTransactionDetails.OTPTransactionDetailsActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSummaryFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
@@ -152,6 +153,9 @@ public class RedemptionSwitchTest {
         assertEquals("EG", sent.get("Scheme").getAsString());
         assertEquals("2500", sent.get("Amount").getAsString());
         assertEquals("M", sent.get("Frequency").getAsString());
+        Activity confirmation = Robolectric.buildActivity(SWPTransactionDetailsActivity.class, new Intent()).setup().visible().get();
+        click(confirmation, "Done");
+        assertEquals(MainActivity.class.getName(), shadowOf(confirmation).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
