@@ -252,6 +252,8 @@ public class InvestorsTest {
         waitFor(() -> shows(done, "OTBM900001"));
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("sendTransactionForOTBM?Panno=BCDPK5678L&FolioNo=511220&ARNcode=ARN-12345")));
         assertEquals("Registered", server.data.get("investors").getAsJsonArray().get(1).getAsJsonObject().get("Otbm").getAsString());
+        stubs.Start.find(done, "Back to Notification").performClick();
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBMFragment);
     }
 
     static View find(View view, String text) {
