@@ -504,7 +504,7 @@ final class FundsEndpoints {
         int seq = 0;
         for (JsonElement e : funds(s).getAsJsonArray("nfos")) {
             JsonObject n = e.getAsJsonObject();
-            if (today.isAfter(LocalDate.parse(n.get("CloseDate").getAsString()))) continue;
+            if (today.isAfter(nfoDate(n, "ClosesInDays"))) continue;
             JsonObject o = new JsonObject();
             String code = n.get("SchemeCode").getAsString();
             o.addProperty("ID", ++seq);
@@ -519,9 +519,9 @@ final class FundsEndpoints {
             o.add("Objective", n.get("Objective"));
             o.add("Tenure", n.get("Tenure"));
             // The NFO list reads these two as "MM/dd/yyyy hh:mm:ss a".
-            o.addProperty("StartDate", LocalDate.parse(n.get("OpenDate").getAsString()).format(NFO_DATE) + " 12:00:00 AM");
-            o.addProperty("CloseDate", LocalDate.parse(n.get("CloseDate").getAsString()).format(NFO_DATE) + " 11:59:59 PM");
-            o.addProperty("NAVDate", wcf(n.get("OpenDate").getAsString()));
+            o.addProperty("StartDate", nfoDate(n, "OpensInDays").format(NFO_DATE) + " 12:00:00 AM");
+            o.addProperty("CloseDate", nfoDate(n, "ClosesInDays").format(NFO_DATE) + " 11:59:59 PM");
+            o.addProperty("NAVDate", wcf(nfoDate(n, "OpensInDays").toString()));
             o.addProperty("NAV", 10.0);
             o.addProperty("PlanCode", "GP");
             o.addProperty("PlanName", "Growth Plan");
@@ -536,13 +536,23 @@ final class FundsEndpoints {
         return out;
     }
 
+    /** The NFO of a scheme code, or null. */
+    static JsonObject nfo(StubServer s, String code) {
+        for (JsonElement e : funds(s).getAsJsonArray("nfos")) {
+            if (e.getAsJsonObject().get("SchemeCode").getAsString().equalsIgnoreCase(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** An NFO's open or close date: its "OpensInDays" or "ClosesInDays" counted from today. */
+    static LocalDate nfoDate(JsonObject nfo, String key) {
+        return LocalDate.now().plusDays(nfo.get(key).getAsLong());
+    }
+
     private static JsonArray nfoNotice(StubServer s, StubServer.Request r) {
         JsonObject out = new JsonObject();
         String code = r.param("SchemeCode");
-        JsonObject nfo = null;
-        for (JsonElement e : funds(s).getAsJsonArray("nfos")) {
-            if (e.getAsJsonObject().get("SchemeCode").getAsString().equalsIgnoreCase(code)) nfo = e.getAsJsonObject();
-        }
+        JsonObject nfo = nfo(s, code);
         JsonObject d = StartupEndpoints.distributor(s, r.param("ARN"));
         out.addProperty("ID", 1);
         out.addProperty("IsActive", nfo != null && d != null ? 1 : 0);
@@ -551,7 +561,7 @@ final class FundsEndpoints {
         if (nfo == null || d == null) {
             out.addProperty("ResponseMessage", nfo == null ? "Invalid scheme" : "Invalid ARN");
         } else {
-            out.addProperty("SMSTemplate", nfo.get("Scheme").getAsString() + " is open till " + nfo.get("CloseDate").getAsString());
+            out.addProperty("SMSTemplate", nfo.get("Scheme").getAsString() + " is open till " + nfoDate(nfo, "ClosesInDays"));
             out.addProperty("EmailTemplate", "NFO: " + nfo.get("Scheme").getAsString());
             out.addProperty("ResponseMessage", "Details of " + nfo.get("Scheme").getAsString() + " sent to "
                     + d.get("Email").getAsString() + " and " + d.get("Mobile").getAsString());

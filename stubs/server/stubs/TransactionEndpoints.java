@@ -16,7 +16,8 @@ import java.util.Set;
  * favourites, hot picks, plans, options, amount limits, solutions) and the transaction the preview
  * screen initiates or renews (the investor checks are InvestorEndpoints').
  * Data: stubs/data/schemes.json (schemes, plans and their options, minimum amounts),
- * stubs/data/investors.json (folios) and stubs/data/distributors.json; favourites ("watchlist"),
+ * stubs/data/investors.json (folios), stubs/data/distributors.json and the NFO dates of
+ * stubs/data/funds.json; favourites ("watchlist"),
  * initiated ("transactions") and renewed ("renewals") transactions are kept in memory.
  */
 final class TransactionEndpoints {
@@ -39,6 +40,7 @@ final class TransactionEndpoints {
         s.route(H + "digitals/GetMOBCatSchPlnDetails_Json", r -> plans(s, r.param("scheme")));
         s.route(H + "digitals/Get_Options_ver_Json", r -> options(s, r.param("scheme"), r.param("plan")));
         s.route(H + "digitals/Purflags_mobile_Json", r -> amountLimits(s, r.param("scheme")));
+        s.route(H + "mobiles/GetNFOData", r -> nfoData(s, r.param("SchemeCode")));
         s.route(H + "digitals/BEappSolutionschemes", r -> solutions(s, r.param("SolutionType"), r.param("DOB")));
         s.route(H + "dashboards/RenewSipTransaction", r -> renew(s, r));
         s.route(H + "digitals/ValidateARNcode", r -> validateArn(s, com.google.gson.JsonParser.parseString(r.body)
@@ -299,6 +301,41 @@ final class TransactionEndpoints {
         out.addProperty("Return_Code", 0);
         out.addProperty("Return_Msg", "");
         return out;
+    }
+
+    /**
+     * The new fund offer of a scheme while it is open (its dates are those of funds.json's NFO of
+     * that code): every validity ends on the close date, SIPs start a month after it, and the
+     * minimums are the scheme's purchase minimum, as its amount limits give it.
+     */
+    private static JsonArray nfoData(StubServer s, String code) {
+        JsonObject sc = scheme(s, code), nfo = FundsEndpoints.nfo(s, code), out = new JsonObject();
+        JsonArray data = new JsonArray(), list = new JsonArray();
+        LocalDate today = LocalDate.now();
+        if (sc == null || nfo == null || today.isBefore(FundsEndpoints.nfoDate(nfo, "OpensInDays"))
+                || today.isAfter(FundsEndpoints.nfoDate(nfo, "ClosesInDays"))) {
+            out.addProperty("StatusCode", "Failure");
+            out.addProperty("ResponseMessage", "No open NFO for scheme " + code);
+        } else {
+            LocalDate close = FundsEndpoints.nfoDate(nfo, "ClosesInDays");
+            JsonObject d = new JsonObject();
+            d.addProperty("NewNFO", sc.get("Scheme").getAsString());
+            d.addProperty("BESIPStartDate", close.plusMonths(1).format(DATE));
+            // The app reads these as "M/d/yyyy h:mm:ss a".
+            for (String k : new String[]{"Lumpsum", "SIP", "Switch", "STP"}) {
+                d.addProperty("BEValidityDate" + k, close.format(DATE) + " 11:59:59 PM");
+            }
+            d.addProperty("BENFOMinAmount", sc.get("MinPurchase").getAsString());
+            d.addProperty("BENFOMinAmountSwitch", sc.get("MinPurchase").getAsString());
+            // Days between start and end of a quarterly capital-appreciation STP, as for other schemes.
+            d.addProperty("BESTPQuartCADays", "75");
+            data.add(d);
+            out.addProperty("StatusCode", "Success");
+            out.addProperty("ResponseMessage", "");
+        }
+        out.add("NFOData", data);
+        list.add(out);
+        return list;
     }
 
     /** Solution schemes (of the type, if given) open to an investor of that date of birth. */

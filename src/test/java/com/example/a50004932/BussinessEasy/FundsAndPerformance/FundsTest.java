@@ -290,8 +290,8 @@ public class FundsTest {
     @Test
     public void carouselNfoListsComingOfferAndNotifiesDistributor() throws Exception {
         JsonObject nfo = server.data.get("funds").getAsJsonObject().getAsJsonArray("nfos").get(0).getAsJsonObject();
-        nfo.addProperty("OpenDate", LocalDate.now().plusDays(2).toString());
-        nfo.addProperty("CloseDate", LocalDate.now().plusDays(7).toString());
+        nfo.addProperty("OpensInDays", 2);
+        nfo.addProperty("ClosesInDays", 7);
         open(true);
         tap(row(screen().getView(), R.id.rv_funds_carousel, 0).findViewById(R.id.btn_view));
 

@@ -209,6 +209,28 @@ public class TransactionFlowTest {
     }
 
     @Test
+    public void nfoLumpsumLoadsOpenOfferAndSendsItsPurchase() throws Exception {
+        open("normal");
+        tap("Existing investor");
+        tap("Lumpsum Purchase");
+        // The grid's second row: NFO, the category of the open offer.
+        ((android.support.v7.widget.RecyclerView) top().getView().findViewById(R.id.recycle)).scrollToPosition(3);
+        settle();
+        tap("NFO");
+        tap("Example Balanced Advantage Fund");
+        assertTrue(server.requests.contains("api.fundhouse.example /v1.0/be/services/mobiles/GetNFOData?SchemeCode=NB"));
+        assertEquals("NB", AppState.getInstance().pincode);
+        assertEquals(1000, AppState.getInstance().nfoMinAmount);
+        tap("Growth Plan");
+        tap("Growth");
+        amount("1000");
+
+        String request = pickInvestorAndSend();
+        assertTrue(request, request.contains("?Scheme=NB&Plan=GP&Option=G&FolioNumbers=499912&Amount=1000&TransactionType=Purchase"));
+        assertConfirmed("Amount ₹ :1000");
+    }
+
+    @Test
     public void amountBelowSchemeMinimumIsRefused() throws Exception {
         schemeOption("Lumpsum Purchase");
         amount("999");
