@@ -5,10 +5,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in server (not part of the app): the home screen's panels and the profile's RM card.
+ * Stand-in server (not part of the app): the home screen's panels, the investors its SIP panel
+ * lists, and the profile's RM card.
  * Data: stubs/data/p11.json (per ARN: the hot scheme and the RM; the app master data lists by
  * type), investors.json for the ARN's investors and holdings, p12.json for their SIPs and past NAVs,
  * schemes.json for scheme names and categories, distributors.json for known ARNs and their status.
@@ -26,6 +28,8 @@ final class HomeEndpoints {
         s.route(SERVICES + "digitals/getARNStatus", r -> arnStatus(s, r.param("ARNCode")));
         s.route(SERVICES + "dashboards/GetSipDetailsBeasyAppHome", r -> homeSip(s, r.param("arncode")));
         s.route(SERVICES + "dashboards/GetAUMinvestorwise", r -> starInvestors(s, r.param("arnno")));
+        s.route(SERVICES + "dashboards/GetNoActiveSipInvestors", r -> investorPage(r, withoutSip(s, r.param("arncode"))));
+        s.route(SERVICES + "dashboards/GetSchemeLumpSumDetails", r -> lumpSum(s, r));
         s.route(SERVICES + "web/BEMobilePRPService", r -> prp(s, r.param("ARNCode")));
     }
 
@@ -98,20 +102,16 @@ final class HomeEndpoints {
         JsonObject hot = p.getAsJsonObject("HotScheme");
         String hotScheme = hot.get("Scheme").getAsString();
         LocalDate today = DashboardEndpoints.asOf(s);
-        int investors = 0, noSip = 0, expiring = 0, notInvested = 0;
+        int investors = 0, noSip = withoutSip(s, arn).size(), expiring = 0, notInvested = notHolding(s, arn, hotScheme).size();
         for (JsonObject i : InvestorEndpoints.investors(s, arn)) {
             investors++;
             List<String> folios = DashboardEndpoints.folios(i);
-            if (DashboardEndpoints.sipActive(s, i).equals("N")) noSip++;
             for (JsonObject sip : DashboardEndpoints.of(s, "sips", arn)) {
                 if (folios.contains(sip.get("Folio").getAsString()) && RoutesEndpoints.expiresSoon(sip, today)) {
                     expiring++;
                     break;
                 }
             }
-            boolean holds = false;
-            for (JsonObject h : DashboardEndpoints.holdings(i)) holds |= h.get("Scheme").getAsString().equals(hotScheme);
-            if (!holds) notInvested++;
         }
         out.addProperty("ReturnCode", "0");
         out.addProperty("ReturnMessage", "Success");
@@ -127,6 +127,51 @@ final class HomeEndpoints {
         out.add("NoActiveSipCount", none);
         out.add("SIPExpiringNextMonth", count("NoOfInvestors", expiring));
         out.add("LumpsumHotScheme", count("NoOfInvestors", notInvested));
+        return out;
+    }
+
+    /** The ARN's investors none of whose folios has an active SIP. */
+    private static List<JsonObject> withoutSip(StubServer s, String arn) {
+        List<JsonObject> out = InvestorEndpoints.investors(s, arn);
+        out.removeIf(i -> DashboardEndpoints.sipActive(s, i).equals("Y"));
+        return out;
+    }
+
+    /** The ARN's investors holding none of the scheme. */
+    private static List<JsonObject> notHolding(StubServer s, String arn, String scheme) {
+        List<JsonObject> out = InvestorEndpoints.investors(s, arn);
+        out.removeIf(i -> DashboardEndpoints.holdings(i).stream().anyMatch(h -> h.get("Scheme").getAsString().equals(scheme)));
+        return out;
+    }
+
+    /** A page (pagenum from 1, pagecount rows) of investors with their folio numbers; Return_Code 1 when it is empty. */
+    private static JsonObject investorPage(StubServer.Request r, List<JsonObject> investors) {
+        int size = Integer.parseInt(r.param("pagecount").trim()), from = (Integer.parseInt(r.param("pagenum").trim()) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject i : investors.subList(Math.min(from, investors.size()), Math.min(from + size, investors.size()))) {
+            JsonObject row = new JsonObject();
+            JsonArray folios = new JsonArray();
+            DashboardEndpoints.folios(i).forEach(folios::add);
+            row.addProperty("InvestorName", i.get("Name").getAsString());
+            row.add("FolioList", folios);
+            list.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("Return_Code", list.size() == 0 ? "1" : "0");
+        out.addProperty("Return_Message", list.size() == 0 ? "No Record Found" : "Success");
+        out.add("InvestorList", list);
+        return out;
+    }
+
+    /** A page of the ARN's investors not holding its hot scheme, with the hot scheme under SchemeDetails. */
+    private static JsonObject lumpSum(StubServer s, StubServer.Request r) {
+        JsonObject p = partner(s, r.param("arncode"));
+        if (p == null) return investorPage(r, new ArrayList<>());
+        JsonObject hot = p.getAsJsonObject("HotScheme").deepCopy(), out = investorPage(r, notHolding(s, r.param("arncode"), hot.get("Scheme").getAsString()));
+        hot.addProperty("SchemeName", DashboardEndpoints.scheme(s, hot.get("Scheme").getAsString()).get("Name").getAsString());
+        JsonArray details = new JsonArray();
+        details.add(hot);
+        out.add("SchemeDetails", details);
         return out;
     }
 

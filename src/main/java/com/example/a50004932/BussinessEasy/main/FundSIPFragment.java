@@ -206,6 +206,8 @@ public class FundSIPFragment extends BaseFragment implements StarInvestorView {
                 Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
                 // Only the no active SIP flow sets isNomineeAdded before starting the activity.
                 AppState.getInstance().isNomineeAdded = true;
+                // The picked investor's "SIP" flow opens its steps only when otpRequired is set.
+                AppState.getInstance().otpRequired = true;
                 intent.putExtra("flow", "noActiveSip");
                 startActivity(intent);
             }
@@ -245,7 +247,7 @@ public class FundSIPFragment extends BaseFragment implements StarInvestorView {
                 OtpSessionState.optionCode = sipDetails.getOptionCode();
                 OtpSessionState.schemeCode = sipDetails.getHotScheme();
 
-               // otpRequired is set only on the lumpsum path, not by the other two buttons.
+               // otpRequired is set here and by the no active SIP button, not by Renew SIP.
                AppState.getInstance().otpRequired = true;
 
                 Intent intent = new Intent(getActivity(), OTPCommonActivity.class);

@@ -562,6 +562,73 @@ public class HomeTest {
         assertEquals(folio, server.received.get("transactions").get(0).get("FolioNumber").getAsString());
     }
 
+    /** The investor list a SIP panel button opens, as the stand-in answers it. */
+    private Activity panelList(int button) throws Exception {
+        panel(home(), "fundSIPFragment").findViewById(button).performClick();
+        Activity list = Robolectric.buildActivity(OTPCommonActivity.class, started(OTPCommonActivity.class)).setup().visible().get();
+        Start.settle(server, 300);
+        return list;
+    }
+
+    /** The investor picked from the list, in the transaction steps it opens. */
+    private Activity pick(Activity list, String name) throws Exception {
+        tap(list, name);
+        Activity flow = Robolectric.buildActivity(OTPCommonActivity.class, started(OTPCommonActivity.class)).setup().visible().get();
+        Start.settle(server, 300);
+        return flow;
+    }
+
+    /** The amount, the investor list the amount step opens, the investor and Send: the transaction the stand-in kept. */
+    private JsonObject send(Activity flow, String amount, String name) throws Exception {
+        ((TextView) flow.findViewById(R.id.et_amount)).setText(amount);
+        flow.findViewById(R.id.btn_continue).performClick();
+        Start.settle(server, 300);
+        tap(flow, "Select from the list below");
+        tap(flow, name);
+        Robolectric.buildActivity(OTPCommonActivity.class, started(OTPCommonActivity.class)).setup().visible().get().findViewById(R.id.btn_send).performClick();
+        Start.settle(server, 300);
+        return server.received.get("transactions").get(0);
+    }
+
+    /** Start SIP lists the investors the panel counts as without an active SIP; one picked goes through the SIP steps to a kept SIP. */
+    @Test
+    public void noActiveSipInvestorStartsKeptSip() throws Exception {
+        server.data.get("p12").getAsJsonObject().getAsJsonArray("sips").get(0).getAsJsonObject().addProperty("Status", "Terminated");
+        Activity list = panelList(R.id.btn_no_active_sip);
+        assertEquals(3, ((RecyclerView) list.findViewById(R.id.fast_scroller_recycler)).getAdapter().getItemCount());
+        Activity flow = pick(list, "Anil Sharma");
+        for (String step : new String[]{"Equity", "Example Growth Fund", "Growth Plan", "Growth", "Monthly"}) tap(flow, step);
+        flow.findViewById(R.id.tv_sip_date).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 4);
+        flow.findViewById(R.id.chk_perpetual).performClick();
+        flow.findViewById(R.id.txt_continue).performClick();
+        Start.settle(server, 300);
+
+        JsonObject kept = send(flow, "1000", "Anil Sharma");
+        assertEquals("SIP", kept.get("TransactionType").getAsString());
+        assertEquals("499912", kept.get("FolioNumber").getAsString());
+    }
+
+    /**
+     * Invest Lumpsum lists the investors the panel counts as not holding the hot scheme; the one
+     * picked, with the steps' transaction type edited to Lumpsum Purchase, buys the hot scheme.
+     */
+    @Test
+    public void lumpsumInvestorBuysHotScheme() throws Exception {
+        investors().get(0).getAsJsonObject().getAsJsonArray("Folios").get(0).getAsJsonObject().getAsJsonArray("Holdings").remove(0);
+        Activity list = panelList(R.id.btn_scheme_lumsum);
+        assertEquals(3, ((RecyclerView) list.findViewById(R.id.fast_scroller_recycler)).getAdapter().getItemCount());
+        Activity flow = pick(list, "Anil Sharma");
+        flow.findViewById(R.id.fragment_container_bottom).findViewById(R.id.img_edit_card).performClick();
+        Start.settle(server, 300);
+        for (String step : new String[]{"Lumpsum Purchase", "Equity", "Example Growth Fund", "Growth Plan", "Growth"}) tap(flow, step);
+
+        JsonObject kept = send(flow, "5000", "Anil Sharma");
+        assertEquals("Purchase", kept.get("TransactionType").getAsString());
+        assertEquals("EG", kept.get("Scheme").getAsString());
+        assertEquals("499912", kept.get("FolioNumber").getAsString());
+    }
+
     @Test
     public void panelsWithoutDataSayNoData() throws Exception {
         JsonObject p11 = server.data.get("p11").getAsJsonObject();
