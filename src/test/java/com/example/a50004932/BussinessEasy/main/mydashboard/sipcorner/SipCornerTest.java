@@ -115,7 +115,7 @@ public class SipCornerTest {
         ((TextView) renew.findViewById(R.id.sip_end_date)).setText(end);
         renew.findViewById(R.id.btnSubmit).performClick();
         Start.follow(server, a);
-        SIPCornerActivity back = confirm(a, RenewSIPReviewFragment.class, R.id.btnConfirm, RenewSIPConfirmationFragment.class);
+        SIPCornerActivity back = confirm(a, RenewSIPReviewFragment.class, RenewSIPConfirmationFragment.class);
         String shownEnd = ((TextView) rows(shown(back).getView()).getChildAt(0).findViewById(R.id.tv_sip_date)).getText().toString();
         assertTrue(shownEnd, shownEnd.endsWith(end));
     }
@@ -145,7 +145,7 @@ public class SipCornerTest {
         ((TextView) restart.findViewById(R.id.sip_end_date)).setText(start.substring(0, 6) + "2031");
         restart.findViewById(R.id.btnSubmit).performClick();
         Start.follow(server, a);
-        SIPCornerActivity back = confirm(a, RestartSIPReviewFragment.class, R.id.btnConfirm, RestartSIPConfirmationFragment.class);
+        SIPCornerActivity back = confirm(a, RestartSIPReviewFragment.class, RestartSIPConfirmationFragment.class);
         assertEquals(4, rows(shown(back).getView()).getAdapter().getItemCount());
     }
 
@@ -158,13 +158,13 @@ public class SipCornerTest {
         Start.follow(server, a);
         View modify = shown(a).getView();
         ((EditText) modify.findViewById(R.id.edtStepupAmount)).setText("100");
-        modify.findViewById(R.id.txtCofirm).performClick();
+        Start.find(modify, "Confirm").performClick();
         Start.follow(server, a);
         assertEquals("Minimum SIP amount is 500", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString().trim());
         ((EditText) modify.findViewById(R.id.edtStepupAmount)).setText("2500");
-        modify.findViewById(R.id.txtCofirm).performClick();
+        Start.find(modify, "Confirm").performClick();
         Start.follow(server, a);
-        SIPCornerActivity back = confirm(a, Review_Modify_StepUP_SIPFragment.class, R.id.txtCofirm, ConfirmModifySIPFragment.class);
+        SIPCornerActivity back = confirm(a, Review_Modify_StepUP_SIPFragment.class, ConfirmModifySIPFragment.class);
         String amount = ((TextView) rows(shown(back).getView()).getChildAt(1).findViewById(R.id.tv_sip_amount)).getText().toString();
         assertTrue(amount, amount.endsWith("\u20B92500"));
     }
@@ -179,9 +179,9 @@ public class SipCornerTest {
         pick("Pause SIP");
         Start.follow(server, a);
         assertTrue(shown(a) instanceof PauseSIPFragment);
-        shown(a).getView().findViewById(R.id.txtCofirm).performClick();
+        Start.find(shown(a).getView(), "Confirm").performClick();
         Start.follow(server, a);
-        SIPCornerActivity back = confirm(a, ReviewPauseSIPFragment.class, R.id.txtCofirm, ConfirmationPauseSIPFragment.class);
+        SIPCornerActivity back = confirm(a, ReviewPauseSIPFragment.class, ConfirmationPauseSIPFragment.class);
         act(back, 1, "Modify SIP");
         Start.follow(server, back);
         shown(back).getView().findViewById(R.id.imgMoreOptions).performClick();
@@ -230,10 +230,10 @@ public class SipCornerTest {
         assertTrue(shown(a) instanceof ModifyStepUpFragment);
     }
 
-    /** On a review screen: confirms, checks the confirmation screen, and goes back to SIP Corner. */
-    private SIPCornerActivity confirm(SIPCornerActivity a, Class<?> review, int confirm, Class<?> confirmation) throws Exception {
+    /** On a review screen: taps Confirm, checks the confirmation screen, and goes back to SIP Corner. */
+    private SIPCornerActivity confirm(SIPCornerActivity a, Class<?> review, Class<?> confirmation) throws Exception {
         assertTrue(review.isInstance(shown(a)));
-        shown(a).getView().findViewById(confirm).performClick();
+        Start.find(shown(a).getView(), "Confirm").performClick();
         Start.follow(server, a);
         assertTrue(confirmation.isInstance(shown(a)));
         shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
@@ -316,7 +316,7 @@ public class SipCornerTest {
         stepUp.findViewById(R.id.txtSubmit).performClick();
         Start.follow(server, a);
         assertTrue(shown(a) instanceof StepUpSipReviewFragment);
-        shown(a).getView().findViewById(R.id.txtCofirm).performClick();
+        Start.find(shown(a).getView(), "Confirm").performClick();
         Start.follow(server, a);
         assertTrue(shown(a) instanceof StepUpSipConfirmationFragment);
         String total = ((TextView) shown(a).getView().findViewById(R.id.txtNewSIPAmount)).getText().toString();
