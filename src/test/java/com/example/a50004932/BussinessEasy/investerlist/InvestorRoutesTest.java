@@ -167,7 +167,7 @@ public class InvestorRoutesTest {
         OtpSessionState.schemeCode = "EG";
         OtpSessionState.amountLabel = "Amount ₹ :250000";
         RecyclerView rows = InvestorsTest.openInvestorTile((OTPCommonActivity) screen).getView().findViewById(R.id.fast_scroller_recycler);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
         tapRow(rows, "Anil Sharma");
         waitFor(() -> dialogShows("Investment exceeds the limit of Rs.200000 per day for this investor"));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
@@ -185,7 +185,7 @@ public class InvestorRoutesTest {
         InvesterSearchListFragment campaign = (InvesterSearchListFragment) ((AppCompatActivity) screen)
                 .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         RecyclerView rows = screen.findViewById(R.id.fast_scroller_recycler);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 16);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 17);
         select(rows, 6);
         assertEquals("You can not select more than 5 investor !", ShadowToast.getTextOfLatestToast());
         assertEquals(5, OtpSessionState.selectedInvestors.size());
@@ -196,7 +196,7 @@ public class InvestorRoutesTest {
         screen = Robolectric.buildActivity(OTPCommonActivity.class, new Intent().putExtra("flow", "star investor")).setup().visible().get();
         OtpSessionState.transactionType = "Lumpsum Purchase";
         RecyclerView purchase = InvestorsTest.openInvestorTile((OTPCommonActivity) screen).getView().findViewById(R.id.fast_scroller_recycler);
-        waitFor(() -> purchase.getAdapter() != null && purchase.getAdapter().getItemCount() == 16);
+        waitFor(() -> purchase.getAdapter() != null && purchase.getAdapter().getItemCount() == 17);
         select(purchase, 11);
         assertTrue(dialogShows("You can not select more than 10 investor !"));
         assertEquals(10, OtpSessionState.selectedInvestors.size());
@@ -219,7 +219,7 @@ public class InvestorRoutesTest {
         }
         rows.dispatchTouchEvent(MotionEvent.obtain(down, down + 1200, MotionEvent.ACTION_UP, 360, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> rows.getAdapter().getItemCount() == 64);
+        waitFor(() -> rows.getAdapter().getItemCount() == 65);
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("arnno=ARN-12345&pagenum=2&pagecount=50")));
         assertEquals(3, AppState.getInstance().getPageIndex());
     }

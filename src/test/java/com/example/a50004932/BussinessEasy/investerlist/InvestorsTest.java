@@ -85,7 +85,7 @@ public class InvestorsTest {
         Activity list = Robolectric.buildActivity(InvesterSearchListActivity.class).setup().visible().get();
         RecyclerView rows = list.findViewById(R.id.fast_scroller_recycler);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals(5, rows.getAdapter().getItemCount());
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("arnno=ARN-12345&pagenum=1&pagecount=50")));
         layout(rows);
         assertEquals("Anil Sharma", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
@@ -110,7 +110,7 @@ public class InvestorsTest {
     public void filterDialogAndNameSearchNarrowTheList() throws Exception {
         Activity list = Robolectric.buildActivity(InvesterSearchListActivity.class).setup().visible().get();
         RecyclerView rows = list.findViewById(R.id.fast_scroller_recycler);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
 
         list.findViewById(R.id.img_filter).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
@@ -149,7 +149,7 @@ public class InvestorsTest {
         waitFor(() -> otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_investorlist) instanceof InvesterSearchListFragment);
         RecyclerView rows = otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_investorlist).getView().findViewById(R.id.fast_scroller_recycler);
         waitFor(() -> rows.getAdapter() != null);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(2, rows.getAdapter().getItemCount());
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("&SIP=No%20&Ssave=%20&KYC=Yes")));
     }
 
@@ -189,7 +189,7 @@ public class InvestorsTest {
         OtpSessionState.amountLabel = "Amount ₹ :5000";
         InvesterSearchListFragment list = openInvestorTile(otp);
         RecyclerView rows = list.getView().findViewById(R.id.fast_scroller_recycler);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
         layout(rows);
 
         row(rows, 3).findViewById(R.id.const_search_list).performClick();
@@ -227,7 +227,7 @@ public class InvestorsTest {
         ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
         waitFor(() -> tabs.findViewById(R.id.rv_not_registered_otbm) != null);
         RecyclerView notRegistered = tabs.findViewById(R.id.rv_not_registered_otbm);
-        waitFor(() -> notRegistered.getAdapter() != null && notRegistered.getAdapter().getItemCount() == 1);
+        waitFor(() -> notRegistered.getAdapter() != null && notRegistered.getAdapter().getItemCount() == 2);
         View kavita = row(notRegistered, 0);
         assertEquals("Kavita Iyer", ((TextView) kavita.findViewById(R.id.txt_investorName)).getText().toString());
         assertTrue(shows(kavita.findViewById(R.id.linearRegisterOTBM), "Register OTBM"));

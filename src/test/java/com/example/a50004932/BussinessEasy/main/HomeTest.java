@@ -38,6 +38,7 @@ import com.example.a50004932.BussinessEasy.campaigns.SelectCampaignActivity;
 import com.example.a50004932.BussinessEasy.initialcusttransexistinvestor.CustomerTransactionEIActivity;
 import com.example.a50004932.BussinessEasy.initiatetransactionsummary.TransactionlistSummaryActivity;
 import com.example.a50004932.BussinessEasy.investerlist.InvesterSearchListActivity;
+import com.example.a50004932.BussinessEasy.investerlist.InvestorsTest;
 import com.example.a50004932.BussinessEasy.main.mydashboard.MyDashboardActivity;
 import com.example.a50004932.BussinessEasy.main.mydashboard.mybrokerage.MyBrokerageActivity;
 import com.example.a50004932.BussinessEasy.main.mydashboard.sipcorner.SIPCornerActivity;
@@ -449,10 +450,10 @@ public class HomeTest {
                 .addProperty("End", LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
         View sip = panel(home(), "fundSIPFragment");
 
-        assertEquals("50.0%", text(sip, R.id.no_active_sip_percent));
-        assertEquals("2 Investors with No Active SIP can start SIP with a click", text(sip, R.id.title2));
+        assertEquals("60.0%", text(sip, R.id.no_active_sip_percent));
+        assertEquals("3 Investors with No Active SIP can start SIP with a click", text(sip, R.id.title2));
         assertEquals("1 Investors whose SIP is Expiring \nin next 2 Months", text(sip, R.id.sip_expiring_next_month));
-        assertEquals("2 Investors not invested in \nExample Growth Fund", text(sip, R.id.schemName));
+        assertEquals("3 Investors not invested in \nExample Growth Fund", text(sip, R.id.schemName));
 
         sip.findViewById(R.id.btn_renew_sip).performClick();
         assertEquals("RENEW_SIP", started(OTPCommonActivity.class).getStringExtra("flow"));
@@ -469,6 +470,7 @@ public class HomeTest {
 
     @Test
     public void lumpsumWithoutInvestorsIsRefused() throws Exception {
+        investors().remove(5);
         investors().remove(3);
         investors().remove(2);
         View sip = panel(home(), "fundSIPFragment");
@@ -570,9 +572,16 @@ public class HomeTest {
         return list;
     }
 
+    /** Taps the investor on the last row of the screen's investor list, scrolled to. */
+    private void tapLast(Activity screen, String name) throws Exception {
+        RecyclerView rows = screen.findViewById(R.id.fast_scroller_recycler);
+        InvestorsTest.row(rows, rows.getAdapter().getItemCount() - 1);
+        tap(screen, name);
+    }
+
     /** The investor picked from the list, in the transaction steps it opens. */
     private Activity pick(Activity list, String name) throws Exception {
-        tap(list, name);
+        tapLast(list, name);
         Activity flow = Robolectric.buildActivity(OTPCommonActivity.class, started(OTPCommonActivity.class)).setup().visible().get();
         Start.settle(server, 300);
         return flow;
@@ -584,7 +593,7 @@ public class HomeTest {
         flow.findViewById(R.id.btn_continue).performClick();
         Start.settle(server, 300);
         tap(flow, "Select from the list below");
-        tap(flow, name);
+        tapLast(flow, name);
         Robolectric.buildActivity(OTPCommonActivity.class, started(OTPCommonActivity.class)).setup().visible().get().findViewById(R.id.btn_send).performClick();
         Start.settle(server, 300);
         return server.received.get("transactions").get(0);
@@ -593,10 +602,9 @@ public class HomeTest {
     /** Start SIP lists the investors the panel counts as without an active SIP; one picked goes through the SIP steps to a kept SIP. */
     @Test
     public void noActiveSipInvestorStartsKeptSip() throws Exception {
-        server.data.get("p12").getAsJsonObject().getAsJsonArray("sips").get(0).getAsJsonObject().addProperty("Status", "Terminated");
         Activity list = panelList(R.id.btn_no_active_sip);
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.fast_scroller_recycler)).getAdapter().getItemCount());
-        Activity flow = pick(list, "Anil Sharma");
+        Activity flow = pick(list, "Vinod Kulkarni");
         for (String step : new String[]{"Equity", "Example Growth Fund", "Growth Plan", "Growth", "Monthly"}) tap(flow, step);
         flow.findViewById(R.id.tv_sip_date).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 4);
@@ -604,9 +612,9 @@ public class HomeTest {
         flow.findViewById(R.id.txt_continue).performClick();
         Start.settle(server, 300);
 
-        JsonObject kept = send(flow, "1000", "Anil Sharma");
+        JsonObject kept = send(flow, "1000", "Vinod Kulkarni");
         assertEquals("SIP", kept.get("TransactionType").getAsString());
-        assertEquals("499912", kept.get("FolioNumber").getAsString());
+        assertEquals("544520", kept.get("FolioNumber").getAsString());
     }
 
     /**
@@ -615,18 +623,17 @@ public class HomeTest {
      */
     @Test
     public void lumpsumInvestorBuysHotScheme() throws Exception {
-        investors().get(0).getAsJsonObject().getAsJsonArray("Folios").get(0).getAsJsonObject().getAsJsonArray("Holdings").remove(0);
         Activity list = panelList(R.id.btn_scheme_lumsum);
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.fast_scroller_recycler)).getAdapter().getItemCount());
-        Activity flow = pick(list, "Anil Sharma");
+        Activity flow = pick(list, "Vinod Kulkarni");
         flow.findViewById(R.id.fragment_container_bottom).findViewById(R.id.img_edit_card).performClick();
         Start.settle(server, 300);
         for (String step : new String[]{"Lumpsum Purchase", "Equity", "Example Growth Fund", "Growth Plan", "Growth"}) tap(flow, step);
 
-        JsonObject kept = send(flow, "5000", "Anil Sharma");
+        JsonObject kept = send(flow, "5000", "Vinod Kulkarni");
         assertEquals("Purchase", kept.get("TransactionType").getAsString());
         assertEquals("EG", kept.get("Scheme").getAsString());
-        assertEquals("499912", kept.get("FolioNumber").getAsString());
+        assertEquals("544520", kept.get("FolioNumber").getAsString());
     }
 
     @Test
@@ -753,7 +760,7 @@ public class HomeTest {
         assertEquals(5, rows.getAdapter().getItemCount());
 
         View investors = rows.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("4", ((TextView) investors.findViewById(R.id.txt_amount)).getText().toString());
+        assertEquals("5", ((TextView) investors.findViewById(R.id.txt_amount)).getText().toString());
         assertEquals("2 Active Investors", ((TextView) investors.findViewById(R.id.txt_validity)).getText().toString());
         View otbm = rows.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("1", ((TextView) otbm.findViewById(R.id.txt_amount)).getText().toString());

@@ -194,7 +194,7 @@ public class DashboardTest {
         TabLayout tabs = a.findViewById(R.id.tabs);
         assertEquals(3, tabs.getTabCount());
         RecyclerView rows = shown(a).getView().findViewById(R.id.recyclerViewInvestors);
-        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals(5, rows.getAdapter().getItemCount());
 
         a.findViewById(R.id.btn_search).performClick();
         assertEquals("Please select the appropriate option from the Search Dropdown", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_message));
@@ -238,7 +238,7 @@ public class DashboardTest {
         assertEquals("Welcome Asha Mehta", text(a, R.id.name));
         assertEquals("\u20B9" + CommonUtils.formatCurrency(206282), text(a, R.id.aum_value));
         assertEquals("\u20B9" + CommonUtils.formatCurrency(8000), text(a, R.id.sip_value));
-        assertEquals("4", text(a, R.id.investor_value));
+        assertEquals("5", text(a, R.id.investor_value));
         assertEquals("1", text(a, R.id.txt_notification_count));
     }
 
