@@ -191,7 +191,7 @@ final class DashboardEndpoints {
         JsonArray list = new JsonArray();
         LocalDate today = asOf(s);
         for (JsonObject i : InvestorEndpoints.investors(s, arn)) {
-            LocalDate next = LocalDate.parse(i.get("DOB").getAsString(), DMY).withYear(today.getYear());
+            LocalDate born = LocalDate.parse(i.get("DOB").getAsString(), DMY), next = born.withYear(today.getYear());
             if (next.isBefore(today)) next = next.plusYears(1);
             long days = java.time.temporal.ChronoUnit.DAYS.between(today, next);
             if (filter.equalsIgnoreCase("Upcoming") ? days > 0 && days <= 30 : days == 0) {
@@ -199,7 +199,7 @@ final class DashboardEndpoints {
                 b.addProperty("InvestorName", i.get("Name").getAsString());
                 b.addProperty("ContactNumber", i.get("Mobile").getAsString());
                 b.addProperty("Email", i.get("Email").getAsString());
-                b.addProperty("DOB", LocalDate.parse(i.get("DOB").getAsString(), DMY).toString());
+                b.addProperty("DOB", born.toString());
                 b.addProperty("FolioNumber", Double.parseDouble(folios(i).get(0)));
                 list.add(b);
             }
