@@ -169,8 +169,10 @@ public class ApiClient {
     public <T> Observable<T> getJsonWithTimeout(String url, Class<T> t) {
         ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
         // Applies timeoutValue and timeoutUnit (5 minutes unless changed) to this request only.
-        request.setMaxAgeCacheControl(timeoutValue, timeoutUnit);
-        request.setOkHttpClient(httpClient);
+        request.setOkHttpClient(httpClient.newBuilder()
+                .connectTimeout(timeoutValue, timeoutUnit)
+                .readTimeout(timeoutValue, timeoutUnit)
+                .build());
         Observable<T> tObservable =
                 ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectObservable(t).observeOn(AndroidSchedulers.mainThread());
         return tObservable;
