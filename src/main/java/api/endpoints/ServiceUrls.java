@@ -1,5 +1,6 @@
 package api.endpoints;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
@@ -238,7 +239,7 @@ public class ServiceUrls {
     public static String buildSendWishesUrl(String paragraph, String distributorName, String distributorPhone, String investorPhone, String investorEmail, String sendType) {
         String result =   "https://api.fundhouse.example/v1.0/be/services/digitals/SendWishesbyEmailOrSMS" +
                 "?Greetings=HappyBirthday" +
-                "&Paragraph=" +paragraph+
+                "&Paragraph=" +Uri.encode(paragraph)+
                 "&DistributorName=" +distributorName+
                 "&Distributorphone=" +distributorPhone+
                 "&Investorphone=" +investorPhone+
@@ -876,13 +877,13 @@ public class ServiceUrls {
                     "&nristatus=" +NRIStatus+
                     "&OtbmSt=" +OtbmSt+
                     "&SIP=" +SIP+
-                    " &Ssave= " +
+                    "&Ssave=" +
                     "&KYC=" +KYCStatus+
-                    " &ddlinvsts=" +
+                    "&ddlinvsts=" +
                     "&invststatus=" +
                     "&ddlmaturity=" +
-                    " &ddlschcat=" +ddlschcat+
-                    " &schcat=" +Schcat+
+                    "&ddlschcat=" +ddlschcat+
+                    "&schcat=" +Schcat+
                     "&ddlschname=" +
                     "&schname=" +
                     "&aum=" +
@@ -901,13 +902,13 @@ public class ServiceUrls {
                     "&nristatus=" +NRIStatus+
                     "&OtbmSt=" +OtbmSt+
                     "&SIP=" +SIP+
-                    " &Ssave= " +
+                    "&Ssave=" +
                     "&KYC=" +KYCStatus+
-                    " &ddlinvsts=" +
+                    "&ddlinvsts=" +
                     "&invststatus=" +
                     "&ddlmaturity=" +
-                    " &ddlschcat=" +ddlschcat+
-                    " &schcat=" +Schcat+
+                    "&ddlschcat=" +ddlschcat+
+                    "&schcat=" +Schcat+
                     "&ddlschname=" +
                     "&schname=" +
                     "&aum=" +
@@ -946,15 +947,15 @@ public class ServiceUrls {
                     "&nristatus=" +NRIStatus+
                     "&OtbmSt=" +OtbmSt+
                     "&SIP=" +SIP+
-                    " &Ssave= " +
+                    "&Ssave=" +
                     "&KYC=" +KYCFilter+
-                    " &RemoveNBFolio=" +
+                    "&RemoveNBFolio=" +
                     RemoveNBFolioFilter+
-                    " &ddlinvsts=" +
+                    "&ddlinvsts=" +
                     "&invststatus=" +
                     "&ddlmaturity=" +
-                    " &ddlschcat=" +ddlschcat+
-                    " &schcat=" +Schcat+
+                    "&ddlschcat=" +ddlschcat+
+                    "&schcat=" +Schcat+
                     "&ddlschname=&" +
                     "schname=&" +
                     "aum=&" +
@@ -975,15 +976,15 @@ public class ServiceUrls {
                     "&nristatus=" +NRIStatus+
                     "&OtbmSt=" +OtbmSt+
                     "&SIP=" +SIP+
-                    " &Ssave= " +
+                    "&Ssave=" +
                     "&KYC=" +KYCFilter+
-                    " &RemoveNBFolio=" +
+                    "&RemoveNBFolio=" +
                     RemoveNBFolioFilter+
-                    " &ddlinvsts=" +
+                    "&ddlinvsts=" +
                     "&invststatus=" +
                     "&ddlmaturity=" +
-                    " &ddlschcat=" +ddlschcat+
-                    " &schcat=" +Schcat+
+                    "&ddlschcat=" +ddlschcat+
+                    "&schcat=" +Schcat+
                     "&ddlschname=&" +
                     "schname=&" +
                     "aum=&" +
@@ -1461,6 +1462,7 @@ public class ServiceUrls {
             lastUrl = listDetailsUrl;
         } catch (ParseException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
 
         return !OtpSessionState.newFolioOption.isEmpty() ? lastUrl : lastUrl + result;
