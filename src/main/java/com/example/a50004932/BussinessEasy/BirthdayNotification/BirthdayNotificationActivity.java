@@ -61,8 +61,12 @@ public class BirthdayNotificationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_birthday_notification);
-        // Added to the back stack under this tag.
-        CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), birthdayFragment, R.id.layout_container, "birthday_Notification_fragment");
+        // Added to the back stack under this tag once; the restored instance is reused after recreation.
+        if (savedInstanceState == null) {
+            CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), birthdayFragment, R.id.layout_container, "birthday_Notification_fragment");
+        } else if (getSupportFragmentManager().findFragmentByTag("birthday_Notification_fragment") != null) {
+            birthdayFragment = (BirthdayFragment) getSupportFragmentManager().findFragmentByTag("birthday_Notification_fragment");
+        }
         setTitle("Birthday Notification");
         // If binding or any listener setup below throws, the trace is printed and the remaining
         // steps are skipped. The screen then stays up without them.
