@@ -297,7 +297,11 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
     }
 
     private void showKebabMenuShowcase() {
-        LinearLayout addCartLayout = recyclerview_funds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_kebab_menu);
+        RecyclerView.ViewHolder firstRow = recyclerview_funds.findViewHolderForAdapterPosition(0);
+        if (firstRow == null) {
+            return;
+        }
+        LinearLayout addCartLayout = firstRow.itemView.findViewById(R.id.lin_kebab_menu);
         ShowcaseHelper.show(getActivity(), addCartLayout, R.layout.showcase_cart_kebab_menu_layout, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
@@ -648,7 +652,7 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
 
     private void handleAddToCart(int position) {
         // The loader shown here is hidden by showTrackResult, by showTrackError, or by the "No" button
-        // of the delete dialog. Each path out must end in one of these.
+        // or cancelling of the delete dialog. Each path out must end in one of these.
         showLoading();
         // The presenter's reply does not name the row it belongs to, so the tapped row is
         // remembered here for showTrackResult and the track dialog.
@@ -751,6 +755,7 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
         Button txt_No = (Button) dialogView.findViewById(R.id.txt_No);
         Button txt_Yes = (Button) dialogView.findViewById(R.id.txt_Yes);
         final AlertDialog alertDialog = alertDialogBuilder.create();
+        alertDialog.setOnCancelListener(dialog -> hideLoading());
         txt_No.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
