@@ -198,6 +198,10 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
      * downward movement.
      */
     private int lastPosition = 0;
+    /**
+     * The row touch listener added to the list, kept so it is added only once per view.
+     */
+    private RecyclerView.OnItemTouchListener itemTouchListener;
 
     @SuppressLint("RestrictedApi")
     @Override
@@ -250,6 +254,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                 try {
                     flow = bundle.getString("flow", "investor");
                     existingInvestorFlag = bundle.getBoolean("euin_existinginvestor", false);
+                    setHasOptionsMenu(!existingInvestorFlag);
                     flowType = bundle.getString("flowtype", "ALL");
                     flowTypeSearch = bundle.getString("flowtypesearch", "SEARCH");
                     starInvesterFlow = bundle.getString("STAR_INVESTER", "");
@@ -550,10 +555,10 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
             });
         }
 
-        if (!OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.SIPInsure)) && !OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.Switch))
+        if (itemTouchListener == null && !OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.SIPInsure)) && !OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.Switch))
                 && !OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.Redemption)) && !OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.STP))
                 && !OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.SWP))) {
-            mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecyclerView, new RecyclerItemClickListener.ItemClickListener() {
+            mRecyclerView.addOnItemTouchListener(itemTouchListener = new RecyclerItemClickListener(getActivity(), mRecyclerView, new RecyclerItemClickListener.ItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     // In multi-select mode a tap only toggles the row. Otherwise a tap opens
@@ -813,7 +818,6 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                 } else {
                     actionMode.setTitle(selectedInvestors.size() + " Investors selected");
                 }
-                actionMode.setTitle(selectedInvestors.size() + " Investors selected");
             } else {
                 actionMode.setTitle("0");
                 OtpSessionState.multipleInvestorsSelected = false;
@@ -1248,7 +1252,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
         String taxStatus = flow.equalsIgnoreCase("RENEW_SIP") ? "yes" : investor.getTaxStatus();
         if (taxStatus.equalsIgnoreCase("NO")) {
             showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
-        } else if (investor.getMobileNo().isEmpty() && investor.getEmail().isEmpty()) {
+        } else if (!flow.equalsIgnoreCase("RENEW_SIP") && investor.getMobileNo().isEmpty() && investor.getEmail().isEmpty()) {
             showRoundedAlert("Error", "Mobile number or email id not registered", getActivity());
         } else {
             // For RENEW_SIP the session labels are filled further down from the renewal entry
@@ -1289,7 +1293,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                     OtpSessionState.assetClass = "Scheme Category : " + renewSip.SchemeCategory;
                     OtpSessionState.schemeCode = renewSip.SchemeCode;
                     OtpSessionState.schemeName = "Scheme Name : " + renewSip.SchemeName;
-                    OtpSessionState.sipFrequency = "Scheme Name : " + renewSip.Frequency;
+                    OtpSessionState.sipFrequency = "Frequency : " + renewSip.Frequency;
                     OtpSessionState.startDate = renewSip.StartDate;
                     OtpSessionState.endDate = renewSip.EndDate;
                     Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
@@ -1370,6 +1374,10 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                                     existingInvestors.add(new InvesterUIDataModel(data.get(i).getInvestorName(), "", data.get(i).getFolioList().get(j), "", "", "", "", "", "", "", "", ""));
                                 }
                             }
+                            investors.clear();
+                            investors.addAll(existingInvestors);
+                            adapter.setInvesters(investors);
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 } catch (JSONException e) {
@@ -1840,8 +1848,8 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
         sp_scheme_list.setSelection(0);
         sp_scheme_yesorno.setSelection(0);
         isSearching = false;
-        // Unlike the initial value of 2, this makes the next paging request ask for page 1.
-        pageNumber = 1;
+        // Apply reloads page 1, so, as with the initial value, the next paging request asks for page 2.
+        pageNumber = 2;
         if (investors.size() != 0) {
             investors.clear();
         }
