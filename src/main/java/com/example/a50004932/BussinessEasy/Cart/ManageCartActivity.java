@@ -55,7 +55,7 @@ public class ManageCartActivity extends BaseActivity
     public FrameLayout frm_cart;
     /**
      * These are static so fragments can update them without an activity reference. They hold views
-     * of the most recently created instance until the next onCreate replaces them.
+     * of the most recently created instance until that instance is destroyed.
      */
     public static TextView toolbarTitle;
     public static LinearLayout bottomContainer;
@@ -92,15 +92,19 @@ public class ManageCartActivity extends BaseActivity
             bottomContainer.setVisibility(View.GONE);
     }
 
+    private Thread.UncaughtExceptionHandler previousUncaughtExceptionHandler;
+
     /**
      * Installed as the process-wide default handler in onCreate; it logs the throwable's
-     * toString().
+     * toString() and passes it on to the default handler that was set before.
      */
     private Thread.UncaughtExceptionHandler uncaughtExceptionHandler = new Thread.UncaughtExceptionHandler()
     {
         @Override
         public void uncaughtException(Thread thread, Throwable ex) {
-            Log.e("BE App error", ex.toString());
+            Log.e("BE App error", ex.toString(), ex);
+            if (previousUncaughtExceptionHandler != null)
+                previousUncaughtExceptionHandler.uncaughtException(thread, ex);
         }
     };
 
@@ -110,17 +114,20 @@ public class ManageCartActivity extends BaseActivity
 
         setContentView(R.layout.activity_manage_cart);
 
-        // This applies to every thread without its own handler and replaces any default handler
-        // set earlier.
+        // This applies to every thread without its own handler and wraps any default handler
+        // set earlier, which still receives the exception.
+        previousUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler);
 
         // The cart's investor list reads this flag: one investor is chosen through its dialog.
         AppState.getInstance().isCartFlow = true;
 
-        CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(),
-                cartFundsListFragment,
-                R.id.layout_container,
-                "CartFundsListFragment");
+        if (savedInstanceState == null) {
+            CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(),
+                    cartFundsListFragment,
+                    R.id.layout_container,
+                    "CartFundsListFragment");
+        }
 
         setTitle("Cart");
 
@@ -170,5 +177,16 @@ public class ManageCartActivity extends BaseActivity
                 return true;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (toolbarTitle == findViewById(R.id.txt_toolbar_title))
+            toolbarTitle = null;
+        if (bottomContainer == findViewById(android.support.design.R.id.bottom))
+            bottomContainer = null;
+        if (Thread.getDefaultUncaughtExceptionHandler() == uncaughtExceptionHandler)
+            Thread.setDefaultUncaughtExceptionHandler(previousUncaughtExceptionHandler);
+        super.onDestroy();
     }
 }
