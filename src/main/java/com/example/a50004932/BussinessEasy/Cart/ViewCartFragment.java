@@ -196,7 +196,11 @@ public class ViewCartFragment extends BaseFragment {
      * findViewHolderForAdapterPosition returns null until row 0 has a laid-out view holder.
      */
     private void showCartShowcase() {
-        LinearLayout sourceView = ((LinearLayout) recyclerview_view_cart.findViewHolderForAdapterPosition(0)
+        RecyclerView.ViewHolder firstHolder = recyclerview_view_cart.findViewHolderForAdapterPosition(0);
+        if (firstHolder == null) {
+            return;
+        }
+        LinearLayout sourceView = ((LinearLayout) firstHolder
                 .itemView.findViewById(R.id.lin_delete));
         ShowcaseHelper.show(getActivity(), sourceView, R.layout.showcase_cart_cart_details_layout, new ShowcaseListener() {
             @Override
