@@ -49,6 +49,9 @@ public class AboutManagerDetailsFragment extends BaseFragment {
     TextView fundManagerName;
 
     private void showManagerDetails(View view) {
+        if (pageManager == null) {
+            return;
+        }
 
         Glide.with(getContext())
                 .load(pageManager.getFundManagerImageURL())
