@@ -254,8 +254,12 @@ public class CarousalFundDetailsFragment extends BaseFragment implements NfoView
    * hide the walkthrough.
    */
   private void showCartShowcase() {
+    RecyclerView.ViewHolder firstRow = rv_funds_list.findViewHolderForAdapterPosition(0);
+    if (firstRow == null) {
+      return;
+    }
     LinearLayout downloadLayout =
-        (LinearLayout) rv_funds_list.findViewHolderForAdapterPosition(0).itemView.findViewById(
+        (LinearLayout) firstRow.itemView.findViewById(
             R.id.lin_cart);
     ShowcaseHelper.show(getActivity(), downloadLayout,
         R.layout.showcase_nfo_layout_list_cart,
@@ -430,6 +434,7 @@ public class CarousalFundDetailsFragment extends BaseFragment implements NfoView
     if (nfoDetailsModel != null && nfoDetailsModel.getStatusCode().equals("0")) {
       dataNotFoundTextView.setVisibility(View.GONE);
       List<NFOEntity> nfoEntity = nfoDetailsModel.getNFOEntity();
+      fundsList.clear();
       for (int i = k; i < nfoEntity.size(); i++) {
         FundsCarousalModel fundsCarousalModel = new FundsCarousalModel();
         fundsCarousalModel.setAssetClass(nfoEntity.get(i).getAssetClass());
@@ -460,13 +465,13 @@ public class CarousalFundDetailsFragment extends BaseFragment implements NfoView
         fundsCarousalModel.setPlanCode(nfoEntity.get(i).getPlanCode());
         fundsCarousalModel.setPlanName(nfoEntity.get(i).getPlanName());
 
-        // Entries are added to fundsList without clearing it first, so each successful response
-        // adds to what is already listed.
+        // fundsList is cleared before the loop, so each successful response replaces what is
+        // already listed.
         fundsList.add(fundsCarousalModel);
       }
 
       setupFundsList();
-    } else if (nfoDetailsModel.getStatusCode().equals("-101")) {
+    } else if (nfoDetailsModel != null && nfoDetailsModel.getStatusCode().equals("-101")) {
       dataNotFoundTextView.setVisibility(View.VISIBLE);
       dataNotFoundTextView.setText(nfoDetailsModel.getResponseMessage());
     }
@@ -478,7 +483,7 @@ public class CarousalFundDetailsFragment extends BaseFragment implements NfoView
 
   @Override public void showNfoEmailSms(List<GetNFOEmailSMSResponse> getNFOEmailSMSResponse) {
     hideLoading();
-    if (getNFOEmailSMSResponse != null) {
+    if (getNFOEmailSMSResponse != null && !getNFOEmailSMSResponse.isEmpty()) {
       // Only the first entry's message is shown.
       showOkDialog(getActivity(), getNFOEmailSMSResponse.get(0).getResponseMessage());
     }
