@@ -28,8 +28,7 @@ public class DocumentDownloader implements DocumentDownloadPresenter {
     SchemeDocumentsView view;
     private ApiClient apiClient;
     /**
-     * Holds the name chosen by the latest resolveFileName call, and is read again when the
-     * download completes.
+     * Holds the name chosen by the latest resolveFileName call.
      */
     String downloadedFileName="";
 
@@ -83,14 +82,15 @@ public class DocumentDownloader implements DocumentDownloadPresenter {
         String fileName = url.substring(url.lastIndexOf('/') + 1);
         //check if exists then change name
         try {
-            String[] splits = fileName.split("\\.");
+            int dot = fileName.lastIndexOf('.');
+            String base = dot >= 0 ? fileName.substring(0, dot) : fileName;
+            String ext = dot >= 0 ? fileName.substring(dot) : "";
             File file = new File(Environment.getExternalStorageDirectory()+ AppConstants.documentsPath, fileName);
             int i=0;
             while (file.exists()) {
                 i++;
-                // When a name without a dot already exists, splits[1] throws and the catch keeps
-                // the name as it was.
-                fileName = splits[0]+"("+i+")"+"."+splits[1];
+                // A name without a dot gets the counter appended with no extension.
+                fileName = base+"("+i+")"+ext;
                 file = new File(Environment.getExternalStorageDirectory()+ AppConstants.documentsPath, fileName);
             }
         } catch (Exception e) {
@@ -139,7 +139,8 @@ public class DocumentDownloader implements DocumentDownloadPresenter {
     @Override
     public void downloadDocument(String url) {
 
-        ANRequest http = Rx2AndroidNetworking.download(url, getDownloadDirectory(), resolveFileName(url)).build();
+        String fileName = resolveFileName(url);
+        ANRequest http = Rx2AndroidNetworking.download(url, getDownloadDirectory(), fileName).build();
 
         http.setAnalyticsListener(new AnalyticsListener() {
             @Override
@@ -157,7 +158,7 @@ public class DocumentDownloader implements DocumentDownloadPresenter {
 
             @Override
             public void onComplete() {
-                String filePath = getDownloadDirectory()+"/"+downloadedFileName;
+                String filePath = getDownloadDirectory()+"/"+fileName;
                 view.showDownloadSuccess(filePath, url);
             }
 
