@@ -38,7 +38,8 @@ public class DownloadFundFragment extends BaseFragment implements TabLayout.OnTa
     String selectedTabTitle;
     /**
      * One instance of each is created per fragment and shared by the pager adapter and the
-     * showcase Next handler, so both reach the same objects.
+     * showcase Next handler; the adapter swaps in any instance the pager restores, so both reach
+     * the same objects.
      */
     DownloadGenericDocFragment genericDocFragment = new DownloadGenericDocFragment();
     DownloadProductDocFragment productDocFragment = new DownloadProductDocFragment();
@@ -233,6 +234,18 @@ public class DownloadFundFragment extends BaseFragment implements TabLayout.OnTa
         @Override
         public Fragment getItem(int pos) {
             return fragments.get(pos);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragment instanceof DownloadGenericDocFragment) {
+                genericDocFragment = (DownloadGenericDocFragment) fragment;
+            } else if (fragment instanceof DownloadProductDocFragment) {
+                productDocFragment = (DownloadProductDocFragment) fragment;
+            }
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
