@@ -298,7 +298,9 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
                     }
                 }
             }else{
-                if(shareMode)
+                if (url == null || url.trim().length() == 0 || url.trim().equalsIgnoreCase("null")) {
+                    Toast.makeText(getActivity(), "no data found.", Toast.LENGTH_SHORT).show();
+                } else if(shareMode)
                 {
                     String packageName = getActivity().getPackageName();
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -481,17 +483,26 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
     }
     @Override
     public void showMarketListError(String errorMessage) {
-
+        hideLoading();
+        Toast.makeText(getActivity(), "Something went wrong, please try again.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showFactsheetError(String errorMessage) {
-        hideLoading();
+        if(firstLoad)
+            loadProductNote();
+        else
+            hideLoading();
     }
 
     @Override
     public void showProductNotesError(String errorMessage) {
         hideLoading();
+        if(firstLoad)
+        {
+            firstLoad = false;
+            refreshList();
+        }
     }
 
     @Override
@@ -596,7 +607,7 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
                             // file name keeping its extension.
                             intent.setDataAndType(fileUri, getMimeType(fileUri.getPath()));
                             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             startActivity(intent);
                         }
                     } catch (Exception e) {
