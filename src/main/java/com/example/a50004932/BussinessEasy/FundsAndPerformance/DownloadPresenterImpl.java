@@ -85,18 +85,20 @@ public class DownloadPresenterImpl implements ProductListPresenter {
     private String createUniqueFileName(String url) {
         String fname = url.substring(url.lastIndexOf('/') + 1);
         try {
-            String[] splitFileName = fname.split("\\.");
+            int dot = fname.lastIndexOf('.');
+            String baseName = dot > 0 ? fname.substring(0, dot) : fname;
+            String extension = dot > 0 ? fname.substring(dot) : "";
             File file = new File(Environment.getExternalStorageDirectory() + AppConstants.documentsPath, fname);
             int i = 1;
             while (file.exists()) {
-                fname = splitFileName[0] + "(" + i + ")." + splitFileName[1];
+                fname = baseName + "(" + i + ")" + extension;
                 file = new File(Environment.getExternalStorageDirectory() + AppConstants.documentsPath, fname);
                 i = i + 1;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // onComplete reads this to rebuild the path of the saved file.
+        // Keeps the most recently chosen file name.
         lastFileName = "" + fname;
         return fname;
     }
@@ -104,7 +106,13 @@ public class DownloadPresenterImpl implements ProductListPresenter {
     @Override
     public void loadSchemeDocuments(String downloadSchemeCode) {
         String url = downloadSchemeCode;
-        ANRequest request = Rx2AndroidNetworking.download(url, getDownloadDirectory(), createUniqueFileName(url))
+        final String downloadDirectory = getDownloadDirectory();
+        if (downloadDirectory == null) {
+            view.showDownloadError("Download folder could not be created");
+            return;
+        }
+        final String fileName = createUniqueFileName(url);
+        ANRequest request = Rx2AndroidNetworking.download(url, downloadDirectory, fileName)
                 .build();
         request.setAnalyticsListener(new AnalyticsListener() {
             @Override
@@ -131,7 +139,7 @@ public class DownloadPresenterImpl implements ProductListPresenter {
                     public void onComplete() {
                         // The path is rebuilt from the directory and the name chosen before the
                         // request started.
-                        String downlaodedPath = getDownloadDirectory() + "/" + lastFileName;
+                        String downlaodedPath = downloadDirectory + "/" + fileName;
                         view.showSchemeDocumentsError(downlaodedPath);
                     }
 
