@@ -793,7 +793,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
     public void setShowcaseEnabled(boolean showShowcaseIfVisible) {
         if (showShowcaseIfVisible) {
             // With no rows, the showcase is hidden rather than pointed at a missing row.
-            if (recyclerview_product != null && recyclerview_product.getAdapter().getItemCount() > 0) {
+            if (recyclerview_product != null && recyclerview_product.getAdapter() != null && recyclerview_product.getAdapter().getItemCount() > 0) {
                 scrollToTopAndShowcase();
             } else {
                 ShowcaseHelper.getInstance().hide();
@@ -840,7 +840,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
                             // when no type is found.
                             objIntent.setDataAndType(path, DownloadProductDocFragment.getMimeType(path.getPath()));
                             objIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                            objIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            objIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             startActivity(objIntent);
                         }
                     } catch (Exception e) {
