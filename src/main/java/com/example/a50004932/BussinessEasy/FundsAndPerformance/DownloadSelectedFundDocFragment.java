@@ -175,6 +175,9 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
      */
     private void showShowcase() {
         RecyclerView.ViewHolder viewHolder =  recyclerview_doc_list.findViewHolderForAdapterPosition(1);
+        if (viewHolder == null) {
+            return;
+        }
         CardView cardview = (CardView) (viewHolder.itemView).findViewById(R.id.card_download_list_item);
 
         ShowcaseHelper.show(getActivity(), cardview, R.layout.showcase_fund_performance_layout_share_download, new ShowcaseListener() {
@@ -260,7 +263,7 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
                                             // Always opened as PDF, whatever the file's extension.
                                             intent.setDataAndType(uri, "application/pdf");
                                             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                                            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                             startActivity(intent);
                                         }
                                     }
@@ -343,10 +346,12 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
 
                     getActivity().startActivity(sendIntent);
                 }
-                else {
+                else if (downloadLink != null && downloadLink.trim().length() > 0 && !downloadLink.trim().equalsIgnoreCase("null")) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url));
                     startActivity(i);
+                } else {
+                    Toast.makeText(getActivity(), "no data found.", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
