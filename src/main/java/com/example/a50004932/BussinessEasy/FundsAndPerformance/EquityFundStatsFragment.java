@@ -2,6 +2,7 @@ package com.example.a50004932.BussinessEasy.FundsAndPerformance;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -90,11 +91,14 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
 
     /**
      * Android recreates fragments through the no-argument constructor. After recreation, category
-     * falls back to "Equity" and the lists start empty until the load completes.
+     * is restored from the arguments and the lists start empty until the load completes.
      */
     @SuppressLint("ValidFragment")
     public EquityFundStatsFragment(String category, List<FundStat> fundStatList) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
         this.displayedStats.clear();
         this.allStats.clear();
         this.filteredStats.clear();
@@ -106,6 +110,8 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            category = getArguments().getString("category", category);
     }
 
     @Override
@@ -230,6 +236,12 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
         Button btn_No = dialogView.findViewById(R.id.txt_No);
         Button btn_Yes = dialogView.findViewById(R.id.txt_Yes);
         final AlertDialog alertDialog = builder.create();
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                hideLoading();
+            }
+        });
         btn_No.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -338,17 +350,18 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
     }
 
     /**
-     * A status of "Add" opens the dialog, where only its OK button marks the fund as tracked.
-     * Closing it or going to the track screen leaves the flag unchanged. Any other status clears
+     * A status of "Add" marks the fund as tracked and opens the dialog. Any other status clears
      * the flag at once.
      */
     @Override
     public void showTrackResult(AddRemoveTrackFund trackFund) {
         hideLoading();
         if (trackFund != null) {
-            if (trackFund.getTrackStatus().equals("Add"))
+            if (trackFund.getTrackStatus().equals("Add")) {
+                displayedStats.get(selectedPosition).setTrackFlag("true");
+                refreshAdapter();
                 showTrackFundDialog(getActivity());
-            else {
+            } else {
                 displayedStats.get(selectedPosition).setTrackFlag("false");
                 refreshAdapter();
             }
@@ -618,8 +631,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
     }
 
     /**
-     * The notify call is posted to the UI thread, so this method may be called from the background
-     * filtering thread.
+     * The notify call is posted to the UI thread, so this method may be called from any thread.
      */
     void refreshAdapter() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -706,8 +718,8 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
 
     /**
      * This does nothing until onActivityResult has stored filters. Debt reads sipFilters and
-     * Equity reads lumsumFilters. For any other category, or a missing filter object, both lists
-     * stay empty and non-null, so applyFilters keeps no fund.
+     * Equity reads lumsumFilters. For any other category, a missing filter object, or lists with
+     * no entries, the full category list is shown.
      */
     void applyStoredFilters() {
 
@@ -721,10 +733,10 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
                 riskCategory = lumsumFilters.getRiskCategory();
                 minimumInvestment = lumsumFilters.getMinimumInvestments();
             }
-            if (riskCategory != null || minimumInvestment != null) {
+            if ((riskCategory != null && riskCategory.size() > 0) || (minimumInvestment != null && minimumInvestment.size() > 0)) {
                 final List<String> b = riskCategory;
                 final List<String> c = minimumInvestment;
-                AsyncTask.execute(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         applyFilters(b, c);
