@@ -83,14 +83,15 @@ public class FactsheetPresenterImpl implements FactsheetPresenter {
         String fileName = url.substring(url.lastIndexOf('/') + 1);
         //check if exists then change name
         try {
-            String[] splits = fileName.split("\\.");
+            int dot = fileName.lastIndexOf('.');
+            String baseName = dot >= 0 ? fileName.substring(0, dot) : fileName;
+            String extension = dot >= 0 ? fileName.substring(dot) : "";
             File file = new File(Environment.getExternalStorageDirectory() + AppConstants.documentsPath, fileName);
             int i=0;
             while (file.exists()) {
                 i++;
-                // When a name without a dot already exists, splits[1] throws and the catch keeps
-                // the unnumbered name.
-                fileName = splits[0]+"("+i+")"+"."+splits[1];
+                // A name without a dot gets the number appended with no extension.
+                fileName = baseName+"("+i+")"+extension;
                 file = new File(Environment.getExternalStorageDirectory() + AppConstants.documentsPath, fileName);
             }
         } catch (Exception e) {
@@ -102,16 +103,16 @@ public class FactsheetPresenterImpl implements FactsheetPresenter {
     }
 
     /**
-     * resolveFileName writes this field and the download completion reads it, so a second download
-     * overwrites it.
+     * resolveFileName writes this field, so a second download overwrites it.
      */
     String downloadedFileName="";
    @Override
    public void downloadFactsheet(String url) {
 
-       // resolveFileName runs while the request is built, so downloadedFileName is set before
-       // completion reads it.
-       ANRequest http = Rx2AndroidNetworking.download(url, getDocumentsDirectory(), resolveFileName(url)).build();
+       // resolveFileName runs before the request is built, and completion reads the name kept
+       // here for this download.
+       final String savedFileName = resolveFileName(url);
+       ANRequest http = Rx2AndroidNetworking.download(url, getDocumentsDirectory(), savedFileName).build();
 
        http.setAnalyticsListener(new AnalyticsListener() {
            @Override
@@ -130,7 +131,7 @@ public class FactsheetPresenterImpl implements FactsheetPresenter {
            @Override
            public void onComplete() {
                // The directory is looked up again here rather than carried over from the request.
-               String filePath = getDocumentsDirectory()+"/"+downloadedFileName;
+               String filePath = getDocumentsDirectory()+"/"+savedFileName;
                view.showDownloadedFile(filePath);
            }
 
