@@ -811,6 +811,7 @@ public class FundDetailsFragment extends BaseFragment implements FundPerformance
         {
             sectionFragment = null;
             productRiskFragment = null;
+            relatedDownloadFragment = null;
             // the presenter hands itself back through setPresenter
             new FundPerformancePresenterImpl(this);
             // Loading stays shown until one of these hides it: showSectionAllocation,
