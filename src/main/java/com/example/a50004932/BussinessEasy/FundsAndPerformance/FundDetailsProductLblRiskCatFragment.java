@@ -321,8 +321,8 @@ public class FundDetailsProductLblRiskCatFragment extends BaseFragment implement
                 lin_prod_lable_list.addView(childView);
             }
 
-            // Risk types are deduplicated as for the benchmark meter, so the same exactly-one-type
-            // rule applies. Any mix of recognised types falls to the Low image.
+            // Risk types are deduplicated as for the benchmark meter. With a mix of recognised
+            // types, the highest one present is shown.
             if(nwiRates!=null && nwiRates.size()>0){
                 int VH_count = Collections.frequency(nwiRates, "Very High");
                 int H_count = Collections.frequency(nwiRates, "High");
@@ -339,27 +339,27 @@ public class FundDetailsProductLblRiskCatFragment extends BaseFragment implement
                 if(schemeName!=null && schemeName.trim().length()>0)
                     txt_fund_name.setText(schemeName);
 
-                if((VH_count > H_count) && (VH_count > MH_count) && (VH_count > M_count) && (VH_count > LM_count) && (VH_count > L_count)){
+                if(VH_count > 0){
                     img_risk_meter.setImageDrawable(getActivity().
                             getResources().getDrawable(R.drawable.img_benchmark_meter_vh));
                     txt_fund_meterDesc.setText("Investor understand that their principle will be at Very High Risk");
 
-                }else if((H_count > VH_count) && (H_count > MH_count) && (H_count > M_count) && (H_count > LM_count) && (H_count > L_count)){
+                }else if(H_count > 0){
                     img_risk_meter.setImageDrawable(getActivity().
                             getResources().getDrawable(R.drawable.img_benchmark_meter_h));
                     txt_fund_meterDesc.setText("Investor understand that their principle will be at High Risk");
 
-                }else  if((MH_count > VH_count) && (MH_count > H_count) && (MH_count > M_count) && (MH_count > LM_count) && (MH_count > L_count)){
+                }else  if(MH_count > 0){
                     img_risk_meter.setImageDrawable(getActivity().
                             getResources().getDrawable(R.drawable.img_benchmark_meter_mh));
                     txt_fund_meterDesc.setText("Investor understand that their principle will be at Moderately High Risk");
 
-                }else  if((M_count > VH_count) && (M_count > H_count) && (M_count > MH_count) && (M_count > LM_count) && (M_count > L_count)){
+                }else  if(M_count > 0){
                     img_risk_meter.setImageDrawable(getActivity().
                             getResources().getDrawable(R.drawable.img_benchmark_meter_m));
                     txt_fund_meterDesc.setText("Investor understand that their principle will be at Moderate Risk");
 
-                }else  if((LM_count > VH_count) && (LM_count > H_count) && (LM_count > MH_count) && (LM_count > M_count) && (LM_count > L_count)){
+                }else  if(LM_count > 0){
                     img_risk_meter.setImageDrawable(getActivity().
                             getResources().getDrawable(R.drawable.img_benchmark_meter_lm));
                     txt_fund_meterDesc.setText("Investor understand that their principle will be at Low to Moderate Risk");
