@@ -90,8 +90,8 @@ public class FundFactFilterFragment extends BaseFragment
     private String totalResult="";
 
 
-    FundPerformanceSelectedFiltersForLumsum lumsumFilters;
-    FundPerformanceSelectedFiltersForSIP sipFilters;
+    FundPerformanceSelectedFiltersForLumsum lumsumFilters = new FundPerformanceSelectedFiltersForLumsum();
+    FundPerformanceSelectedFiltersForSIP sipFilters = new FundPerformanceSelectedFiltersForSIP();
 
     /**
      * These lists only grow. The add helpers append a value if it is absent, so each list keeps
@@ -109,8 +109,8 @@ public class FundFactFilterFragment extends BaseFragment
     private Bundle arguments;
 
     /**
-     * With this constructor, arguments, lumsumFilters and sipFilters stay null, and onCreateView
-     * reads no tab or result count.
+     * With this constructor, arguments stays null, lumsumFilters and sipFilters start empty, and
+     * onCreateView reads no tab or result count.
      */
     public FundFactFilterFragment() {
 
