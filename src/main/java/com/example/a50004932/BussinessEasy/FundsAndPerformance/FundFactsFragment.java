@@ -75,6 +75,9 @@ public class FundFactsFragment extends BaseFragment implements FundsAndPerforman
                 sipSchemes.clear();
                 for (int k = 0; k < businessEasySchemeLists.size(); k++) {
                     List<BusinessEasyInvestmentTypeList> businessEasyInvestmentTypeLists = businessEasySchemeLists.get(k).getBusinessEasyInvestmentTypeList();
+                    if (businessEasyInvestmentTypeLists == null) {
+                        continue;
+                    }
                     for (int s = 0; s < businessEasyInvestmentTypeLists.size(); s++) {
                         if (businessEasyInvestmentTypeLists.get(s).getInvestmentTypeID() == 1) {
                             lumpsumSchemes.add(businessEasySchemeLists.get(k));
