@@ -71,8 +71,12 @@ public class FundFilterPresenterImpl implements FundFilterPresenter{
 
                     @Override
                     public void onNext(List<FundPerformanceFilterResponse> value) {
-                        // Only the first element reaches the view, and an empty response list
-                        // makes get(0) throw IndexOutOfBoundsException.
+                        // Only the first element reaches the view; an empty response list is
+                        // reported as an error.
+                        if (value.isEmpty()) {
+                            view.showFundPerformanceFilterError("Empty fund performance filter response");
+                            return;
+                        }
                         view.showFundPerformanceFilter(value.get(0));
                     }
 
