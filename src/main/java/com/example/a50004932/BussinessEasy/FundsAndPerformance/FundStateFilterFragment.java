@@ -100,14 +100,15 @@ public class FundStateFilterFragment extends BaseFragment {
 
 
     /**
-     * Only the Bundle constructor creates these. buildResultIntent writes into them, so the
-     * fragment must be built with that constructor before Apply is used.
+     * Both constructors create these. buildResultIntent writes into them.
      */
     FundPerformanceSelectedFiltersForLumsum lumsumFilters;
     FundPerformanceSelectedFiltersForSIP sipFilters;
 
 
     public FundStateFilterFragment(){
+        lumsumFilters  = new FundPerformanceSelectedFiltersForLumsum();
+        sipFilters = new FundPerformanceSelectedFiltersForSIP();
     }
 
 
