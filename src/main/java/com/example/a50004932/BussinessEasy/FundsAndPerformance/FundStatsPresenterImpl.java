@@ -31,8 +31,8 @@ public class FundStatsPresenterImpl implements FundStatsPresenter {
 
     @Override
     public void loadFundStats(String arn, String productCode) {
-        // The endpoint returns a list but only its first entry is shown, and an empty list makes
-        // get(0) throw.
+        // The endpoint returns a list but only its first entry is shown, and an empty list is
+        // reported as an error.
         apiClient.getJsonList(ServiceUrls.buildFundStatsUrl(arn, productCode), FundStatResponse.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<FundStatResponse>>() {
@@ -43,6 +43,10 @@ public class FundStatsPresenterImpl implements FundStatsPresenter {
 
                     @Override
                     public void onNext(List<FundStatResponse> res) {
+                        if (res == null || res.isEmpty()) {
+                            view.showFundStatsError("No fund stats available");
+                            return;
+                        }
                         view.showFundStats(res.get(0));
 
                     }
