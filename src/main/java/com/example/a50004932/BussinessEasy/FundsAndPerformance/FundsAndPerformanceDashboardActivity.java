@@ -61,20 +61,29 @@ public class FundsAndPerformanceDashboardActivity extends BaseActivity {
     }
 
     /**
-     * Requires onCreate to have run, since toolbarView is null until then.
+     * Does nothing while toolbarView is null, that is before onCreate or after onDestroy.
      */
     public static void showToolbar() {
-        toolbarView.setVisibility(View.VISIBLE);
+        if (toolbarView != null) {
+            toolbarView.setVisibility(View.VISIBLE);
+        }
     }
 
     public static void hideToolbarView() {
-        toolbarView.setVisibility(View.GONE);
+        if (toolbarView != null) {
+            toolbarView.setVisibility(View.GONE);
+        }
     }
+    private Thread.UncaughtExceptionHandler previousHandler;
     private Thread.UncaughtExceptionHandler exceptionHandler = new Thread.UncaughtExceptionHandler() {
         @Override
         public void uncaughtException(Thread thread, Throwable e) {
             Log.e("BE App error", e.toString());
-
+            if (previousHandler != null) {
+                previousHandler.uncaughtException(thread, e);
+            } else {
+                android.os.Process.killProcess(android.os.Process.myPid());
+            }
         }
     };
     @Override
@@ -82,13 +91,16 @@ public class FundsAndPerformanceDashboardActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_funds_and_performance_dashboard);
         // This replaces the process-wide default handler. Exceptions on threads without their own
-        // handler are only logged under "BE App error".
+        // handler are logged under "BE App error" and then passed to the previous default handler.
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
         // The drawer's Downloads row opens the documents screen in place of the dashboard.
-        if ("DownloadFundFragment".equals(getIntent().getStringExtra("fragmentName")))
-            CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), new DownloadFundFragment(), R.id.layout_container, "DownloadFundFragment");
-        else
-            CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), fundsPerformanceFragment, R.id.layout_container, "fund_performance_fragment");
+        if (savedInstanceState == null) {
+            if ("DownloadFundFragment".equals(getIntent().getStringExtra("fragmentName")))
+                CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), new DownloadFundFragment(), R.id.layout_container, "DownloadFundFragment");
+            else
+                CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), fundsPerformanceFragment, R.id.layout_container, "fund_performance_fragment");
+        }
         setTitle("Funds and Performance");
 
         // The bound fields are null until this call, so none may be used above it.
@@ -130,6 +142,18 @@ public class FundsAndPerformanceDashboardActivity extends BaseActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (Thread.getDefaultUncaughtExceptionHandler() == exceptionHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+        }
+        if (toolbarView == findViewById(R.id.inc_toolbar)) {
+            toolbarTitle = null;
+            toolbarView = null;
+        }
     }
 
     @Override
