@@ -199,8 +199,10 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
             // The check ignores case, so it matches the "ADD" request. Any other status, including
             // a delete reply, clears the flag.
             if (trackFund.getTrackStatus().equalsIgnoreCase("Add")) {
-                // The row is marked tracked only when OK is pressed. Closing the dialog or opening
-                // the track screen leaves the flag unchanged.
+                // The row is marked tracked as soon as the add succeeds, whichever dialog button
+                // is used afterwards.
+                schemes.get(selectedIndex).setTrackFlag("true");
+                refreshList();
                 showTrackAddedDialog(getActivity());
             } else {
                 schemes.get(selectedIndex).setTrackFlag("false");
@@ -213,8 +215,7 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
      * Notifies the adapter of data changes on the main thread.
      */
     void refreshList() {
-        // Posted to the main thread because filterSchemes, and the searches it triggers, can run
-        // on an AsyncTask worker.
+        // Posted to the main thread because filterSchemes can run on an AsyncTask worker.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -537,9 +538,9 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
     /**
      * Rebuilds filterBaseSchemes from originalSchemes. Each matcher returns 1 for a match, 2 when
      * a non-empty list lacks the value, and 3 when the list is null or empty (no restriction). A
-     * scheme is kept when at least one list returns 1 and none returns 2. Example: with assetClass
+     * scheme is kept when none returns 2 and at least one returns 1 or all return 3. Example: with assetClass
      * ["Equity"] and the other lists empty, an Equity row scores 1,3,3 and is kept, while a Debt
-     * row scores 2 and is dropped. If all three lists are null or empty, every scheme is dropped.
+     * row scores 2 and is dropped. If all three lists are null or empty, every scheme is kept.
      * When called from applyFilters this runs on a worker thread.
      */
     void filterSchemes(final List<String> assetClass, final List<String> riskCategory, final List<String> minimumInvestments) {
@@ -561,6 +562,10 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
 
                 isMatched = (matchAssetClass(assetClass, data) != 2) && matchRiskCategory(riskCategory, data) != 2;
 
+            } else if (matchAssetClass(assetClass, data) == 3 && matchRiskCategory(riskCategory, data) == 3 && matchMinimumInvestment(minimumInvestments, data) == 3) {
+
+                isMatched = true;
+
             }
             if (isMatched) {
                 filterdata.add(data);
@@ -570,25 +575,30 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
 
         // filterBaseSchemes keeps the filtered set so later search text narrows it rather than the
         // full list.
-        schemes.clear();
-        filterBaseSchemes.clear();
-        schemes.addAll(filterdata);
-        filterBaseSchemes.addAll(filterdata);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                schemes.clear();
+                filterBaseSchemes.clear();
+                schemes.addAll(filterdata);
+                filterBaseSchemes.addAll(filterdata);
 
-        // Reapplies any search text on top of the new set; otherwise it only notifies the adapter.
-        if (edt_search_fund.getText().toString().trim().length() > 0) {
-            applySearchFilter();
-        } else {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    if (schemeAdapter != null)
-                        schemeAdapter.notifyDataSetChanged();
-                    else
-                        setupAdapter();
+                // Reapplies any search text on top of the new set; otherwise it only notifies the adapter.
+                if (edt_search_fund.getText().toString().trim().length() > 0) {
+                    applySearchFilter();
+                } else {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (schemeAdapter != null)
+                                schemeAdapter.notifyDataSetChanged();
+                            else
+                                setupAdapter();
+                        }
+                    });
                 }
-            });
-        }
+            }
+        });
     }
 
     /**
@@ -666,7 +676,7 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
             List<String> riskCategory = new ArrayList<>();
             List<String> minimumInvestments = new ArrayList<>();
             // The lists start empty, not null. If the tab's filter object is null they stay empty,
-            // and filterSchemes then returns no schemes.
+            // and filterSchemes then returns every scheme.
             if (selectedTab.equalsIgnoreCase("SIP_fund") && sipFilters != null) {
                 assetClass = sipFilters.getAssetClass();
                 riskCategory = sipFilters.getRiskCategory();
