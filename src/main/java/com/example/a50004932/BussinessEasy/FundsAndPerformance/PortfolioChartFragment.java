@@ -66,7 +66,7 @@ public class PortfolioChartFragment extends BaseFragment implements Top10View {
 
     @Override
     public void showTop10Error(String title) {
-
+        hideLoading();
     }
 
     @Override
