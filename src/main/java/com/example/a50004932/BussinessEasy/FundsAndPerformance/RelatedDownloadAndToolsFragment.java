@@ -70,7 +70,7 @@ public class RelatedDownloadAndToolsFragment extends BaseFragment implements Sch
         if (ContextCompat.checkSelfPermission(getActivity(),
                 permissionName) == PackageManager.PERMISSION_DENIED) {
 
-            ActivityCompat.requestPermissions(getActivity(), new String[]{permissionName}, permissionRequestCode);
+            requestPermissions(new String[]{permissionName}, permissionRequestCode);
         }
     }
 
