@@ -59,6 +59,7 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
 
     FundSearchCallback presenter;
     TabPagerAdapter tabAdapter;
+    TabLayout.OnTabSelectedListener tabSelectedListener;
     /**
      * These list instances go to the tab fragments when the fields are initialised.
      * applySchemeResponse clears and refills these same lists rather than replacing them.
@@ -232,7 +233,10 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
             }
         });
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The tab text still comes from the adapter's page titles, so these strings must
@@ -259,7 +263,8 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
             public void onTabReselected(TabLayout.Tab tab) {
                 updateTabTextColor(tab, true);
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         try {
             LinearLayout lin_help = getActivity().findViewById(R.id.lin_help);
