@@ -147,6 +147,8 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
                     if (displayedSchemes.get(position).getTrackFlag()
                             .equalsIgnoreCase("True")) {
                         showRemoveTrackDialog(getActivity(), position);
+                    } else {
+                        hideLoading();
                     }
                 }
 
@@ -254,6 +256,8 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
             // This needs row 0 to be laid out. That is why scrollToTop posts this call after
             // scrolling.
             RecyclerView.ViewHolder holder = recyclerview_lumpsum.findViewHolderForAdapterPosition(0);
+            if (holder == null)
+                return;
             LinearLayout lin_fund_track = holder.itemView.findViewById(R.id.lin_track_fund);
             ShowcaseHelper.show(getActivity(), lin_fund_track, R.layout.showcase_fund_performance_layout_track_btn, new ShowcaseListener() {
                 @Override
@@ -387,25 +391,25 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
 
         // Both the shown list and the search source are replaced, so a later search narrows the
         // filtered set.
-        displayedSchemes.clear();
-        filterSourceSchemes.clear();
-        displayedSchemes.addAll(filteredSearch);
-        filterSourceSchemes.addAll(filteredSearch);
-        if (edt_search_fund.getText().toString().trim().length() > 0)
-            applySearchFilter();
-        else {
-            // May be running off the UI thread, so the adapter is touched only through a posted
-            // runnable.
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
+        // May be running off the UI thread, so the lists and the adapter are touched only
+        // through a posted runnable.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                displayedSchemes.clear();
+                filterSourceSchemes.clear();
+                displayedSchemes.addAll(filteredSearch);
+                filterSourceSchemes.addAll(filteredSearch);
+                if (edt_search_fund.getText().toString().trim().length() > 0)
+                    applySearchFilter();
+                else {
                     if (adapter != null)
                         adapter.notifyDataSetChanged();
                     else
                         setupAdapter();
                 }
-            });
-        }
+            }
+        });
     }
 
     @Override
