@@ -166,10 +166,12 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
             }
         });
 
-        // The watcher is already attached, so this setText runs it. When the stored EUIN starts
-        // with "E", the watcher clears AppState euin straight away.
+        // The watcher is already attached, so this setText runs it. The stored EUIN is put back
+        // into AppState after the watcher has run.
         if (!AppState.getInstance().euin.isEmpty()) {
-            ed_euin.setText(AppState.getInstance().euin);
+            String storedEuin = AppState.getInstance().euin;
+            ed_euin.setText(storedEuin);
+            AppState.getInstance().euin = storedEuin;
         }
         Map<String, Object> eventData = new HashMap<String, Object>();
         eventData.put("app.appname", "business easy app");
@@ -293,6 +295,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
     @Override
     public void onSubArnCheckFailed(String errorMessage) {
         hideLoading();
+        showRoundedAlert("Error", errorMessage, getActivity());
     }
 
     @Override
