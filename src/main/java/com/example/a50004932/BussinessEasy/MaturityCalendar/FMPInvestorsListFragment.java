@@ -142,7 +142,7 @@ public class FMPInvestorsListFragment extends BaseFragment implements InvestorsV
                                 // The page number and the page size are sent as strings.
                                 presenter.fetchInvestors(PreferenceHelper.getArn(getActivity()),String.valueOf(page), "50", investorType, "", "");
                                 // page moves forward as soon as the request is sent, not when the
-                                // response arrives.
+                                // response arrives; a failed request moves it back.
                                 page++;
                             }
                         }
@@ -246,11 +246,11 @@ public class FMPInvestorsListFragment extends BaseFragment implements InvestorsV
     }
 
     /**
-     * This only does anything while loading is true. It empties the list, asks again for page 1
-     * and resets the scroll page to 2.
+     * This does nothing while loading is true or before the pager has attached this page. It
+     * empties the list, asks again for page 1 and resets the scroll page to 2.
      */
     public void refreshList() {
-        if (loading) {
+        if (!loading && isAdded()) {
             loading = false;
             investors.clear();
             presenter.fetchInvestors(PreferenceHelper.getArn(getActivity()), "1", "50", investorType, "", "");
@@ -264,6 +264,9 @@ public class FMPInvestorsListFragment extends BaseFragment implements InvestorsV
         View view = inflater.inflate(R.layout.fragment_fmp_investors_list, container, false);
         ButterKnife.bind(this, view);
         CommonUtils.hideKeyboard(getActivity());
+        investors.clear();
+        page = 2;
+        lastLoadedPosition = 0;
         adapter = new InvestorListAdapter3(this);
         adapter.setData(this, investors, true);
         mrecyclerViewInvestors.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -315,6 +318,9 @@ public class FMPInvestorsListFragment extends BaseFragment implements InvestorsV
     @Override
     public void showInvestorListError(Throwable t) {
         hideLoading();
+        if (page > 2) {
+            page--;
+        }
         showError(t, getActivity());
     }
 
