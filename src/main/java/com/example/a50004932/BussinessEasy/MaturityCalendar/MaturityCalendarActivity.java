@@ -52,13 +52,18 @@ public class MaturityCalendarActivity extends BaseActivity {
     @BindView(R.id.frm_birthday)
     public FrameLayout frm_birthday;
 
+    private static final Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+
     /**
-     * Only logs the error and does not pass it on to any earlier handler.
+     * Logs the error and passes it on to the handler installed before this class was loaded.
      */
     private Thread.UncaughtExceptionHandler uncaughtExceptionHandler = new Thread.UncaughtExceptionHandler() {
         @Override
         public void uncaughtException(Thread thread, Throwable e) {
             Log.e("BE App error", e.toString());
+            if (defaultUncaughtExceptionHandler != null) {
+                defaultUncaughtExceptionHandler.uncaughtException(thread, e);
+            }
         }
     };
 
@@ -132,6 +137,14 @@ public class MaturityCalendarActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (toolbarTitle == findViewById(R.id.txt_toolbar_title)) {
+            toolbarTitle = null;
+        }
+        super.onDestroy();
     }
 
 }
