@@ -180,7 +180,7 @@ public class WinBackFragment extends BaseFragment {
         // Forced visible on every view creation, so closing the note lasts only until the view is
         // rebuilt.
         card_win_back_dtls.setVisibility(View.VISIBLE);
-        String textrs = "Take a glance at all the investors whose " + "EMP/Close Ended " + "<font color='red'>Funds are maturing within 3 months</font>.";
+        String textrs = "Take a glance at all the investors whose " + "FMP/Close Ended " + "<font color='red'>Funds are maturing within 3 months</font>.";
         // fromHtml turns the font tag into a red span that the SPANNABLE buffer keeps.
         txt_note_one.setText(Html.fromHtml(textrs), TextView.BufferType.SPANNABLE);
     }
