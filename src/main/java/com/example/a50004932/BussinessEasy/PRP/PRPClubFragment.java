@@ -440,9 +440,9 @@ public class PRPClubFragment extends BaseFragment {
 
         // Text passed as null leaves the TextView blank rather than failing. The same holds for
         // every setText fed from a model getter here.
-        tvValue11.setText(((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getPointsrequiredforNextLevel());
-        tvValue12.setText(((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getAnnualClubPoints());
-        tvValue13.setText(((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getAnnualClubStatus());
+        tvValue11.setText(((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getAnnualClubPoints());
+        tvValue15.setText(((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getAnnualClubStatus());
+        tvValue16.setText(((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getPointsrequiredforNextLevel());
 
         tvSubTitle21.setText("Min. Total AAUM Market Share Eligibility");
         tvSubTitle22.setText("LTA Gross Sales (GS) Market Share");
