@@ -13,9 +13,11 @@ public class PRPListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prplist);
-        // Runs on every onCreate, including recreation from a savedInstanceState, and adds a fresh
-        // PRPListFragment under this tag each time.
-        CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(),new PRPListFragment(),R.id.fragment_container,"PRPActivity_PRPListFragment");
+        // Runs only on a first onCreate; on recreation from a savedInstanceState the
+        // PRPListFragment under this tag is restored by the fragment manager.
+        if (savedInstanceState == null) {
+            CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(),new PRPListFragment(),R.id.fragment_container,"PRPActivity_PRPListFragment");
+        }
 
     }
 
