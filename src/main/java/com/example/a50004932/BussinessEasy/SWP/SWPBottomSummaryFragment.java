@@ -219,6 +219,7 @@ public class SWPBottomSummaryFragment extends BaseFragment  implements OtpSummar
 
         // Rebuilds from the fields just reset, so the blanked steps drop out of the list.
         refreshSummaryItems();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
