@@ -111,11 +111,11 @@ public class SWPConfirmationFragment extends BaseFragment implements OtpLoadingL
     pageData.put("app.mobile", AppState.getInstance().onboardingFlow.getMobile());
     pageData.put("app.sipFrequency", AppState.getInstance().onboardingFlow.getFrequency());
     pageData.put("app.event.initiateTransactionSuccess", "1");
-    // The products entry is added only for a non-empty reference number. It holds the first five
+    // The products entry is added only for a non-empty reference number. It holds up to the first five
     // characters, a fixed quantity of 1 and the amount: ref "ABCDE123" with amount 5000 gives
     // "ABCDE;1;5000".
     if (!AppState.getInstance().onboardingFlow.getRefNo().isEmpty()) {
-      pageData.put("&&products", AppState.getInstance().onboardingFlow.getRefNo().substring(0, 5) + ";" + "1" + ";" + AppState.getInstance().onboardingFlow.getAmount());
+      pageData.put("&&products", AppState.getInstance().onboardingFlow.getRefNo().substring(0, Math.min(5, refno.length())) + ";" + "1" + ";" + AppState.getInstance().onboardingFlow.getAmount());
     }
     AnalyticsTracker.trackEvent("app:BE:initiate transaction:success", pageData);
     // Storing this page name lets the next tracked page report it as its previous page.
