@@ -76,8 +76,8 @@ public class SWPFolioListFragment extends BaseFragment implements SwpFolioListAd
     getActivity().findViewById(R.id.rl_background).setBackground(getResources().getDrawable(R.drawable.bg_half_spiral));
     getActivity().findViewById(R.id.fragment_container_top).setVisibility(View.VISIBLE);
     getActivity().findViewById(R.id.fragment_container_investorlist).setVisibility(View.GONE);
-    // folioList is created before the arguments check, so it is never null after onCreateView and
-    // the title refresh in onResume always runs.
+    // folioList is created before the arguments check, so it is never null after onCreateView; it
+    // stays empty in the default branch.
     folioList = new ArrayList<>();
     Bundle args = getArguments();
     if (args != null) {
@@ -116,8 +116,8 @@ public class SWPFolioListFragment extends BaseFragment implements SwpFolioListAd
     CommonUtils.showMainContainers(getActivity());
     // The bottom container is hidden on every resume, not only on first display.
     getActivity().findViewById(R.id.fragment_container_bottom).setVisibility(View.GONE);
-    // The investor name and the current folioList size are set again on each resume.
-    if (folioList != null) {
+    // When folioList has entries, the investor name and its size are set again on each resume.
+    if (folioList != null && !folioList.isEmpty()) {
       ((BaseActivity) getActivity()).getSupportActionBar().setTitle(AppState.getInstance().onboardingFlow.getInvestorname() + " (" + folioList.size() + ")");
     }
   }
