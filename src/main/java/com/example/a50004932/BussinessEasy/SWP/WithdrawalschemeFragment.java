@@ -82,10 +82,10 @@ public class WithdrawalschemeFragment extends BaseFragment implements
             if (mapGetFreeAmountUnits.FreeAmountUnitsList != null) {
                 if (mapGetFreeAmountUnits.FreeAmountUnitsList.size() > 0) {
                     for (SWPSchemeList.FreeAmountUnitsList list : mapGetFreeAmountUnits.FreeAmountUnitsList) {
+                        try {
                         if (list.FreeAmount != null && !list.FreeAmount.isEmpty()) {
                             // A non-numeric FreeAmount, or a null field in the checks below,
-                            // throws and ends the loop. The exception is only printed, so neither
-                            // the list nor the alert appears.
+                            // throws and only that entry is skipped.
                             if (Float.parseFloat(list.FreeAmount) > 0) {
                                 if (!list.option_desc.isEmpty() && !list.Plan_desc.isEmpty() && !list.Scheme.isEmpty()) {
                                     if (list.unclaimedScheme.equalsIgnoreCase("N")) {
@@ -95,6 +95,9 @@ public class WithdrawalschemeFragment extends BaseFragment implements
                                     }
                                 }
                             }
+                        }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                     // An empty filtered list, an empty response list and a null list all give the
