@@ -227,8 +227,8 @@ public class swp_dates_Fragment extends BaseFragment
         day = Integer.valueOf(dayFormat.format(DateUtils.addDays(itzDate, 0)));
         // The ranges share their edge days, and the first matching branch wins: day 8 gives "08",
         // 15 gives "15", 22 gives "22". E.g. a start on day 10 selects "15" and fills the third
-        // circle. Days 23 and 24 select "01" and fill the first circle. Days 25 to 31 select "01",
-        // highlight nothing and bump startMonth here.
+        // circle. Days 23 and 24 select "01" and fill the first circle. Days 25 to 31 select "01"
+        // and highlight nothing; the rollover below moves the month.
         try {
             // Highlight the next available SWP date (01, 08, 15 or 22)
             if (day >= 1 && day <= 8) {
@@ -242,7 +242,6 @@ public class swp_dates_Fragment extends BaseFragment
                 four_date.setBackground(getResources().getDrawable(R.drawable.blue_circle_fill));
             } else if (day > 24) {
                 selectedDay = "01";
-                startMonth = startMonth + 1;
             } else {
                 selectedDay = "01";
                 first_date.setBackground(getResources().getDrawable(R.drawable.blue_circle_fill));
@@ -352,10 +351,12 @@ public class swp_dates_Fragment extends BaseFragment
                                 if (startYear < selectedYear) {
                                     selectedStartMonth = selectedMonth + 1;
                                     et_start_date.setText(selectedDay + "/" + twoDigitFormat.format(selectedMonth + 1) + "/" + selectedYear);
+                                    et_end_date.setText("");
                                 } else {
                                     if (startMonth <= selectedMonth + 1) {
                                         selectedStartMonth = selectedMonth + 1;
                                         et_start_date.setText(selectedDay + "/" + twoDigitFormat.format(selectedMonth + 1) + "/" + selectedYear);
+                                        et_end_date.setText("");
                                     } else {
                                         AppUtils.showAlertDialog(getActivity(), "Alert !",
                                                 "Start date cannot be a date earlier than today.");
@@ -475,11 +476,11 @@ public class swp_dates_Fragment extends BaseFragment
 
                 break;
             case R.id.submit_dates:
-                // A field whose text still contains "start" or "end" (any case) counts as not
-                // chosen.
-                if (et_start_date.getText().toString().toLowerCase().contains("start")) {
+                // A field that is empty or whose text still contains "start" or "end" (any case)
+                // counts as not chosen.
+                if (et_start_date.getText().toString().isEmpty() || et_start_date.getText().toString().toLowerCase().contains("start")) {
                     AppUtils.showAlertDialog(getActivity(), "Alert !", "Please select Start Date .");
-                } else if (et_end_date.getText().toString().toLowerCase().contains("end")) {
+                } else if (et_end_date.getText().toString().isEmpty() || et_end_date.getText().toString().toLowerCase().contains("end")) {
                     AppUtils.showAlertDialog(getActivity(), "Alert !", "Please Select End Date");
                 } else {
                     SendSummaryFragment sendSummary = new SendSummaryFragment();
