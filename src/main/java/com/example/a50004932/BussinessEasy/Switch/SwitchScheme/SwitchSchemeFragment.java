@@ -317,7 +317,12 @@ RedemptionPresenter presenter;
                            if (OtpSessionState.schemeCode.equalsIgnoreCase("sc")) {
                                // Integer.valueOf throws on text such as "150.5", so this path
                                // accepts only whole amounts. The parsed value is discarded.
-                               Integer.valueOf(et_amount.getText().toString());
+                               try {
+                                   Integer.valueOf(et_amount.getText().toString());
+                               } catch (NumberFormatException e) {
+                                   showRoundedAlert("Error", "Please Enter Valid Amount", getActivity());
+                                   return;
+                               }
                                OtpSessionState.redeemAmount = "Proposed Switch amount : " + et_amount.getText().toString();
                                fragment = new OTPSummaryFragment();
 
