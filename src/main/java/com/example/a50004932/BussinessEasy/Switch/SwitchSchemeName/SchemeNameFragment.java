@@ -215,6 +215,7 @@ public class SchemeNameFragment extends BaseFragment implements SwpSchemeAdapter
 
     @Override
     public void showSchemesError(Throwable throwable) {
+        dismissLoadingDialog();
         hideLoading();
         showRoundedAlert("Message", throwable.getMessage(), getActivity());
     }
