@@ -177,9 +177,9 @@ public class AllSummaryAdapter extends RecyclerView.Adapter<AllSummaryAdapter.My
                 second = second.substring(0, 1);
                 holder.nameCaption.setText(first + second);
 
-            } else if (arrSplit.length == 3) {
+            } else {
                 String first = arrSplit[0];
-                String second = arrSplit[2];
+                String second = arrSplit[arrSplit.length - 1];
                 first = first.substring(0, 1);
                 second = second.substring(0, 1);
                 holder.nameCaption.setText(first + second);
