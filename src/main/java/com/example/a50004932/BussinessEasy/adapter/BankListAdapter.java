@@ -192,7 +192,8 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankVi
             // During a pending layout this is NO_POSITION (-1), and banks.get(-1) throws.
             int position = getAdapterPosition();
             String bankName = banks.get(position).getBankName();
-            String ifscCode = (ifsc != null && !ifsc.isEmpty() && !ifsc.equalsIgnoreCase("null") && !ifsc.equalsIgnoreCase("")) ? banks.get(position).getIfsccode().substring(0,4) : "";
+            String rowIfsc = banks.get(position).getIfsccode();
+            String ifscCode = (rowIfsc != null && rowIfsc.length() >= 4 && !rowIfsc.equalsIgnoreCase("null")) ? rowIfsc.substring(0,4) : "";
             // The tapped bank is copied into adapter fields before the request.
             // onBankVerificationLoaded and onSendMandateClicked read those fields, not the row.
             // The qualifier is needed because the local bankName shadows the field.
