@@ -73,6 +73,8 @@ public class CampaignAdapter2 extends RecyclerView.Adapter<CampaignAdapter2.Camp
         // Rows whose count is exactly "0" get the grey background.
         if (obj.getInvestorCount().equalsIgnoreCase("0")) {
             holder.sendButton.setBackgroundColor(ContextCompat.getColor(ctx, R.color.grey_400));
+        } else {
+            holder.sendButton.setBackgroundDrawable(holder.defaultSendBackground);
         }
     }
 
@@ -92,6 +94,7 @@ public class CampaignAdapter2 extends RecyclerView.Adapter<CampaignAdapter2.Camp
     public class CampaignViewHolder extends RecyclerView.ViewHolder {
         public TextView campaignName, description, investorCount;
         public Button sendButton;
+        private android.graphics.drawable.Drawable defaultSendBackground;
 
         public CampaignViewHolder(View v) {
             super(v);
@@ -99,6 +102,7 @@ public class CampaignAdapter2 extends RecyclerView.Adapter<CampaignAdapter2.Camp
             description = (TextView) v.findViewById(R.id.scheme_desc);
             investorCount = (TextView) v.findViewById(R.id.scheme_name);
             sendButton = (Button) v.findViewById(R.id.btn_know_more);
+            defaultSendBackground = sendButton.getBackground();
             v.findViewById(R.id.lyt_parent);
         }
     }
