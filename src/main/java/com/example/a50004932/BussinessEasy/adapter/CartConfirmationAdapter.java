@@ -31,9 +31,9 @@ public class CartConfirmationAdapter extends
     @Override
     public void onBindViewHolder(final ConfirmationViewHolder holder, final int position) {
 
-        // Title binding is skipped when the list is empty, so the rows still render with their
-        // layout's default text.
-        if (!schemes.isEmpty()) {
+        // Title binding is skipped for rows past the end of the list, so those rows still render
+        // with their layout's default text.
+        if (position < schemes.size()) {
             holder.fundTitle.setText(schemes.get(position).getScheme());
         }
 
@@ -53,6 +53,11 @@ public class CartConfirmationAdapter extends
             @Override
             public void onClick(View v) {
 
+                if (holder.viewMoreLayout.getVisibility() == View.VISIBLE) {
+                    holder.viewMoreLayout.setVisibility(View.GONE);
+                    holder.viewMoreText.setText("View More...");
+                    return;
+                }
                 holder.viewMoreText.setText("View Less...");
                 // Row 2 expands with the lump-sum amount shown. Row 1 keeps that space but hides
                 // it with INVISIBLE. Any other row returns before viewMoreLayout is shown.
