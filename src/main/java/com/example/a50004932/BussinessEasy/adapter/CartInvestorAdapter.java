@@ -163,10 +163,10 @@ public class CartInvestorAdapter extends RecyclerView.Adapter<CartInvestorAdapte
     @Override
     public void onBindViewHolder(@NonNull final CartInvestorViewHolder cartInvestorViewHolder, int i) {
 
-        // Only the title comes from data. With an empty list it keeps the layout's text. When
-        // schemes is not empty, it is read at every index from 0 to 4, because getItemCount is
+        // Only the title comes from data. Rows past the end of schemes keep the layout's text,
+        // because getItemCount is
         // fixed.
-        if (!schemes.isEmpty()) {
+        if (i < schemes.size()) {
 
             cartInvestorViewHolder.fundTitle.setText(schemes.get(i).getScheme());
 
