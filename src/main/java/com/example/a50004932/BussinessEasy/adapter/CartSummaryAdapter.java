@@ -35,8 +35,8 @@ public class CartSummaryAdapter extends RecyclerView.Adapter<CartSummaryAdapter.
     public void onBindViewHolder(CartSummaryViewHolder holder, int position) {
 
 
-        // With an empty list the title is left unset, but the visibility switch below still runs.
-        if (!schemes.isEmpty()) {
+        // Rows past the end of the list leave the title unset, but the visibility switch below still runs.
+        if (position < schemes.size()) {
             holder.fundTitle.setText(schemes.get(position).getScheme());
         }
 
