@@ -110,30 +110,29 @@ public class DataSchemeListRecycleAdapter extends RecyclerView.Adapter<DataSchem
 
         final DataSchemeListModel model = mList.get(position);
         // Any exception in this block is printed and the rest of the binding is skipped. The row
-        // then keeps whatever the recycled views last showed, and the subtitle hide after the
+        // then shows the model's title with no click listeners, and the subtitle hide after the
         // catch still runs.
         try {
-            // Only the first two pieces are kept, e.g. "Debt & Equity" shows "Debt AND Equity" and
-            // "A&B&C" shows "AANDB". A title ending in "&" splits into one piece and throws.
+            // Every "&" is shown as "AND", e.g. "Debt & Equity" shows "Debt AND Equity" and
+            // "A&B&C" shows "AANDBANDC".
             if(model.getTitle().contains("&")){
-                String[] title=model.getTitle().split("&");
-                holder.title.setText(title[0]+ "AND"+title[1]);
+                holder.title.setText(model.getTitle().replace("&", "AND"));
             }else {
                 holder.title.setText(model.getTitle());
             }
             if(model.getSubtitle().contains("&")){
-                String[] title=model.getSubtitle().split("&");
-                holder.subtitle.setText("Old Scheme Name: "+title[0]+ "AND"+title[1]);
+                holder.subtitle.setText("Old Scheme Name: "+model.getSubtitle().replace("&", "AND"));
             }else {
                 holder.subtitle.setText("Old Scheme Name: "+model.getSubtitle());
             }
 
-        // Only a favourite sets the star drawable here. The button hidden in the else branch is
+        // The star drawable follows isFavourite here. The button hidden in the else branch is
         // shown or hidden again by the next check.
         if (model.isFavourite()) {
             holder.img_star.setImageDrawable(context.getResources().getDrawable(R.drawable.star_select));
 
         }else {
+            holder.img_star.setImageDrawable(context.getResources().getDrawable(R.drawable.blue_star));
             holder.btn_star_investor.setVisibility(View.GONE);
         }
         // The button shows only when the login is neither employee nor EUIN, the transaction type
@@ -204,6 +203,10 @@ public class DataSchemeListRecycleAdapter extends RecyclerView.Adapter<DataSchem
 
     }catch (Exception e){
         e.printStackTrace();
+        holder.title.setText(model.getTitle());
+        holder.card.setOnClickListener(null);
+        holder.img_star.setOnClickListener(null);
+        holder.btn_star_investor.setOnClickListener(null);
     }
     // This runs even after a caught exception, so the subtitle is never visible, though the star
     // tap still reads its text.
