@@ -58,6 +58,8 @@ public class DocDownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         } else if (viewType == 1) {
             ((ProductDocViewHolder) holder).nameText.setText(categories.get(position).getCategory() + " (" + categories.get(position).getSubItemArraylist().size() + ")");
+            ((ProductDocViewHolder) holder).subItemsLayout.setVisibility(View.GONE);
+            ((ProductDocViewHolder) holder).arrowImage.setImageDrawable(context.getResources().getDrawable(R.drawable.icn_download_arrow_right_red));
         }
     }
 
