@@ -82,6 +82,7 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.DocViewH
         @Override
         public void onClick(View v) {
 
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId())
             {
                 case R.id.img_download:
