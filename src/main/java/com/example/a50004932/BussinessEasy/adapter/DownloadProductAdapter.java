@@ -37,6 +37,7 @@ public class DownloadProductAdapter extends RecyclerView.Adapter<DownloadProduct
 
     public DownloadProductAdapter(Activity context, List<DownloadProductDocModel> schemes) {
         this.context = context;
+        this.schemes = schemes;
     }
 
     public interface DocActionListener {
