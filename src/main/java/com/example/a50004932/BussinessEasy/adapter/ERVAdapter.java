@@ -1,6 +1,8 @@
 package com.example.a50004932.BussinessEasy.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -75,7 +77,9 @@ public class ERVAdapter extends RecyclerView.Adapter<ERVAdapter.TestViewHolder> 
         // Only an exact "0" greys the button. An empty count keeps the normal colour and stays
         // clickable.
         if(lifeStageGoal.getInvestorCount().equalsIgnoreCase("0")){
-            holder.btn_know_more.setBackgroundColor(ContextCompat.getColor(context, R.color.grey_400));
+            holder.btn_know_more.setBackground(new ColorDrawable(ContextCompat.getColor(context, R.color.grey_400)));
+        } else {
+            holder.btn_know_more.setBackground(holder.defaultBackground);
         }
 
     }
@@ -100,6 +104,7 @@ public class ERVAdapter extends RecyclerView.Adapter<ERVAdapter.TestViewHolder> 
         public TextView planname, schemedescription, schemename;
         public Button btn_know_more;
         public View lyt_parent;
+        private final Drawable defaultBackground;
 
         public TestViewHolder(View view) {
             super(view);
@@ -107,6 +112,7 @@ public class ERVAdapter extends RecyclerView.Adapter<ERVAdapter.TestViewHolder> 
             schemedescription = (TextView) view.findViewById(R.id.scheme_desc);
             schemename = (TextView) view.findViewById(R.id.scheme_name);
             btn_know_more = (Button) view.findViewById(R.id.btn_know_more);
+            defaultBackground = btn_know_more.getBackground();
 
             lyt_parent = view.findViewById(R.id.lyt_parent);
 
