@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,6 +95,8 @@ public class FilterMenuAdapter2 extends RecyclerView.Adapter<FilterMenuAdapter2.
             holder.label.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
             holder.label.setText(labels.get(position));
+            holder.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
+            holder.label.setTypeface(holder.defaultTypeface);
         }
         holder.label.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,10 +113,14 @@ public class FilterMenuAdapter2 extends RecyclerView.Adapter<FilterMenuAdapter2.
     public static class FilterViewHolder extends RecyclerView.ViewHolder {
 
         public CustomTextView label;
+        private float defaultTextSize;
+        private Typeface defaultTypeface;
 
         public FilterViewHolder(View view){
             super(view);
             label = (CustomTextView) view.findViewById(R.id.filter_menu_item);
+            defaultTextSize = label.getTextSize();
+            defaultTypeface = label.getTypeface();
         }
     }
 
