@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,8 @@ public class FilterMenuAdapter4 extends RecyclerView.Adapter<FilterMenuAdapter4.
             holder.filterItem.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
             holder.filterItem.setText(items.get(position));
+            holder.filterItem.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
+            holder.filterItem.setTypeface(holder.defaultTypeface);
         }
         holder.filterItem.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -149,10 +152,14 @@ public class FilterMenuAdapter4 extends RecyclerView.Adapter<FilterMenuAdapter4.
     public static class FilterViewHolder extends RecyclerView.ViewHolder {
 
         public CustomTextView filterItem;
+        private final float defaultTextSize;
+        private final Typeface defaultTypeface;
 
         public FilterViewHolder(View itemView) {
             super(itemView);
             filterItem = (CustomTextView) itemView.findViewById(R.id.filter_menu_item);
+            defaultTextSize = filterItem.getTextSize();
+            defaultTypeface = filterItem.getTypeface();
         }
     }
 
