@@ -227,6 +227,8 @@ public class FilterOptionAdapter4 extends RecyclerView.Adapter<FilterOptionAdapt
             holder.customDateLayout.setVisibility(View.VISIBLE);
             holder.fromDateEditText.setText(SipFilterOptions.activeFilterOptions.get(0).getCustomExpirationDateFrom());
             holder.toDateEditText.setText(SipFilterOptions.activeFilterOptions.get(0).getCustomExpirationDateTo());
+        } else if (selectedPosition != 4) {
+            holder.customDateLayout.setVisibility(View.GONE);
         }
     }
 
