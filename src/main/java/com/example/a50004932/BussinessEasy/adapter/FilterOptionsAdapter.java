@@ -254,6 +254,8 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
                 holder.fromDateField.setText(SipFilterOptions.selectedSipFilters.get(0).getCustomExpirationDateFrom());
                 holder.toDateField.setText(SipFilterOptions.selectedSipFilters.get(0).getCustomExpirationDateTo());
             }
+        } else {
+            holder.customDateLayout.setVisibility(View.GONE);
         }
 
     }
@@ -278,7 +280,8 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
                     && SipFilterOptions.selectedSipFilters.get(i).getPosition() != position) {
                 SipFilterOptions.selectedSipFilters.remove(i);
                 SipFilterOptions.selectedSipFilters.add(i, new SelectedFilterOption(position, selectedOption, true, filterMenu, null, null, null));
-            } else if (selectedOption.trim().equals("Custom") && SipFilterOptions.selectedSipFilters.get(i).getPosition() == position) {
+            } else if (selectedOption.trim().equals("Custom") && SipFilterOptions.selectedSipFilters.get(i).getPosition() == position
+                    && SipFilterOptions.selectedSipFilters.get(i).getFilterMenu().equals(filterMenu)) {
                 // Removed and reinserted at i, so the entry keeps its index in the list.
                 SipFilterOptions.selectedSipFilters.remove(i);
                 insertCustomDateOption(holder, position, filterMenu, i);
