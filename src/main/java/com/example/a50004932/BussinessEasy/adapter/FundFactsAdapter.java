@@ -216,6 +216,9 @@ public class FundFactsAdapter extends RecyclerView.Adapter<FundFactsAdapter.Fund
                     showPopupMenu(v, getAdapterPosition());
                     break;
                 case R.id.lin_capital_type_returns:
+                    if (position == RecyclerView.NO_POSITION) {
+                        break;
+                    }
                     // The chosen title and value are stored on the FundStat itself, so the choice
                     // survives recycling. notifyItemChanged then rebinds only this row.
                     List<SinceInceptionReturnsModel> items = buildReturnsList(funds.get(position));
@@ -255,7 +258,7 @@ public class FundFactsAdapter extends RecyclerView.Adapter<FundFactsAdapter.Fund
                 holder.equityLayout.setVisibility(View.GONE);
                 holder.debtLayout.setVisibility(View.VISIBLE);
                 holder.debtFundSizeView.setText("\u20B9" + funds.get(position).getAum());
-                holder.yieldMaturityView.setText("\u20B9" + funds.get(position).getWtAvgYTM());
+                holder.yieldMaturityView.setText("" + funds.get(position).getWtAvgYTM());
                 holder.weightedAvgMaturityView.setText("" + funds.get(position).getWtAvgMaturity());
                 holder.durationView.setText("" + funds.get(position).getDuration());
             } else {
