@@ -23,7 +23,9 @@ import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Row adapter for fund cards. Clicks on track, add-to-cart and the kebab menu go to the
@@ -33,6 +35,7 @@ public class FundListAdapter3 extends RecyclerView.Adapter<FundListAdapter3.Fund
     Context context;
     List<BusinessEasySchemeList> funds;
     private FundActionListener listener;
+    private final Set<Integer> addedToCart = new HashSet<>();
     public interface FundActionListener {
         void onTrackFund(int position);
         void onAddToCart(int position, ActionCallback callback);
@@ -43,12 +46,11 @@ public class FundListAdapter3 extends RecyclerView.Adapter<FundListAdapter3.Fund
     }
 
     /**
-     * Always reports ten rows, whatever the size of funds. onBindViewHolder reads funds by
-     * position, so a non-empty funds list needs at least ten entries.
+     * Reports one row per fund, or ten unbound rows when funds is empty.
      */
     @Override
     public int getItemCount() {
-        return 10;
+        return funds.isEmpty() ? 10 : funds.size();
     }
 
     public class FundViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -101,17 +103,20 @@ public class FundListAdapter3 extends RecyclerView.Adapter<FundListAdapter3.Fund
                     listener.onTrackFund(this.getAdapterPosition());
                     break;
                 case R.id.lin_add_to_cart:
-                    // The callback ignores its own position argument and asks for the holder's
-                    // current adapter position when it completes.
+                    // The row is captured at click time; the callback ignores its own position
+                    // argument and marks that row when it completes.
+                    final int cartPosition = position;
                     listener.onAddToCart(this.getAdapterPosition(), new ActionCallback() {
                         @Override
                         public void onComplete(Object result, int position) {
-                            // Visibility is switched on this holder's views directly.
-                            // onBindViewHolder never sets these two layouts, so the change stays
-                            // with whichever row reuses this view.
-                            addToCartLayout.setVisibility(View.GONE);
-                            fundAddedToCartLayout.setVisibility(View.VISIBLE);
-                            FundListAdapter3.this.notifyItemChanged(getAdapterPosition());
+                            // The cart state is kept per row and applied by onBindViewHolder.
+                            if (cartPosition == RecyclerView.NO_POSITION) return;
+                            addedToCart.add(cartPosition);
+                            if (getAdapterPosition() == cartPosition) {
+                                addToCartLayout.setVisibility(View.GONE);
+                                fundAddedToCartLayout.setVisibility(View.VISIBLE);
+                            }
+                            FundListAdapter3.this.notifyItemChanged(cartPosition);
                         }
                     });
                     break;
@@ -159,7 +164,10 @@ public class FundListAdapter3 extends RecyclerView.Adapter<FundListAdapter3.Fund
 
     @Override
     public void onBindViewHolder(FundViewHolder holder, int position) {
-        // On an empty list nothing is bound, and the row keeps the text from its inflated layout.
+        boolean inCart = addedToCart.contains(position);
+        holder.addToCartLayout.setVisibility(inCart ? View.GONE : View.VISIBLE);
+        holder.fundAddedToCartLayout.setVisibility(inCart ? View.VISIBLE : View.GONE);
+        // On an empty list nothing else is bound, and the row keeps the text from its inflated layout.
         if(!funds.isEmpty()){
             holder.titleText.setText(funds.get(position).getScheme());
             holder.fundSizeValueText.setText("\u20B9" + funds.get(position).getFundSize());
