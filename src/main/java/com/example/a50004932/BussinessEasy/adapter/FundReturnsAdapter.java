@@ -1,6 +1,7 @@
 package com.example.a50004932.BussinessEasy.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +28,7 @@ public class FundReturnsAdapter extends RecyclerView.Adapter<FundReturnsAdapter.
 
         TextView schemeName, oneYearReturn, threeYearReturn, fiveYearReturn, sinceInceptionReturn;
         LinearLayout returnValueLayout, valueInvestedLayout;
+        ColorStateList oneYearDefault, threeYearDefault, fiveYearDefault, sinceInceptionDefault;
 
 
         public FundReturnsViewHolder(View v) {
@@ -41,6 +43,11 @@ public class FundReturnsAdapter extends RecyclerView.Adapter<FundReturnsAdapter.
             threeYearReturn = v.findViewById(R.id.txt_three_yr_return);
             fiveYearReturn = v.findViewById(R.id.txt_five_yr_return);
             sinceInceptionReturn = v.findViewById(R.id.txt_since_inception_return);
+
+            oneYearDefault = oneYearReturn.getTextColors();
+            threeYearDefault = threeYearReturn.getTextColors();
+            fiveYearDefault = fiveYearReturn.getTextColors();
+            sinceInceptionDefault = sinceInceptionReturn.getTextColors();
 
             TextView valueInvested = v.findViewById(R.id.txt_value_invested);
 
@@ -127,8 +134,11 @@ public class FundReturnsAdapter extends RecyclerView.Adapter<FundReturnsAdapter.
 
             } else {
 
-                // Plain rows leave the text color untouched, so a recycled holder keeps the color
-                // it last had.
+                // Plain rows restore the layout's default text colors.
+                fundReturnsViewHolder.oneYearReturn.setTextColor(fundReturnsViewHolder.oneYearDefault);
+                fundReturnsViewHolder.threeYearReturn.setTextColor(fundReturnsViewHolder.threeYearDefault);
+                fundReturnsViewHolder.fiveYearReturn.setTextColor(fundReturnsViewHolder.fiveYearDefault);
+                fundReturnsViewHolder.sinceInceptionReturn.setTextColor(fundReturnsViewHolder.sinceInceptionDefault);
                 fundReturnsViewHolder.oneYearReturn.setText(items.get(i).getOneYearReturn());
                 fundReturnsViewHolder.threeYearReturn.setText(items.get(i).getThreeYearReturn());
                 fundReturnsViewHolder.fiveYearReturn.setText(items.get(i).getFiveYearReturn());
