@@ -37,6 +37,7 @@ public class InitialTransactionAdapter extends RecyclerView.Adapter<InitialTrans
 	 */
 	boolean largeText = false;
 	private int columns;
+	private int selectedPosition = RecyclerView.NO_POSITION;
 
 	public InitialTransactionAdapter(Context context, List<InitialTransactionModel> models, String
 			startChannel, TitleSelectListener listener, int linearLayoutColumns) {
@@ -58,6 +59,7 @@ public class InitialTransactionAdapter extends RecyclerView.Adapter<InitialTrans
 			selectedCircles.clear();
 		}
 		selectedCircles.add(holder.circleView);
+		selectedPosition = holder.getAdapterPosition();
 		holder.circleView.setBackground(activity.getResources().getDrawable(R.drawable.selectedtextcirclebackground));
 		listener.onTitleSelected(holder.titleView.getText().toString());
 	}
@@ -74,10 +76,19 @@ public class InitialTransactionAdapter extends RecyclerView.Adapter<InitialTrans
 		layoutParams.height = (width / (columns + 1));
 		layoutParams.width = (width / (columns + 1));
 		holder.circleView.setLayoutParams(layoutParams);
+		if (position == selectedPosition) {
+			selectedCircles.clear();
+			selectedCircles.add(holder.circleView);
+			holder.circleView.setBackground(activity.getResources().getDrawable(R.drawable.selectedtextcirclebackground));
+		} else {
+			selectedCircles.remove(holder.circleView);
+			holder.circleView.setBackground(activity.getResources().getDrawable(R.drawable.textcirclebackground));
+		}
 		if (model.getTitle().equalsIgnoreCase(context.getResources().getString(R.string.select_form_list))) {
 			holder.titleView.setTypeface(null, Typeface.BOLD);
 			holder.titleView.setText(context.getResources().getString(R.string.select_form_list1));
 		} else {
+			holder.titleView.setTypeface(null, Typeface.NORMAL);
 			holder.titleView.setText(model.getTitle());
 		}
 		if (model.getTitle().equalsIgnoreCase(context.getResources().getString(R.string.existing_investor)) || model
