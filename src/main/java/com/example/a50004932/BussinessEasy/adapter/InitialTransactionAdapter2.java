@@ -25,6 +25,7 @@ public class InitialTransactionAdapter2 extends RecyclerView.Adapter<InitialTran
 
     private List<String> items;
     List<LinearLayout> selectedCircles = new ArrayList<>();
+    private int selectedPosition = RecyclerView.NO_POSITION;
     private CircleSelectListener listener;
     private int columns;
     private Activity activity;
@@ -47,6 +48,7 @@ public class InitialTransactionAdapter2 extends RecyclerView.Adapter<InitialTran
             selectedCircles.clear();
         }
         selectedCircles.add(holder.circleLayout);
+        selectedPosition = holder.getAdapterPosition();
         holder.circleLayout.setBackground(activity.getResources().getDrawable(R.drawable.selectedtextcirclebackground));
         // The listener gets the displayed title, so titles must be unique to tell choices apart.
         listener.onCircleSelected(holder.titleView.getText().toString());
@@ -67,6 +69,13 @@ public class InitialTransactionAdapter2 extends RecyclerView.Adapter<InitialTran
         // drops any remainder.
         layoutParams.width = width / (columns+1);
         holder.circleLayout.setLayoutParams(layoutParams);
+        if (position == selectedPosition) {
+            selectedCircles.clear();
+            selectedCircles.add(holder.circleLayout);
+            holder.circleLayout.setBackground(activity.getResources().getDrawable(R.drawable.selectedtextcirclebackground));
+        } else {
+            holder.circleLayout.setBackground(activity.getResources().getDrawable(R.drawable.textcirclebackground));
+        }
         RxView.clicks(holder.circleLayout).subscribe(o -> onItemSelected(holder,o));
     }
 
