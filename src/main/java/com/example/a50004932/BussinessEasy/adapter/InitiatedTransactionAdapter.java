@@ -124,14 +124,14 @@ public class InitiatedTransactionAdapter extends RecyclerView.Adapter<InitiatedT
 
         // Checked in order. ADD or Switch on scheme code SC is refused at any amount. ISIP or STP
         // on SC is refused above 500000, and 500000 itself passes. Everything else proceeds. The
-        // amount must be a whole number, since parseInt throws on "1000.50".
+        // amount may carry a decimal part, such as "1000.50".
         if ((model.getTransactionType().equalsIgnoreCase("ADD") && model.getSchemeCode().equalsIgnoreCase("SC"))
                 || (model.getTransactionType().equalsIgnoreCase("Switch") && model.getSchemeCode().equalsIgnoreCase("SC"))) {
 
             // The cast requires the adapter's context to be an Activity.
             showMessageDialog("Error", "As per addendum no. 20 dated 6th July 2023, Fresh / additional subscriptions/switch-ins are restricted in Acme Emerging Companies Scheme till further notice, with effect from July 07, 2023.", (Activity) context);
-        } else if ((model.getTransactionType().equalsIgnoreCase("ISIP") && model.getSchemeCode().equalsIgnoreCase("SC") && Integer.parseInt(model.getAmount()) > 500000)
-                || (model.getTransactionType().equalsIgnoreCase("STP") && model.getSchemeCode().equalsIgnoreCase("SC") && Integer.parseInt(model.getAmount()) > 500000)) {
+        } else if ((model.getTransactionType().equalsIgnoreCase("ISIP") && model.getSchemeCode().equalsIgnoreCase("SC") && Double.parseDouble(model.getAmount()) > 500000)
+                || (model.getTransactionType().equalsIgnoreCase("STP") && model.getSchemeCode().equalsIgnoreCase("SC") && Double.parseDouble(model.getAmount()) > 500000)) {
             showMessageDialog("Error", context.getString(R.string.SIP_STP_Amount_restriction_message), (Activity) context);
         } else {
             proceedListener.onProceed(model.getTransactionType(), model.getTrasactionLink());
