@@ -64,11 +64,12 @@ public class InvesterFilterAdapter extends RecyclerView.Adapter<InvesterFilterAd
 
         InvesterFilterResponse item = items.get(position);
         holder.nameView.setText(item.getName());
-        String name = item.getName();
+        String name = item.getName().trim();
         // Splits on runs of whitespace, so two spaces between words still give two words. Names of
-        // four or more words leave the caption unchanged.
+        // four or more words leave the caption blank.
         String[] Name = name.split("\\s+");
         // Initials: first letter for one word, first and last word's letters for two or three words
+        holder.nameCaptionView.setText("");
         if (!name.equalsIgnoreCase("")) {
             if (Name.length == 1) {
                 String firstLetter = Name[0].substring(0, 1);
