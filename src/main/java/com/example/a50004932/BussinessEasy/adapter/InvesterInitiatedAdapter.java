@@ -95,6 +95,7 @@ public class InvesterInitiatedAdapter extends RecyclerView.Adapter<InvesterIniti
         // Only rows whose trimmed status is "Pending", in any case, get link actions. Every other
         // row hides the link row.
         if(data.getTrasactionStatus().trim().equalsIgnoreCase("Pending")) {
+            holder.ll_transactionlink.setVisibility(View.VISIBLE);
 
             holder.tv_trasaction_link.setOnClickListener(view -> {
 
