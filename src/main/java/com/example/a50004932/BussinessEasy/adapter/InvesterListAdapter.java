@@ -378,11 +378,11 @@ public class InvesterListAdapter extends RecyclerView.Adapter<InvesterListAdapte
                         // reset before this row is recorded.
                         if (source.equalsIgnoreCase("Service")) {
                             if (selectedRows.size() != 0) {
-                                selectedRows.get(0).setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), R.color.transparent));
+                                selectedRows.get(0).setBackgroundResource(R.drawable.investor_list_item_bg);
                                 selectedRows.clear();
                             }
                             selectedRows.add(holder.itemLayout);
-                            holder.itemLayout.setBackgroundResource(R.drawable.investor_list_item_bg);
+                            holder.itemLayout.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), R.color.item_selection_highlight));
 
                         }
                     }
