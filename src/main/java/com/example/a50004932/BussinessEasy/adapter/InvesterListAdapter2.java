@@ -30,7 +30,9 @@ import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Binds investor rows and routes a row tap by transactionType; also serves the fixed A to Z
@@ -42,6 +44,7 @@ public class InvesterListAdapter2 extends RecyclerView.Adapter<InvesterListAdapt
     String transactionType;
     private Boolean isTransactionMode,isClickable;
     private ArrayList<Integer> sectionStarts;
+    private final Set<InvesterUIDataModel> selectedInvestors = new HashSet<>();
     private BaseFragment fragment;
     Activity activity;
     private String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
@@ -113,7 +116,13 @@ public class InvesterListAdapter2 extends RecyclerView.Adapter<InvesterListAdapt
 
     @Override
     public int getPositionForSection(int sectionIndex) {
-        return sectionStarts.get(sectionIndex);
+        char letter = alphabet.charAt(sectionIndex);
+        for (int i = 0; i < investors.size(); i++) {
+            String name = investors.get(i).getName();
+            if (name != null && name.length() > 0 && Character.toUpperCase(name.charAt(0)) >= letter)
+                return i;
+        }
+        return Math.max(0, investors.size() - 1);
     }
 
     @Override
@@ -207,10 +216,12 @@ public class InvesterListAdapter2 extends RecyclerView.Adapter<InvesterListAdapt
                             CommonUtils.replaceFragmentWithBackStack(fm,fundSelectFragment, R.id.fragment_container_top,tag);
                         } else if (transactionType.toLowerCase().equals("investorflow")){
                             // Toggle the selection check mark against the name caption
-                            if (holder.blueCheck.getVisibility() == View.GONE){
+                            if (!selectedInvestors.contains(investor)){
+                                selectedInvestors.add(investor);
                                 holder.blueCheck.setVisibility(View.VISIBLE);
                                 holder.caption.setVisibility(View.GONE);
                             } else {
+                                selectedInvestors.remove(investor);
                                 holder.blueCheck.setVisibility(View.GONE);
                                 holder.caption.setVisibility(View.VISIBLE);
                             }
@@ -242,6 +253,11 @@ public class InvesterListAdapter2 extends RecyclerView.Adapter<InvesterListAdapt
             holder.viewDetails.setVisibility(View.GONE);
             if (transactionType.toLowerCase().equals("swp") || transactionType.equals("Capital Appreciation") || transactionType.equals("Fixed")) {
                 holder.folioNo.setVisibility(View.GONE);
+            }
+            if (transactionType.toLowerCase().equals("investorflow")) {
+                boolean selected = selectedInvestors.contains(investor);
+                holder.blueCheck.setVisibility(selected ? View.VISIBLE : View.GONE);
+                holder.caption.setVisibility(selected ? View.GONE : View.VISIBLE);
             }
         }
     }
