@@ -81,10 +81,12 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
     }
 
     /**
-     * A decryption failure is only logged, and the views keep whatever text they already had.
+     * A decryption failure is only logged, and the views are left empty.
      */
     public void onBindViewHolder(InvestorViewHolder holder, int position)
     {
+        holder.nameView.setText("");
+        holder.folioView.setText("");
         try {
 
             holder.nameView.setText(CommonUtils.capitalizeWords(AesCipher.decrypt(investors.get(position).getInvestoreName())));
@@ -148,8 +150,8 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
                         object = new JSONObject(response.toString());
                         String message = object.optString("Return_Message");
 
-                        // getString throws on a missing key, which ends in the catch below with no
-                        // dialog shown.
+                        // getString throws on a missing key, which ends in the catch below with the
+                        // generic error dialog.
                         if(object.getString("Return_Code").equalsIgnoreCase("0")) {
 
                             // The value is discarded. A response without DOB throws here and never
@@ -190,6 +192,7 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        AppUtils.showSimpleDialog(context, "Error", context.getString(R.string.api_error_msg));
                     }
                 }
                 @Override public void onError(ANError error) {
@@ -248,6 +251,11 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
             progressDialog.show();
         }
 
+        private void reportDecryptFailure(Exception e) {
+            e.printStackTrace();
+            AppUtils.showSimpleDialog(context, "Error", context.getString(R.string.api_error_msg));
+        }
+
         @Override
         public void onClick(View view) {
             int selectedPos = getAdapterPosition();
@@ -260,13 +268,17 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
                 selectedAmount = AesCipher.decrypt(investors.get(selectedPos).getOTBMAmount());
                 selectedValidity = AesCipher.decrypt(investors.get(selectedPos).getOTBMValidity());
             } catch (InvalidAlgorithmParameterException e) {
-                e.printStackTrace();
+                reportDecryptFailure(e);
+                return;
             } catch (InvalidKeyException e) {
-                e.printStackTrace();
+                reportDecryptFailure(e);
+                return;
             } catch (BadPaddingException e) {
-                e.printStackTrace();
+                reportDecryptFailure(e);
+                return;
             } catch (IllegalBlockSizeException e) {
-                e.printStackTrace();
+                reportDecryptFailure(e);
+                return;
             }
 
             switch (viewId) {
@@ -283,6 +295,9 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
                     // non-empty value is enough.
                     if(!(investors.get(selectedPos).getContactNumber().isEmpty()) || !(investors.get(selectedPos).getEmail().isEmpty())) {
                         try {
+                            String email = AesCipher.decrypt(investors.get(selectedPos).getEmail());
+                            String panNo = AesCipher.decrypt(investors.get(selectedPos).getPanno());
+                            String mobile = AesCipher.decrypt(investors.get(selectedPos).getContactNumber());
                             // The shared session and onboarding state is filled in before
                             // OTPCommonActivity is started.
                             OtpSessionState.investorNameLabel = "Investor Name : " + AesCipher.decrypt(investors.get(selectedPos).getInvestoreName());
@@ -292,9 +307,9 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
                             OtpSessionState.isInvestorSelected = true;
                             AppState.getInstance().onboardingFlow.setInvestorname(AesCipher.decrypt(investors.get(selectedPos).getInvestoreName()));
                             AppState.getInstance().onboardingFlow.setFolionumber(AesCipher.decrypt(investors.get(selectedPos).getFolioNumber()));
-                            AppState.getInstance().onboardingFlow.setEmail(AesCipher.decrypt(investors.get(selectedPos).getEmail()));
-                            AppState.getInstance().onboardingFlow.setInvestorPanNo(AesCipher.decrypt(investors.get(selectedPos).getPanno()));
-                            AppState.getInstance().onboardingFlow.setMobile(AesCipher.decrypt(investors.get(selectedPos).getContactNumber()));
+                            AppState.getInstance().onboardingFlow.setEmail(email);
+                            AppState.getInstance().onboardingFlow.setInvestorPanNo(panNo);
+                            AppState.getInstance().onboardingFlow.setMobile(mobile);
                             AppState.getInstance().isOnboarded =true;
                             Intent i = new Intent(context, OTPCommonActivity.class);
                             // Marks this entry into OTPCommonActivity as the multiple-selection
@@ -302,13 +317,13 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
                             i.putExtra("flow", "multiple_selection");
                             context.startActivity(i);
                         } catch (InvalidAlgorithmParameterException e) {
-                            e.printStackTrace();
+                            reportDecryptFailure(e);
                         } catch (InvalidKeyException e) {
-                            e.printStackTrace();
+                            reportDecryptFailure(e);
                         } catch (BadPaddingException e) {
-                            e.printStackTrace();
+                            reportDecryptFailure(e);
                         } catch (IllegalBlockSizeException e) {
-                            e.printStackTrace();
+                            reportDecryptFailure(e);
                         }
 
                     } else {
