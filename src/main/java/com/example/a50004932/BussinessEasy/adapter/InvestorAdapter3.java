@@ -47,8 +47,13 @@ public class InvestorAdapter3 extends RecyclerView.Adapter<InvestorAdapter3.Inve
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(InvestorViewHolder holder, int position) {
-        // If one decrypt throws, the fields after it in this row are not set and keep whatever
-        // text the holder already had.
+        // All fields are cleared first, so if one decrypt throws, the fields after it in this row
+        // stay empty instead of keeping whatever text the holder already had.
+        holder.investorName.setText("");
+        holder.folioNumber.setText("");
+        holder.bankName.setText("");
+        holder.validityDate.setText("");
+        holder.amount.setText("");
         try {
             holder.investorName.setText(CommonUtils.capitalizeWords(AesCipher.decrypt(investors.get(position).getInvestoreName())));
             holder.folioNumber.setText("Folio No.: "+AesCipher.decrypt(investors.get(position).getFolioNumber()));
@@ -102,6 +107,9 @@ public class InvestorAdapter3 extends RecyclerView.Adapter<InvestorAdapter3.Inve
         @Override
         public void onClick(View v) {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Stays null if decryption fails, and that null is then stored in
             // OtpSessionState.folioNumber.
             String folioNo =null;
