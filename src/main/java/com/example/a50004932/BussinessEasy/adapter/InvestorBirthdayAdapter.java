@@ -74,14 +74,16 @@ public class InvestorBirthdayAdapter extends RecyclerView.Adapter<InvestorBirthd
         String emailId = investors.get(position).getEmail();
         String contactNo = investors.get(position).getContactNumber();
         viewHolder.investorNameView.setText(investorName);
-        // The email text is set only when the value is non-null and is neither "" nor the text
-        // "null" in any case.
+        // The email address is shown only when the value is non-null and is neither "" nor the
+        // text "null" in any case; otherwise "-" is shown.
         if (emailId != null && !emailId.equalsIgnoreCase("null") && !emailId.equalsIgnoreCase("")) {
             if (!emailId.equalsIgnoreCase("") && !emailId.isEmpty()) {
                 viewHolder.emailView.setText(emailId);
             } else if (emailId.equalsIgnoreCase("")) {
                 viewHolder.emailView.setText("-");
             }
+        } else {
+            viewHolder.emailView.setText("-");
         }
         viewHolder.contactView.setText(contactNo);
         viewHolder.whatsappView.setText(contactNo);
@@ -235,6 +237,7 @@ public class InvestorBirthdayAdapter extends RecyclerView.Adapter<InvestorBirthd
         @Override
         public void onMessageError(String error) {
             ((BirthdayNotificationActivity) context).dismissProgressDialog();
+            Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
         }
 
         @Override
