@@ -47,8 +47,8 @@ public class InvestorDetailsAdapter extends RecyclerView.Adapter<InvestorDetails
 
     @Override
     public void onBindViewHolder(final DetailsViewHolder holder, int position) {
-        // The title is set only when schemes has items.
-        if (!schemes.isEmpty())holder.titleView.setText(schemes.get(position).getScheme());
+        // The title is set only for rows that have a scheme.
+        if (position < schemes.size())holder.titleView.setText(schemes.get(position).getScheme());
         // Both nested lists are set up again on every bind, with a new plan adapter each time.
         setupNestedLists(holder.planList, holder.schemeList);
         holder.expandLayout.setOnClickListener(new View.OnClickListener() {
@@ -67,6 +67,8 @@ public class InvestorDetailsAdapter extends RecyclerView.Adapter<InvestorDetails
 
 //        --------------- prevents nested scrolling of the child recycler views--------------//
 
+        if (!holder.touchListenersAdded) {
+        holder.touchListenersAdded = true;
         holder.planList.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
@@ -118,6 +120,7 @@ public class InvestorDetailsAdapter extends RecyclerView.Adapter<InvestorDetails
 
             }
         });
+        }
     }
 
     private void setupNestedLists(RecyclerView planList, RecyclerView schemeList) {
@@ -161,6 +164,7 @@ public class InvestorDetailsAdapter extends RecyclerView.Adapter<InvestorDetails
         CustomTextView titleView;
         RecyclerView planList, schemeList;
         ImageView arrowView;
+        boolean touchListenersAdded;
         public DetailsViewHolder(View itemView) {
             super(itemView);
             expandLayout = (LinearLayout) itemView.findViewById(R.id.lin_expand);
