@@ -182,7 +182,6 @@ public class InvestorListAdapter extends RecyclerView.Adapter<InvestorListAdapte
             String nameFragment = STPFolioListFragment.class.getSimpleName();
             CommonUtils.replaceFragmentWithBackStack(fragmentManager, fragment, R.id.fragment_container_top, "STP_" + nameFragment);
         } else if (flow.toLowerCase().equals("investorflow")) {
-        } else if (flow.toLowerCase().equals("investorflow")) {
             if (holder.checkImage.getVisibility() == View.GONE) {
                 holder.checkImage.setVisibility(View.VISIBLE);
                 holder.captionText.setVisibility(View.GONE);
