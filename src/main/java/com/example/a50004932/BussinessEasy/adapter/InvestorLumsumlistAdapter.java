@@ -29,7 +29,9 @@ import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Binds InvesterUIDataModel rows into itemlist_invester and offers A–Z sections through
@@ -43,6 +45,7 @@ public class InvestorLumsumlistAdapter extends RecyclerView.Adapter<InvestorLums
     private Boolean isVisible;
     private Boolean isClickable;
     private ArrayList<Integer> mSectionPositions;
+    private final Set<InvesterUIDataModel> checkedInvestors = new HashSet<>();
     Activity mActivity;
     String flow;
 
@@ -58,7 +61,16 @@ public class InvestorLumsumlistAdapter extends RecyclerView.Adapter<InvestorLums
 
     @Override
     public int getPositionForSection(int sectionIndex) {
-        return mSectionPositions.get(sectionIndex);
+        return findSectionPosition(mSections.charAt(sectionIndex));
+    }
+
+    private int findSectionPosition(char letter) {
+        for (int i = 0; i < investerDataList.size(); i++) {
+            String n = investerDataList.get(i).getName();
+            if (n != null && !n.trim().isEmpty() && Character.toUpperCase(n.trim().charAt(0)) >= letter)
+                return i;
+        }
+        return Math.max(investerDataList.size() - 1, 0);
     }
 
 
@@ -113,7 +125,11 @@ public class InvestorLumsumlistAdapter extends RecyclerView.Adapter<InvestorLums
         holder.tv_folio_no.setText("Folio Number :" + investerdata.getFolioNumber());
         // The caption shows up to two initials, for example "ravi kumar" becomes "RK".
         holder.nameCaption.setText(getInitials(investerdata.getName()));
-
+        if (flow.toLowerCase().equals("investorflow")) {
+            boolean checked = checkedInvestors.contains(investerdata);
+            holder.iv_blue_check.setVisibility(checked ? View.VISIBLE : View.GONE);
+            holder.nameCaption.setVisibility(checked ? View.GONE : View.VISIBLE);
+        }
 
         holder.mobileNo.setOnClickListener(new View.OnClickListener() {
 
@@ -174,12 +190,14 @@ public class InvestorLumsumlistAdapter extends RecyclerView.Adapter<InvestorLums
                     AppState.getInstance().onboardingFlow.setInvestorname(holder.name.getText().toString());
                     CommonUtils.replaceFragmentWithBackStack(mContext.getFragmentManager(), BottomSummaryFragment.toBaseFragment(swpFolioListFragment), R.id.fragment_container_top,"STP_STPFolioListFragment");
                 }else if(flow.toLowerCase().equals("investorflow")){
-                  // Toggles a check mark in place of the initials. The state is held only in the
-                  // views, and the adapter keeps no record of which rows are checked.
+                  // Toggles a check mark in place of the initials. The adapter records which
+                  // investors are checked so that rebinding restores the state.
                   if (holder.iv_blue_check.getVisibility()==View.GONE){
+                      checkedInvestors.add(investerdata);
                       holder.iv_blue_check.setVisibility(View.VISIBLE);
                       holder.nameCaption.setVisibility(View.GONE);
                   }else {
+                      checkedInvestors.remove(investerdata);
                       holder.iv_blue_check.setVisibility(View.GONE);
                       holder.nameCaption.setVisibility(View.VISIBLE);
                   }
