@@ -216,7 +216,7 @@ public class InvestorNoActiveSiplistAdapter extends RecyclerView.Adapter<Investo
                     STPFolioListFragment swpFolioListFragment =new STPFolioListFragment();
                     AppState.getInstance().onboardingFlow.setInvestorname(holder.name.getText().toString());
                     CommonUtils.replaceFragmentWithBackStack(mContext.getFragmentManager(), BottomSummaryFragment.toBaseFragment(swpFolioListFragment), R.id.fragment_container_top,"STP_STPFolioListFragment");
-                }else if (!flow.toLowerCase().equals("investorflow")) {
+                }else {
                     if(flow.toLowerCase().equals("investorflow")){
                         if (holder.iv_blue_check.getVisibility()==View.GONE){
                             holder.iv_blue_check.setVisibility(View.VISIBLE);
@@ -287,7 +287,7 @@ public class InvestorNoActiveSiplistAdapter extends RecyclerView.Adapter<Investo
         String firstLetter="";
         String secondLetter="";
         try {
-            firstLetter = String.valueOf(name.charAt(0)).toUpperCase();
+            firstLetter = String.valueOf(baseName.charAt(0)).toUpperCase();
             int ind = baseName.lastIndexOf(" ");
             if (ind != -1)
                 secondLetter = baseName.substring(ind + 1, ind + 2).toUpperCase();
