@@ -27,6 +27,7 @@ public class MonthlyOptionsAdapter extends RecyclerView.Adapter<MonthlyOptionsAd
      * every tap.
      */
     List<TextView> selectedViews = new ArrayList();
+    MonthlyOptions selectedOption;
     OptionSelectionListener listener;
 
     public MonthlyOptionsAdapter(List<MonthlyOptions> options, Context context, OptionSelectionListener listener ) {
@@ -40,6 +41,14 @@ public class MonthlyOptionsAdapter extends RecyclerView.Adapter<MonthlyOptionsAd
 
         final MonthlyOptions option = options.get(position);
         holder.titleView.setText(options.get(position).getOptdesc() );
+        if (option == selectedOption) {
+            selectedViews.clear();
+            selectedViews.add(holder.titleView);
+            holder.titleView.setBackground(context.getResources().getDrawable(R.drawable.selected_white_roundrect));
+        } else {
+            selectedViews.remove(holder.titleView);
+            holder.titleView.setBackground(context.getResources().getDrawable(R.drawable.white_roundrect_outline));
+        }
 
         // option is fixed per bind, so the tap reports the option shown when the card was bound.
         RxView.clicks(holder.titleView).subscribe(v-> onOptionSelected(option, holder, v));
@@ -80,6 +89,7 @@ public class MonthlyOptionsAdapter extends RecyclerView.Adapter<MonthlyOptionsAd
             selectedViews.clear();
         }
         selectedViews.add(holder.titleView);
+        selectedOption = option;
         holder.titleView.setBackground(context.getResources().getDrawable(R.drawable.selected_white_roundrect));
     }
 
