@@ -80,7 +80,7 @@ public class MyFavAdapter extends RecyclerView.Adapter<MyFavAdapter.ViewHolder> 
         // A name holding "00" is split there: "ABC00XYZ" shows title "ABC" and old name "XYZ".
         // Text after a second "00" is not shown.
         if (data.SchemeName.contains("00")) {
-            String[] titles = data.SchemeName.split("00");
+            String[] titles = data.SchemeName.split("00", -1);
             holder.title.setText(titles[0]);
             holder.subtitle.setText("Old Scheme Name: " + titles[1]);
         } else {
