@@ -57,7 +57,7 @@ import com.androidnetworking.error.ANError;
  */
 public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapter.RejectedViewHolder> {
     /**
-     * One flag shared by every row, so a reason tap on any row flips it.
+     * Not read by the rows; each holder keeps its own reason state.
      */
     boolean isRejectionExpanded=false;
     /**
@@ -77,6 +77,7 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
      */
     int progress=0;
     private Dialog progressDialog;
+    private Thread progressThread;
     public OtbmRejectedAdapter(FragmentActivity activity, List<OTBMInvestor> otbmList ) {
         this.context=activity;
         this.investors=otbmList;
@@ -90,8 +91,10 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
 
     @Override
     public void onBindViewHolder(RejectedViewHolder rejectedViewHolder, int position) {
-        // A decryption failure only logs, so the name and folio views keep whatever text this
-        // recycled holder showed before.
+        // A decryption failure only logs, and the name and folio views are left blank.
+        rejectedViewHolder.isReasonExpanded=false;
+        rejectedViewHolder.investorNameView.setText("");
+        rejectedViewHolder.folioNumberView.setText("");
         try {
             rejectedViewHolder.investorNameView.setText(CommonUtils.capitalizeWords(AesCipher.decrypt(investors.get(position).getInvestoreName())));
             rejectedViewHolder.folioNumberView.setText("Folio No.: "+AesCipher.decrypt(investors.get(position).getFolioNumber()));
@@ -152,6 +155,7 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
         TextView folioNumberView;
         LinearLayout reInitiateLayout;
         LinearLayout transactionLayout;
+        boolean isReasonExpanded=false;
 
         public RejectedViewHolder(View itemView) {
             super(itemView);
@@ -189,7 +193,7 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
                         String ResponseCode=jsnRes.optString("Return_Message");
                         if (jsnRes.getString("Return_Code").equalsIgnoreCase("0")) {
                             // getString throws JSONException when DOB is absent, so a success
-                            // reply without DOB only logs and opens nothing.
+                            // reply without DOB opens nothing and shows the error dialog.
                             jsnRes.getString("DOB");
                                 OTBM_RegistrationFragment otbm_registrationFragment = new OTBM_RegistrationFragment( emailID, FolioNo,  investorName,  amount,  validity,  singleFlag);
 
@@ -205,7 +209,7 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
 
                         } else {
                             // KYC is checked before Aadhaar. A missing flag key throws
-                            // JSONException, and then no dialog is shown.
+                            // JSONException, and then the error dialog is shown.
                             if (jsnRes.getString("FINAL_KYCCompliant").equalsIgnoreCase("N")) {
                                 // optString gives "" when Return_Message is absent, so
                                 // api_error_msg is shown in that case.
@@ -220,6 +224,7 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        AppUtils.showSimpleDialog(context,"Error",context.getString(R.string.api_error_msg));
                     }
                 }
 
@@ -254,6 +259,7 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                           /* post a Runnable to the handler for updating progress */
                     handler.post( new ProgressTick(this));
@@ -297,7 +303,12 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
             // Bound to the calling thread's looper. onClick runs on the main thread, so ticks
             // update the bar there.
             Handler handler = new Handler();
-            new Thread(new ProgressTask(handler,progressBar)).start();
+            if (progressThread != null) {
+                progressThread.interrupt();
+            }
+            progress = 0;
+            progressThread = new Thread(new ProgressTask(handler,progressBar));
+            progressThread.start();
             // Only the key listener below closes the dialog. Back dismisses it and is passed to
             // the activity, so the user leaves the screen instead of just the dialog.
             progressDialog.setCancelable(false);
@@ -322,8 +333,9 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
         public void onClick(View view) {
             int pos=getAdapterPosition();
             String emailId=AppState.getInstance().emailId;
-            // All five fields are decrypted on every tap. If one call throws, the remaining fields
-            // keep the previous tap's values.
+            // All five fields are decrypted on every tap. If one call throws, that field and the
+            // remaining fields stay empty.
+            folioNumber=""; investorName=""; amount=""; validity=""; rejectionReason="";
             try {
                 folioNumber=AesCipher.decrypt(investors.get(pos).getFolioNumber());
                 investorName=AesCipher.decrypt(investors.get(pos).getInvestoreName());
@@ -341,14 +353,14 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
             }
            if(view.getId()==R.id.txtRejectionReason){
                if(!rejectionReason.isEmpty()){
-                   if(!isRejectionExpanded) {
-                       isRejectionExpanded=true;
+                   if(!isReasonExpanded) {
+                       isReasonExpanded=true;
                        String reasonText="<b>Rejection Reason: </b>" + rejectionReason;
-                       reasonText=reasonText+"<font color='red'>  Read less</font>";
+                       if(rejectionReason.length()>20) reasonText=reasonText+"<font color='red'>  Read less</font>";
                        rejectionReasonView.setText(Html.fromHtml(reasonText), TextView.BufferType.SPANNABLE);
                    }
                    else {
-                       isRejectionExpanded=false;
+                       isReasonExpanded=false;
                        if(rejectionReason.length()>20){
                        // The field is decrypted again at the start of every tap, so cutting it
                        // here still lets the next expand show the full reason.
