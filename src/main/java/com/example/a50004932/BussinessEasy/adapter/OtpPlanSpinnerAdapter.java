@@ -35,17 +35,22 @@ public class OtpPlanSpinnerAdapter extends ArrayAdapter<OtpSelectPlanModel> {
         }
         TextView text = (TextView) v.findViewById(R.id.txt_spinner_title);
         if(plans != null) {
-            // An empty description or code leaves the text or tag as it was. On a recycled view,
-            // that is the earlier row's value.
+            // An empty description or code clears the text or tag, so a recycled view keeps
+            // nothing of the earlier row.
             if (!plans.get(position).getPlanDesc().equalsIgnoreCase("")) {
-                // Takes the text before the first space, so "Growth Plan" passes "Growth" on. The
-                // description must contain a space, or substring(0, -1) throws.
-                String planDesc = CommonUtils.capitalizeWords(plans.get(position).getPlanDesc().substring(0,
-                        plans.get(position).getPlanDesc().indexOf(" ")));
+                // Takes the text before the first space, so "Growth Plan" passes "Growth" on. A
+                // description with no space is passed on whole.
+                String fullDesc = plans.get(position).getPlanDesc();
+                int space = fullDesc.indexOf(" ");
+                String planDesc = CommonUtils.capitalizeWords(space < 0 ? fullDesc : fullDesc.substring(0, space));
                 text.setText(planDesc);
+            } else {
+                text.setText("");
             }
             if (!plans.get(position).getPlncode().equalsIgnoreCase("")) {
                 text.setTag(plans.get(position).getPlncode());
+            } else {
+                text.setTag(null);
             }
         }
         return v;
