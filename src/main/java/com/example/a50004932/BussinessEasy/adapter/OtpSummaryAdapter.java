@@ -62,16 +62,19 @@ public class OtpSummaryAdapter extends RecyclerView.Adapter<OtpSummaryAdapter.Su
             // The last row hides its divider.
             if ((models.size() - 1) == position) {
                 holder.divider.setVisibility(View.GONE);
+            } else {
+                holder.divider.setVisibility(View.VISIBLE);
             }
         }
         if (OtpSessionState.isReinitiated) {
             // only the amount row stays editable, and only when the app flag allows it
             if (!(AppState.getInstance().otpRequired & model.getName().toLowerCase().contains("amount"))) {
-                // Only editIcon is hidden here. The visibility of editCardIcon is not changed in
-                // this branch.
+                // Both editIcon and editCardIcon are hidden here.
                 holder.editIcon.setVisibility(View.GONE);
+                holder.editCardIcon.setVisibility(View.GONE);
             } else {
                 holder.editIcon.setVisibility(View.VISIBLE);
+                holder.editCardIcon.setVisibility(View.VISIBLE);
                 RxView.clicks(holder.editCardIcon).subscribe(o -> onEditAmountClick(model, o));
                 if (mode.equalsIgnoreCase("underline")) {
                     RxView.clicks(holder.editIcon).subscribe(o -> onUnderlineAmountClick(model, o));
