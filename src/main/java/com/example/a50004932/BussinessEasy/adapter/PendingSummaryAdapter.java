@@ -108,12 +108,12 @@ public class PendingSummaryAdapter extends RecyclerView.Adapter<PendingSummaryAd
 
 
 
-        String name = data.getInvestorName();
+        String name = data.getInvestorName().trim();
         String[] parts = name.split("\\s+");
 
         // Initials come from the first word and, for two or three words, the last one: "Alpha Beta
-        // Gamma" shows "AG". Empty names and names of four or more words leave the caption as it
-        // was.
+        // Gamma" shows "AG". Empty names and names of four or more words leave the caption blank.
+        holder.nameCaption.setText("");
         if (!name.equalsIgnoreCase("")) {
             if (parts.length == 1) {
                 String first = parts[0].substring(0, 1);
