@@ -33,6 +33,7 @@ public class PlanSelectionAdapter extends RecyclerView.Adapter<PlanSelectionAdap
     private PlanSelectionListener listener;
     private Activity activity;
     List<LinearLayout> selectedCircles = new ArrayList<LinearLayout>();
+    private int selectedPosition = -1;
 
     public PlanSelectionAdapter(Context context, List<OtpSelectPlanModel> plans, String type, PlanSelectionListener listener1, int columns) {
         this.plans = plans;
@@ -69,6 +70,13 @@ public class PlanSelectionAdapter extends RecyclerView.Adapter<PlanSelectionAdap
         layoutParams.height = pixel;
         layoutParams.width = pixel;
         holder.circleLayout.setLayoutParams(layoutParams);
+        if (position == selectedPosition) {
+            selectedCircles.clear();
+            selectedCircles.add(holder.circleLayout);
+            holder.circleLayout.setBackground(activity.getResources().getDrawable(R.drawable.selectedtextcirclebackground));
+        } else {
+            holder.circleLayout.setBackground(activity.getResources().getDrawable(R.drawable.textcirclebackground));
+        }
         // Click events on the circle are delivered as a stream
         RxView.clicks(holder.circleLayout).subscribe(unused -> selectPlan(fund, position, holder, unused));
     }
@@ -84,6 +92,7 @@ public class PlanSelectionAdapter extends RecyclerView.Adapter<PlanSelectionAdap
             selectedCircles.clear();
         }
         selectedCircles.add(holder.circleLayout);
+        selectedPosition = position;
         holder.circleLayout.setBackground(activity.getResources().getDrawable(R.drawable.selectedtextcirclebackground));
     }
 
