@@ -38,7 +38,7 @@ public class PortfolioChartAdapter2 extends RecyclerView.Adapter<PortfolioChartA
      * end and throws.
      */
     private String[] colors = { "#00A19D", "#f8aaad", "#009d7d", "#ff9396", "#1DB9C3", "#FFADAD", "#FFFEB7", "#150050", "#FFDAC7", "#6D8299", "#4cddce", "#ff8d23",
-            "#ed464c", "#97cd3e", "#00a3ff", "#028bc5", "#6ECB63" ,"#CAB8FF", "#345B63", "FEC260"};
+            "#ed464c", "#97cd3e", "#00a3ff", "#028bc5", "#6ECB63" ,"#CAB8FF", "#345B63", "#FEC260"};
 
     public PortfolioChartAdapter2(List<Top10HoldingModel> data) {
         items = data;
