@@ -50,6 +50,8 @@ public class ProductDocAdapter extends RecyclerView.Adapter<ProductDocAdapter.Pr
     public void onBindViewHolder(ProductDocViewHolder holder, int position) {
         // For example, a product "Equity" with three documents shows "Equity (3)".
         holder.productNameText.setText(products.get(position).getProductName() + " (" + products.get(position).getArrProdListItem().size() + ")");
+        holder.subListLayout.setVisibility(View.GONE);
+        holder.arrowImage.setImageDrawable(context.getResources().getDrawable(R.drawable.icn_download_arrow_right_red));
     }
 
     @Override
