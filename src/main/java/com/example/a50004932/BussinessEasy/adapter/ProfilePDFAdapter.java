@@ -1,5 +1,6 @@
 package com.example.a50004932.BussinessEasy.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -50,7 +51,11 @@ public class ProfilePDFAdapter extends RecyclerView.Adapter<ProfilePDFAdapter.Vi
         // this bind.
         RxView.clicks(holder.imgDownload).subscribe(ignored -> {
 
-            downloadStatement(statement, ignored);
+            try {
+                downloadStatement(statement, ignored);
+            } catch (ActivityNotFoundException e) {
+                // No installed app can open the statement URL; keep listening for taps.
+            }
         });
     }
 
