@@ -20,8 +20,10 @@ class ProgressRunnable implements Runnable {
 
     public void run() {
         // If progress is already 100 when the thread starts, the loop does not run.
-        while (holder.adapter.progress < 100) {
-            holder.adapter.progress += 1;
+        int progress = holder.adapter.progress;
+        while (progress < 100) {
+            progress += 1;
+            holder.adapter.progress = progress;
             try {
                 Thread.sleep(100);
             }catch (InterruptedException e) {
