@@ -39,9 +39,11 @@ public class STPFolioAdapter extends RecyclerView.Adapter<STPFolioAdapter.KycLis
 
         // Initials of the investor name: first word, or first and last of up to three words
         String s = folio.getName();
-        // For example, "Ravi Kumar Shah" gives "RS". With four or more words the caption is not
-        // set here.
+        // For example, "Ravi Kumar Shah" gives "RS". With four or more words the caption is left
+        // empty.
+        s = s.trim();
         String[] xx = s.split("\\s+");
+        holder.tvNameCaption.setText("");
 
         // "".split returns one empty element, so this check keeps substring(0, 1) off an empty
         // string.
