@@ -34,6 +34,7 @@ public class SchemeListAdapter2 extends RecyclerView.Adapter<SchemeListAdapter2.
 {
     Context context;
     List<BusinessEasySchemeList> schemes;
+    private final List<BusinessEasySchemeList> addedSchemes = new ArrayList<>();
 
     public SchemeListAdapter2(FragmentActivity activity, List<BusinessEasySchemeList> list)
     {
@@ -98,6 +99,10 @@ public class SchemeListAdapter2 extends RecyclerView.Adapter<SchemeListAdapter2.
 
             holder.marketTypeText.setText(schemes.get(position).getCategory());
             holder.fundTypeText.setText(schemes.get(position).getRiskType());
+
+            boolean added = addedSchemes.contains(schemes.get(position));
+            holder.addToCartLayout.setVisibility(added ? View.GONE : View.VISIBLE);
+            holder.fundAddedLayout.setVisibility(added ? View.VISIBLE : View.GONE);
 
             // getTrackFlag() must not be null. Any value other than "true", in any letter case,
             // shows the add-to-track icon.
@@ -291,9 +296,11 @@ public class SchemeListAdapter2 extends RecyclerView.Adapter<SchemeListAdapter2.
                         listener.onAddToCart(getAdapterPosition(), new ItemCallback() {
                             @Override
                             public void onResult(Object data, int position) {
-                                // onBindViewHolder never sets these two layouts, so this
-                                // visibility stays with the holder's view through the rebind
-                                // below.
+                                // The scheme is remembered as added, so onBindViewHolder keeps
+                                // this visibility for it through the rebind below.
+                                int addedPosition = getAdapterPosition();
+                                if(addedPosition != RecyclerView.NO_POSITION && addedPosition < schemes.size())
+                                    addedSchemes.add(schemes.get(addedPosition));
                                 addToCartLayout.setVisibility(View.GONE);
                                 fundAddedLayout.setVisibility(View.VISIBLE);
                                 // getAdapterPosition() is read when the callback fires, not when
