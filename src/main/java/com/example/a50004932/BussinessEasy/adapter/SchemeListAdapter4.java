@@ -64,11 +64,11 @@ public class SchemeListAdapter4 extends RecyclerView.Adapter<SchemeListAdapter4.
         selectedModel = schemes.get(position);
         try {
             // Only the first two pieces around "&" are kept and joined by "AND": "Equity & Debt"
-            // becomes "Equity AND Debt", and "A&B&C" becomes "AANDB". A title ending in "&" splits
-            // into one piece, so split[1] throws and the catch below skips the rest of this bind.
+            // becomes "Equity AND Debt", and "A&B&C" becomes "AANDB". A title ending in "&" keeps
+            // an empty second piece, so it becomes the title followed by "AND".
             if (selectedModel.getTitle().contains("&")) {
                 String secondTitle = selectedModel.getTitle();
-                String[] split = secondTitle.split("&");
+                String[] split = secondTitle.split("&", -1);
                 holder.title.setText((split[0] + "AND" + split[1]));
             } else {
                 holder.title.setText(selectedModel.getTitle());
@@ -76,7 +76,7 @@ public class SchemeListAdapter4 extends RecyclerView.Adapter<SchemeListAdapter4.
             // Same rule as the title; the prefix is added in both branches.
             if (selectedModel.getSubtitle().contains("&")) {
                 String secondTitle = selectedModel.getSubtitle();
-                String[] split = secondTitle.split("&");
+                String[] split = secondTitle.split("&", -1);
                 holder.subtitle.setText("Old Scheme Name: " + (split[0] + "AND" + split[1]));
             } else {
                 holder.subtitle.setText("Old Scheme Name: " + selectedModel.getSubtitle());
@@ -84,6 +84,8 @@ public class SchemeListAdapter4 extends RecyclerView.Adapter<SchemeListAdapter4.
 
             if (!selectedModel.isFavourite()) {
                 holder.investorButton.setVisibility(View.GONE);
+                holder.starIcon.setImageDrawable(context.getResources().
+                        getDrawable(R.drawable.ic_star_normal));
             } else {
                 holder.starIcon.setImageDrawable(context.getResources().
                         getDrawable(R.drawable.ic_star_filled));
@@ -159,6 +161,9 @@ public class SchemeListAdapter4 extends RecyclerView.Adapter<SchemeListAdapter4.
     private void onCardClicked(SchemeViewHolder holder, Object object) throws Exception {
         // The position is read at tap time, so it follows moves made since the bind.
         int selectedPosition = holder.getAdapterPosition();
+        if (selectedPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         selectedModel = schemes.get(selectedPosition);
 
         OtpSessionState.isStarInvestor = false;
