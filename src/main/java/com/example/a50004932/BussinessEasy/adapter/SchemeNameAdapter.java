@@ -30,6 +30,7 @@ public class SchemeNameAdapter extends RecyclerView.Adapter<SchemeNameAdapter.Sc
      * position.
      */
     List<TextView> selectedViews = new ArrayList<>();
+    int selectedPosition = RecyclerView.NO_POSITION;
 
     public SchemeNameAdapter(List<SchemeNameModel> items, Context applicationContext, SchemeSelectListener listener) {
         this.items = items;
@@ -41,6 +42,13 @@ public class SchemeNameAdapter extends RecyclerView.Adapter<SchemeNameAdapter.Sc
     public void onBindViewHolder(SchemeNameViewHolder holder, int position) {
         SchemeNameModel model = items.get(position);
         holder.titleView.setText(model.getDescription());
+        if (position == selectedPosition) {
+            selectedViews.clear();
+            selectedViews.add(holder.titleView);
+            holder.titleView.setBackground(context.getResources().getDrawable(R.drawable.selected_white_roundrect));
+        } else {
+            holder.titleView.setBackground(context.getResources().getDrawable(R.drawable.white_roundrect_outline));
+        }
         // On click: notify the listener and move the selected background to this item
         RxView.clicks(holder.titleView).subscribe(new Consumer<Object>() {
             @Override
@@ -56,6 +64,7 @@ public class SchemeNameAdapter extends RecyclerView.Adapter<SchemeNameAdapter.Sc
                     selectedViews.clear();
                 }
                 selectedViews.add(holder.titleView);
+                selectedPosition = holder.getAdapterPosition();
                 holder.titleView.setBackground(context.getResources().getDrawable(R.drawable.selected_white_roundrect));
             }
         });
