@@ -78,7 +78,7 @@ public class SchemeOptionAdapter extends RecyclerView.Adapter<SchemeOptionAdapte
                     selectedPosition = getAdapterPosition();
                     // A full rebind is needed so the previously selected item loses its highlight.
                     notifyDataSetChanged();
-                    listener.onOptionClick(getAdapterPosition());
+                    listener.onOptionClick(selectedPosition);
                     break;
             }
         }
