@@ -131,7 +131,7 @@ public class SchemlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
              */
             Spanned result = Html.fromHtml("<b>" + aumAllocation + "</b>");
             aumAllocation = String.valueOf(result);
-            original.title_value.setText(aumAllocation);
+            original.title_value.setText(result);
 
             String title = assetClass.getAssetClassType();
 
