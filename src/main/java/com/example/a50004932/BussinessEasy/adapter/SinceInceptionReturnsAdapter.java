@@ -82,9 +82,9 @@ public class SinceInceptionReturnsAdapter extends RecyclerView.Adapter<SinceInce
 
     @Override
     public int getItemCount() {
-        // The count is always eight. A non-empty list must hold at least eight entries, and an
-        // empty list leaves the rows with their layout text.
-        return 8;
+        // The count is the list size for a non-empty list. An empty list shows eight rows that
+        // keep their layout text.
+        return (returns != null && returns.size() > 0) ? returns.size() : 8;
     }
 
     public class ReturnsViewHolder extends RecyclerView.ViewHolder implements  View.OnClickListener {
