@@ -128,8 +128,8 @@ public class SipCornerAdapter extends RecyclerView.Adapter<SipCornerAdapter.SipV
                 try {
                     final JSONObject valJSON = new JSONObject(jsonObject.toString());
                     final String message = valJSON.optString("Return_Message");
-                    // getString throws if the key is absent; that ends in the JSONException catch
-                    // with only the spinner dismissed and no dialog.
+                    // getString throws if the key is absent; that ends in the JSONException catch,
+                    // which shows the generic error dialog.
                     if (valJSON.getString("Return_Code").equalsIgnoreCase("0")) {
                         // The value is discarded, but a response without DOB still throws here and
                         // no screen opens.
@@ -170,6 +170,7 @@ public class SipCornerAdapter extends RecyclerView.Adapter<SipCornerAdapter.SipV
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showErrorDialog("Error", context.getString(R.string.api_error_msg), (Activity) context);
                 }
             }
         });
@@ -177,15 +178,16 @@ public class SipCornerAdapter extends RecyclerView.Adapter<SipCornerAdapter.SipV
     }
 
     /**
-     * Maps the global loginMode for the chosen SIP. "Y" with IARN "Y" becomes "I", "Y" with IARN
-     * "N" stays "Y", and anything else becomes "N". A second call after a switch to "I" therefore
-     * yields "N". loginMode and the IARN flag must be non-null.
+     * Maps the global loginMode for the chosen SIP. "Y" (or "I", set from "Y" by an earlier call)
+     * with IARN "Y" becomes "I", with IARN "N" becomes "Y", and anything else becomes "N".
+     * loginMode and the IARN flag must be non-null.
      */
     private void updateIarnFlag(SIPDetailResponse details) {
         String mode = AppState.getInstance().loginMode;
-        if (mode.equalsIgnoreCase("Y") && (details.getIARN_Flag().equalsIgnoreCase("Y"))) {
+        boolean baseY = mode.equalsIgnoreCase("Y") || mode.equalsIgnoreCase("I");
+        if (baseY && (details.getIARN_Flag().equalsIgnoreCase("Y"))) {
             AppState.getInstance().loginMode = "I";
-        } else if (mode.equalsIgnoreCase("Y") && (details.getIARN_Flag().equalsIgnoreCase("N"))) {
+        } else if (baseY && (details.getIARN_Flag().equalsIgnoreCase("N"))) {
             AppState.getInstance().loginMode = "Y";
         } else {
             AppState.getInstance().loginMode = "N";
@@ -418,16 +420,16 @@ public class SipCornerAdapter extends RecyclerView.Adapter<SipCornerAdapter.SipV
                                 int countDays = diff.getDays();
 
                                 // One year or one month left always allows cancellation. Within a
-                                // month, 17 or more days block it and fewer allow it. For example,
-                                // 0y 0m 20d is blocked, 0y 0m 10d is allowed and 0y 1m 2d is
-                                // allowed.
+                                // month, fewer than 17 days block it and 17 or more allow it. For
+                                // example, 0y 0m 20d is allowed, 0y 0m 10d is blocked and 0y 1m 2d
+                                // is allowed.
                                 if(countYear >= 1 || countMonths >= 1){
                                     cancelAllowed = true;
                                 }else{
                                     if(countDays >= 17){
-                                        cancelAllowed = false;
-                                    }else{
                                         cancelAllowed = true;
+                                    }else{
+                                        cancelAllowed = false;
                                     }
                                 }
 
