@@ -186,6 +186,8 @@ public class SipFilterAdapter extends RecyclerView.Adapter<FilterOptionAdapter4.
             holder.customDateLayout.setVisibility(View.VISIBLE);
             holder.fromDateEditText.setText(SipFilterOptions.terminatedFilterOptions.get(0).getCustomExpirationDateFrom());
             holder.toDateEditText.setText(SipFilterOptions.terminatedFilterOptions.get(0).getCustomExpirationDateTo());
+        } else if (selectedPosition != 4) {
+            holder.customDateLayout.setVisibility(View.GONE);
         }
     }
 
@@ -289,7 +291,7 @@ public class SipFilterAdapter extends RecyclerView.Adapter<FilterOptionAdapter4.
             // kept.
             holder.toDateEditText.setText("");
             holder.toDateEditText.setHint("Select Date");
-        } else if (pickingToDate) {
+        } else if (pickingToDate && !fromDate.isEmpty()) {
             // Expects the from field in dd/MM/yyyy, as setDateText writes it; the parts are day,
             // month, year.
             String[] dateParts = fromDate.split("/");
@@ -306,7 +308,8 @@ public class SipFilterAdapter extends RecyclerView.Adapter<FilterOptionAdapter4.
                 minMonth = minMonth - 1;
             } else {
                 minYear = minYear - 1;
-                if (minMonth == -4) minMonth = 7;
+                if (minMonth == -5) minMonth = 6;
+                else if (minMonth == -4) minMonth = 7;
                 else if (minMonth == -3) minMonth = 8;
                 else if (minMonth == -2) minMonth = 9;
                 else if (minMonth == -1) minMonth = 10;
