@@ -40,6 +40,7 @@ public class SipListAdapter extends RecyclerView.Adapter<SipListAdapter.SipViewH
 	 */
 	public SipListAdapter(Context context, SipListFragment fragment) {
 		this.context = context;
+		this.fragment = fragment;
 		this.listener = fragment;
 	}
 
@@ -58,19 +59,16 @@ public class SipListAdapter extends RecyclerView.Adapter<SipListAdapter.SipViewH
 				context.startActivity(i);
 			}
 		} else if (fragment != null) {
-			fragment.showRoundedAlert("Message", "Mobile no. is Empty", activity);
+			fragment.showRoundedAlert("Message", "Mobile no. is Empty", fragment.getActivity());
 		}
 	}
 
 	@Override
 	public void onBindViewHolder(final SipViewHolder holder, int position) {
 		SIPListModel.SIPPAUSEARNBASEDFOLIOSResult result = sips.get(position);
-		// Any failure while binding, such as a null investor name, is printed and leaves the row
-		// partly bound.
+		// Any failure while binding is printed and leaves the row partly bound; a null investor
+		// name is shown as blank.
 		try {
-			holder.nameView.setText(result.getInvestorName().trim());
-			holder.folioView.setText("Folio Number : " + result.getFolio());
-			holder.captionView.setText(AppUtils.getInitials(result.getInvestorName().trim()));
 			holder.callButton.setOnClickListener(view -> {
 				callInvestor(result, view);
 			});
@@ -81,6 +79,10 @@ public class SipListAdapter extends RecyclerView.Adapter<SipListAdapter.SipViewH
 					listener.onInvestorSelected(result);
 				}
 			});
+			String name = result.getInvestorName() != null ? result.getInvestorName().trim() : "";
+			holder.nameView.setText(name);
+			holder.folioView.setText("Folio Number : " + result.getFolio());
+			holder.captionView.setText(name.isEmpty() ? "" : AppUtils.getInitials(name));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
