@@ -52,7 +52,8 @@ public class SwpFolioListAdapter extends RecyclerView.Adapter<SwpFolioListAdapte
 
         // For the caption, one part gives its first letter and two parts give both initials. Three
         // parts give the first and third initials, so "A B C" gives "AC". An empty name or four or
-        // more parts sets no caption.
+        // more parts leaves the caption empty.
+        holder.tvNameCaption.setText("");
         if (!folioName.equalsIgnoreCase("")) {
             if (namePartsSplit.length == 1) {
                 String firstInitial = namePartsSplit[0].substring(0, 1);
