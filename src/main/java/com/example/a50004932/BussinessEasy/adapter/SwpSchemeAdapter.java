@@ -29,6 +29,7 @@ public class SwpSchemeAdapter extends RecyclerView.Adapter<SwpSchemeAdapter.SwpV
      */
     List<LinearLayout> selectedLayouts = new ArrayList<>();
     List<CheckBox> selectedCheckBoxes = new ArrayList<>();
+    private int selectedPosition = -1;
 
     public SwpSchemeAdapter(Context context, List<SWPSchemeList.FreeAmountUnitsList> units,
                             UnitSelectionListener selectionListener) {
@@ -48,6 +49,16 @@ public class SwpSchemeAdapter extends RecyclerView.Adapter<SwpSchemeAdapter.SwpV
     public void onBindViewHolder(SwpViewHolder holder, final int position) {
         final SWPSchemeList.FreeAmountUnitsList unit = units.get(position);
         holder.checkBox.setText(unit.Scheme + " | " + unit.Plan_desc + " | " + unit.option_desc);
+        boolean selected = position == selectedPosition;
+        holder.checkBox.setChecked(selected);
+        holder.layout.setBackground(context.getResources().getDrawable(
+                selected ? R.color.item_selection_highlight : R.color.white));
+        if (selected) {
+            selectedLayouts.clear();
+            selectedCheckBoxes.clear();
+            selectedLayouts.add(holder.layout);
+            selectedCheckBoxes.add(holder.checkBox);
+        }
         RxView.clicks(holder.checkBox).subscribe(object -> this.onItemSelected(position, holder, object));
     }
 
@@ -64,6 +75,7 @@ public class SwpSchemeAdapter extends RecyclerView.Adapter<SwpSchemeAdapter.SwpV
             selectedCheckBoxes.clear();
         }
         holder.checkBox.setChecked(true);
+        selectedPosition = position;
         selectedLayouts.add(holder.layout);
         selectedCheckBoxes.add(holder.checkBox);
         holder.layout.setBackground(context.getResources().getDrawable(R.color.item_selection_highlight));
