@@ -151,10 +151,10 @@ public class TransactionSummaryAdapter extends RecyclerView.Adapter<TransactionS
         // The caption is the first word's initial alone, or plus the second word's initial for two
         // words, or plus the third word's for three. For example, "Aa Bb Cc" gives "AC". Four or
         // more words leave the caption unchanged.
-        String[] arrayOfString=name.split("\\s+");
+        String[] arrayOfString=name.trim().split("\\s+");
         // An empty name splits to one empty word, and substring(0, 1) on it would throw, so empty
         // names skip the caption.
-        if(!name.equalsIgnoreCase("")) {
+        if(!name.trim().equalsIgnoreCase("")) {
             if (arrayOfString.length == 1) {
                 String captionText = arrayOfString[0].substring(0, 1);
                 holder.caption.setText(captionText);
