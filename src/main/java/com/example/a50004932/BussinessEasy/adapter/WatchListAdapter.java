@@ -62,7 +62,7 @@ public class WatchListAdapter extends RecyclerView.Adapter<WatchListAdapter.Watc
         // For example, "Alpha00Beta" gives the title "Alpha" and the subtitle "Old Scheme Name:
         // Beta".
         if (watchListCollection.SchemeName.contains("00")) {
-            String[] array = watchListCollection.SchemeName.split("00");
+            String[] array = watchListCollection.SchemeName.split("00", -1);
             holder.title.setText(array[0]);
             holder.subtitle.setText("Old Scheme Name: " + array[1]);
         } else {
