@@ -399,7 +399,7 @@ public class ARNFragment extends BaseFragment implements ARNView {
     @Override
     public void onArnError(Throwable error) {
         dismissLoadingDialog();
-        Log.d("ARN ERROR MASSAGE", error.getLocalizedMessage());
+        Log.d("ARN ERROR MASSAGE", String.valueOf(error.getLocalizedMessage()));
         // The base error dialog, not the one-argument showErrorMessage above that resubmits.
         showError(error, getActivity());
     }
@@ -580,10 +580,11 @@ public class ARNFragment extends BaseFragment implements ARNView {
             // A bare "ARN-" entry is treated as empty.
             if (!arn.equalsIgnoreCase("ARN-")) {
                 PreferenceHelper.clearSession(getActivity());
-                // The stored ARN is reused as-is when it contains the entry, so an already
-                // prefixed value is not prefixed twice. Example: stored "ARN-12345" and entry
-                // "12345" give "ARN-12345"; entry "999" gives "ARN-999" in the branch below.
-                if (AppState.getInstance().emailId.contains(arn)) {
+                // The stored ARN is reused as-is when it equals the entry with or without the
+                // prefix, so an already prefixed value is not prefixed twice. Example: stored
+                // "ARN-12345" and entry "12345" give "ARN-12345"; entry "999" gives "ARN-999" in
+                // the branch below.
+                if (AppState.getInstance().emailId.equals(arn) || AppState.getInstance().emailId.equals("ARN-" + arn)) {
                     arn = AppState.getInstance().emailId.isEmpty() ? "ARN-" + arn : AppState.getInstance().emailId;
                     if (ConnectivityReceiver.isConnected()) {
                         showLoading();
