@@ -106,7 +106,7 @@ public class EUINLoginFragment extends BaseFragment implements ARNView {
                     }else if(euinCode.equalsIgnoreCase("E")){
                         AppUtils.showAlertDialog(getActivity(), "ARN", "Please enter your EUIN!");
                     } else {
-                        if (AppState.getInstance().emailId.contains(arnCode)) {
+                        if (AppState.getInstance().emailId.equals(arnCode) || AppState.getInstance().emailId.equals("ARN-" + arnCode)) {
                             arnCode = (AppState.getInstance().emailId.isEmpty()) ? "ARN-" + arnCode : AppState.getInstance().emailId;
                             if (ConnectivityReceiver.isConnected()) {
                                 showLoading();
@@ -307,9 +307,9 @@ public class EUINLoginFragment extends BaseFragment implements ARNView {
                 try {
                     jsonObject = jsonArray.getJSONObject(0);
                     if (jsonObject.getString("Code").equalsIgnoreCase("100")) {
-                        PreferenceHelper.setBoolean(getActivity(), "pref_loginAsEUIN", Boolean.TRUE);
+                        PreferenceHelper.setBoolean(activity, "pref_loginAsEUIN", Boolean.TRUE);
                         activity.startActivity(new Intent(activity, LoginActivity.class));
-                        getActivity().finish();
+                        activity.finish();
                     } else {
                         Toast.makeText(activity, jsonObject.getString("StatusDetails"), Toast.LENGTH_LONG).show();
 
