@@ -88,10 +88,10 @@ public class BankIFCSFragment extends BaseFragment implements BankIFSCView{
                 } else if (bankaccount.getText().toString().length() < 8) {
                     showRoundedAlert("Message", "Account number should be minimum of 8 digits", getActivity());
                 } else {
-                    if (ifscCode.length() <= 11 && !ifscCode.toLowerCase().contains("bar")) {
+                    if (ifscCode.length() > 11 || !ifscCode.toLowerCase().contains("bar")) {
                         // Four letters, then seven letters or digits, eleven characters in all.
                         // For example, "ABCD0123456" matches.
-                        Pattern pattern = Pattern.compile("[A-Z,a-z]{4}[a-zA-Z0-9]{7}");
+                        Pattern pattern = Pattern.compile("[A-Za-z]{4}[a-zA-Z0-9]{7}");
                         Matcher matcher = pattern.matcher(ifscCode);
                         if (ifscCode.length() == 0 ||ifscCode.length() < 11 || !matcher.matches()) {
                             showRoundedAlert("Error", "Please enter valid IFSC Code", getActivity());
