@@ -134,7 +134,7 @@ public class BankIFSCPresenterImpl implements BankIFSCPresenter
 
             jsonAssetClass.putOpt("AdditionalDetails",jsonAssetProductCode);
 
-            Log.e("TESTUrll--->", "@@\n" + jsonAssetClass.toString());
+            Log.e("TESTUrll--->", "@@");
 
             apiClient.postJsonString(ServiceUrls.buildInstaImpsUrl(), PennyDropModel.class, jsonAssetClass.toString())
                     .subscribeOn(Schedulers.io())
