@@ -144,11 +144,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     @Override
     public void onTimeout() {
         // The login screens ignore the timeout. Elsewhere the session is cleared and ARNActivity
-        // is opened with SESSION_OUT as the string "true". The current activity is not finished.
+        // is opened with SESSION_OUT as the string "true" in a cleared task, so no earlier screen
+        // stays in the back stack.
         if (!(this instanceof ARNActivity) && !(this instanceof LoginActivity)) {
             PreferenceHelper.clearSession(this);
             Intent intent = new Intent(this, ARNActivity.class);
             intent.putExtra("SESSION_OUT", "true");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
     }
