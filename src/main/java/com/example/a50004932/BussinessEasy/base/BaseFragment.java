@@ -253,6 +253,7 @@ public abstract class BaseFragment extends Fragment {
             wmlp.gravity = Gravity.TOP | Gravity.LEFT;
             wmlp.x = 200;   //x position
             wmlp.y = 200;   //y position
+            alert.getWindow().setAttributes(wmlp);
         }
         alert.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     }
