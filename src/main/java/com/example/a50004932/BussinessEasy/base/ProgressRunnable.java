@@ -20,8 +20,10 @@ class ProgressRunnable implements Runnable {
         @Override
         public void run() {
 
-        while (fragment.progress < 100) {
+        boolean done = false;
+        while (!done && fragment.progress < 100) {
         fragment.progress += 1;
+        done = fragment.progress >= 100;
         try {
         // Sleep for 100 milliseconds to show the progress slowly.
         Thread.sleep(100);
