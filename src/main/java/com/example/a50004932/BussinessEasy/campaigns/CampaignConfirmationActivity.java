@@ -21,7 +21,7 @@ public class CampaignConfirmationActivity extends BaseActivity {
      ImageView img_back_press;
     /**
      * Static, so it holds the title view of the most recently created instance until another one
-     * replaces it.
+     * replaces it or that instance is destroyed.
      */
     public static TextView toolbarTitle;
 
@@ -49,5 +49,13 @@ public class CampaignConfirmationActivity extends BaseActivity {
                 onBackPressed();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (toolbarTitle == findViewById(R.id.txt_toolbar_title)) {
+            toolbarTitle = null;
+        }
+        super.onDestroy();
     }
 }
