@@ -67,10 +67,10 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
     @BindView(R.id.tv_declaretion) TextView tvDeclaration;
     @BindView(R.id.img_back_press) ImageView img_back_press;
     private PasswordLoginPresenter presenter;
+    private Disposable linkDisposable;
     /**
      * Mirrors the declaration checkbox and decides in generateArnLink whether the EUIN is sent
-     * blank. Being static, it keeps its value into a new instance of this screen until the
-     * checkbox changes again.
+     * blank. It is taken from the checkbox again whenever the view of this screen is created.
      */
     public static boolean isDeclarationChecked = false;
     FragmentManager fragmentManager;
@@ -143,6 +143,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
         String emailId = AppState.getInstance().emailId.replace("ARN-","");
         et_arn.setText(emailId);
         et_arn.setEnabled(false);
+        isDeclarationChecked = chck_declaration.isChecked();
         chck_declaration.setOnCheckedChangeListener((bu, ched) -> onDeclarationChanged(bu, ched));
         // The "E" is set before the watcher below is attached, so seeding does not run it. The
         // cursor goes after it so typing appends.
@@ -182,7 +183,9 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
 
         // A stored EUIN replaces the "E" seed.
         if (!AppState.getInstance().euin.isEmpty()){
-            ed_euin.setText(AppState.getInstance().euin);
+            String storedEuin = AppState.getInstance().euin;
+            ed_euin.setText(storedEuin);
+            AppState.getInstance().euin = storedEuin;
         }
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("app.appname", "business easy app");
@@ -197,6 +200,15 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
         params.put("app.transactionType", AppState.getInstance().campaignFlow.getType());
         AnalyticsTracker.trackAction("app:BE:distributor details", params);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (linkDisposable != null) {
+            linkDisposable.dispose();
+        }
+        toolbarTitle = null;
     }
 
     /**
@@ -370,7 +382,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
                 .subscribe(new Observer<GenerateUrl>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        linkDisposable = disposable;
                     }
 
                     // The returned url becomes the campaign link before routing.
@@ -455,7 +467,11 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
                 AnalyticsTracker.trackAction("app:BE:distributor details:success", params);
                 // Read back as app.prevpagename by page tracking, as in onCreateView.
                 AppState.getInstance().uccCode = "app:BE:distributor details:success";
-                if (validateInputs()){
+                boolean inputsValid = validateInputs();
+                if (!inputsValid) {
+                    break;
+                }
+                if (inputsValid){
                     AppUtils.hideKeyboard(getActivity());
                     AppState.getInstance().campaignFlow.setEuin(ed_euin.getText().toString());
                     AppState.getInstance().campaignFlow.setEuin(ed_euin.getText().toString());
@@ -509,8 +525,8 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
                         }
                     }
                 }else {
-                    // Reached after validateInputs has shown an alert. Navigation still proceeds,
-                    // and the EUIN and sub-distributor are not copied into campaignFlow.
+                    // Not reached, since a tap failing validateInputs stops after its alert. The
+                    // EUIN and sub-distributor are not copied into campaignFlow here.
                     if (chck_declaration.isChecked()) {
                         if (!AppState.getInstance().campaignFlow.camp_type.equalsIgnoreCase("S") && !AppState.getInstance().campaignFlow.camp_type.equalsIgnoreCase("SO")) {
                             if ("erv".equalsIgnoreCase(SelectCampaignActivity.flow)){
