@@ -33,9 +33,12 @@ import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,6 +78,7 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
     List<OtpSummaryModel> summaries;
     CampaignPresenter presenter;
     public static TextView toolbarTitle;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * "NA" means no folio list has been built yet. sendSummaryCampaign uses it to choose
      * InvestorList "All" over "UF".
@@ -249,6 +253,21 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
     public void onEdit(String field) {
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
+
+    private static String encodeParam(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
+    }
+
     /**
      * Width and height both get screen width / (fraction + 1), so the layout is square whatever
      * its XML size. The two locals hold the same value, so which one goes to which param makes no
@@ -404,7 +423,7 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -475,30 +494,30 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
         // Start and end dates are held as dd/MM/yyyy and sent as dd-MM-yyyy. Only the separator
         // changes; day-month-year order is kept.
         String fetchFieldsUrl = "https://api.campaigns.example/v1.0/be/services/web/BESendCampaignsNewInvestor"
-                + "?InvestorList=UC&CampaignType=" + AppState.getInstance().campaignFlow.camp_type
-                +"&CampaignCode=" + AppState.getInstance().campaignFlow.getCamp_code()
-                + "&CampaignName=" + AppState.getInstance().campaignFlow.getcamp_name()
-                +"&TransactionType=" + AppState.getInstance().campaignFlow.getType()
-                +"&Amount=" + AppState.getInstance().campaignFlow.amount
-                + "&SIPFrequency=" + AppState.getInstance().campaignFlow.getFrequency()
-                +"&SIPStartDate=" + DateUtils.convertDateFormat(AppState.getInstance().campaignFlow.getStartDate(),
-                        new SimpleDateFormat("dd/MM/yyyy"), new SimpleDateFormat("dd-MM-yyyy"))
-                +"&SIPEndDate=" + DateUtils.convertDateFormat(AppState.getInstance().campaignFlow.getEndDate(),
-                        new SimpleDateFormat("dd/MM/yyyy"), new SimpleDateFormat("dd-MM-yyyy"))
-                +"&EUIN=" + AppState.getInstance().euin
-                +"&Mode=" + AppState.getInstance().campaignFlow.getMode()
-                +"&ARNCode=" + AppState.getInstance().city
-                +"&SimplySaveLink=" + AppState.getInstance().campaignFlow.getCamp_link()
-                +"&InvestorMobileNo=" + AppState.getInstance().campaignFlow.getInvMobile()
-                +"&InvestorEmailId=" + AppState.getInstance().campaignFlow.getInvEmail()
-                +"&InvestorName=" + AppState.getInstance().campaignFlow.getInvName()
-                +"&ARNHardcodedLink="+ AppState.getInstance().remarks
-                +"&SchemeName=" + AppState.getInstance().campaignFlow.getSchemeName()
-                + "&DitributorMobileNo=" + AppState.getInstance().otpReference
-                +"&DistributorName=" + AppState.getInstance().partnerCode
-                +"&SubBrokerARNCode=" + OtpSessionState.subBrokerCode
-                +"&IFAEmail=" + AppState.getInstance().mobileNumber
-                +"&Location=" + AppState.getInstance().referralCode;
+                + "?InvestorList=UC&CampaignType=" + encodeParam(AppState.getInstance().campaignFlow.camp_type)
+                +"&CampaignCode=" + encodeParam(AppState.getInstance().campaignFlow.getCamp_code())
+                + "&CampaignName=" + encodeParam(AppState.getInstance().campaignFlow.getcamp_name())
+                +"&TransactionType=" + encodeParam(AppState.getInstance().campaignFlow.getType())
+                +"&Amount=" + encodeParam(AppState.getInstance().campaignFlow.amount)
+                + "&SIPFrequency=" + encodeParam(AppState.getInstance().campaignFlow.getFrequency())
+                +"&SIPStartDate=" + encodeParam(DateUtils.convertDateFormat(AppState.getInstance().campaignFlow.getStartDate(),
+                        new SimpleDateFormat("dd/MM/yyyy"), new SimpleDateFormat("dd-MM-yyyy")))
+                +"&SIPEndDate=" + encodeParam(DateUtils.convertDateFormat(AppState.getInstance().campaignFlow.getEndDate(),
+                        new SimpleDateFormat("dd/MM/yyyy"), new SimpleDateFormat("dd-MM-yyyy")))
+                +"&EUIN=" + encodeParam(AppState.getInstance().euin)
+                +"&Mode=" + encodeParam(AppState.getInstance().campaignFlow.getMode())
+                +"&ARNCode=" + encodeParam(AppState.getInstance().city)
+                +"&SimplySaveLink=" + encodeParam(AppState.getInstance().campaignFlow.getCamp_link())
+                +"&InvestorMobileNo=" + encodeParam(AppState.getInstance().campaignFlow.getInvMobile())
+                +"&InvestorEmailId=" + encodeParam(AppState.getInstance().campaignFlow.getInvEmail())
+                +"&InvestorName=" + encodeParam(AppState.getInstance().campaignFlow.getInvName())
+                +"&ARNHardcodedLink="+ encodeParam(AppState.getInstance().remarks)
+                +"&SchemeName=" + encodeParam(AppState.getInstance().campaignFlow.getSchemeName())
+                + "&DitributorMobileNo=" + encodeParam(AppState.getInstance().otpReference)
+                +"&DistributorName=" + encodeParam(AppState.getInstance().partnerCode)
+                +"&SubBrokerARNCode=" + encodeParam(OtpSessionState.subBrokerCode)
+                +"&IFAEmail=" + encodeParam(AppState.getInstance().mobileNumber)
+                +"&Location=" + encodeParam(AppState.getInstance().referralCode);
         new ApiClient().getJsonList(fetchFieldsUrl, BESendCampaign.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<BESendCampaign>>() {
