@@ -43,4 +43,11 @@ public class CampaignSelectARNHardlinkActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (toolbarTitle == findViewById(R.id.txt_toolbar_title))
+            toolbarTitle = null;
+        super.onDestroy();
+    }
+
 }
