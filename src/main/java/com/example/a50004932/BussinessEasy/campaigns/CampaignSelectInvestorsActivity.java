@@ -53,4 +53,12 @@ public class CampaignSelectInvestorsActivity extends BaseActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (toolbarTitle != null && toolbarTitle == findViewById(R.id.txt_toolbar_title)) {
+            toolbarTitle = null;
+        }
+        super.onDestroy();
+    }
 }
