@@ -85,6 +85,8 @@ public class CampaignSelectInvestorsFragment extends BaseFragment implements Otp
 
     @Override
     public void showSearchError(Throwable throwable) {
+        hideLoading();
+        showError(throwable, getActivity());
 
 
     }
@@ -121,7 +123,7 @@ public class CampaignSelectInvestorsFragment extends BaseFragment implements Otp
         hideLoading();
         et_search.setText("");
         selectedInvestors.clear();
-        if (result.get(0).getReturncode().equalsIgnoreCase("0")) {
+        if (result.size() != 0 && result.get(0).getReturncode().equalsIgnoreCase("0")) {
             CampaignSelectInvestorsActivity campaignSelectInvestorsActivity = (CampaignSelectInvestorsActivity) getHostContext();
             if (campaignSelectInvestorsActivity != null && campaignSelectInvestorsActivity.myToolbar != null && campaignSelectInvestorsActivity.myToolbar.getVisibility() == View.VISIBLE) {
                 campaignSelectInvestorsActivity.myToolbar.setVisibility(View.GONE);
