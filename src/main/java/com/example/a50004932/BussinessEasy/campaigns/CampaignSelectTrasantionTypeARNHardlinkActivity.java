@@ -58,4 +58,12 @@ public class CampaignSelectTrasantionTypeARNHardlinkActivity extends BaseActivit
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (toolbarTitle == findViewById(R.id.txt_toolbar_title)) {
+            toolbarTitle = null;
+        }
+        super.onDestroy();
+    }
 }
