@@ -58,4 +58,12 @@ public class CampaignSelectTrasantionTypeARNHardlinkActivity1 extends BaseActivi
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (toolbarTitle != null && toolbarTitle == findViewById(R.id.txt_toolbar_title)) {
+            toolbarTitle = null;
+        }
+        super.onDestroy();
+    }
 }
