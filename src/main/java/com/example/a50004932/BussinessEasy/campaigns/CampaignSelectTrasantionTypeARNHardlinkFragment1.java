@@ -1,6 +1,7 @@
 package com.example.a50004932.BussinessEasy.campaigns;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -38,6 +39,7 @@ import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -78,6 +80,7 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
     ScrollView scroll;
     OtpSummaryAdapter adapter;
     List<OtpSummaryModel> summaryList;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public CampaignSelectTrasantionTypeARNHardlinkFragment1() {
         // Required empty public constructor
@@ -149,6 +152,12 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
 
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
 
     /**
      * Sets both width and height to screen width / (number + 1). Needs the fragment attached to an
@@ -166,15 +175,15 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
 
     /**
      * Builds the query from agent code, sub-agent code, EUIN and the campaign scheme code. The
-     * values are appended as given, without URL encoding.
+     * values are URL encoded before being appended.
      */
     public void loadInvestorLink(){
         showLoadingDialogWithMessage("Loading...");
         StringBuilder abc= new StringBuilder();
-        abc.append("https://api.fundhouse.example/v1.0/be/services/digitals/Get_Distributorlink_Json").append("?MyAgent=").append(AppState.getInstance().emailId)
-                .append("&SubAgent=").append(OtpSessionState.subBrokerName)
-                .append("&EUIN=").append(AppState.getInstance().euin)
-                .append("&Sch=").append(AppState.getInstance().campaignFlow.getSchemeCode())
+        abc.append("https://api.fundhouse.example/v1.0/be/services/digitals/Get_Distributorlink_Json").append("?MyAgent=").append(Uri.encode(AppState.getInstance().emailId))
+                .append("&SubAgent=").append(Uri.encode(OtpSessionState.subBrokerName))
+                .append("&EUIN=").append(Uri.encode(AppState.getInstance().euin))
+                .append("&Sch=").append(Uri.encode(AppState.getInstance().campaignFlow.getSchemeCode()))
                 .append("&MMC=");
         String url =abc.toString();
         ApiClient client = new ApiClient();
@@ -200,6 +209,7 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -233,6 +243,7 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
