@@ -53,6 +53,7 @@ public class HotPickFragment extends BaseFragment implements CampaignSelectAdapt
      */
     List<SolutionandService> solutionList=new ArrayList<>();
     List<HotPickModel> hotPickModelList=new ArrayList<>();
+    private Disposable hotPicksDisposable;
 
 
     /**
@@ -130,6 +131,14 @@ public class HotPickFragment extends BaseFragment implements CampaignSelectAdapt
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (hotPicksDisposable != null) {
+            hotPicksDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
@@ -213,7 +222,7 @@ public class HotPickFragment extends BaseFragment implements CampaignSelectAdapt
 
                         @Override
                         public void onSubscribe(Disposable disposable) {
-
+                            hotPicksDisposable = disposable;
                         }
 
                         @Override
