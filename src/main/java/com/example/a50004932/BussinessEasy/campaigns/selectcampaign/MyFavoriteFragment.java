@@ -82,7 +82,7 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteCampaign
             if(!HotPickFragment.serviceList.isEmpty())
             {
                 // If serviceList is still empty at first creation, no layout manager or adapter is
-                // set. Because the view is cached, this setup is not retried on later calls.
+                // set here; onResume sets them once the list has been filled.
                 FavoriteCampaignAdapter mAdapter = new FavoriteCampaignAdapter(this, HotPickFragment.serviceList);
                 rv_productlist.setLayoutManager(new LinearLayoutManager(getActivity()));
                 rv_productlist.setAdapter(mAdapter);
@@ -108,6 +108,11 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteCampaign
     @Override
     public void onResume() {
         super.onResume();
+        if (rv_productlist != null && rv_productlist.getAdapter() == null
+                && !HotPickFragment.serviceList.isEmpty()) {
+            rv_productlist.setLayoutManager(new LinearLayoutManager(getActivity()));
+            rv_productlist.setAdapter(new FavoriteCampaignAdapter(this, HotPickFragment.serviceList));
+        }
     }
 
 
