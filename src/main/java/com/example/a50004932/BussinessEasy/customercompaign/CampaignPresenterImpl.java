@@ -45,6 +45,9 @@ public class CampaignPresenterImpl implements CampaignPresenter {
                     public void onNext(List<CampaignData> campaignDataList) {
 
                         // Pass the first item of the list to the view.
+                        if (campaignDataList.isEmpty()) {
+                            return;
+                        }
                         CampaignData campaignData = campaignDataList.get(0);
                         view.showCampaign(campaignData);
                     }
