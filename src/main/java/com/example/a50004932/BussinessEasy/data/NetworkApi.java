@@ -50,7 +50,7 @@ public class NetworkApi
 {
 
     HttpLoggingInterceptor logging = new HttpLoggingInterceptor()
-            .setLevel(HttpLoggingInterceptor.Level.BODY);
+            .setLevel(HttpLoggingInterceptor.Level.NONE);
 
     OkHttpClient okHttpClient = new OkHttpClient.Builder()
             .addInterceptor(logging)
