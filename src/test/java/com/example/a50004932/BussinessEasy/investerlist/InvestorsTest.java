@@ -150,7 +150,7 @@ public class InvestorsTest {
         RecyclerView rows = otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_investorlist).getView().findViewById(R.id.fast_scroller_recycler);
         waitFor(() -> rows.getAdapter() != null);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertTrue(server.requests.stream().anyMatch(r -> r.contains("&SIP=No%20&Ssave=%20&KYC=Yes")));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("&SIP=No&Ssave=&KYC=Yes")));
     }
 
     /** J15, J16: a row's details show the folio's profile; the account statement goes to the investor's e-mail. */
