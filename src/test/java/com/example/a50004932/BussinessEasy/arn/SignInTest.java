@@ -120,6 +120,17 @@ public class SignInTest {
     }
 
     @Test
+    public void enteredArnIsLookedUpNotTheOneSignedInBefore() throws Exception {
+        registered("ARN-12345");
+        enterArn("12345");
+        assertTrue(current instanceof LoginActivity);
+
+        enterArn("1234");
+        assertTrue(server.requests.stream().anyMatch(r -> r.endsWith("EmpanelmentValidation_Json?arncode=ARN-1234")));
+        assertTrue(current instanceof ARNActivity);
+    }
+
+    @Test
     public void passwordWithoutMpinSetsMpinAfterPasswordReset() throws Exception {
         distributor("ARN-12345").addProperty("Password", "Secret@123");
         enterArn("12345");
