@@ -217,6 +217,28 @@ public class CampaignTest {
         assertEquals("NA", sent.get("SimplySaveLink").getAsString());
     }
 
+    /** J7 from a life-stage goal on home: the campaign link carries the EUIN kept for the distributor. */
+    @Test
+    public void lifeStageGoalLinkCarriesStoredEuin() throws Exception {
+        // What a declared campaign sent earlier in the session leaves behind.
+        CampaignCreateARNHardCodedLinkFragment.isDeclarationChecked = true;
+        // What the home screen's life-stage goal sets before it opens the campaign.
+        CampaignFlow flow = AppState.getInstance().campaignFlow;
+        flow.setCamp_code("CE01");
+        flow.setcamp_name("child education");
+        flow.setType("Purchase");
+        flow.setMode("B");
+        flow.camp_type = "S";
+        Activity distributor = Robolectric.buildActivity(SelectCampaignActivity.class,
+                new Intent().putExtra("flow", "home")).setup().visible().get();
+        settle();
+        assertEquals("E112233", ((EditText) distributor.findViewById(R.id.ed_euin)).getText().toString());
+        distributor.findViewById(R.id.btn_done).performClick();
+
+        assertTrue(next() instanceof CampaignModeActivity);
+        assertEquals("https://invest.fundhouse.example/campaign/ARN-12345/E112233", AppState.getInstance().campaignFlow.getCamp_link());
+    }
+
     /**
      * J8, J9: "select from list" opens the investor list; the investors picked there (also when
      * the list was opened outside the campaign tab, so with no campaign flow) get the campaign by folio.
