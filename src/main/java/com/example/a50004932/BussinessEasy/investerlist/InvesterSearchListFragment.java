@@ -190,10 +190,11 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
     int visibleItemCount;
     /**
      * Page 1 comes from the initial load, so scroll paging starts at 2. resetFilters sets it back
-     * to 1.
+     * to 2, as Apply then reloads page 1.
      */
     int pageNumber = 2;
     View rootView = null;
+    RecyclerView.OnItemTouchListener itemTouchListener;
 
     boolean existingInvestor = false;
     String flow = "test";
@@ -415,7 +416,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
         // Category" and "schcatno" over the empty strings set above.
         schemeSpinner.setSelection(0);
         investedSpinner.setSelection(0);
-        this.pageNumber = 1;
+        this.pageNumber = 2;
         if (this.investorList.size() != 0) {
             this.investorList.clear();
         }
@@ -674,7 +675,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                     OtpSessionState.assetClass = "Scheme Category : " + renewSipList.get(position).SchemeCategory;
                     OtpSessionState.schemeCode = renewSipList.get(position).SchemeCode;
                     OtpSessionState.schemeName = "Scheme Name : " + renewSipList.get(position).SchemeName;
-                    OtpSessionState.sipFrequency = "Scheme Name : " + renewSipList.get(position).Frequency;
+                    OtpSessionState.sipFrequency = "Frequency : " + renewSipList.get(position).Frequency;
                     OtpSessionState.startDate = renewSipList.get(position).StartDate;
                     OtpSessionState.endDate = renewSipList.get(position).EndDate;
 
@@ -1965,7 +1966,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
     /**
      * The whole setup runs only while rootView is null. A later call, for example when returning
      * from the back stack, reuses the inflated view, list and scroll listener. The item touch
-     * listener and page analytics below sit outside that block and run on every call.
+     * listener below is added once; the page analytics run on every call.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -2051,6 +2052,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                     // flowtypesearch "SEARCH", no star investor flag.
                     this.flow = bundle.getString("flow", "investor");
                     this.existingInvestor = bundle.getBoolean("euin_existinginvestor", false);
+                    setHasOptionsMenu(!existingInvestor);
                     this.flowType = bundle.getString("flowtype", "ALL");
                     this.flowTypeSearch = bundle.getString("flowtypesearch", "SEARCH");
                     this.starInvesterFlag = bundle.getString("STAR_INVESTER", "");
@@ -2295,9 +2297,9 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
         }
         // Tap and long-press handling is attached only when the transaction type is none of SIP
         // Insure, Switch, Redemption, STP or SWP.
-        if (!(OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.SIPInsure)) || OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.Switch)) || OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.Redemption)) || OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.STP)) || OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.SWP)))) {
+        if (itemTouchListener == null && !(OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.SIPInsure)) || OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.Switch)) || OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.Redemption)) || OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.STP)) || OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.SWP)))) {
 
-            mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecyclerView, new RecyclerItemClickListener.ItemClickListener() {
+            mRecyclerView.addOnItemTouchListener(itemTouchListener = new RecyclerItemClickListener(getActivity(), mRecyclerView, new RecyclerItemClickListener.ItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     if (multiSelectMode) {
