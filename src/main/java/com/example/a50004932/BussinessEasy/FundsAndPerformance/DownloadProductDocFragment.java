@@ -302,10 +302,12 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
                     intent.putExtra(Intent.EXTRA_TEXT, fileUrl);
                     intent.setType("text/plain");
                     getActivity().startActivity(intent);
-                } else {
+                } else if (fileUrl != null && fileUrl.trim().length() > 0 && !fileUrl.trim().equalsIgnoreCase("null")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(fileUrl));
                     startActivity(intent);
+                } else {
+                    Toast.makeText(getActivity(), "no data found.", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // Both read and write must be granted. If either is missing, this call only asks
