@@ -551,7 +551,7 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
     {
         if(isRequested)
         {
-            if(recyclerview_generic!=null&& recyclerview_generic.getAdapter().getItemCount() > 0)
+            if(recyclerview_generic!=null&& recyclerview_generic.getAdapter()!=null&& recyclerview_generic.getAdapter().getItemCount() > 0)
                 scrollAndShowShowcase();
             else
                 ShowcaseHelper.getInstance().hide();
