@@ -275,8 +275,7 @@ public class FundDetailsSectionFragment extends BaseFragment implements FundDeta
             //risk meter
             if (riskType.size() > 0)
             {
-                // riskType holds distinct values, so each count is either 0 or 1. A level wins
-                // only when it is the single known label present: ["High"] gives the High meter.
+                // riskType holds distinct values, so each count is either 0 or 1.
                 int veryHighCount = Collections.frequency(riskType, "Very High"),
                         highCount = Collections.frequency(riskType, "High"),
                         moderatelyHighCount = Collections.frequency(riskType, "Moderately High"), moderateCount = Collections.frequency(riskType, "Moderate"),
@@ -289,25 +288,25 @@ public class FundDetailsSectionFragment extends BaseFragment implements FundDeta
                 if ((schemeName != null) && (schemeName.trim().length() > 0))
                     txt_fund_name.setText(schemeName);
 
-                // Every branch needs a strict maximum. For example, ["High", "Low"] gives 1 to 1
-                // and falls through to the Low meter, as does a list with no matching label.
-                if ((veryHighCount > highCount) && (veryHighCount > moderatelyHighCount) && (veryHighCount > moderateCount) && (veryHighCount > lowToModerateCount) && (veryHighCount > lowCount)) {
+                // With a mix of known labels, the highest one present is shown. A list with no
+                // matching label falls through to the Low meter.
+                if (veryHighCount > 0) {
                     img_risk_meter.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.img_benchmark_meter_vh));
                     txt_fund_meterDesc.setText("Investor understand that their principle will be at Very High Risk");
                 }
-                else if ((highCount > veryHighCount) && (highCount > moderatelyHighCount) && (highCount > moderateCount) && (highCount > lowToModerateCount) && (highCount > lowCount)) {
+                else if (highCount > 0) {
                     img_risk_meter.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.img_benchmark_meter_h));
                     txt_fund_meterDesc.setText("Investor understand that their principle will be at High Risk");
                 }
-                else if ((moderatelyHighCount > veryHighCount) && (moderatelyHighCount > highCount) && (moderatelyHighCount > moderateCount) && (moderatelyHighCount > lowToModerateCount) && (moderatelyHighCount > lowCount)) {
+                else if (moderatelyHighCount > 0) {
                     img_risk_meter.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.img_benchmark_meter_mh));
                     txt_fund_meterDesc.setText("Investor understand that their principle will be at Moderately High Risk");
                 }
-                else if ((moderateCount > veryHighCount) && (moderateCount > highCount) && (moderateCount > moderatelyHighCount) && (moderateCount > lowToModerateCount) && (moderateCount > lowCount)) {
+                else if (moderateCount > 0) {
                     img_risk_meter.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.img_benchmark_meter_m));
                     txt_fund_meterDesc.setText("Investor understand that their principle will be at Moderate Risk");
                 }
-                else if ((lowToModerateCount > veryHighCount) && (lowToModerateCount > highCount) && (lowToModerateCount > moderatelyHighCount) && (lowToModerateCount > moderateCount) && (lowToModerateCount > lowCount)) {
+                else if (lowToModerateCount > 0) {
                     img_risk_meter.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.img_benchmark_meter_lm));
                     txt_fund_meterDesc.setText("Investor understand that their principle will be at Low to Moderate Risk");
                 }
