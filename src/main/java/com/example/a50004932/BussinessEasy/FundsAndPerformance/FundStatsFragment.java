@@ -179,6 +179,18 @@ public class FundStatsFragment extends BaseFragment implements TrackFundsView {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                equityFragment = (EquityFundStatsFragment) fragment;
+            } else if (position == 1) {
+                debtFragment = (EquityFundStatsFragment) fragment;
+            }
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return fragments.size();
         }
