@@ -202,6 +202,20 @@ public class FundsTest {
         assertEquals("2 Results", text(screen().getView(), R.id.current_scheme_result));
     }
 
+    @Test
+    public void fundStatsTrackedFundOffersDeleteAfterDialogIsClosed() throws Exception {
+        open(true);
+        tap(activity.findViewById(R.id.card_fund_stats));
+        View equity = ((FundStatsFragment) screen()).getChildFragmentManager().getFragments().get(0).getView();
+        tap(row(equity, R.id.recyclerview_equity, 0).findViewById(R.id.lin_track_fund));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_close));
+
+        // The fund is tracked now: the next tap asks to delete it instead of adding it again.
+        tap(row(equity, R.id.recyclerview_equity, 0).findViewById(R.id.lin_track_fund));
+        assertEquals(1, server.received.get("track").size());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.txt_Yes));
+    }
+
     /** A screen opened as the lists' "View Details" and "Downloads" menus open it. */
     private <F extends Fragment> F openFromMenu(F fragment, String code, String name) throws Exception {
         Bundle b = new Bundle();
