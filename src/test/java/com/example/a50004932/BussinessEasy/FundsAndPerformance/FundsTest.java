@@ -317,6 +317,20 @@ public class FundsTest {
     }
 
     @Test
+    public void carouselNfoListShowsEachOfferOnceAfterComingBack() throws Exception {
+        open(true);
+        tap(row(screen().getView(), R.id.rv_funds_carousel, 0).findViewById(R.id.btn_view));
+        int offers = count(screen().getView(), R.id.rv_funds_list);
+        assertTrue(offers > 0);
+
+        tap(row(screen().getView(), R.id.rv_funds_list, 0).findViewById(R.id.img_download_menu));
+        assertTrue(screen() instanceof DownloadSelectedFundDocFragment);
+        activity.onBackPressed();
+        Start.settle(server, 300);
+        assertEquals(offers, count(screen().getView(), R.id.rv_funds_list));
+    }
+
+    @Test
     public void carouselTaxAndCampaignButtons() throws Exception {
         open(true);
         tap(row(screen().getView(), R.id.rv_funds_carousel, 1).findViewById(R.id.btn_view));
