@@ -83,15 +83,14 @@ public class TrackFundFilterFragment extends BaseFragment {
     List<String> sipAssetClasses = new ArrayList<>();
     List<String> sipRiskCategories = new ArrayList<>();
     List<String> sipMinimumInvestments = new ArrayList<>();
-    FundPerformanceSelectedFiltersForLumsum lumsumFilters;
-    FundPerformanceSelectedFiltersForSIP sipFilters;
+    FundPerformanceSelectedFiltersForLumsum lumsumFilters = new FundPerformanceSelectedFiltersForLumsum();
+    FundPerformanceSelectedFiltersForSIP sipFilters = new FundPerformanceSelectedFiltersForSIP();
 
     public TrackFundFilterFragment() {
     }
 
     /**
-     * Only this constructor creates the two filter holders. With the no-argument constructor,
-     * arguments and both holders stay null.
+     * With the no-argument constructor, arguments stays null and both holders start empty.
      */
     @SuppressLint("ValidFragment")
     public TrackFundFilterFragment(Bundle arguments) {
