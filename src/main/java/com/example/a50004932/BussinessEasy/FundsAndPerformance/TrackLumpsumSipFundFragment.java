@@ -360,8 +360,8 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
     /**
      * A scheme is kept when at least one filter group matches it (1) and no other group rejects it
      * (2). Groups with no selection (3) are ignored. For example, assetClass ["Equity"] with the
-     * other two lists empty keeps every Equity scheme. If all three groups are empty, no scheme
-     * passes and the list empties.
+     * other two lists empty keeps every Equity scheme. If all three groups are empty, every scheme
+     * is kept.
      */
     void applyFilters(List<String> assetClass, List<String> riskCategory,
                       List<String> minimumInvestments) {
@@ -384,6 +384,9 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
                         matchRiskType(riskCategory, schemeBean) != 2) {
                     isAvailable = true;
                 }
+            } else if (matchCategory(assetClass, schemeBean) == 3 && matchRiskType(riskCategory, schemeBean) == 3
+                    && matchMinInvestment(minimumInvestments, schemeBean) == 3) {
+                isAvailable = true;
             }
             if (isAvailable)
                 filteredSearch.add(schemeBean);
