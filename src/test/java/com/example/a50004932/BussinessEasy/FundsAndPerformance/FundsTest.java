@@ -448,4 +448,18 @@ public class FundsTest {
         tap(screen().getView().findViewById(R.id.apply_filter_button));
         assertEquals(4, count(((FundFactsFragment) screen()).lumpsumFragment.getView(), R.id.recyclerview_lumpsum));
     }
+
+    @Test
+    public void closingTrackAddedDialogKeepsFundTracked() throws Exception {
+        open(true);
+        tap(activity.findViewById(R.id.card_fund_facts));
+        View lumpsum = ((FundFactsFragment) screen()).lumpsumFragment.getView();
+        tap(row(lumpsum, R.id.recyclerview_lumpsum, 0).findViewById(R.id.lin_track_fund));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_close));
+
+        // The fund is tracked now: a second tap offers removal instead of adding it again.
+        tap(row(lumpsum, R.id.recyclerview_lumpsum, 0).findViewById(R.id.lin_track_fund));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.txt_Yes));
+        assertEquals(1, server.received.get("track").size());
+    }
 }
