@@ -241,10 +241,13 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
                 }
             }
         });
-        // This setText runs the watcher. A stored EUIN starting with "E" is shown and then cleared
-        // from AppState at once. One without the prefix is replaced by "E".
-        if (!AppState.getInstance().selectedEuin.isEmpty())
-            ed_euin.setText(AppState.getInstance().selectedEuin);
+        // This setText runs the watcher. A stored EUIN starting with "E" is shown and put back
+        // into AppState after the watcher has run. One without the prefix is replaced by "E".
+        if (!AppState.getInstance().selectedEuin.isEmpty()) {
+            String storedEuin = AppState.getInstance().selectedEuin;
+            ed_euin.setText(storedEuin);
+            AppState.getInstance().selectedEuin = storedEuin;
+        }
         //********************************** Analytics Tracking *****************************************
 
 
@@ -456,6 +459,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
     @Override
     public void onSubArnCheckFailed(String message) {
         hideLoading();
+        showRoundedAlert("Error", message, getActivity());
     }
     @Override
     public void setPresenter(PasswordLoginPresenter presenter) {
