@@ -428,6 +428,13 @@ public class InvestorsTabFragment extends BaseFragment {
         public void addFragment(android.support.v4.app.Fragment fragment) {
             fragments.add(fragment);
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            android.support.v4.app.Fragment fragment = (android.support.v4.app.Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
     }
 
     /**
