@@ -342,6 +342,10 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
         ButterKnife.bind(this, view);
 
         CommonUtils.hideKeyboard(getActivity());
+        investorUiList.clear();
+        investorList.clear();
+        pageNumber = 2;
+        lastLoadedPosition = 0;
         // The fetch calls below use investorPresenter, which is only assigned through
         // setPresenter.
         new InvestorsPresenterImpl(this);
