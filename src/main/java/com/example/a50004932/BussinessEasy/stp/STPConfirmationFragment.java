@@ -130,10 +130,10 @@ public class STPConfirmationFragment extends BaseFragment  {
             data.put("app.emailID", AppState.getInstance().onboardingFlow.getEmail());
             data.put("app.mobile", AppState.getInstance().onboardingFlow.getMobile());
             data.put("app.sipFrequency", AppState.getInstance().onboardingFlow.getFrequency());
-            // Precondition: a non-empty reference number has at least five characters, or
-            // substring throws. Example: ref "AB12345" with amount "5000" gives "AB123;1;5000".
+            // Up to the first five characters of a non-empty reference number. Example: ref
+            // "AB12345" with amount "5000" gives "AB123;1;5000".
             if(!AppState.getInstance().onboardingFlow.getRefNo().isEmpty()){
-            data.put("&&products", AppState.getInstance().onboardingFlow.getRefNo().substring(0, 5) + ";1;" + AppState.getInstance().onboardingFlow.getAmount());}
+            data.put("&&products", AppState.getInstance().onboardingFlow.getRefNo().substring(0, Math.min(5, AppState.getInstance().onboardingFlow.getRefNo().length())) + ";1;" + AppState.getInstance().onboardingFlow.getAmount());}
             data.put("app.event.initiateTransactionSuccess","1");
             AnalyticsTracker.trackEvent("app:BE:initiate transaction:success", data);
 
