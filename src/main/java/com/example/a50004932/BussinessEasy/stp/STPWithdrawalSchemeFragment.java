@@ -159,6 +159,7 @@ public void showSchemes(SWPSchemeList swpSchemeList) {
         // "E4".
         if (schmelist != null && schmelist.size() > 0) {
             for(SWPSchemeList.FreeAmountUnitsList list : swpSchemeList.FreeAmountUnitsList) {
+                try {
                 if (list.FreeAmount != null && !list.FreeAmount.isEmpty()) {
                     if (!list.option_desc.isEmpty() && !list.Plan_desc.isEmpty() && !list.Scheme.isEmpty()) {
                         if (list.unclaimedScheme.equalsIgnoreCase("N")) {
@@ -167,6 +168,9 @@ public void showSchemes(SWPSchemeList swpSchemeList) {
                             }
                         }
                     }
+                }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
