@@ -112,17 +112,21 @@ public class SchemeNameFragment extends BaseFragment implements SwpSchemeAdapter
         try {
             dismissLoadingDialog();
             // A scheme is listed only if its FreeAmount parses to more than zero, its scheme, plan
-            // and option descriptions are non-empty, and unclaimedScheme is "N" in any case. A
-            // non-numeric FreeAmount throws into the catch below, and then no adapter is set.
+            // and option descriptions are non-empty, and unclaimedScheme is "N" in any case. An
+            // entry with a non-numeric FreeAmount or a missing field is skipped.
             if (pdf.ReturnCode.equalsIgnoreCase("0")) {
                 for (SWPSchemeList.FreeAmountUnitsList list : pdf.FreeAmountUnitsList) {
                     if (list.FreeAmount == null || list.FreeAmount.isEmpty()) {
                         continue;
                     }
+                    try {
                     if (list.FreeAmount != null && Float.parseFloat(list.FreeAmount) > 0) {
                         if (!list.option_desc.isEmpty() && !list.Plan_desc.isEmpty() && !list.Scheme.isEmpty() && list.unclaimedScheme.equalsIgnoreCase("N")) {
                             units.add(list);
                         }
+                    }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
 
