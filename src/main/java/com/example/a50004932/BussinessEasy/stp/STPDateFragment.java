@@ -456,6 +456,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                         return;
                     } else {
                         this.et_start_date.setText(date2);
+                        this.et_end_date.setText("");
                         AppState.getInstance().onboardingFlow.setStartDate(this.et_start_date.getText().toString());
                         return;
                     }
@@ -484,6 +485,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                 date2 = strtDate + "/" + this.twoDigitFormat.format(Double.valueOf(this.month)) + "/" + this.year;
                 if (Float.valueOf(getDaysBetween(this.startDateText, date2)) >= 0.0f) {
                     this.et_start_date.setText(date2);
+                    this.et_end_date.setText("");
                     AppState.getInstance().onboardingFlow.setStartDate(this.et_start_date.getText().toString());
                     return;
                 } else {
@@ -501,6 +503,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                     }
                     date2 = "01/" + this.twoDigitFormat.format(Double.valueOf(this.month)) + "/" + this.year;
                     this.et_start_date.setText(date2);
+                    this.et_end_date.setText("");
                     AppState.getInstance().onboardingFlow.setStartDate(this.et_start_date.getText().toString());
                     return;
                 }
@@ -512,6 +515,7 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                     return;
                 } else {
                     this.et_start_date.setText(date2);
+                    this.et_end_date.setText("");
                     AppState.getInstance().onboardingFlow.setStartDate(this.et_start_date.getText().toString());
                     return;
                 }
@@ -739,13 +743,13 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
 
             case R.id.submit_dates: {
 
-                // The field still holding its placeholder text, which contains "start" or "end",
-                // means no date has been picked yet.
-                if (et_start_date.getText().toString().toLowerCase().contains("start")) {
+                // The field empty or still holding its placeholder text, which contains "start" or
+                // "end", means no date has been picked yet.
+                if (et_start_date.getText().toString().isEmpty() || et_start_date.getText().toString().toLowerCase().contains("start")) {
 
                     AppUtils.showAlertDialog(getActivity(), "Alert !", "Please select Start Date .");
 
-                } else if (et_end_date.getText().toString().toLowerCase().contains("end")) {
+                } else if (et_end_date.getText().toString().isEmpty() || et_end_date.getText().toString().toLowerCase().contains("end")) {
 
                     AppUtils.showAlertDialog(getActivity(), "Alert !", "Please Select End Date .");
 
