@@ -181,6 +181,34 @@ public class MaturityCalendarTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_partial_rolloverDtls).getVisibility());
     }
 
+    @Test
+    public void investorsListShowsEachInvestorOnceAfterDetailsAndTabChange() throws Exception {
+        WinBackFragment winBack = winBack();
+        investorsOf(winBack.fmpFragment);
+        int count = page(0).investors.size();
+        assertTrue(count > 1);
+
+        // Back from an investor's details rebuilds the tabs' pages.
+        tap(investor(0, 0).findViewById(R.id.lin_view_dtls));
+        assertTrue(screen() instanceof ViewDetailsFMPCloseEndedFragment);
+        tap(R.id.btn_back_to_list);
+        FMPInvestorsTabFragment investors = (FMPInvestorsTabFragment) screen();
+        assertEquals(count, page(0).investors.size());
+        assertEquals(count, ((RecyclerView) page(0).getView().findViewById(R.id.recyclerViewInvestors)).getAdapter().getItemCount());
+
+        // Leaving the All tab asks the stand-in for its page 1 again and shows it once.
+        long asked = firstPagesOfAll();
+        tapTab(investors.tabLayout, 1);
+        assertEquals(1, investors.viewPager.getCurrentItem());
+        assertEquals(asked + 1, firstPagesOfAll());
+        assertEquals(count, page(0).investors.size());
+        assertEquals(count, ((RecyclerView) page(0).getView().findViewById(R.id.recyclerViewInvestors)).getAdapter().getItemCount());
+    }
+
+    private long firstPagesOfAll() {
+        return server.requests.stream().filter(r -> r.contains("GetInversorsUnderARN_New?arnno=ARN-12345&pagenum=1&") && r.endsWith("investorType=All")).count();
+    }
+
     /** Opens the rollover screen as the investors' bottom sheet does, then its distributor details. */
     private void editDistributor() throws Exception {
         activity = Robolectric.buildActivity(MaturityCalendarActivity.class).setup().get();
