@@ -235,6 +235,22 @@ public class MaturityCalendarTest {
     }
 
     @Test
+    public void editDistributorKeepsTheSignedInEuinForTheNextVisit() throws Exception {
+        // The sign-in stores the distributor's EUIN.
+        AppState.getInstance().euin = "E112233";
+        editDistributor();
+        assertEquals("E112233", ((EditText) activity.findViewById(R.id.ed_euin)).getText().toString());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Start.settle(server, 300);
+        assertTrue(screen() instanceof InitiateRolloverFragment);
+        assertEquals("E112233", AppState.getInstance().euin);
+
+        tap(R.id.imgEditDetails);
+        assertEquals("E112233", ((EditText) activity.findViewById(R.id.ed_euin)).getText().toString());
+    }
+
+    @Test
     public void subDistributorArnMustBeAnotherKnownDistributor() throws Exception {
         editDistributor();
         EditText subArn = activity.findViewById(R.id.ed_ed_sub_distributor_arn);
