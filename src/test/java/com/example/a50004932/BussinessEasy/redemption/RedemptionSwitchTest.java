@@ -159,6 +159,30 @@ public class RedemptionSwitchTest {
     }
 
     @Test
+    public void swpStartMovedPastTheEndAsksForTheEndAgain() throws Exception {
+        OtpSessionState.transactionType = "SWP";
+        AppState.getInstance().onboardingFlow.setTransactiontype("Systematic Withdrawal Plan");
+        OTPCommonActivity activity = open("normal");
+        chooseInvestor();
+        WithdrawalschemeFragment schemes = new WithdrawalschemeFragment();
+        BottomSummaryFragment.toBaseFragment(schemes);
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), schemes, R.id.fragment_container_top, "SWP_WithdrawalschemeFragment");
+        waitFor(() -> shows(activity, "Example Growth Fund | Growth Plan"));
+        click(activity, "Example Growth Fund | Growth Plan");
+        ((EditText) activity.findViewById(R.id.et_amount)).setText("2500");
+        activity.findViewById(R.id.swp_continue).performClick();
+        click(activity, "Monthly");
+        waitFor(() -> !text(activity, R.id.et_start_date).isEmpty());
+        pickMonth(activity, R.id.et_start_date, 1);
+        pickMonth(activity, R.id.et_end_date, 2);
+        // The start moves a year past the chosen end.
+        pickMonth(activity, R.id.et_start_date, 3);
+        activity.findViewById(R.id.submit_dates).performClick();
+        assertTrue(dialogShows("Please Select End Date"));
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("SWP_SendSummaryFragment") == null);
+    }
+
+    @Test
     public void capitalAppreciationStpIsSentAndConfirmed() throws Exception {
         OTPCommonActivity activity = open("normal");
         chooseInvestor();
