@@ -793,11 +793,11 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
         dividendSpinner.setAdapter(adapter);
 
         // On rebuild, selects plans whose description contains the first word of the previous plan
-        // description. That description must contain a space, or substring throws.
+        // description. A description with no space is matched whole.
         if(previousSchemePlan != null){
 
             for (int i=0;i<adapter.getCount();i++){
-                if ((adapter.getItem(i).getPlanDesc()).contains(previousSchemePlan.substring(0,previousSchemePlan.indexOf(" ")))){
+                if ((adapter.getItem(i).getPlanDesc()).contains(previousSchemePlan.split(" ", 2)[0])){
                     dividendSpinner.setSelection(i);
                     // Scheme options are requested here only if none are loaded yet.
                     if(schemeOptionSpinner.getAdapter() == null)
