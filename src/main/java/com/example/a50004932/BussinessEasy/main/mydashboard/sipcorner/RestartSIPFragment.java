@@ -1099,9 +1099,8 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
         System.out.println("dividendSpinner null="+savedSchemePlan);
         if (savedSchemePlan != null) {
             for (int i = 0; i < adapter.getCount(); i++) {
-                // The saved plan is matched on its first word. savedSchemePlan must contain a
-                // space, or substring(0, -1) throws.
-                if (adapter.getItem(i).getPlanDesc().contains(savedSchemePlan.substring(0, savedSchemePlan.indexOf(" ")))) {
+                // The saved plan is matched on its first word, or whole when it has no space.
+                if (adapter.getItem(i).getPlanDesc().contains(savedSchemePlan.split(" ", 2)[0])) {
                     dividendSpinner.setSelection(i);
 
                     // Options are requested here only when no option list has been loaded yet.
