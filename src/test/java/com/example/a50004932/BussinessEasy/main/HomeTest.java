@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -23,6 +24,7 @@ import android.provider.MediaStore;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -634,6 +636,24 @@ public class HomeTest {
         assertEquals("Purchase", kept.get("TransactionType").getAsString());
         assertEquals("EG", kept.get("Scheme").getAsString());
         assertEquals("544520", kept.get("FolioNumber").getAsString());
+    }
+
+    /** A letter touched on the Invest Lumpsum list's index bar scrolls the list to the investors with that initial. */
+    @Test
+    public void lumpsumListIndexBarScrollsToLetter() throws Exception {
+        RecyclerView rows = panelList(R.id.btn_scheme_lumsum).findViewById(R.id.fast_scroller_recycler);
+        int width = rows.getWidth(), height = rows.getHeight();
+        rows.draw(new Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)));
+        // The bar runs down the right edge inside the 20 dp margin the screen sets, one band per letter A to Z.
+        float density = rows.getResources().getDisplayMetrics().density, margin = 20 * density;
+        float x = width - margin - 10 * density, y = margin + (height - 2 * margin) / 26 * ('T' - 'A' + 0.5f);
+        rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
+
+        View first = rows.getLayoutManager().getChildAt(0);
+        assertEquals("Tarang Traders Pvt Ltd", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
