@@ -20,8 +20,10 @@ class ProgressRunner implements Runnable {
 
     @Override
     public void run() {
-        while (adapter.progress < 100) {
-            adapter.progress++;
+        int progress = adapter.progress;
+        while (progress < 100) {
+            progress++;
+            adapter.progress = progress;
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
