@@ -17,8 +17,10 @@ class ProgressThread implements  Runnable {
 
     public void run() {
         // One hundred steps of 100 ms each, so the bar fills in about 10 seconds.
-        while (this.fragment.progress < 100) {
-            this.fragment.progress++;
+        int progress = this.fragment.progress;
+        while (progress < 100) {
+            progress++;
+            this.fragment.progress = progress;
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
