@@ -45,7 +45,7 @@ public class SwpFolioListAdapter extends RecyclerView.Adapter<SwpFolioListAdapte
          * Set the folio number
          */
         holder.tvName.setText(folio.getFolioNumber());
-        String folioName = folio.getName();
+        String folioName = folio.getName().trim();
         // The name must be non-null. Splitting on runs of whitespace gives the parts the initials
         // come from.
         String[] namePartsSplit = folioName.split("\\s+");
