@@ -273,15 +273,16 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
 
     private void updateIarnFlag(SIPDetailResponse sipDetail)
     {
-        // Maps the session login mode before a pause or cancel screen opens. "Y" with IARN flag
-        // "Y" becomes "I". "Y" with IARN flag "N" stays "Y". Any other mode, including an "I" set
-        // by an earlier call, becomes "N".
+        // Maps the session login mode before a pause or cancel screen opens. "Y" (or an "I" set
+        // from "Y" by an earlier call) with IARN flag "Y" becomes "I", with IARN flag "N" becomes
+        // "Y". Any other mode becomes "N".
         String loginMode = AppState.getInstance().loginMode;
-        if(loginMode.equalsIgnoreCase("Y") && sipDetail.getIARN_Flag().equalsIgnoreCase("Y"))
+        boolean baseY = loginMode.equalsIgnoreCase("Y") || loginMode.equalsIgnoreCase("I");
+        if(baseY && sipDetail.getIARN_Flag().equalsIgnoreCase("Y"))
         {
             AppState.getInstance().loginMode = "I";
         }
-        else if(loginMode.equalsIgnoreCase("Y") && sipDetail.getIARN_Flag().equalsIgnoreCase("N"))
+        else if(baseY && sipDetail.getIARN_Flag().equalsIgnoreCase("N"))
         {
             AppState.getInstance().loginMode = "Y";
         }
