@@ -542,11 +542,12 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
     @Override
     public void onInvesterChosen(InvesterListResponse investorListResponse, int position) {
         selectedModel = investorList.get(position);
-        // loginMode mapping: "Y" with IARN flag "Y" becomes "I", "Y" with IARN "N" stays "Y", and
-        // any other combination, including an existing "I", becomes "N".
-        if (AppState.getInstance().loginMode.equalsIgnoreCase("Y") && selectedModel.getIARNFlag().equalsIgnoreCase("Y")) {
+        // loginMode mapping: "Y" (or an "I" set from "Y" by an earlier choice) with IARN flag "Y"
+        // becomes "I", with IARN "N" becomes "Y", and any other combination becomes "N".
+        boolean baseY = AppState.getInstance().loginMode.equalsIgnoreCase("Y") || AppState.getInstance().loginMode.equalsIgnoreCase("I");
+        if (baseY && selectedModel.getIARNFlag().equalsIgnoreCase("Y")) {
             AppState.getInstance().loginMode = "I";
-        } else if (AppState.getInstance().loginMode.equalsIgnoreCase("Y") && selectedModel.getIARNFlag().equalsIgnoreCase("N")) {
+        } else if (baseY && selectedModel.getIARNFlag().equalsIgnoreCase("N")) {
             AppState.getInstance().loginMode = "Y";
         } else {
             AppState.getInstance().loginMode = "N";
