@@ -266,6 +266,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
                 catch(JSONException e)
                 {
                     e.printStackTrace();
+                    showRoundedAlert("Error",getActivity().getString(R.string.api_error_msg),getActivity());
                 }
             }
         });
