@@ -1719,6 +1719,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showRoundedAlert("Kyc Check !", getString(R.string.api_error_msg), getActivity());
                 }
             }
 
