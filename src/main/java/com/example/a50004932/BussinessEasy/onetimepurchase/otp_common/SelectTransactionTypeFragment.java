@@ -366,6 +366,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showRoundedAlert("Kyc Check !", getString(R.string.api_error_msg), getActivity());
                 }
             }
         });
