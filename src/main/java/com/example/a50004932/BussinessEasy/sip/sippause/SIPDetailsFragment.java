@@ -129,8 +129,8 @@ public class SIPDetailsFragment extends BaseFragment {
                 try {
                     JSONObject obj = new JSONObject(response.toString());
                     String Return_Message = obj.optString("Return_Message");
-                    // getString throws if Return_Code is missing. The catch below only prints the
-                    // trace, so no dialog is shown and no navigation happens.
+                    // getString throws if Return_Code is missing. The catch below shows the generic
+                    // error dialog, and no navigation happens.
                     String Return_Code = obj.getString("Return_Code");
                     // A Return_Code of "0" is the only path that moves on to the duration screen.
                     if (Return_Code.equalsIgnoreCase("0")) {
@@ -181,6 +181,7 @@ public class SIPDetailsFragment extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    AppUtils.showAlertDialog(getActivity(), "Error", getString(R.string.api_error_msg));
                 }
             }
         });
