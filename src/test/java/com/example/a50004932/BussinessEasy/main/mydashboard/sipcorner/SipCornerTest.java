@@ -294,6 +294,18 @@ public class SipCornerTest {
         assertEquals(2, rows(shown(back).getView()).getAdapter().getItemCount());
     }
 
+    /** A SIP Insure ending in 20 days, beyond the 17-day limit, can still be cancelled. */
+    @Test
+    public void sipInsureEndingInTwentyDaysCanBeCancelled() throws Exception {
+        java.util.Calendar soon = java.util.Calendar.getInstance();
+        soon.add(java.util.Calendar.DAY_OF_MONTH, 20);
+        server.data.get("p12").getAsJsonObject().getAsJsonArray("sips").get(3).getAsJsonObject()
+                .addProperty("End", new java.text.SimpleDateFormat("MM/dd/yyyy").format(soon.getTime()));
+        SIPCornerActivity a = open();
+        act(a, 2, "Cancel SIP Insure");
+        assertTrue(shown(a) instanceof CancelSIPFragment);
+    }
+
     /** Step-up an Invest Easy SIP: limits and count from the server, the bank mandate caps the last amount, review, confirmation; no second step-up. */
     @Test
     public void stepUpSipEndsOnConfirmation() throws Exception {
