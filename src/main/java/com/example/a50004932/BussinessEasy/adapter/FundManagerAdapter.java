@@ -75,6 +75,7 @@ public class FundManagerAdapter extends RecyclerView.Adapter<FundManagerAdapter.
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.img_next:
                     // The manager is looked up at click time by the current adapter position.
