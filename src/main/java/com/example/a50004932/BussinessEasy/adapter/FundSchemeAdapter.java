@@ -346,6 +346,7 @@ public class FundSchemeAdapter extends RecyclerView.Adapter<FundSchemeAdapter.Fu
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.lin_since_inception_return: {
                     int position = getAdapterPosition();
