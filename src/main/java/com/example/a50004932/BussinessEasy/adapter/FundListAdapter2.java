@@ -198,6 +198,7 @@ public class FundListAdapter2 extends RecyclerView.Adapter<FundListAdapter2.Fund
         public void onClick(View v) {
             // Positions are read at click time, so they reflect rows inserted or removed since the
             // row was bound.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()){
                 case R.id.lin_track_fund:
                     listener.onTrackClick(getAdapterPosition());
