@@ -93,6 +93,7 @@ public class PendingOtbmAdapter extends RecyclerView.Adapter<PendingOtbmAdapter.
             // The position is read at click time rather than at bind, so it follows inserts and
             // removals made after binding.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             String userId = AppState.getInstance().emailId;
 
             String investorName = investors.get(position).getInvestoreName();
