@@ -916,6 +916,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 switch (v.getId()) {
                     case R.id.linearAmount:
 
