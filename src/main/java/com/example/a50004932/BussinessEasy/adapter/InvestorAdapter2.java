@@ -259,6 +259,7 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
         @Override
         public void onClick(View view) {
             int selectedPos = getAdapterPosition();
+            if (selectedPos == RecyclerView.NO_POSITION) return;
             int viewId = view.getId();
             String emailId = AppState.getInstance().emailId;
 
