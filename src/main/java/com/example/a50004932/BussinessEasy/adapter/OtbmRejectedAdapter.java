@@ -332,6 +332,7 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
         @Override
         public void onClick(View view) {
             int pos=getAdapterPosition();
+            if(pos==RecyclerView.NO_POSITION) return;
             String emailId=AppState.getInstance().emailId;
             // All five fields are decrypted on every tap. If one call throws, that field and the
             // remaining fields stay empty.
