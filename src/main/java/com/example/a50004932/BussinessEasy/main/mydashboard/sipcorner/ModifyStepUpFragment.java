@@ -1578,6 +1578,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
             {
                 int pos;
                 pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
 
                 switch(v.getId())
                 {
