@@ -189,8 +189,9 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankVi
 
         @Override
         public void onClick(View view) {
-            // During a pending layout this is NO_POSITION (-1), and banks.get(-1) throws.
+            // During a pending layout this is NO_POSITION (-1), and the tap is ignored.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             String bankName = banks.get(position).getBankName();
             String rowIfsc = banks.get(position).getIfsccode();
             String ifscCode = (rowIfsc != null && rowIfsc.length() >= 4 && !rowIfsc.equalsIgnoreCase("null")) ? rowIfsc.substring(0,4) : "";
