@@ -163,6 +163,7 @@ public class DocDownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()){
                 case R.id.lin_title_head:
                     // A visible list collapses. The child adapter stays attached, and the next
@@ -227,6 +228,7 @@ public class DocDownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()){
                 case R.id.img_download:
                     listener.onDownload(getAdapterPosition(),categories.get(getAdapterPosition()));
