@@ -63,7 +63,8 @@ public class DocumentAdapter  extends RecyclerView.Adapter<DocumentAdapter.Docum
         {
             // listener is called without a null check, so setListener must run before clicks.
             // getAdapterPosition returns NO_POSITION (-1) for a row that is being removed, and
-            // that value is passed on unchanged.
+            // such a tap is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.img_download:
                     listener.onDownloadClick(getAdapterPosition());
