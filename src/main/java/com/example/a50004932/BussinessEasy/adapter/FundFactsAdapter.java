@@ -202,6 +202,7 @@ public class FundFactsAdapter extends RecyclerView.Adapter<FundFactsAdapter.Fund
             // Captured once so the dialog callback, which runs later, writes back to the row that
             // opened it. The other cases re-read getAdapterPosition.
             final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.lin_track_fund:
                     listener.onTrackClick(getAdapterPosition());
