@@ -144,6 +144,7 @@ public class FundsCarouselAdapter extends RecyclerView.Adapter<FundsCarouselAdap
         public void onClick(View v) {
             // setListener must be called before any card can be tapped, because listener is used
             // here without a null check.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.img_cart_menu:
                     listener.onCartClicked(getAdapterPosition());
