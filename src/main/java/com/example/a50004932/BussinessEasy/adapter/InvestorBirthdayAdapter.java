@@ -166,9 +166,9 @@ public class InvestorBirthdayAdapter extends RecyclerView.Adapter<InvestorBirthd
 
         @Override
         public void onClick(View view) {
-            // getAdapterPosition returns -1 while a layout is pending, and get(-1) throws, so
-            // clicks must arrive while the row is bound.
+            // getAdapterPosition returns -1 while a layout is pending, and such a tap is ignored.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             firstName = "";
             String[] investorFirstName = investors.get(position).getInvestorName().split("\\s+");
             firstName = investorFirstName[0];
