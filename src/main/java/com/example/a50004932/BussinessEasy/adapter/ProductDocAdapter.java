@@ -90,6 +90,7 @@ public class ProductDocAdapter extends RecyclerView.Adapter<ProductDocAdapter.Pr
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (v.getId() == R.id.lin_title_head) {
                 // Collapsing only hides the nested list. Expanding rebuilds the document list from
                 // the product's items every time.
@@ -102,7 +103,7 @@ public class ProductDocAdapter extends RecyclerView.Adapter<ProductDocAdapter.Pr
 
                     List<SubDocListDownloadModel> subDocListDownloadModelList = new ArrayList<>();
                     // getAdapterPosition() returns -1 while the row is not bound to a position,
-                    // and products.get(-1) throws.
+                    // and onClick returns early then.
                     DownloadProductDocModel downloadProductDocModel = products.get(getAdapterPosition());
                     for (int i = 0; i < downloadProductDocModel.getArrProdListItem().size(); i++) {
 
