@@ -285,6 +285,7 @@ public class SchemeListAdapter2 extends RecyclerView.Adapter<SchemeListAdapter2.
         @Override
         public void onClick(View v)
         {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId())
             {
                 case R.id.lin_track_fund:
