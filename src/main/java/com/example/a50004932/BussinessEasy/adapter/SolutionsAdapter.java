@@ -79,6 +79,7 @@ public class SolutionsAdapter extends RecyclerView.Adapter<SolutionsAdapter.Solu
           // The position is read at click time, not at bind time, so it reflects where the row
           // sits now.
           final  int currentPosition = getAdapterPosition();
+          if (currentPosition == RecyclerView.NO_POSITION) return;
 
 
             switch (v.getId())
