@@ -298,6 +298,18 @@ public class FundFactsFragment extends BaseFragment implements FundsAndPerforman
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                lumpsumFragment = (LumpsumFundFragment) fragment;
+            } else if (position == 1) {
+                sipFragment = (LumpsumFundFragment) fragment;
+            }
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return fragments.size();
         }
