@@ -94,6 +94,18 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                lumpsumFragment = (TrackLumpsumSipFundFragment) fragment;
+            } else if (position == 1) {
+                sipFragment = (TrackLumpsumSipFundFragment) fragment;
+            }
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
+        @Override
         public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
