@@ -684,10 +684,12 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
     public void showTrackResult(AddRemoveTrackFund trackResult) {
         hideLoading();
         if (trackResult != null) {
-            // Only an "Add" status opens the dialog, and the flag becomes "true" only when the
-            // user taps OK there. Any other status is taken as a removal and clears the flag at
+            // An "Add" status marks the row tracked and opens the dialog, whichever button closes
+            // it. Any other status is taken as a removal and clears the flag at
             // once. A null result only hides the loader.
             if (trackResult.getTrackStatus().equals("Add")) {
+                cartFunds.get(selectedPosition).setTrackFlag("true");
+                cartFundsAdapter.notifyDataSetChanged();
                 showTrackFundDialog(getActivity());
             } else {
                 cartFunds.get(selectedPosition).setTrackFlag("false");
@@ -720,8 +722,6 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
             @Override
             public void onClick(View view) {
                 alertDialog.dismiss();
-                // The flag is set here on OK, not when the server reply arrives. Choosing the
-                // track screen leaves the row's flag unchanged.
                 cartFunds.get(selectedPosition).setTrackFlag("true");
                 cartFundsAdapter.notifyDataSetChanged();
             }
