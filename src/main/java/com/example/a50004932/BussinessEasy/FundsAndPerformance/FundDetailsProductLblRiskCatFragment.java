@@ -144,37 +144,35 @@ public class FundDetailsProductLblRiskCatFragment extends BaseFragment implement
             if(benchMarkName!=null && benchMarkName.trim().length()>0)
                 txt_benchmark_name.setText(benchMarkName);
 
-            // A level wins only if its count is strictly above all five others. With counts of 0
-            // or 1, that means exactly one recognised type is present. For example, ["High",
-            // "Low"] ties at 1 and ends in the Low branch, and so does a list of only unrecognised
-            // values.
-            if((VH_count > H_count) && (VH_count > MH_count) && (VH_count > M_count) && (VH_count > LM_count) && (VH_count > L_count)){
+            // The highest recognised type present wins. For example, ["High", "Low"] shows High,
+            // and a list of only unrecognised values ends in the Low branch.
+            if(VH_count > 0){
                 img_benchmark_meter.setImageDrawable(getActivity().
                         getResources().getDrawable(R.drawable.img_benchmark_meter_vh));
                 txt_meterDesc.setText("Benchmark Riskometer is at Very High Risk");
 
-            }else if((H_count > VH_count) && (H_count > MH_count) && (H_count > M_count) && (H_count > LM_count) && (H_count > L_count)){
+            }else if(H_count > 0){
                 img_benchmark_meter.setImageDrawable(getActivity().
                         getResources().getDrawable(R.drawable.img_benchmark_meter_h));
                 txt_meterDesc.setText("Benchmark Riskometer is at High Risk");
 
-            }else  if((MH_count > VH_count) && (MH_count > H_count) && (MH_count > M_count) && (MH_count > LM_count) && (MH_count > L_count)){
+            }else  if(MH_count > 0){
                 img_benchmark_meter.setImageDrawable(getActivity().
                         getResources().getDrawable(R.drawable.img_benchmark_meter_mh));
                 txt_meterDesc.setText("Benchmark Riskometer is at Moderately High Risk");
 
-            }else  if((M_count > VH_count) && (M_count > H_count) && (M_count > MH_count) && (M_count > LM_count) && (M_count > L_count)){
+            }else  if(M_count > 0){
                 img_benchmark_meter.setImageDrawable(getActivity().
                         getResources().getDrawable(R.drawable.img_benchmark_meter_m));
                 txt_meterDesc.setText("Benchmark Riskometer is at Moderate Risk");
 
-            }else  if((LM_count > VH_count) && (LM_count > H_count) && (LM_count > MH_count) && (LM_count > M_count) && (LM_count > L_count)){
+            }else  if(LM_count > 0){
                 img_benchmark_meter.setImageDrawable(getActivity().
                         getResources().getDrawable(R.drawable.img_benchmark_meter_lm));
                 txt_meterDesc.setText("Benchmark Riskometer is at Low to Moderate Risk");
 
             }else{
-                // Reached for "Low" and for every case without a single strict winner.
+                // Reached for "Low" and for a list of only unrecognised values.
                 img_benchmark_meter.setImageDrawable(getActivity().
                         getResources().getDrawable(R.drawable.img_benchmark_meter_l));
                 txt_meterDesc.setText("Benchmark Riskometer is at Low Risk");
