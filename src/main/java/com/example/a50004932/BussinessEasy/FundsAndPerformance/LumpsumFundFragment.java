@@ -118,12 +118,15 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
 
     /**
      * Android recreates fragments through the no-argument constructor. After recreation the lists
-     * are empty and the tab falls back to "Lumsum_fund".
+     * are empty and the tab is restored from the arguments.
      */
     @SuppressLint("ValidFragment")
     public LumpsumFundFragment(String selectedTab, List<BusinessEasySchemeList> schemeList) {
 
         this.selectedTab = selectedTab;
+        Bundle args = new Bundle();
+        args.putString("selected_tab", selectedTab);
+        setArguments(args);
 
         this.schemes.clear();
         this.originalSchemes.clear();
@@ -138,6 +141,8 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            selectedTab = getArguments().getString("selected_tab", selectedTab);
     }
 
     @Nullable
