@@ -97,11 +97,15 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
 
     /**
      * A non-default constructor needs the lint suppression. When the framework recreates the
-     * fragment it uses the empty constructor, so the tab and lists start empty then.
+     * fragment it uses the empty constructor, so the lists start empty then and the tab is
+     * restored from the arguments.
      */
     @SuppressLint("ValidFragment")
     public TrackLumpsumSipFundFragment(String selectedTab, List<BusinessEasySchemeList> schemes) {
         this.selectedTab = selectedTab;
+        Bundle args = new Bundle();
+        args.putString("selected_tab", selectedTab);
+        setArguments(args);
         displayedSchemes.clear();
         allSchemes.clear();
         filterSourceSchemes.clear();
@@ -568,6 +572,8 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            selectedTab = getArguments().getString("selected_tab", selectedTab);
     }
 
     @Override
