@@ -16,8 +16,11 @@ public class EUINHomeActivity extends BaseActivity {
         setContentView(R.layout.activity_euinhome);
         CommonUtils.scrollToTop(this, R.id.parentscroll);
         InitialTransactionFragment initialTransactionFragment = new InitialTransactionFragment();
-        // Adds the transaction fragment on the back stack under a fixed tag.
-        CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), initialTransactionFragment, R.id.fragment_container_top, "EUINHomeActivity_InitialTransactionFragment");
+        // Adds the transaction fragment on the back stack under a fixed tag, once; on recreation
+        // the fragment manager restores it.
+        if (savedInstanceState == null) {
+            CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), initialTransactionFragment, R.id.fragment_container_top, "EUINHomeActivity_InitialTransactionFragment");
+        }
 
     }
 
