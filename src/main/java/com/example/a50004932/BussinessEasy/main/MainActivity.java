@@ -250,14 +250,20 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
 
         StarInvestorFragment starInvestorFragment = new StarInvestorFragment();
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        // On recreation the fragment manager has restored all five under these tags, so they are
+        // not added again and the field points at the restored dashboard fragment.
+        if (getSupportFragmentManager().findFragmentByTag("fundDashboardFragment") != null) {
+            fundDashboardFragment = (FundDashboardFragment) getSupportFragmentManager().findFragmentByTag("fundDashboardFragment");
+        } else {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        fragmentTransaction.add(R.id.fund_dashboard_fragment_container, fundDashboardFragment, "fundDashboardFragment");
-        fragmentTransaction.add(R.id.fundsip_fragment_container, fundsipFragment, "fundSIPFragment");
-        fragmentTransaction.add(R.id.bestselling_funds_fragment_container, bestSellingFundsFragment, "bestSellingFundsFragment");
-        fragmentTransaction.add(R.id.fund_performance_fragment_container, fundPerformanceFragment, "fundPerformanceFragment");
-        fragmentTransaction.add(R.id.star_investor_fragment_container, starInvestorFragment, "starInvestorFragment");
-        fragmentTransaction.commit();
+            fragmentTransaction.add(R.id.fund_dashboard_fragment_container, fundDashboardFragment, "fundDashboardFragment");
+            fragmentTransaction.add(R.id.fundsip_fragment_container, fundsipFragment, "fundSIPFragment");
+            fragmentTransaction.add(R.id.bestselling_funds_fragment_container, bestSellingFundsFragment, "bestSellingFundsFragment");
+            fragmentTransaction.add(R.id.fund_performance_fragment_container, fundPerformanceFragment, "fundPerformanceFragment");
+            fragmentTransaction.add(R.id.star_investor_fragment_container, starInvestorFragment, "starInvestorFragment");
+            fragmentTransaction.commit();
+        }
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
