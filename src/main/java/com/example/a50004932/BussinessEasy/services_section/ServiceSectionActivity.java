@@ -27,7 +27,10 @@ public class ServiceSectionActivity extends BaseActivity {
         setContentView(R.layout.activity_service_section);
         ServicesFragment mTopFragment = new ServicesFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        CommonUtils.replaceFragmentWithBackStack(fragmentManager, mTopFragment, R.id.fragment_container_top,"ServiceSection_ServicesFragment");
+        // Once only: on recreation the fragment manager restores it under this tag.
+        if (savedInstanceState == null) {
+            CommonUtils.replaceFragmentWithBackStack(fragmentManager, mTopFragment, R.id.fragment_container_top,"ServiceSection_ServicesFragment");
+        }
         // Binding follows setContentView so the toolbar views exist. Neither view is given text or
         // a listener here.
         ButterKnife.bind(this);
