@@ -252,16 +252,16 @@ public class InvestorLumsumlistAdapter extends RecyclerView.Adapter<InvestorLums
     }
 
     /**
-     * The first letter comes from the name before trimming. The second is the character after the
-     * last space of the trimmed name. "asha rao" gives "AR" and "asha" gives "A". An empty name
-     * throws inside the try and yields "". A null name fails at trim(), which is outside the try.
+     * The first letter and the character after the last space both come from the trimmed name.
+     * "asha rao" gives "AR" and "asha" gives "A". An empty name throws inside the try and yields
+     * "". A null name fails at trim(), which is outside the try.
      */
     private String getInitials(String name) {
         String baseName = name.trim();
         String firstLetter="";
         String secondLetter="";
         try {
-            firstLetter = String.valueOf(name.charAt(0)).toUpperCase();
+            firstLetter = String.valueOf(baseName.charAt(0)).toUpperCase();
             int ind = baseName.lastIndexOf(" ");
             if (ind != -1)
                 secondLetter = baseName.substring(ind + 1, ind + 2).toUpperCase();
