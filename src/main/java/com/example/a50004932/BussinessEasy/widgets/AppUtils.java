@@ -164,14 +164,15 @@ public class AppUtils {
     }
 
     /**
-     * Returns the first character plus the first letter after the last space, upper-cased; "alpha
-     * beta" gives "AB". An empty name is caught and gives "". A null name throws before the try.
+     * Returns the first character of the trimmed name plus the first letter after the last space,
+     * upper-cased; "alpha beta" gives "AB". An empty name is caught and gives "". A null name
+     * throws before the try.
      */
     public static String getInitials(String username) {
         String name = username.trim();
         String firstInitial = "", secondInitial = "";
         try {
-            firstInitial = String.valueOf(username.charAt(0)).toUpperCase();
+            firstInitial = String.valueOf(name.charAt(0)).toUpperCase();
             int index = name.lastIndexOf(" ");
             if (index != -1) {
                 // Because name is trimmed, a space is never its last character, so index + 2 stays
