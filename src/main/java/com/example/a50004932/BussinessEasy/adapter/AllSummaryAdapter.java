@@ -157,7 +157,7 @@ public class AllSummaryAdapter extends RecyclerView.Adapter<AllSummaryAdapter.My
         final TransactionSummaryUIDataModel data = investerDataList.get(position);
         holder.name.setText(data.getInvestorName());
         holder.tv_date.setText(data.getTransactionDate());
-        String name = data.getInvestorName();
+        String name = data.getInvestorName().trim();
         String str = name;
         // With the existing rule, "Anil Kumar Shah" gives "AS", "Anil Shah" gives "AS" and "Anil"
         // gives "A".
