@@ -123,6 +123,12 @@ public class NewInvestorCampiagnFragment extends BaseFragment implements OtpSumm
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
+
     /**
      * Nothing is stored and no screen opens unless both the field checks and the email format
      * check pass.
