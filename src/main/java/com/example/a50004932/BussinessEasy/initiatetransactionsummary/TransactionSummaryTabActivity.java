@@ -18,8 +18,8 @@ public class TransactionSummaryTabActivity extends BaseActivity {
     ImageView img_back_press;
 
     /**
-     * This is static, so it points at the title view of the most recently created instance and
-     * outlives that activity.
+     * This is static, so it points at the title view of the most recently created instance until
+     * that activity is destroyed.
      */
     public static TextView toolbarTitle;
 
@@ -72,5 +72,13 @@ public class TransactionSummaryTabActivity extends BaseActivity {
                     android.support.design.R.id.container);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (toolbarTitle == findViewById(R.id.txt_toolbar_title)) {
+            toolbarTitle = null;
+        }
+        super.onDestroy();
     }
 }
