@@ -70,6 +70,12 @@ public class InveterInfoTabFragment extends BaseFragment{
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        titleView = null;
+        super.onDestroyView();
+    }
+
     private void setupViewPager(ViewPager viewPager) {
         // Pages are added to the activity's fragment manager, not this fragment's child manager.
         TabPagerAdapter adapter = new TabPagerAdapter(getActivity().getSupportFragmentManager());
