@@ -260,6 +260,14 @@ public class MyDashboardActivity extends BaseActivity implements BirthdayReminde
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (toolbarTitle == findViewById(R.id.txt_toolbar_title)) {
+            toolbarTitle = null;
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("LongLogTag")
     @Override
     public void showBirthdayReminder(BirthdayReminderResponse birthdayInvestors) {
