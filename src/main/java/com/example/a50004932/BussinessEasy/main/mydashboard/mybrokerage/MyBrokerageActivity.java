@@ -206,4 +206,11 @@ public class MyBrokerageActivity extends BaseActivity implements BirthdayReminde
     // had.
     hideLoading();
   }
+
+  @Override
+  protected void onDestroy() {
+    if (toolbarTitle == findViewById(R.id.txt_toolbar_title))
+      toolbarTitle = null;
+    super.onDestroy();
+  }
 }
