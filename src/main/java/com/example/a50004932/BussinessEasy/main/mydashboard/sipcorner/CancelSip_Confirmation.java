@@ -219,6 +219,12 @@ public class CancelSip_Confirmation extends BaseFragment implements View.OnClick
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
+
 
     @Override
     public void onClick(View v) {
