@@ -238,6 +238,12 @@ public class ConfirmModifySIPFragment extends BaseFragment implements View.OnCli
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
+
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
