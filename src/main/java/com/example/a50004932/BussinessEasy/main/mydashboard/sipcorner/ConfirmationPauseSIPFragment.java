@@ -198,6 +198,12 @@ public class ConfirmationPauseSIPFragment extends BaseFragment implements View.O
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
+
 
 
 
