@@ -272,6 +272,12 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
 
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
     /**
      * Checking the declaration moves the typed EUIN into savedEuin and empties the field. The
      * watcher then puts the field back to "E".
