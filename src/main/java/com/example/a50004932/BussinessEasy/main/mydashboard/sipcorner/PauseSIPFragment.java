@@ -738,6 +738,12 @@ public class PauseSIPFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void showEmptyState(String message) {
 
     }
