@@ -966,6 +966,12 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
     }
 
     @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // savedState is only non-null after buildRenewBundle. So this branch runs when coming back
