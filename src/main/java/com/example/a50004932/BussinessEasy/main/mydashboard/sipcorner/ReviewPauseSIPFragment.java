@@ -273,6 +273,12 @@ public class ReviewPauseSIPFragment extends BaseFragment implements View.OnClick
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
+
     /**
      * Hides the birthday and help items when this menu has them. If an item is missing, it is
      * skipped.
