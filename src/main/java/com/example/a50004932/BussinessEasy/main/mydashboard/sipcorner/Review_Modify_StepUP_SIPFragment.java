@@ -272,6 +272,12 @@ public class Review_Modify_StepUP_SIPFragment extends BaseFragment implements Vi
     }
 
     @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onPrepareOptionsMenu(Menu menu) {
         // Either item may be absent from the current menu, so each is checked for null.
         MenuItem nav_item_birthday = menu.findItem(R.id.nav_item_birthday);
