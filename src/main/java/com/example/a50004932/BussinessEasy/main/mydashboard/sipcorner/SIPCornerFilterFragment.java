@@ -615,4 +615,10 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
         setClickListeners();
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
 }
