@@ -161,6 +161,12 @@ public class SIPCornerFragment extends BaseFragment implements ViewPager.OnPageC
         });
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
     /**
      * Anchors the SIP Corner tour on the tab strip. Next ends the tour on the Terminated tab and
      * otherwise continues into the Active page's filter showcase.
