@@ -418,6 +418,12 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
+
     public Context getActivityContext() {
         return getActivity();
     }
