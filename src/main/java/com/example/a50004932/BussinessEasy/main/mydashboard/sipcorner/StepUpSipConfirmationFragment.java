@@ -227,6 +227,12 @@ public class StepUpSipConfirmationFragment extends BaseFragment implements View.
     }
 
     @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onPrepareOptionsMenu(Menu menu) {
         // findItem returns null when the current menu lacks the item, hence the null checks before
         // hiding.
