@@ -397,6 +397,12 @@ public class StepUpSipReviewFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onPrepareOptionsMenu(Menu menu) {
         // Either item may be absent from the current menu, hence the null checks.
         MenuItem itemBirthday = menu.findItem(R.id.nav_item_birthday);
