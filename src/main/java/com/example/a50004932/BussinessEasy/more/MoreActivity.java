@@ -55,4 +55,12 @@ public class MoreActivity extends BaseActivity {
         // HelpActivity uses.
         CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), new ProfileFragment(), R.id.fragment_container, "MoreActivity_PRPListFragment");
     }
+
+    @Override
+    protected void onDestroy() {
+        if (toolbarTitle == findViewById(R.id.txt_toolbar_title)) {
+            toolbarTitle = null;
+        }
+        super.onDestroy();
+    }
 }
