@@ -105,6 +105,12 @@ public class InitiateTrasactionSelectionFragment extends BaseFragment implements
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
+
     /**
      * Routes by tile label, ignoring case. A title that matches neither string does nothing.
      */
