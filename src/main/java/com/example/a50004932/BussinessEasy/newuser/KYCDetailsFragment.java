@@ -1188,6 +1188,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        toolbarTitle = null;
     }
 
     @Override
