@@ -349,11 +349,18 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
 
 
         }
+        toolbarTitle = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
 
         // On later calls this returns the cached view with its listeners already attached.
         return rootView;
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
     }
 
 
