@@ -267,6 +267,12 @@ public class OTPInvestorsFragment extends BaseFragment implements InitialTransac
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        titleText = null;
+        super.onDestroyView();
+    }
+
 
 
     /**
