@@ -192,8 +192,15 @@ public class OTPMonthlyOptFragment extends BaseFragment implements OtpLoadingLis
             // Records this page so the next screen reports it as its previous page.
             AppState.getInstance().uccCode = "app:BE:initiate transaction:select option";
         }
+        titleText = rootView.findViewById(R.id.txt_toolbar_title);
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        titleText = null;
+        super.onDestroyView();
     }
 
     //header title on changing fragment, update below method for each fragment
