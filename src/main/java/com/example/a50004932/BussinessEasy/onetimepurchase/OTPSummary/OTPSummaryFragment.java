@@ -50,8 +50,8 @@ import java.util.Map;
  */
 public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListener, OTPSummaryView, ActionModeListener {
     /**
-     * These are static and reassigned on each first inflate, so they point at the most recent
-     * instance's views.
+     * These are static and reassigned on each onCreateView and cleared in onDestroyView, so they
+     * point at the views of the instance now shown.
      */
     public static TextView toolbarTitle;
     @BindView(R.id.txt_summarylabel_card)
@@ -196,6 +196,8 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
             });
 
         }
+        toolbarTitle = rootView.findViewById(R.id.txt_toolbar_title);
+        sendButton = getActivity().findViewById(R.id.btn_send);
 
         // The previous-page value is read from uccCode before it is overwritten below with this
         // page's name. Reordering these steps loses the real previous page.
@@ -220,6 +222,13 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:summary",map);
         AppState.getInstance().uccCode = "app:BE:initiate transaction:summary";
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        sendButton = null;
+        super.onDestroyView();
     }
 
     /**
