@@ -115,6 +115,12 @@ public class SolutionsFragment extends BaseFragment implements SolutionsView {
     }
 
     @Override
+    public void onDestroyView() {
+        titleText = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void showLoading() {
         showLoadingDialogWithMessage("");
 
