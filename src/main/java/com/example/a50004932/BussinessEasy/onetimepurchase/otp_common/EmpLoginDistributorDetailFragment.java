@@ -295,6 +295,12 @@ public class EmpLoginDistributorDetailFragment extends BaseFragment implements  
         return rootView;
     }
 
+    @Override public void onDestroyView()
+    {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
+
     @Override public void showLoading()
     {
         showLoadingDialogWithMessage("Loading...");
