@@ -254,6 +254,12 @@ public class InitialTransactionFragment extends BaseFragment
         return rootView;
     }
 
+    @Override public void onDestroyView()
+    {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
+
     @Override public void onResume()
     {
         super.onResume();
