@@ -112,9 +112,16 @@ public class SelectPlanFragment extends BaseFragment implements PlanSelectionAda
             // The next screen reads this as its previous page name.
             AppState.getInstance().uccCode ="app:BE:initiate transaction:select plan";
         }
+        toolbarTitle = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
 
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
     }
 
     @Override
