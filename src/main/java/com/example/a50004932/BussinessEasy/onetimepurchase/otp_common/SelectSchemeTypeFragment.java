@@ -116,7 +116,14 @@ public class SelectSchemeTypeFragment extends BaseFragment implements InitialTra
             // The next screen reads this as its previous page name.
             AppState.getInstance().uccCode = "app:BE:initiate transaction:existing investor";
         }
+        toolbarTitle = (TextView) this.rootView.findViewById(R.id.txt_toolbar_title);
         return this.rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
     }
 
     /**
