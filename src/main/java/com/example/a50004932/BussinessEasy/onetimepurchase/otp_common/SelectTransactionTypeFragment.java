@@ -778,6 +778,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
             adapter = new InitialTransactionAdapter(context, transactionTypeModels, "two", this,3);
             recycleview.setAdapter(adapter);
         }
+        toolbarTitle = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
         Map<String, Object> mMap = new HashMap<>();
         mMap.put("app.appname", "business easy app");
         mMap.put("app.platform", "android");
@@ -797,6 +798,12 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
             getArguments().getString("NFO");
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
     }
 
     @Override
