@@ -132,6 +132,12 @@ public class SchemeFrequencyFragment extends BaseFragment implements SchemeNameA
     }
 
     @Override
+    public void onDestroyView() {
+        titleView = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         ((BaseActivity) getActivity()).getSupportActionBar().setTitle("SIP Frequency");
