@@ -297,7 +297,11 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
     }
 
     private void showKebabMenuShowcase() {
-        LinearLayout addCartLayout = recyclerview_funds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_kebab_menu);
+        RecyclerView.ViewHolder firstRow = recyclerview_funds.findViewHolderForAdapterPosition(0);
+        if (firstRow == null) {
+            return;
+        }
+        LinearLayout addCartLayout = firstRow.itemView.findViewById(R.id.lin_kebab_menu);
         ShowcaseHelper.show(getActivity(), addCartLayout, R.layout.showcase_cart_kebab_menu_layout, new ShowcaseListener() {
             @Override
             public void onNext(ShowcaseViewBuilder showcaseViewBuilder) {
@@ -648,7 +652,7 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
 
     private void handleAddToCart(int position) {
         // The loader shown here is hidden by showTrackResult, by showTrackError, or by the "No" button
-        // of the delete dialog. Each path out must end in one of these.
+        // or cancelling of the delete dialog. Each path out must end in one of these.
         showLoading();
         // The presenter's reply does not name the row it belongs to, so the tapped row is
         // remembered here for showTrackResult and the track dialog.
@@ -680,10 +684,12 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
     public void showTrackResult(AddRemoveTrackFund trackResult) {
         hideLoading();
         if (trackResult != null) {
-            // Only an "Add" status opens the dialog, and the flag becomes "true" only when the
-            // user taps OK there. Any other status is taken as a removal and clears the flag at
+            // An "Add" status marks the row tracked and opens the dialog, whichever button closes
+            // it. Any other status is taken as a removal and clears the flag at
             // once. A null result only hides the loader.
             if (trackResult.getTrackStatus().equals("Add")) {
+                cartFunds.get(selectedPosition).setTrackFlag("true");
+                cartFundsAdapter.notifyDataSetChanged();
                 showTrackFundDialog(getActivity());
             } else {
                 cartFunds.get(selectedPosition).setTrackFlag("false");
@@ -716,8 +722,6 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
             @Override
             public void onClick(View view) {
                 alertDialog.dismiss();
-                // The flag is set here on OK, not when the server reply arrives. Choosing the
-                // track screen leaves the row's flag unchanged.
                 cartFunds.get(selectedPosition).setTrackFlag("true");
                 cartFundsAdapter.notifyDataSetChanged();
             }
@@ -751,6 +755,7 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
         Button txt_No = (Button) dialogView.findViewById(R.id.txt_No);
         Button txt_Yes = (Button) dialogView.findViewById(R.id.txt_Yes);
         final AlertDialog alertDialog = alertDialogBuilder.create();
+        alertDialog.setOnCancelListener(dialog -> hideLoading());
         txt_No.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -302,10 +302,12 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
                     intent.putExtra(Intent.EXTRA_TEXT, fileUrl);
                     intent.setType("text/plain");
                     getActivity().startActivity(intent);
-                } else {
+                } else if (fileUrl != null && fileUrl.trim().length() > 0 && !fileUrl.trim().equalsIgnoreCase("null")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(fileUrl));
                     startActivity(intent);
+                } else {
+                    Toast.makeText(getActivity(), "no data found.", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // Both read and write must be granted. If either is missing, this call only asks
@@ -793,7 +795,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
     public void setShowcaseEnabled(boolean showShowcaseIfVisible) {
         if (showShowcaseIfVisible) {
             // With no rows, the showcase is hidden rather than pointed at a missing row.
-            if (recyclerview_product != null && recyclerview_product.getAdapter().getItemCount() > 0) {
+            if (recyclerview_product != null && recyclerview_product.getAdapter() != null && recyclerview_product.getAdapter().getItemCount() > 0) {
                 scrollToTopAndShowcase();
             } else {
                 ShowcaseHelper.getInstance().hide();
@@ -840,7 +842,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
                             // when no type is found.
                             objIntent.setDataAndType(path, DownloadProductDocFragment.getMimeType(path.getPath()));
                             objIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                            objIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            objIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             startActivity(objIntent);
                         }
                     } catch (Exception e) {

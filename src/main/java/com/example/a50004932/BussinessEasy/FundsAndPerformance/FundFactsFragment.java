@@ -75,6 +75,9 @@ public class FundFactsFragment extends BaseFragment implements FundsAndPerforman
                 sipSchemes.clear();
                 for (int k = 0; k < businessEasySchemeLists.size(); k++) {
                     List<BusinessEasyInvestmentTypeList> businessEasyInvestmentTypeLists = businessEasySchemeLists.get(k).getBusinessEasyInvestmentTypeList();
+                    if (businessEasyInvestmentTypeLists == null) {
+                        continue;
+                    }
                     for (int s = 0; s < businessEasyInvestmentTypeLists.size(); s++) {
                         if (businessEasyInvestmentTypeLists.get(s).getInvestmentTypeID() == 1) {
                             lumpsumSchemes.add(businessEasySchemeLists.get(k));
@@ -292,6 +295,18 @@ public class FundFactsFragment extends BaseFragment implements FundsAndPerforman
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                lumpsumFragment = (LumpsumFundFragment) fragment;
+            } else if (position == 1) {
+                sipFragment = (LumpsumFundFragment) fragment;
+            }
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override

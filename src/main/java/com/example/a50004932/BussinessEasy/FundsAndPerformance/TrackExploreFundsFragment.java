@@ -59,6 +59,7 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
 
     FundSearchCallback presenter;
     TabPagerAdapter tabAdapter;
+    TabLayout.OnTabSelectedListener tabSelectedListener;
     /**
      * These list instances go to the tab fragments when the fields are initialised.
      * applySchemeResponse clears and refills these same lists rather than replacing them.
@@ -90,6 +91,18 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                lumpsumFragment = (TrackLumpsumSipFundFragment) fragment;
+            } else if (position == 1) {
+                sipFragment = (TrackLumpsumSipFundFragment) fragment;
+            }
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
@@ -232,7 +245,10 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
             }
         });
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The tab text still comes from the adapter's page titles, so these strings must
@@ -259,7 +275,8 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
             public void onTabReselected(TabLayout.Tab tab) {
                 updateTabTextColor(tab, true);
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         try {
             LinearLayout lin_help = getActivity().findViewById(R.id.lin_help);

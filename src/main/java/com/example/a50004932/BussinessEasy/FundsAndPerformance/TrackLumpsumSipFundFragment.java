@@ -97,11 +97,15 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
 
     /**
      * A non-default constructor needs the lint suppression. When the framework recreates the
-     * fragment it uses the empty constructor, so the tab and lists start empty then.
+     * fragment it uses the empty constructor, so the lists start empty then and the tab is
+     * restored from the arguments.
      */
     @SuppressLint("ValidFragment")
     public TrackLumpsumSipFundFragment(String selectedTab, List<BusinessEasySchemeList> schemes) {
         this.selectedTab = selectedTab;
+        Bundle args = new Bundle();
+        args.putString("selected_tab", selectedTab);
+        setArguments(args);
         displayedSchemes.clear();
         allSchemes.clear();
         filterSourceSchemes.clear();
@@ -147,6 +151,8 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
                     if (displayedSchemes.get(position).getTrackFlag()
                             .equalsIgnoreCase("True")) {
                         showRemoveTrackDialog(getActivity(), position);
+                    } else {
+                        hideLoading();
                     }
                 }
 
@@ -254,6 +260,8 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
             // This needs row 0 to be laid out. That is why scrollToTop posts this call after
             // scrolling.
             RecyclerView.ViewHolder holder = recyclerview_lumpsum.findViewHolderForAdapterPosition(0);
+            if (holder == null)
+                return;
             LinearLayout lin_fund_track = holder.itemView.findViewById(R.id.lin_track_fund);
             ShowcaseHelper.show(getActivity(), lin_fund_track, R.layout.showcase_fund_performance_layout_track_btn, new ShowcaseListener() {
                 @Override
@@ -356,8 +364,8 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
     /**
      * A scheme is kept when at least one filter group matches it (1) and no other group rejects it
      * (2). Groups with no selection (3) are ignored. For example, assetClass ["Equity"] with the
-     * other two lists empty keeps every Equity scheme. If all three groups are empty, no scheme
-     * passes and the list empties.
+     * other two lists empty keeps every Equity scheme. If all three groups are empty, every scheme
+     * is kept.
      */
     void applyFilters(List<String> assetClass, List<String> riskCategory,
                       List<String> minimumInvestments) {
@@ -380,6 +388,9 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
                         matchRiskType(riskCategory, schemeBean) != 2) {
                     isAvailable = true;
                 }
+            } else if (matchCategory(assetClass, schemeBean) == 3 && matchRiskType(riskCategory, schemeBean) == 3
+                    && matchMinInvestment(minimumInvestments, schemeBean) == 3) {
+                isAvailable = true;
             }
             if (isAvailable)
                 filteredSearch.add(schemeBean);
@@ -387,25 +398,25 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
 
         // Both the shown list and the search source are replaced, so a later search narrows the
         // filtered set.
-        displayedSchemes.clear();
-        filterSourceSchemes.clear();
-        displayedSchemes.addAll(filteredSearch);
-        filterSourceSchemes.addAll(filteredSearch);
-        if (edt_search_fund.getText().toString().trim().length() > 0)
-            applySearchFilter();
-        else {
-            // May be running off the UI thread, so the adapter is touched only through a posted
-            // runnable.
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
+        // May be running off the UI thread, so the lists and the adapter are touched only
+        // through a posted runnable.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                displayedSchemes.clear();
+                filterSourceSchemes.clear();
+                displayedSchemes.addAll(filteredSearch);
+                filterSourceSchemes.addAll(filteredSearch);
+                if (edt_search_fund.getText().toString().trim().length() > 0)
+                    applySearchFilter();
+                else {
                     if (adapter != null)
                         adapter.notifyDataSetChanged();
                     else
                         setupAdapter();
                 }
-            });
-        }
+            }
+        });
     }
 
     @Override
@@ -561,6 +572,8 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            selectedTab = getArguments().getString("selected_tab", selectedTab);
     }
 
     @Override

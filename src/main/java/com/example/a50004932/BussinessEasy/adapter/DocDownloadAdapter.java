@@ -58,6 +58,8 @@ public class DocDownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         } else if (viewType == 1) {
             ((ProductDocViewHolder) holder).nameText.setText(categories.get(position).getCategory() + " (" + categories.get(position).getSubItemArraylist().size() + ")");
+            ((ProductDocViewHolder) holder).subItemsLayout.setVisibility(View.GONE);
+            ((ProductDocViewHolder) holder).arrowImage.setImageDrawable(context.getResources().getDrawable(R.drawable.icn_download_arrow_right_red));
         }
     }
 
@@ -161,6 +163,7 @@ public class DocDownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()){
                 case R.id.lin_title_head:
                     // A visible list collapses. The child adapter stays attached, and the next
@@ -225,6 +228,7 @@ public class DocDownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()){
                 case R.id.img_download:
                     listener.onDownload(getAdapterPosition(),categories.get(getAdapterPosition()));

@@ -202,6 +202,7 @@ public class FundFactsAdapter extends RecyclerView.Adapter<FundFactsAdapter.Fund
             // Captured once so the dialog callback, which runs later, writes back to the row that
             // opened it. The other cases re-read getAdapterPosition.
             final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.lin_track_fund:
                     listener.onTrackClick(getAdapterPosition());
@@ -216,6 +217,9 @@ public class FundFactsAdapter extends RecyclerView.Adapter<FundFactsAdapter.Fund
                     showPopupMenu(v, getAdapterPosition());
                     break;
                 case R.id.lin_capital_type_returns:
+                    if (position == RecyclerView.NO_POSITION) {
+                        break;
+                    }
                     // The chosen title and value are stored on the FundStat itself, so the choice
                     // survives recycling. notifyItemChanged then rebinds only this row.
                     List<SinceInceptionReturnsModel> items = buildReturnsList(funds.get(position));
@@ -255,7 +259,7 @@ public class FundFactsAdapter extends RecyclerView.Adapter<FundFactsAdapter.Fund
                 holder.equityLayout.setVisibility(View.GONE);
                 holder.debtLayout.setVisibility(View.VISIBLE);
                 holder.debtFundSizeView.setText("\u20B9" + funds.get(position).getAum());
-                holder.yieldMaturityView.setText("\u20B9" + funds.get(position).getWtAvgYTM());
+                holder.yieldMaturityView.setText("" + funds.get(position).getWtAvgYTM());
                 holder.weightedAvgMaturityView.setText("" + funds.get(position).getWtAvgMaturity());
                 holder.durationView.setText("" + funds.get(position).getDuration());
             } else {

@@ -50,6 +50,8 @@ public class ProductDocAdapter extends RecyclerView.Adapter<ProductDocAdapter.Pr
     public void onBindViewHolder(ProductDocViewHolder holder, int position) {
         // For example, a product "Equity" with three documents shows "Equity (3)".
         holder.productNameText.setText(products.get(position).getProductName() + " (" + products.get(position).getArrProdListItem().size() + ")");
+        holder.subListLayout.setVisibility(View.GONE);
+        holder.arrowImage.setImageDrawable(context.getResources().getDrawable(R.drawable.icn_download_arrow_right_red));
     }
 
     @Override
@@ -88,6 +90,7 @@ public class ProductDocAdapter extends RecyclerView.Adapter<ProductDocAdapter.Pr
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (v.getId() == R.id.lin_title_head) {
                 // Collapsing only hides the nested list. Expanding rebuilds the document list from
                 // the product's items every time.
@@ -100,7 +103,7 @@ public class ProductDocAdapter extends RecyclerView.Adapter<ProductDocAdapter.Pr
 
                     List<SubDocListDownloadModel> subDocListDownloadModelList = new ArrayList<>();
                     // getAdapterPosition() returns -1 while the row is not bound to a position,
-                    // and products.get(-1) throws.
+                    // and onClick returns early then.
                     DownloadProductDocModel downloadProductDocModel = products.get(getAdapterPosition());
                     for (int i = 0; i < downloadProductDocModel.getArrProdListItem().size(); i++) {
 

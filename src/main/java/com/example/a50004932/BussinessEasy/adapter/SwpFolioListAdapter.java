@@ -45,14 +45,15 @@ public class SwpFolioListAdapter extends RecyclerView.Adapter<SwpFolioListAdapte
          * Set the folio number
          */
         holder.tvName.setText(folio.getFolioNumber());
-        String folioName = folio.getName();
+        String folioName = folio.getName().trim();
         // The name must be non-null. Splitting on runs of whitespace gives the parts the initials
         // come from.
         String[] namePartsSplit = folioName.split("\\s+");
 
         // For the caption, one part gives its first letter and two parts give both initials. Three
         // parts give the first and third initials, so "A B C" gives "AC". An empty name or four or
-        // more parts sets no caption.
+        // more parts leaves the caption empty.
+        holder.tvNameCaption.setText("");
         if (!folioName.equalsIgnoreCase("")) {
             if (namePartsSplit.length == 1) {
                 String firstInitial = namePartsSplit[0].substring(0, 1);

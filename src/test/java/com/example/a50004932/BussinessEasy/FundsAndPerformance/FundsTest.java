@@ -202,6 +202,20 @@ public class FundsTest {
         assertEquals("2 Results", text(screen().getView(), R.id.current_scheme_result));
     }
 
+    @Test
+    public void fundStatsTrackedFundOffersDeleteAfterDialogIsClosed() throws Exception {
+        open(true);
+        tap(activity.findViewById(R.id.card_fund_stats));
+        View equity = ((FundStatsFragment) screen()).getChildFragmentManager().getFragments().get(0).getView();
+        tap(row(equity, R.id.recyclerview_equity, 0).findViewById(R.id.lin_track_fund));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_close));
+
+        // The fund is tracked now: the next tap asks to delete it instead of adding it again.
+        tap(row(equity, R.id.recyclerview_equity, 0).findViewById(R.id.lin_track_fund));
+        assertEquals(1, server.received.get("track").size());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.txt_Yes));
+    }
+
     /** A screen opened as the lists' "View Details" and "Downloads" menus open it. */
     private <F extends Fragment> F openFromMenu(F fragment, String code, String name) throws Exception {
         Bundle b = new Bundle();
@@ -300,6 +314,20 @@ public class FundsTest {
         tap(row(list, R.id.rv_funds_list, 0).findViewById(R.id.lin_notify_me));
         String sent = server.received.get("nfoNotices").get(0).get("ResponseMessage").getAsString();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), sent));
+    }
+
+    @Test
+    public void carouselNfoListShowsEachOfferOnceAfterComingBack() throws Exception {
+        open(true);
+        tap(row(screen().getView(), R.id.rv_funds_carousel, 0).findViewById(R.id.btn_view));
+        int offers = count(screen().getView(), R.id.rv_funds_list);
+        assertTrue(offers > 0);
+
+        tap(row(screen().getView(), R.id.rv_funds_list, 0).findViewById(R.id.img_download_menu));
+        assertTrue(screen() instanceof DownloadSelectedFundDocFragment);
+        activity.onBackPressed();
+        Start.settle(server, 300);
+        assertEquals(offers, count(screen().getView(), R.id.rv_funds_list));
     }
 
     @Test
@@ -419,5 +447,19 @@ public class FundsTest {
         tap(screen().getView().findViewById(R.id.clear_all_filter));
         tap(screen().getView().findViewById(R.id.apply_filter_button));
         assertEquals(4, count(((FundFactsFragment) screen()).lumpsumFragment.getView(), R.id.recyclerview_lumpsum));
+    }
+
+    @Test
+    public void closingTrackAddedDialogKeepsFundTracked() throws Exception {
+        open(true);
+        tap(activity.findViewById(R.id.card_fund_facts));
+        View lumpsum = ((FundFactsFragment) screen()).lumpsumFragment.getView();
+        tap(row(lumpsum, R.id.recyclerview_lumpsum, 0).findViewById(R.id.lin_track_fund));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_close));
+
+        // The fund is tracked now: a second tap offers removal instead of adding it again.
+        tap(row(lumpsum, R.id.recyclerview_lumpsum, 0).findViewById(R.id.lin_track_fund));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.txt_Yes));
+        assertEquals(1, server.received.get("track").size());
     }
 }

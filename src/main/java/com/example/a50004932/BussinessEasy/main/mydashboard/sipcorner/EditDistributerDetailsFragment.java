@@ -241,10 +241,13 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
                 }
             }
         });
-        // This setText runs the watcher. A stored EUIN starting with "E" is shown and then cleared
-        // from AppState at once. One without the prefix is replaced by "E".
-        if (!AppState.getInstance().selectedEuin.isEmpty())
-            ed_euin.setText(AppState.getInstance().selectedEuin);
+        // This setText runs the watcher. A stored EUIN starting with "E" is shown and put back
+        // into AppState after the watcher has run. One without the prefix is replaced by "E".
+        if (!AppState.getInstance().selectedEuin.isEmpty()) {
+            String storedEuin = AppState.getInstance().selectedEuin;
+            ed_euin.setText(storedEuin);
+            AppState.getInstance().selectedEuin = storedEuin;
+        }
         //********************************** Analytics Tracking *****************************************
 
 
@@ -268,6 +271,12 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
         AnalyticsTracker.trackEvent("app:BE:distributor details", context);
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
     }
     /**
      * Checking the declaration moves the typed EUIN into savedEuin and empties the field. The
@@ -456,6 +465,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
     @Override
     public void onSubArnCheckFailed(String message) {
         hideLoading();
+        showRoundedAlert("Error", message, getActivity());
     }
     @Override
     public void setPresenter(PasswordLoginPresenter presenter) {

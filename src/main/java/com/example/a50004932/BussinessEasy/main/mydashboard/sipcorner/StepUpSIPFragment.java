@@ -418,6 +418,12 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        toolbarTitle = null;
+        super.onDestroyView();
+    }
+
     public Context getActivityContext() {
         return getActivity();
     }
@@ -916,6 +922,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 switch (v.getId()) {
                     case R.id.linearAmount:
 
