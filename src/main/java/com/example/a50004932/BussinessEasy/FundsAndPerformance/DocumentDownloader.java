@@ -27,10 +27,6 @@ import com.androidnetworking.interfaces.AnalyticsListener;
 public class DocumentDownloader implements DocumentDownloadPresenter {
     SchemeDocumentsView view;
     private ApiClient apiClient;
-    /**
-     * Holds the name chosen by the latest resolveFileName call.
-     */
-    String downloadedFileName="";
 
 
     public DocumentDownloader(SchemeDocumentsView view) {
@@ -97,7 +93,6 @@ public class DocumentDownloader implements DocumentDownloadPresenter {
             e.printStackTrace();
         }
 
-        downloadedFileName = ""+fileName;
         return fileName;
     }
 

@@ -31,7 +31,6 @@ import java.nio.file.Paths;
 public class DownloadPresenterImpl implements ProductListPresenter {
     ProductListView view;
     private ApiClient apiClient;
-    String lastFileName = "";
 
     /**
      * Registers itself on the view at once, so the view already holds this presenter before any
@@ -98,8 +97,6 @@ public class DownloadPresenterImpl implements ProductListPresenter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Keeps the most recently chosen file name.
-        lastFileName = "" + fname;
         return fname;
     }
 

@@ -98,14 +98,9 @@ public class FactsheetPresenterImpl implements FactsheetPresenter {
             e.printStackTrace();
         }
 
-        downloadedFileName = ""+fileName;
         return fileName;
     }
 
-    /**
-     * resolveFileName writes this field, so a second download overwrites it.
-     */
-    String downloadedFileName="";
    @Override
    public void downloadFactsheet(String url) {
 
