@@ -592,15 +592,10 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
                 if (edt_search_fund.getText().toString().trim().length() > 0) {
                     applySearchFilter();
                 } else {
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (schemeAdapter != null)
-                                schemeAdapter.notifyDataSetChanged();
-                            else
-                                setupAdapter();
-                        }
-                    });
+                    if (schemeAdapter != null)
+                        schemeAdapter.notifyDataSetChanged();
+                    else
+                        setupAdapter();
                 }
             }
         });
