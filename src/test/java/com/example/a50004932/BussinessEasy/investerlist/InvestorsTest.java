@@ -220,14 +220,14 @@ public class InvestorsTest {
         ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(3, false);
         waitFor(() -> tabs.findViewById(R.id.rv_rejected_otbm) != null);
         RecyclerView rejected = tabs.findViewById(R.id.rv_rejected_otbm);
-        waitFor(() -> rejected.getAdapter() != null && rejected.getAdapter().getItemCount() == 1);
+        waitFor(() -> rejected.getLayoutManager() != null && rejected.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(rejected.getChildCount() == 1 && rejected.getChildAt(0).getGlobalVisibleRect(new Rect()));
         assertTrue(shows(rejected.getChildAt(0).findViewById(R.id.linearReInitiateRegistration), "Re-initiate OTBM registration"));
         ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
         waitFor(() -> tabs.findViewById(R.id.rv_not_registered_otbm) != null);
         RecyclerView notRegistered = tabs.findViewById(R.id.rv_not_registered_otbm);
-        waitFor(() -> notRegistered.getAdapter() != null && notRegistered.getAdapter().getItemCount() == 2);
+        waitFor(() -> notRegistered.getLayoutManager() != null && notRegistered.getAdapter().getItemCount() == 2);
         View kavita = row(notRegistered, 0);
         assertEquals("Kavita Iyer", ((TextView) kavita.findViewById(R.id.txt_investorName)).getText().toString());
         assertTrue(shows(kavita.findViewById(R.id.linearRegisterOTBM), "Register OTBM"));
