@@ -217,9 +217,6 @@ public class FundFactsAdapter extends RecyclerView.Adapter<FundFactsAdapter.Fund
                     showPopupMenu(v, getAdapterPosition());
                     break;
                 case R.id.lin_capital_type_returns:
-                    if (position == RecyclerView.NO_POSITION) {
-                        break;
-                    }
                     // The chosen title and value are stored on the FundStat itself, so the choice
                     // survives recycling. notifyItemChanged then rebinds only this row.
                     List<SinceInceptionReturnsModel> items = buildReturnsList(funds.get(position));
