@@ -29,7 +29,6 @@ import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -43,7 +42,6 @@ public class InvesterListAdapter2 extends RecyclerView.Adapter<InvesterListAdapt
     private List<InvesterUIDataModel> investors;
     String transactionType;
     private Boolean isTransactionMode,isClickable;
-    private ArrayList<Integer> sectionStarts;
     private final Set<InvesterUIDataModel> selectedInvestors = new HashSet<>();
     private BaseFragment fragment;
     Activity activity;

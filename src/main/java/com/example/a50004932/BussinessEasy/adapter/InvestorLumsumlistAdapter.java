@@ -28,7 +28,6 @@ import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -44,7 +43,6 @@ public class InvestorLumsumlistAdapter extends RecyclerView.Adapter<InvestorLums
     private List<InvesterUIDataModel> investerDataList;
     private Boolean isVisible;
     private Boolean isClickable;
-    private ArrayList<Integer> mSectionPositions;
     private final Set<InvesterUIDataModel> checkedInvestors = new HashSet<>();
     Activity mActivity;
     String flow;

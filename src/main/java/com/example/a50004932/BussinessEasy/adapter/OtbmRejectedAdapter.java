@@ -57,10 +57,6 @@ import com.androidnetworking.error.ANError;
  */
 public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapter.RejectedViewHolder> {
     /**
-     * Not read by the rows; each holder keeps its own reason state.
-     */
-    boolean isRejectionExpanded=false;
-    /**
      * These five fields are filled from the tapped row in onClick and overwritten by every later
      * tap.
      */
