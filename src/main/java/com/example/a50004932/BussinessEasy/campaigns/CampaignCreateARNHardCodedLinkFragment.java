@@ -467,11 +467,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
                 AnalyticsTracker.trackAction("app:BE:distributor details:success", params);
                 // Read back as app.prevpagename by page tracking, as in onCreateView.
                 AppState.getInstance().uccCode = "app:BE:distributor details:success";
-                boolean inputsValid = validateInputs();
-                if (!inputsValid) {
-                    break;
-                }
-                if (inputsValid){
+                if (validateInputs()){
                     AppUtils.hideKeyboard(getActivity());
                     AppState.getInstance().campaignFlow.setEuin(ed_euin.getText().toString());
                     AppState.getInstance().campaignFlow.setEuin(ed_euin.getText().toString());
@@ -522,36 +518,6 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
                                 showLoading();
                                 presenter.fetchEuins(AppState.getInstance().emailId);
                             }
-                        }
-                    }
-                }else {
-                    // Not reached, since a tap failing validateInputs stops after its alert. The
-                    // EUIN and sub-distributor are not copied into campaignFlow here.
-                    if (chck_declaration.isChecked()) {
-                        if (!AppState.getInstance().campaignFlow.camp_type.equalsIgnoreCase("S") && !AppState.getInstance().campaignFlow.camp_type.equalsIgnoreCase("SO")) {
-                            if ("erv".equalsIgnoreCase(SelectCampaignActivity.flow)){
-                                Intent intent = new Intent(getActivity(), SelectCampaignActivity.class);
-                                intent.putExtra("flow", "erv");
-                                startActivity(intent);
-                            }else {
-                                startActivity(new Intent(getActivity(), CampaignSelectTrasantionTypeARNHardlinkActivity1.class));
-                            }
-                        } else {
-                            if (AppState.getInstance().campaignFlow.getCamp_code().equalsIgnoreCase("emandate")) {
-                                AppState.getInstance().campaignFlow.setCamp_link("NA");
-                                startActivity(new Intent(getActivity(), CampaignSelectInvestorsActivity.class));
-                            } else {
-                                generateArnLink();
-                            }
-                        }
-                    } else {
-                        if ("erv".equalsIgnoreCase(SelectCampaignActivity.flow)){
-                            Intent intent = new Intent(getActivity(), SelectCampaignActivity.class);
-                            intent.putExtra("flow", "erv");
-                            startActivity(intent);
-                        }else {
-                            showLoading();
-                            presenter.fetchEuins(AppState.getInstance().emailId);
                         }
                     }
                 }
