@@ -1,6 +1,7 @@
 package com.example.a50004932.BussinessEasy.campaigns;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -37,8 +38,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -258,14 +257,6 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
         disposables.clear();
         toolbarTitle = null;
         super.onDestroyView();
-    }
-
-    private static String encodeParam(Object value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
     }
 
     /**
@@ -494,30 +485,30 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
         // Start and end dates are held as dd/MM/yyyy and sent as dd-MM-yyyy. Only the separator
         // changes; day-month-year order is kept.
         String fetchFieldsUrl = "https://api.campaigns.example/v1.0/be/services/web/BESendCampaignsNewInvestor"
-                + "?InvestorList=UC&CampaignType=" + encodeParam(AppState.getInstance().campaignFlow.camp_type)
-                +"&CampaignCode=" + encodeParam(AppState.getInstance().campaignFlow.getCamp_code())
-                + "&CampaignName=" + encodeParam(AppState.getInstance().campaignFlow.getcamp_name())
-                +"&TransactionType=" + encodeParam(AppState.getInstance().campaignFlow.getType())
-                +"&Amount=" + encodeParam(AppState.getInstance().campaignFlow.amount)
-                + "&SIPFrequency=" + encodeParam(AppState.getInstance().campaignFlow.getFrequency())
-                +"&SIPStartDate=" + encodeParam(DateUtils.convertDateFormat(AppState.getInstance().campaignFlow.getStartDate(),
+                + "?InvestorList=UC&CampaignType=" + Uri.encode(AppState.getInstance().campaignFlow.camp_type)
+                +"&CampaignCode=" + Uri.encode(AppState.getInstance().campaignFlow.getCamp_code())
+                + "&CampaignName=" + Uri.encode(AppState.getInstance().campaignFlow.getcamp_name())
+                +"&TransactionType=" + Uri.encode(AppState.getInstance().campaignFlow.getType())
+                +"&Amount=" + Uri.encode(AppState.getInstance().campaignFlow.amount)
+                + "&SIPFrequency=" + Uri.encode(AppState.getInstance().campaignFlow.getFrequency())
+                +"&SIPStartDate=" + Uri.encode(DateUtils.convertDateFormat(AppState.getInstance().campaignFlow.getStartDate(),
                         new SimpleDateFormat("dd/MM/yyyy"), new SimpleDateFormat("dd-MM-yyyy")))
-                +"&SIPEndDate=" + encodeParam(DateUtils.convertDateFormat(AppState.getInstance().campaignFlow.getEndDate(),
+                +"&SIPEndDate=" + Uri.encode(DateUtils.convertDateFormat(AppState.getInstance().campaignFlow.getEndDate(),
                         new SimpleDateFormat("dd/MM/yyyy"), new SimpleDateFormat("dd-MM-yyyy")))
-                +"&EUIN=" + encodeParam(AppState.getInstance().euin)
-                +"&Mode=" + encodeParam(AppState.getInstance().campaignFlow.getMode())
-                +"&ARNCode=" + encodeParam(AppState.getInstance().city)
-                +"&SimplySaveLink=" + encodeParam(AppState.getInstance().campaignFlow.getCamp_link())
-                +"&InvestorMobileNo=" + encodeParam(AppState.getInstance().campaignFlow.getInvMobile())
-                +"&InvestorEmailId=" + encodeParam(AppState.getInstance().campaignFlow.getInvEmail())
-                +"&InvestorName=" + encodeParam(AppState.getInstance().campaignFlow.getInvName())
-                +"&ARNHardcodedLink="+ encodeParam(AppState.getInstance().remarks)
-                +"&SchemeName=" + encodeParam(AppState.getInstance().campaignFlow.getSchemeName())
-                + "&DitributorMobileNo=" + encodeParam(AppState.getInstance().otpReference)
-                +"&DistributorName=" + encodeParam(AppState.getInstance().partnerCode)
-                +"&SubBrokerARNCode=" + encodeParam(OtpSessionState.subBrokerCode)
-                +"&IFAEmail=" + encodeParam(AppState.getInstance().mobileNumber)
-                +"&Location=" + encodeParam(AppState.getInstance().referralCode);
+                +"&EUIN=" + Uri.encode(AppState.getInstance().euin)
+                +"&Mode=" + Uri.encode(AppState.getInstance().campaignFlow.getMode())
+                +"&ARNCode=" + Uri.encode(AppState.getInstance().city)
+                +"&SimplySaveLink=" + Uri.encode(AppState.getInstance().campaignFlow.getCamp_link())
+                +"&InvestorMobileNo=" + Uri.encode(AppState.getInstance().campaignFlow.getInvMobile())
+                +"&InvestorEmailId=" + Uri.encode(AppState.getInstance().campaignFlow.getInvEmail())
+                +"&InvestorName=" + Uri.encode(AppState.getInstance().campaignFlow.getInvName())
+                +"&ARNHardcodedLink="+ Uri.encode(AppState.getInstance().remarks)
+                +"&SchemeName=" + Uri.encode(AppState.getInstance().campaignFlow.getSchemeName())
+                + "&DitributorMobileNo=" + Uri.encode(AppState.getInstance().otpReference)
+                +"&DistributorName=" + Uri.encode(AppState.getInstance().partnerCode)
+                +"&SubBrokerARNCode=" + Uri.encode(OtpSessionState.subBrokerCode)
+                +"&IFAEmail=" + Uri.encode(AppState.getInstance().mobileNumber)
+                +"&Location=" + Uri.encode(AppState.getInstance().referralCode);
         new ApiClient().getJsonList(fetchFieldsUrl, BESendCampaign.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<BESendCampaign>>() {
