@@ -124,8 +124,8 @@ public class RedemptionSwitchTest {
         assertEquals(1523.412, sent.get("Units").getAsDouble(), 0.001);
     }
 
-    @Test
-    public void swpFromAFolioSchemeIsSentAndConfirmed() throws Exception {
+    /** Opens SWP for the chosen investor and picks the folio's scheme on the withdrawal screen. */
+    private OTPCommonActivity openSwpScheme() throws Exception {
         OtpSessionState.transactionType = "SWP";
         AppState.getInstance().onboardingFlow.setTransactiontype("Systematic Withdrawal Plan");
         OTPCommonActivity activity = open("normal");
@@ -136,6 +136,12 @@ public class RedemptionSwitchTest {
         CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), schemes, R.id.fragment_container_top, "SWP_WithdrawalschemeFragment");
         waitFor(() -> shows(activity, "Example Growth Fund | Growth Plan"));
         click(activity, "Example Growth Fund | Growth Plan");
+        return activity;
+    }
+
+    @Test
+    public void swpFromAFolioSchemeIsSentAndConfirmed() throws Exception {
+        OTPCommonActivity activity = openSwpScheme();
         EditText amount = activity.findViewById(R.id.et_amount);
         amount.setText("400");
         activity.findViewById(R.id.swp_continue).performClick();
@@ -160,15 +166,7 @@ public class RedemptionSwitchTest {
 
     @Test
     public void swpStartMovedPastTheEndAsksForTheEndAgain() throws Exception {
-        OtpSessionState.transactionType = "SWP";
-        AppState.getInstance().onboardingFlow.setTransactiontype("Systematic Withdrawal Plan");
-        OTPCommonActivity activity = open("normal");
-        chooseInvestor();
-        WithdrawalschemeFragment schemes = new WithdrawalschemeFragment();
-        BottomSummaryFragment.toBaseFragment(schemes);
-        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), schemes, R.id.fragment_container_top, "SWP_WithdrawalschemeFragment");
-        waitFor(() -> shows(activity, "Example Growth Fund | Growth Plan"));
-        click(activity, "Example Growth Fund | Growth Plan");
+        OTPCommonActivity activity = openSwpScheme();
         ((EditText) activity.findViewById(R.id.et_amount)).setText("2500");
         activity.findViewById(R.id.swp_continue).performClick();
         click(activity, "Monthly");
