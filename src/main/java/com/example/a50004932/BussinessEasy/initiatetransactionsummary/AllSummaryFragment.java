@@ -100,13 +100,15 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Loading is hidden first, then the response is stored in AppState so a later onCreateView can
-     * show it without a fetch, and then it is merged into the lists.
+     * Loading is hidden first, then the first page is stored in AppState so a later onCreateView
+     * can show it without a fetch, and then it is merged into the lists.
      */
     @Override
     public void showTransactions(TransactionLisResponse response) {
         hideLoading();
-        AppState.getInstance().setTransactionList(response);
+        if (pageIndex == 2) {
+            AppState.getInstance().setTransactionList(response);
+        }
 
         populateTransactions(response);
     }
@@ -115,6 +117,9 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
     @Override
     public void showTransactionsError(Throwable t) {
         hideLoading();
+        if (pageIndex > 2) {
+            pageIndex--;
+        }
         showError(t, getActivity());
     }
 
@@ -253,6 +258,13 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
             // this point.
             new InvesterListPresenterImpl(this);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            filterAdapter = new InvesterFilterAdapter(AllSummaryFragment.this);
+            adapter = new TransactionSummaryAdapter(this);
+
+            allSummaries = new ArrayList<>();
+            confirmedSummaries = new ArrayList<>();
+            pendingSummaries = new ArrayList<>();
+            rejectedSummaries = new ArrayList<>();
             // A list already held in AppState is shown without a network call. Otherwise page 1 is
             // fetched with the loading indicator up.
             if (AppState.getInstance().getTransactionList() != null) {
@@ -262,14 +274,6 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
                 showLoading();
                 presenter.getTransactions(PreferenceHelper.getArn(getActivity()), "1", "200");
             }
-
-            filterAdapter = new InvesterFilterAdapter(AllSummaryFragment.this);
-            adapter = new TransactionSummaryAdapter(this);
-
-            allSummaries = new ArrayList<>();
-            confirmedSummaries = new ArrayList<>();
-            pendingSummaries = new ArrayList<>();
-            rejectedSummaries = new ArrayList<>();
 
 
             new ArrayList<>();
@@ -304,7 +308,7 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
                     // The end of the list is reached when first visible position plus visible
                     // child count equals the item count. For example, 200 items with first visible
                     // 190 and 10 children gives 190 + 10 = 200, so the next page loads.
-                    if (userScrolled && (visibleItemCount + firstVisibleItem) == totalItemCount) {
+                    if (userScrolled && recyclerView.getAdapter() == adapter && (visibleItemCount + firstVisibleItem) == totalItemCount) {
                         // Cleared before loading, so a single drag triggers at most one page
                         // request, however many onScrolled calls follow.
                         userScrolled = false;
@@ -411,11 +415,6 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
                             transactionLisResponse.getInvestorTransactiosList().get(i).getSchemeCode(), transactionLisResponse.getInvestorTransactiosList().get(i).getSchemeName(), transactionLisResponse.getInvestorTransactiosList().get(i).getTransactionDate(),
                             transactionLisResponse.getInvestorTransactiosList().get(i).getTransactionType(), transactionLisResponse.getInvestorTransactiosList().get(i).getTrasactionLink(), transactionLisResponse.getInvestorTransactiosList().get(i).getTrasactionStatus(), transactionLisResponse.getInvestorTransactiosList().get(i).getPan()));
 
-                    TransactionlistSummaryFragment.pendingSummaries.add(new TransactionSummaryUIDataModel(transactionLisResponse.getInvestorTransactiosList().get(i).getAmount(), transactionLisResponse.getInvestorTransactiosList().get(i).getEmail(), transactionLisResponse.getInvestorTransactiosList().get(i).getFolioNo(),
-                            transactionLisResponse.getInvestorTransactiosList().get(i).getInvestorName(), transactionLisResponse.getInvestorTransactiosList().get(i).getModeofcommunication(), transactionLisResponse.getInvestorTransactiosList().get(i).getPhone(),
-                            transactionLisResponse.getInvestorTransactiosList().get(i).getSchemeCode(), transactionLisResponse.getInvestorTransactiosList().get(i).getSchemeName(), transactionLisResponse.getInvestorTransactiosList().get(i).getTransactionDate(),
-                            transactionLisResponse.getInvestorTransactiosList().get(i).getTransactionType(), transactionLisResponse.getInvestorTransactiosList().get(i).getTrasactionLink(), transactionLisResponse.getInvestorTransactiosList().get(i).getTrasactionStatus(), transactionLisResponse.getInvestorTransactiosList().get(i).getPan()));
-
                 } else if (transactionLisResponse.getInvestorTransactiosList().get(i).getTrasactionStatus().trim().equalsIgnoreCase("Pending")) {
 
                     pendingSummaries.add(new TransactionSummaryUIDataModel(transactionLisResponse.getInvestorTransactiosList().get(i).getAmount(), transactionLisResponse.getInvestorTransactiosList().get(i).getEmail(), transactionLisResponse.getInvestorTransactiosList().get(i).getFolioNo(),
@@ -423,7 +422,7 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
                             transactionLisResponse.getInvestorTransactiosList().get(i).getSchemeCode(), transactionLisResponse.getInvestorTransactiosList().get(i).getSchemeName(), transactionLisResponse.getInvestorTransactiosList().get(i).getTransactionDate(),
                             transactionLisResponse.getInvestorTransactiosList().get(i).getTransactionType(), transactionLisResponse.getInvestorTransactiosList().get(i).getTrasactionLink(), transactionLisResponse.getInvestorTransactiosList().get(i).getTrasactionStatus(), transactionLisResponse.getInvestorTransactiosList().get(i).getPan()));
 
-                    TransactionlistSummaryFragment.allSummaries.add(new TransactionSummaryUIDataModel(transactionLisResponse.getInvestorTransactiosList().get(i).getAmount(), transactionLisResponse.getInvestorTransactiosList().get(i).getEmail(), transactionLisResponse.getInvestorTransactiosList().get(i).getFolioNo(),
+                    TransactionlistSummaryFragment.pendingSummaries.add(new TransactionSummaryUIDataModel(transactionLisResponse.getInvestorTransactiosList().get(i).getAmount(), transactionLisResponse.getInvestorTransactiosList().get(i).getEmail(), transactionLisResponse.getInvestorTransactiosList().get(i).getFolioNo(),
                             transactionLisResponse.getInvestorTransactiosList().get(i).getInvestorName(), transactionLisResponse.getInvestorTransactiosList().get(i).getModeofcommunication(), transactionLisResponse.getInvestorTransactiosList().get(i).getPhone(),
                             transactionLisResponse.getInvestorTransactiosList().get(i).getSchemeCode(), transactionLisResponse.getInvestorTransactiosList().get(i).getSchemeName(), transactionLisResponse.getInvestorTransactiosList().get(i).getTransactionDate(),
                             transactionLisResponse.getInvestorTransactiosList().get(i).getTransactionType(), transactionLisResponse.getInvestorTransactiosList().get(i).getTrasactionLink(), transactionLisResponse.getInvestorTransactiosList().get(i).getTrasactionStatus(), transactionLisResponse.getInvestorTransactiosList().get(i).getPan()));
