@@ -61,6 +61,9 @@ public class ConfirmedSummaryFragment extends BaseFragment implements View.OnCli
             case R.id.img_sort:
                 // Both names refer to the same list, so the reverse below reorders summaries in
                 // place. Each tap flips the order back and forth.
+                if (summaries == null) {
+                    break;
+                }
                 reversedSummaries=summaries;
                 Collections.reverse(reversedSummaries);
                 // Without this call the RecyclerView keeps drawing the old order.
