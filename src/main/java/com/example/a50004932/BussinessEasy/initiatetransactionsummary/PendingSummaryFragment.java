@@ -50,10 +50,10 @@ public class PendingSummaryFragment extends BaseFragment implements View.OnClick
             // AllSummaryFragment's pending list is tried first. TransactionlistSummaryFragment's
             // list is used when that one is empty.
             summaries = AllSummaryFragment.pendingSummaries;
-            if (summaries.size() == 0) {
+            if (summaries == null || summaries.size() == 0) {
                 summaries = TransactionlistSummaryFragment.pendingSummaries;
             }
-            if (AllSummaryFragment.pendingSummaries != null) {
+            if (summaries != null && summaries.size() > 0) {
                 adapter.setData(summaries, "Pending");
                 mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 mRecyclerView.setAdapter(adapter);
@@ -92,15 +92,17 @@ public class PendingSummaryFragment extends BaseFragment implements View.OnClick
             fab.setOnClickListener(this);
             fab.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.floatingbar_color)));
         }
+        if (getUserVisibleHint() && !loaded)
+            loadSummaries();
 
         return rootView;
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // The parent always receives true. Loading runs only when the fragment is visible, the
+        // The parent receives the passed hint. Loading runs only when the fragment is visible, the
         // passed hint is true, and loaded is false.
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisible() && isVisibleToUser && !loaded)
             loadSummaries();
     }
