@@ -78,15 +78,10 @@ public class RejectedSummaryFragment extends BaseFragment implements View.OnClic
         summaryList = new ArrayList<>();
 
 
-        // Uses rejectedSummaries, and falls back to pendingSummaries only when it is empty.
+        // Uses rejectedSummaries only.
         // rejectedSummaries must not be null here.
         summaryList = AllSummaryFragment.rejectedSummaries;
-        if (summaryList.size() == 0) {
-            summaryList = TransactionlistSummaryFragment.pendingSummaries;
-        } else {
-            summaryList = AllSummaryFragment.rejectedSummaries;
-        }
-        // When both sources are empty, the list is hidden and the empty-state text is shown
+        // When rejectedSummaries is empty, the list is hidden and the empty-state text is shown
         // instead.
         if (summaryList.size() != 0) {
             adapter.setData(summaryList, "Reject");
