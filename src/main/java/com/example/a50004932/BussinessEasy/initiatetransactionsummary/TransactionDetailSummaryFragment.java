@@ -917,7 +917,7 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         // Loading needs both the hint and an already visible fragment. A hint that arrives before
         // the view is shown loads nothing and leaves dataLoaded false, so a later hint can retry.
         if (this.isVisible()) {
