@@ -602,7 +602,7 @@ public class TransactionSummaryFilterFragment extends BaseFragment implements Vi
                 tvHighoLow.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent));
                 break;
             case R.id.tv_high_to_low:
-                sortOrder = "h=l";
+                sortOrder = "h-l";
                 tvAtoZ.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent));
                 tvZtoA.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent));
                 tvLowtoHigh.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent));
