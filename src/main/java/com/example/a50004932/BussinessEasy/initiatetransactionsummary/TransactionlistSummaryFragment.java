@@ -155,12 +155,6 @@ public class TransactionlistSummaryFragment extends BaseFragment implements View
             tabLayout.setupWithViewPager(viewPager);
             viewPager.addOnPageChangeListener(this);
 
-            // Search text typed in the host activity is routed into applyFilter.
-            TransactionlistSummaryActivity.setSearchListener(query -> {
-                onSearchTextChanged(query);
-
-            });
-
 
 
         }
@@ -171,6 +165,7 @@ public class TransactionlistSummaryFragment extends BaseFragment implements View
     @Override
     public void showTransactionsError(Throwable error) {
         hideLoading();
+        showError(error, getActivity());
     }
 
     @Override
@@ -301,12 +296,23 @@ public class TransactionlistSummaryFragment extends BaseFragment implements View
     @Override
     public void onResume() {
         super.onResume();
+        // Search text typed in the host activity is routed into applyFilter.
+        TransactionlistSummaryActivity.setSearchListener(query -> {
+            onSearchTextChanged(query);
+
+        });
+    }
+
+    @Override
+    public void onPause() {
+        TransactionlistSummaryActivity.setSearchListener(null);
+        super.onPause();
     }
 
     private void setupPages(ViewPager viewParent) {
         // Page order here fixes the tab order and positions: 0 All, 1 Pending, 2 Confirmed, 3
         // Rejected.
-        TabPagerAdapter adapter = new TabPagerAdapter(getActivity().getSupportFragmentManager());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         adapter.addFragment(allFragment, "All");
         adapter.addFragment(pendingFragment, "Pending");
         adapter.addFragment(confirmedFragment, "Confirmed");

@@ -144,7 +144,8 @@ public class TransactionSummaryTest {
     }
 
     private static View page(TransactionlistSummaryActivity list, Class<?> type) {
-        for (Fragment f : list.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
+        Fragment host = list.getSupportFragmentManager().findFragmentById(android.support.design.R.id.container);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
         return null;
     }
 }
