@@ -136,6 +136,7 @@ public class InvesterFoliosFragment extends BaseFragment implements  View.OnClic
                  // applies to each field below.
                  if (!list.FolioNumber.equalsIgnoreCase("")){
                      tv_folio_number.setText(list.FolioNumber);
+                     folioNumber = list.FolioNumber;
                  }
                  else
                      tv_folio_number.setText("NA");
