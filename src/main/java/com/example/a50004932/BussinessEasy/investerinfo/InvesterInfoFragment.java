@@ -141,12 +141,12 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * On recreation the framework builds fragments with the no-argument constructor. After that,
-     * folioNumber and corporateFlag are null, and the equalsIgnoreCase calls on them in
-     * onCreateView and onClick need them non-null.
+     * folioNumber and corporateFlag keep their empty defaults, which the equalsIgnoreCase calls
+     * on them in onCreateView and onClick can read.
      */
     @SuppressLint("ValidFragment")
     public InvesterInfoFragment(String ucc, String corporateFlag) {
-        // A null argument leaves the field unset (null), not empty.
+        // A null argument leaves the field at its empty default.
         if (ucc != null) {
             this.folioNumber = ucc;
         }
@@ -157,7 +157,7 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
     }
 
     View rootView = null;
-    String folioNumber, corporateFlag;
+    String folioNumber = "", corporateFlag = "";
 
     /**
      * Progress stays up until showOtbm or onOtbmError hides it.
@@ -312,12 +312,13 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
                     tv_email_value.setText("NA");
                     emailId = "";
                 }
-                // panNumber is replaced only by a non-empty PAN.
+                // An empty PAN also clears the static panNumber.
                 if (!detailsModel.getUserInfo().get(0).getPanNumber().isEmpty()) {
                     panNumber=detailsModel.getUserInfo().get(0).getPanNumber();
                     tvPancard.setText(panNumber);
                 } else {
                     tvPancard.setText("NA");
+                    panNumber = "";
                 }
                 if (!detailsModel.getUserInfo().get(0).getName().isEmpty()) {
                     sessionInvestorName = detailsModel.getUserInfo().get(0).getName();
@@ -381,7 +382,7 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
                     }
                     tv_active_status.setText(ActiveSize+"  folio(s) are Active and "+inActiveFolioSize+" folios are Inactive");
                     tv_folio_num.setText(folioNumber);
-                }catch(ArrayIndexOutOfBoundsException e){
+                }catch(IndexOutOfBoundsException e){
                     e.printStackTrace();
 
                 }
@@ -396,8 +397,7 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
                     showRoundedAlert("Error","something went wrong",getActivity());
                 }
                 // This is cleared only for return code "0" with at least one userInfo entry. For
-                // "0" with an empty list the alert below fires, and any other return code shows
-                // nothing.
+                // "0" with an empty list, or any other return code, the alert below fires.
                 noInfoFound = false;
                 // The AUM values of all userInfo entries are summed. For "1500.5", "" and "200"
                 // the total is 1700.5, and an empty value adds nothing. totalAum is a field that
@@ -418,9 +418,9 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
                 }
                 tv_aum.setText(" ₹ " + totalAum);
             }
-            if (noInfoFound) {
-                showRoundedAlert("Error", "No info found for selected invester", getActivity());
-            }
+        }
+        if (noInfoFound) {
+            showRoundedAlert("Error", "No info found for selected invester", getActivity());
         }
     }
 
