@@ -11,6 +11,7 @@ import com.example.a50004932.BussinessEasy.model.SchemeCode;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,6 +33,7 @@ public class InvesterInfoPresenter implements InvesterInfoContract.Presenter {
 
     private InvesterInfoContract.View view;
     private NetworkApi networkApi;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void subscribe() {
@@ -39,12 +41,11 @@ public class InvesterInfoPresenter implements InvesterInfoContract.Presenter {
     }
 
     /**
-     * Empty because the Disposables are never kept. Requests already started run to completion,
-     * and the view can still be called afterwards.
+     * Disposes the requests still running, so the view is not called afterwards.
      */
     @Override
     public void unsubscribe() {
-
+        disposables.clear();
     }
 
     @Override
@@ -56,7 +57,7 @@ public class InvesterInfoPresenter implements InvesterInfoContract.Presenter {
         viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<InvesterInfoDetailsModel>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -87,7 +88,7 @@ public class InvesterInfoPresenter implements InvesterInfoContract.Presenter {
         viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<InvestorStatementResponce>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -116,7 +117,7 @@ public class InvesterInfoPresenter implements InvesterInfoContract.Presenter {
         viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<InvestorStatementResponce>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -146,7 +147,7 @@ public class InvesterInfoPresenter implements InvesterInfoContract.Presenter {
         viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<SchemeCode>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -176,7 +177,7 @@ public class InvesterInfoPresenter implements InvesterInfoContract.Presenter {
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<OTBMData>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
