@@ -78,7 +78,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
     private boolean dataLoaded = false;
     String actionType = "";
     /**
-     * "OPEN" opens the fetched short link; any other value shares it. Only openLink resets it.
+     * "OPEN" opens the fetched short link; any other value shares it. openLink and onLinkClick reset it.
      */
     String linkAction = "";
     @BindView(R.id.rl_prg)
@@ -123,7 +123,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
     @Override
     public void setUserVisibleHint(boolean isFragmentVisible_) {
 
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isFragmentVisible_);
 
         // isVisible() is false until the fragment is added and shown, so a visibility hint that
         // comes earlier does not fetch anything.
@@ -236,6 +236,10 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                 // The id to reinitiate comes from the query part of the transaction link, not from
                 // its path or host.
                 String query = extractQuery(transactionId);
+
+                if (query == null) {
+                    return;
+                }
 
                 // Only the first character of the query picks the id layout, matched
                 // case-insensitively. An empty query makes this substring throw.
@@ -793,11 +797,12 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
     }
 
     /**
-     * linkAction is not set here. The link is shared unless an earlier onOpenLink left "OPEN" in
-     * place.
+     * linkAction is cleared here, so the fetched link is always shared.
      */
     @Override
     public void onLinkClick(int pos, String link) {
+
+        linkAction = "";
 
         showLoading();
 
