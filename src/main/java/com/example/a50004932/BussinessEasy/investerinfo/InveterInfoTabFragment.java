@@ -36,7 +36,7 @@ public class InveterInfoTabFragment extends BaseFragment{
     String investorName,folioNumber,taxStatus;
     /**
      * Static so it can be reached without an instance. It is reassigned on every onCreateView, so
-     * it refers to the most recently created view.
+     * it refers to the most recently created view, and cleared when that view is destroyed.
      */
     public static TextView titleView;
     @Override
@@ -77,8 +77,8 @@ public class InveterInfoTabFragment extends BaseFragment{
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        // Pages are added to the activity's fragment manager, not this fragment's child manager.
-        TabPagerAdapter adapter = new TabPagerAdapter(getActivity().getSupportFragmentManager());
+        // Pages are added to this fragment's child manager, not the activity's fragment manager.
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         // Tab order is fixed: position 0 is folio details and position 1 is transactions.
         adapter.addFragment(new InvesterInfoFragment(folioNumber,taxStatus), " Folio Details");
         adapter.addFragment(new InvesterInitiatedFragment(folioNumber,investorName), "Transactions");
