@@ -14,6 +14,7 @@ import com.example.a50004932.BussinessEasy.model.TransactionLisResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -26,6 +27,7 @@ import java.util.List;
 public class InverterPresenter implements InvesterContract.Presenter {
     NetworkApi networkApi;
     InvesterContract.View arnView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public InverterPresenter(InvesterContract.View view)
     {
         // The view receives this presenter before networkApi is assigned, so a request made from
@@ -39,12 +41,12 @@ public class InverterPresenter implements InvesterContract.Presenter {
 
     }
     /**
-     * The Disposables passed to onSubscribe are not stored, so this cannot cancel a request that
-     * is still running. A response that arrives after the screen is gone still reaches arnView.
+     * The Disposables passed to onSubscribe are stored, so this cancels any request that is still
+     * running and its response no longer reaches arnView.
      */
     @Override
     public void unsubscribe() {
-
+        disposables.clear();
     }
     public void getInvesterListByARN(String ARN,String personname,String Reporttype)
     {
@@ -55,6 +57,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<InvesterListResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
             @Override
@@ -80,6 +83,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<RENEWSIPModel>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
             @Override
             public void onNext(RENEWSIPModel renewSipResponse) {
@@ -102,6 +106,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<List<InvesterFilterResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
             @Override
             public void onNext(List<InvesterFilterResponse> list) {
@@ -123,6 +128,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<Lumsum>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
             @Override
             public void onNext(Lumsum lumsum) {
@@ -144,6 +150,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<TransactionLisResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
             @Override
             public void onNext(TransactionLisResponse transactionLisResponce) {
@@ -171,6 +178,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<InvestorStatementResponce>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
             @Override
@@ -196,6 +204,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
         responseObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<StarInvesterResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
             @Override
             public void onNext(StarInvesterResponse starInvesterResponse) {
@@ -219,6 +228,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<List<InvesterFilterResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
             @Override
             public void onNext(List<InvesterFilterResponse> list) {
@@ -243,6 +253,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<SchemeCode>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
             @Override
             public void onNext(SchemeCode code) {
@@ -271,6 +282,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<List<InvesterFilterResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
             @Override
             public void onNext(List<InvesterFilterResponse> list) {
