@@ -197,7 +197,7 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
     @BindView(R.id.radioGroupFatca_fdeposit_filter)
     RadioGroup rgretirement;
 
-    String nillBalOption="",goldOption="",retirementOption="",equityOption="",debtOption="";
+    String nillBalOption="",goldOption="",retirementOption="",equityOption="",debtOption="",liquidOption="";
 
     /**
      * Fragments need a public no-argument constructor so the framework can recreate them. State
@@ -284,8 +284,9 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
     private void updateLiquidSelection(RadioGroup group, int checkedId){
         RadioButton radioButton = group.findViewById(checkedId);
         if(radioButton!=null){
-            radioButton.getText().toString();
-
+            liquidOption = radioButton.getText().toString();
+        }else{
+            liquidOption ="";
         }
     }
 
@@ -315,7 +316,7 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
     @Override
     public void showInvesterList(List<InvesterFilterResponse> lstInvester) {
         hideLoading();
-        if (lstInvester.size() != 0) {
+        if (lstInvester.size() != 0 && lstInvester.get(0).getReturncode().trim().equalsIgnoreCase("0")) {
             for (InvesterFilterResponse response : lstInvester) {
                 investerList.add(new InvesterUIDataModel(response.getName(), response.getMobile(),
                         response.getAcno(), "", "", response.getEmail(), response.getPan(),
@@ -343,7 +344,7 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
                 CommonUtils.replaceFragment(getActivity().getSupportFragmentManager(), fragment, R.id.fragment_container);
             }
         } else {
-            showRoundedAlert("Error", lstInvester.get(0).getReturncode(), getActivity());
+            showRoundedAlert("Error", "No investors found", getActivity());
         }
     }
 
@@ -375,7 +376,7 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
                         if (otbmOption.equalsIgnoreCase("") && sipOption.equalsIgnoreCase("") && fatcaOption.equalsIgnoreCase("")) {
                             if (kycOption.equalsIgnoreCase("") && sortOrder.equalsIgnoreCase("")
                                     && equityOption.isEmpty() && goldOption.isEmpty()
-                                    && retirementOption.isEmpty() && retirementOption.isEmpty()
+                                    && retirementOption.isEmpty() && liquidOption.isEmpty()
                                     && debtOption.isEmpty()
                                     && nillBalOption.equalsIgnoreCase("")) {
                                 showRoundedAlert("Error", "Please select any one option ", getActivity());
