@@ -61,7 +61,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
             public void onClick(View v) {
                 String usernames = username.getText().toString();
                 String passwords = AppUtils.encodeBase64(password.getText().toString());
-                if (passwords == null)
+                if (usernames.isEmpty() || password.getText().toString().isEmpty() || passwords == null)
                     showRoundedAlert("Error", "Please enter login details", getActivity());
                 else {
                     presenter.login(usernames,passwords);
