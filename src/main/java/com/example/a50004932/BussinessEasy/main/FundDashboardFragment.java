@@ -246,9 +246,9 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
 
 
     /**
-     * The caller must supply a non-null TransactionType. "Option" must also be present, because
-     * both branches call equalsIgnoreCase on it directly. Purchase is tested first, so a type
-     * containing both "purchase" and "sip" takes the purchase flow.
+     * The caller must supply a non-null TransactionType. A missing "Option" takes the
+     * reinvestment label. Purchase is tested first, so a type containing both "purchase" and
+     * "sip" takes the purchase flow.
      */
     private void handlePurchaseTransaction(HashMap<String, String> map) {
         if (map.containsKey("TransactionType") && map.get("TransactionType").toLowerCase().contains("purchase")) {
@@ -264,7 +264,7 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
 
             // Only "G", in any case, maps to Growth. Every other option value gets the
             // reinvestment label.
-            if (map.get("Option").equalsIgnoreCase("G")) {
+            if ("G".equalsIgnoreCase(map.get("Option"))) {
                 OtpSessionState.optionName = "Option : Growth";
             } else {
                 OtpSessionState.optionName = "Monthly Divident Plan : REINVESTMENT";
@@ -286,7 +286,7 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
             OtpSessionState.assetClass = map.containsKey("SchemeCategory") ? "Scheme Category : " + map.get("SchemeCategory") : "";
             OtpSessionState.amount = map.containsKey("Amount") ? "Amount  ₹ :" + map.get("Amount") : "";
 
-            if (map.get("Option").equalsIgnoreCase("G")) {
+            if ("G".equalsIgnoreCase(map.get("Option"))) {
                 OtpSessionState.optionName = "Option : Growth";
             } else {
                 OtpSessionState.optionName = "Monthly Divident Plan : REINVESTMENT";
@@ -436,17 +436,17 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
 
         // Only non-null values overwrite the AppState fields, so an absent value keeps whatever
         // was stored before.
-        if (data.getPartnersData().getPartnerValidityDate() != null) {
+        if (data != null && data.getPartnersData().getPartnerValidityDate() != null) {
             AppState.getInstance().addressLine1 = data.getPartnersData().getPartnerValidityDate();
         }
-        if (data.getPartnersData().getPartnerProfileImage() != null) {
+        if (data != null && data.getPartnersData().getPartnerProfileImage() != null) {
             AppState.getInstance().addressLine2 = data.getPartnersData().getPartnerProfileImage();
         }
 
         // A missing or blank brokerage date gives an empty month, and the brokerage card then
         // shows "NA" on both lines instead of parsing the amount.
-        String dateAsOn1 = TextUtils.isEmpty(data.getBrokerageDataObject().getBrokerageValueDate()) ? "" : data.getBrokerageDataObject().getBrokerageValueDate().trim();
-        String brokerageValueMonth = (dateAsOn1 == "") ? "" : CommonUtils.convertToMonthYear(dateAsOn1);
+        String dateAsOn1 = (data == null || TextUtils.isEmpty(data.getBrokerageDataObject().getBrokerageValueDate())) ? "" : data.getBrokerageDataObject().getBrokerageValueDate().trim();
+        String brokerageValueMonth = TextUtils.isEmpty(dateAsOn1) ? "" : CommonUtils.convertToMonthYear(dateAsOn1);
         ArrayList<DashboardPartnerRecyclerViewDataModel> partner_recyclerViewDataModel = new ArrayList<DashboardPartnerRecyclerViewDataModel>();
         // Double.valueOf throws on a null or non-numeric value. Any such failure abandons the
         // whole rebuild, and the placeholder carousel from populateDefaultPartnerList stays in
