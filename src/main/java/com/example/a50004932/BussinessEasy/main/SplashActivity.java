@@ -109,8 +109,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onResponse(JSONObject jsonObject) {
 
                 try {
-                    // If versionInfo is absent, neither branch runs and the activity stays on the
-                    // splash screen.
+                    // If versionInfo is absent, ARNActivity opens directly.
                     if (jsonObject.has("versionInfo")) {
                         JSONObject versionInfo = jsonObject.getJSONObject("versionInfo");
                         // Once versionInfo exists, helpdeskInfo and its two keys are required. A
@@ -157,6 +156,10 @@ public class SplashActivity extends AppCompatActivity {
                             finish();
 
                         }
+                    } else {
+                        Intent intent = new Intent(SplashActivity.this, ARNActivity.class);
+                        startActivity(intent);
+                        finish();
                     }
 
                 } catch (Exception e) {
@@ -299,8 +302,8 @@ public class SplashActivity extends AppCompatActivity {
         Button txt_ok = (Button) view.findViewById(R.id.txt_ok);
 
         // All four keys are expected. If one is missing, the JSONException leaves it and the keys
-        // read after it null, and the "na" checks below read every one.
-        String message = null, url = null, email = null, mobile = null;
+        // read after it at "na", so the checks below hide their rows.
+        String message = "na", url = "na", email = "na", mobile = "na";
 
         try {
 
@@ -439,9 +442,19 @@ public class SplashActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // This runs on the return from the store link. Startup runs only if no deep-link URL was
-        // captured.
+        // captured, or once the store link has paused this screen.
         if (ratingOpened && deepLinkUrl == null) {
+            ratingOpened = false;
             checkStartup();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Once the store link has taken the foreground, the next resume runs startup.
+        if (ratingOpened) {
+            deepLinkUrl = null;
         }
     }
 }
