@@ -95,7 +95,13 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
                             rl_progress.setVisibility(View.VISIBLE);
                             // Page size is fixed at 50; pageNumber advances right away and the
                             // response handlers undo it on empty or failed pages.
-                            investorPresenter.fetchInvestors(PreferenceHelper.getArn(getActivity()), pageNumber + "", "50", statusFilter, "", "");
+                            if (CategoryWiseSchemlistAdapter.selectedTitle.equalsIgnoreCase("Investor")) {
+                                String schemeValue = CategoryWiseSchemlistAdapter.selectedSchemeName.replaceAll(" ", "%20");
+                                if (schemeValue.contains("&"))
+                                    schemeValue = schemeValue.replace("&", "");
+                                investorPresenter.fetchInvestorsUnderScheme(PreferenceHelper.getArn(getActivity()), schemeValue, CategoryWiseSchemlistAdapter.selectedScheme, CategoryWiseSchemlistAdapter.selectedSchemeCategory, pageNumber + "", "50");
+                            } else
+                                investorPresenter.fetchInvestors(PreferenceHelper.getArn(getActivity()), pageNumber + "", "50", statusFilter, "", "");
                             pageNumber++;
                         }
                         // Updated even when no request was sent, so the next load needs the first
