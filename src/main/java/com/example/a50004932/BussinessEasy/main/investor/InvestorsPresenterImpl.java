@@ -72,7 +72,12 @@ public class InvestorsPresenterImpl implements InvestorsPresenter {
 
                     @Override
                     public void onNext(List<GetInvestorsUnderARNBySchemeResponse> schemeResponses) {
-                        // Expects at least one element; only the first reaches the view.
+                        // An empty list goes to the error callback; only the first element reaches
+                        // the view.
+                        if (schemeResponses.isEmpty()) {
+                            view.showInvestorsUnderSchemeError(new IllegalStateException("Empty scheme response"));
+                            return;
+                        }
                         view.showInvestorsUnderScheme(schemeResponses.get(0));
                     }
 
