@@ -122,7 +122,7 @@ public class AUMFragment extends BaseFragment implements OnChartValueSelectedLis
     /**
      * Index into ChangeHistory that is currently on screen, shared by the Next and Previous
      * handlers. Next hides itself at 2 and Previous hides itself at 0, which keeps clicks within 0
-     * to 2. It is not reset when details are shown again.
+     * to 2. It is reset to 0 whenever details are shown again.
      */
     int position = 0;
 
@@ -227,6 +227,7 @@ public class AUMFragment extends BaseFragment implements OnChartValueSelectedLis
 
 
     private void showAumDetails(AUMDetailResponse aumResponse) {
+        position = 0;
         // Without asset classes the chart and the scheme list are left untouched, but the overview
         // below still fills in.
         if (aumResponse.getAUMData().getAssetClass() != null) {
@@ -243,10 +244,8 @@ public class AUMFragment extends BaseFragment implements OnChartValueSelectedLis
         //AUM Overview
         c_aum.setText("Current AUM");
         String currentAamt = aumResponse.getAUMData().getTotalAUMValue();
-        // Integer requires a whole number within int range. A decimal value or one above
-        // 2,147,483,647 throws NumberFormatException. The other amounts use BigDecimal, which
-        // accepts decimals.
-        Integer current = new Integer(currentAamt);
+        // BigDecimal accepts decimals and values of any size, like the other amounts.
+        BigDecimal current = new BigDecimal(currentAamt);
         NumberFormat indianFormat = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
 
         // The formatted currency text is cut at its first "." to drop the fractional part, so only
@@ -315,7 +314,7 @@ public class AUMFragment extends BaseFragment implements OnChartValueSelectedLis
                        }
 
                        String changeAmt = aumResponse.getAUMData().getChangeHistory().get(position).getChangeAmount();
-                       if (changeAmt != null) {
+                       if (changeAmt != null && !changeAmt.isEmpty()) {
                            BigDecimal changeAmount = new BigDecimal(changeAmt);
                            ch_aum_value.setText(indianFormat.format(changeAmount)
                                    .substring(0, indianFormat.format(changeAmount).indexOf(".")));
@@ -379,8 +378,7 @@ public class AUMFragment extends BaseFragment implements OnChartValueSelectedLis
 
 
                     String changeAmt = aumResponse.getAUMData().getChangeHistory().get(position).getChangeAmount();
-                    // Here an empty change amount also shows "-". The Next handler checks only for
-                    // null, so an empty string there reaches new BigDecimal and throws.
+                    // Here an empty change amount also shows "-", as in the Next handler.
                     if (changeAmt != null && !changeAmt.isEmpty()) {
 
                         BigDecimal changeAmount = new BigDecimal(changeAmt);
