@@ -153,6 +153,13 @@ public class AUMSchemeFragment extends BaseFragment implements ViewPager.OnPageC
         // Setting an adapter starts the pager at page 0, so the searched page has to be selected
         // again here.
         viewPager.setCurrentItem(dfltIndex);
+        // The linked tab layout rebuilt its tabs from the new adapter, so the custom views are
+        // applied again.
+        addCustomTab(0, true, true, 0, "All");
+        addCustomTab(1, true, true, 0, "Equity");
+        addCustomTab(2, true, true, 0, "Debt");
+        addCustomTab(3, true, true, 0, "Gold");
+        addCustomTab(4, true, false, 0, "Liquid");
     }
 
     private void setupPager(ViewPager viewPager) {
@@ -304,9 +311,9 @@ public class AUMSchemeFragment extends BaseFragment implements ViewPager.OnPageC
     public void addCustomTab(int position, boolean shouldDisplay, boolean addseprator, int i, String tabtext) {
         selectedTabView = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.custom_tab_single_layout, null);
         selectedTabText = selectedTabView.findViewById(R.id.txtTabName);
-        // Only position 0 starts highlighted, which matches the pager starting on page 0. Later
-        // highlighting comes from onTabSelected.
-        if (position == 0) {
+        // Only the pager's current page starts highlighted. Later highlighting comes from
+        // onTabSelected.
+        if (position == viewPager.getCurrentItem()) {
             selectedTabText.setTextColor(ContextCompat.getColor(getActivity(), R.color.rebranding_red));
         }
         View divider = selectedTabView.findViewById(R.id.tabDivider);
@@ -402,17 +409,26 @@ public class AUMSchemeFragment extends BaseFragment implements ViewPager.OnPageC
 
     }
 
+    private String toolbarTitleFor(String category) {
+        String c = category == null ? "" : category.trim();
+        if (c.equalsIgnoreCase("Equity")) return "Equity Fund AUM";
+        if (c.equalsIgnoreCase("Debt")) return "Debt Fund AUM";
+        if (c.equalsIgnoreCase("Gold")) return "Gold Fund AUM";
+        if (c.equalsIgnoreCase("Liquid")) return "Liquid Fund AUM";
+        return "Scheme Wise AUM";
+    }
+
     @Override
     public void onResume() {
         super.onResume();
         // If the activity has no frm_birthday view, the exception is caught and the toolbar title
-        // is not reset either. The title goes back to "Scheme Wise AUM" whatever tab is selected.
+        // is not reset either. The title is set from the selected category.
         try {
 
             FrameLayout frm_birthday = getActivity().findViewById(R.id.frm_birthday);
             frm_birthday.setVisibility(View.GONE);
 
-            MyDashboardActivity.setToolbarTitle("Scheme Wise AUM");
+            MyDashboardActivity.setToolbarTitle(toolbarTitleFor(currentCategory));
         } catch (Exception e) {
             e.printStackTrace();
         }
