@@ -116,11 +116,12 @@ public class AumPresenterImpl implements AumPresenter {
                     @Override
                     public void onNext(AUMDetailResponse response) {
                         // showAumDetail declares ParseException, so it is caught here to keep the
-                        // callback from throwing. The view gets no error call in that case.
+                        // callback from throwing. The view gets an error call in that case.
                         try {
                             view.showAumDetail(response);
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            view.showAumDetailError(e.toString());
                         }
                     }
 
