@@ -183,10 +183,10 @@ public class MyDashboardActivity extends BaseActivity implements BirthdayReminde
                     // fragmentName is compared case-insensitively. With extras present but
                     // isNavigationDrawer false, no fragment is placed in the container.
                     if (fragmentName.equalsIgnoreCase("AUM_Fragment")) {
-                        MyDashboardFragment dashboardFragment = new MyDashboardFragment(fragmentName);
+                        dashboardFragment = new MyDashboardFragment(fragmentName);
                         CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), dashboardFragment, R.id.container, null);
                     } else if (fragmentName.equalsIgnoreCase("OTBM")) {
-                        MyDashboardFragment dashboardFragment = new MyDashboardFragment(fragmentName);
+                        dashboardFragment = new MyDashboardFragment(fragmentName);
                         CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), dashboardFragment, R.id.container, null);
                     } else if (fragmentName.equalsIgnoreCase("Profile_Fragment")) {
 
@@ -206,7 +206,7 @@ public class MyDashboardActivity extends BaseActivity implements BirthdayReminde
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("alex MDFA", e.getMessage());
+            Log.d("alex MDFA", String.valueOf(e.getMessage()));
         }
 
 
@@ -280,8 +280,8 @@ public class MyDashboardActivity extends BaseActivity implements BirthdayReminde
             birthdayInvestors.getDistributorName();
             birthdayInvestors.getDistributorContactNo();
             List<InvestorsBirthday> mainlist = birthdayInvestors.getInvestorsList();
-            investorCount = mainlist.size();
-            updateBadgeCount(txt_notification_count, mainlist.size());
+            investorCount = mainlist != null ? mainlist.size() : 0;
+            updateBadgeCount(txt_notification_count, investorCount);
         }
     }
 
