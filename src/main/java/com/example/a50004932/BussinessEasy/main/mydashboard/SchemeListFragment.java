@@ -37,13 +37,12 @@ import java.util.List;
 
 /**
  * Shows the schemes of one AUM category: up to five top-percentage bars and a category-wise list.
- * adapter, the lists, presenter and popupMenu are static, so the most recently created instance
- * overwrites them for all others.
+ * The lists are static, so the most recently created instance overwrites them for all others.
  */
 @SuppressLint("ValidFragment")
 public class SchemeListFragment extends BaseFragment implements AumView, CampaignMenuListener {
 
-    public static CategoryWiseSchemlistAdapter adapter;
+    public CategoryWiseSchemlistAdapter adapter;
 
     public static List<SchemeCategoryWise> categoryWiseList = new ArrayList<>();
     public static List<SchemeNameWithPercentage> schemePercentageList = new ArrayList<>();
@@ -89,8 +88,8 @@ public class SchemeListFragment extends BaseFragment implements AumView, Campaig
     TextView aum_title;
     @BindView(R.id.linear_aum)
     LinearLayout linearAum;
-    public static AumPresenter presenter;
-    private static PopupMenu popupMenu;
+    public AumPresenter presenter;
+    private PopupMenu popupMenu;
 
 
     /**
@@ -199,7 +198,7 @@ public class SchemeListFragment extends BaseFragment implements AumView, Campaig
         View view = inflater.inflate(R.layout.fragment_scheme_list, container, false);
         ButterKnife.bind(this, view);
 
-        // The presenter constructor calls setPresenter, which assigns the static presenter before
+        // The presenter constructor calls setPresenter, which assigns the presenter before
         // the load calls below use it.
         new AumPresenterImpl(this);
         // Shows the loader, which the result callbacks hide again.
@@ -243,7 +242,7 @@ public class SchemeListFragment extends BaseFragment implements AumView, Campaig
         recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        // A new adapter is created for each result and kept in the static field that
+        // A new adapter is created for each result and kept in the field that
         // showCampaignProducts uses.
         adapter = new CategoryWiseSchemlistAdapter(getContext(), response, SchemeListFragment.this);
         recyclerView.setAdapter(adapter);
