@@ -46,7 +46,7 @@ public class MyBrokerageActivity extends BaseActivity implements BirthdayReminde
   static int investorCount;
   /**
    * Static so setToolbarTitle works without an activity reference. It keeps the view of the last
-   * activity that ran onCreate.
+   * activity that ran onCreate until that activity is destroyed.
    */
   public static TextView toolbarTitle;
 
@@ -88,8 +88,12 @@ public class MyBrokerageActivity extends BaseActivity implements BirthdayReminde
           "\n" + "Develper Contect No : " + birthdayReminderResponse.getDistributorContactNo();
       List<InvestorsBirthday> investors = birthdayReminderResponse.getInvestorsList();
       // investorCount is static and shared by every instance of this activity.
-      investorCount = investors.size();
-      setBadgeCount(txt_notification_count, investorCount);
+      if (investors != null) {
+        investorCount = investors.size();
+        setBadgeCount(txt_notification_count, investorCount);
+      } else {
+        txt_notification_count.setVisibility(View.GONE);
+      }
     }
   }
 
