@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows the brokerage amount and payment status for one chosen month and opens statement files.
@@ -100,11 +101,11 @@ public class MyBrokerageFragment extends BaseFragment implements ServicesSelfVie
     }
 
     /**
-     * Input must match "dd-MMMM-yyyy", with the full month name in the default locale. Example:
+     * Input must match "dd-MMMM-yyyy", with the full English month name. Example:
      * "01-March-2024" becomes "03/01/2024".
      */
     private String convertDateFormat(String inputDateString) {
-        SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MMMM-yyyy");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
         SimpleDateFormat returnFormat = new SimpleDateFormat("MM/dd/yyyy");
         Date date = null;
         try {
@@ -323,6 +324,8 @@ public class MyBrokerageFragment extends BaseFragment implements ServicesSelfVie
      * while building the dialog is printed and swallowed.
      */
     public void showMonthPicker(Activity activity) {
+        isYearIncremented = false;
+        isYearDecremented = false;
         try {
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             LayoutInflater factory = activity.getLayoutInflater();
