@@ -263,6 +263,14 @@ public class SipBookFilterFragment extends Fragment {
         if (!isCommonMonth && endDay == 31)
             endDay = 30;
 
+        // Month number 2 is further limited to the length of February in that year.
+        if (endMonth.equalsIgnoreCase("2")) {
+            Calendar feb = (Calendar) c.clone();
+            feb.set(Calendar.DAY_OF_MONTH, 1);
+            feb.set(Calendar.MONTH, Calendar.FEBRUARY);
+            endDay = Math.min(endDay, feb.getActualMaximum(Calendar.DAY_OF_MONTH));
+        }
+
         int endYear = c.get(Calendar.YEAR);
 
         return String.format("%s/%s/%s", (endMonth), (endDay), (endYear));
@@ -274,8 +282,9 @@ public class SipBookFilterFragment extends Fragment {
         validationError = "";
         categories = "";
         schemeCodes = "";
-        // selectedFilters itself is reused, so a setter not reached in this pass keeps the
-        // previous build's value.
+        // selectedFilters is created anew, so a setter not reached in this pass leaves its
+        // default value.
+        selectedFilters = new SelectedFilters();
         sipAmountCodes.clear();
 
         /*SORT BY , SIP EXPIRATION DATE*/
