@@ -200,6 +200,7 @@ public class SipBookFragment extends BaseFragment implements SipBookView {
     private void showSipBookValues(SipBookDataResponse sipBookDataResponse) {
         final SIPBookData sipBookData = sipBookDataResponse.getSIPBookData();
         if (sipBookData != null) {
+            currentIndex = 0;
             month.setText(sipBookData.getChangeHistory().get(0).getChangePeriod().toLowerCase());
 
             NumberFormat formatIN = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
@@ -321,8 +322,8 @@ public class SipBookFragment extends BaseFragment implements SipBookView {
 
     /**
      * Builds the scheme lists passed to the filter screen. The name is the part of getSchName
-     * before its first "-", with words capitalised. schemeNames and schemeCodes stay
-     * index-aligned: each code belongs to the first item seen with that name. The lists persist
+     * before its first "-" (the whole name if it has none), with words capitalised. schemeNames
+     * and schemeCodes stay index-aligned: each code belongs to the first item seen with that name. The lists persist
      * across loads, and a name already present is never added twice.
      */
     private void collectSchemeNames(List<BEAPPSIPBookdatadetailwiseResponse> data) {
@@ -331,7 +332,8 @@ public class SipBookFragment extends BaseFragment implements SipBookView {
             for (BEAPPSIPBookdatadetailwiseResponse sipItem : data) {
                 String schemeName = null;
                 if (sipItem.getSchName() != null && !sipItem.getSchName().isEmpty()) {
-                    schemeName = CommonUtils.capitalizeWords(sipItem.getSchName().substring(0, sipItem.getSchName().indexOf("-")));
+                    int dashIndex = sipItem.getSchName().indexOf("-");
+                    schemeName = CommonUtils.capitalizeWords(dashIndex >= 0 ? sipItem.getSchName().substring(0, dashIndex) : sipItem.getSchName());
                     if (!schemeNames.contains(schemeName)) {
                         schemeNames.add(schemeName);
                         schemeCodes.add(sipItem.getSip_Scheme());
