@@ -136,12 +136,12 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
             e.printStackTrace();
         }
         Calendar startCalendar = Calendar.getInstance();
-        startCalendar.setTime(endDate);
+        startCalendar.setTime(endDate != null ? endDate : new Date());
         int elapsedYear1 = startCalendar.get(Calendar.YEAR);
         int elapsedMonth1 = startCalendar.get(Calendar.MONTH);
 
         Calendar endCalendar = Calendar.getInstance();
-        endCalendar.setTime(startDate);
+        endCalendar.setTime(startDate != null ? startDate : new Date());
         int elapsedYear2 = endCalendar.get(Calendar.YEAR);
         int elapsedMonth2 = endCalendar.get(Calendar.MONTH);
 
@@ -305,12 +305,13 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
     private void updateTabCount(List<SIPDetailResponse> sipDetailsResponse) {
         TabLayout tabLayout = getActivity().findViewById(R.id.tab);
         int tabCount = 0;
-        // A non-zero expiring count writes to tab 0, otherwise a non-zero terminated count writes
-        // to tab 1, otherwise nothing is updated. The number written is the size of the list just
-        // loaded. countDetails must already be set by onSipDetailLoaded.
-        if(countDetails.getExpringSipCount() != 0) {
+        // On the active tab a non-zero expiring count writes to tab 0; on the terminated tab a
+        // non-zero terminated count writes to tab 1; otherwise nothing is updated. The number
+        // written is the size of the list just loaded. countDetails must already be set by
+        // onSipDetailLoaded.
+        if(selectedTab.equals("Active_SIP") && countDetails.getExpringSipCount() != 0) {
             tabCount = 0;
-        } else if(countDetails.getTerminatedSipCount() != 0) {
+        } else if(selectedTab.equals("Terminated_SIP") && countDetails.getTerminatedSipCount() != 0) {
             tabCount = 1;
         }
         else {
@@ -658,8 +659,10 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
         if (sipCornerDetailResponse != null) {
             countDetails = sipCornerDetailResponse.getSIPCountDetailsResponse();
 
-            countDetails.getTimeDuration();
-            if (selectedTab.equals("Active_SIP")) {
+            if (countDetails != null) {
+                countDetails.getTimeDuration();
+            }
+            if (countDetails != null && selectedTab.equals("Active_SIP")) {
                 liveSipCount = sipCornerDetailResponse.getSIPCountDetailsResponse().getLiveSipCount();
                 timeDuration = sipCornerDetailResponse.getSIPCountDetailsResponse().getTimeDuration();
             }
