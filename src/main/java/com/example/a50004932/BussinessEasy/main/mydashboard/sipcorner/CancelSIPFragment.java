@@ -567,15 +567,15 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
     @SuppressLint("SetTextI18n")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // sipDetail must be set before this runs, since it is dereferenced below ahead of the
-        // later null check. Only the four-argument constructor sets it.
+        // sipDetail is set only by the four-argument constructor; the title checks below fall
+        // back to the plain wording when it is null.
         rootView = inflater.inflate(R.layout.fragment_cancel_s_i_p, container, false);
         ButterKnife.bind(this, rootView);
 
         // getSipTrtype() must be non-null here; only getTrType() is null-checked. Either marker
         // selects the SIP Insure wording, used for both the screen name and the toolbar title
         // below.
-        if (sipDetail.getSipTrtype().equalsIgnoreCase("ISIPI")||(!(sipDetail.getTrType() == null) && sipDetail.getTrType().equalsIgnoreCase("SIP Insure Installment"))) {
+        if (sipDetail != null && (sipDetail.getSipTrtype().equalsIgnoreCase("ISIPI")||(!(sipDetail.getTrType() == null) && sipDetail.getTrType().equalsIgnoreCase("SIP Insure Installment")))) {
             ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Cancel SIP Insure");
         }
         else
@@ -602,7 +602,7 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
             lin_notification.setVisibility(View.GONE);
             lin_nav_drawer.setVisibility(View.GONE);
         } else {
-            if (sipDetail.getSipTrtype().equalsIgnoreCase("ISIPI")||(!(sipDetail.getTrType() == null) && sipDetail.getTrType().equalsIgnoreCase("SIP Insure Installment"))) {
+            if (sipDetail != null && (sipDetail.getSipTrtype().equalsIgnoreCase("ISIPI")||(!(sipDetail.getTrType() == null) && sipDetail.getTrType().equalsIgnoreCase("SIP Insure Installment")))) {
                 toolbarTitle.setText("Cancel SIP Insure");
             }
             else
