@@ -119,8 +119,8 @@ public class CancelSip_Confirmation extends BaseFragment implements View.OnClick
         rootView = inflater.inflate(R.layout.fragment_cancel_sip__confirmation, container, false);
         ButterKnife.bind(this, rootView);
 
-        // toolbarTitle is static, so it always points at the title view of the most recently
-        // created instance.
+        // toolbarTitle is static, so it points at the title view of the most recently
+        // created instance until that instance's view is destroyed.
         toolbarTitle = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
         frm_birthday.setVisibility(View.GONE);
         String checkToolbarTitle = "";
