@@ -35,7 +35,7 @@ import java.util.Locale;
 public class ConfirmationPauseSIPFragment extends BaseFragment implements View.OnClickListener{
     /**
      * This field is static and shared by all instances, so it points at the toolbar title of
-     * whichever instance ran onCreateView last.
+     * whichever instance ran onCreateView last, until that instance's view is destroyed.
      */
     public static TextView toolbarTitle;
     @BindView(R.id.txtFundName)
