@@ -727,11 +727,13 @@ public class PauseSIPFragment extends BaseFragment implements View.OnClickListen
         // the presenter hands itself back through setPresenter
         new SipCornerPresenter2(this);
 
-        showLoading();
-        // The presenter field is only set because the constructor of SipCornerPresenter2 calls
-        // back into setPresenter, so this call must come after the line above. The progress dialog
-        // shown just before is hidden again in onPauseDateLoaded or showCustomMessage.
-        presenter.loadPauseDates(String.valueOf(sipDetail.getSipAcno()), String.valueOf(sipDetail.getSipIhno()));
+        if (sipDetail != null) {
+            showLoading();
+            // The presenter field is only set because the constructor of SipCornerPresenter2 calls
+            // back into setPresenter, so this call must come after the line above. The progress dialog
+            // shown just before is hidden again in onPauseDateLoaded or showCustomMessage.
+            presenter.loadPauseDates(String.valueOf(sipDetail.getSipAcno()), String.valueOf(sipDetail.getSipIhno()));
+        }
 
         return rootView;
 
