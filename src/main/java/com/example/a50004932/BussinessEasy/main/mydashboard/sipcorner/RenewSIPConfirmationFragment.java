@@ -108,8 +108,8 @@ public class RenewSIPConfirmationFragment extends BaseFragment {
             // Start and end dates drop the time part and are shown as dd/MM/yyyy.
             sipStartDateValue.setText(DateUtils.convertDateFormat(initiateSIPRenewTransaction.getSipStartDate(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US), new SimpleDateFormat("dd/MM/yyyy", Locale.US)));
             sipEndDateValue.setText(DateUtils.convertDateFormat(initiateSIPRenewTransaction.getSipEndDate(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US), new SimpleDateFormat("dd/MM/yyyy", Locale.US)));
-            transactionDateTime.setText(DateUtils.convertDateFormat(initiateSIPRenewTransaction.getTransactionDateAndTime(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US), new SimpleDateFormat("dd/MM/yyyy HH:mm:ss aa", Locale.US)));
-            transactionValidDate.setText(DateUtils.convertDateFormat(initiateSIPRenewTransaction.getTransactionValidDate(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US), new SimpleDateFormat("dd/MM/yyyy HH:mm:ss aa", Locale.US)));
+            transactionDateTime.setText(DateUtils.convertDateFormat(initiateSIPRenewTransaction.getTransactionDateAndTime(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US), new SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa", Locale.US)));
+            transactionValidDate.setText(DateUtils.convertDateFormat(initiateSIPRenewTransaction.getTransactionValidDate(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US), new SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa", Locale.US)));
             investorName.setText(CommonUtils.capitalizeWords(initiateSIPRenewTransaction.getInvestorName()));
             folioNumber.setText(initiateSIPRenewTransaction.getFolioNumber());
             String refrenceno = initiateSIPRenewTransaction.getReferenceNo();
