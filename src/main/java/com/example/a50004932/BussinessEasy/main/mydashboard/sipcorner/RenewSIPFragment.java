@@ -401,7 +401,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
         // sipTenureValue must not be null here.
         if(sipTenureValue.equals("Custom")) {
 
-            nextMonth.add(Integer.parseInt(startDateParts[1]),6);
+            nextMonth.add(Calendar.MONTH,6);
             // These tags come from setupCalendarButtons. "endtdate" must keep the same spelling in
             // both places.
             if(selecteddate.equalsIgnoreCase("startdate")){
@@ -1198,7 +1198,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
         else if(tenureValue.equalsIgnoreCase("Perpetual"))
         {
 
-                String d_s = "<b>"+DateUtils.convertDateFormat(sipDetail.getRenewStartDate(), new SimpleDateFormat(pattern, Locale.US), new SimpleDateFormat("dd/MM/yyyy", Locale.US))+"</b>";
+                String d_s = DateUtils.convertDateFormat(sipDetail.getRenewStartDate(), new SimpleDateFormat(pattern, Locale.US), new SimpleDateFormat("dd/MM/yyyy", Locale.US));
                 String date = sipDueDateSpinner.getText().toString();
                 String newday = "0";
             if(date.length()==1){
@@ -1207,9 +1207,10 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
                 newday = String.valueOf(date);
             }
 
-                // Month and year are read from the start date already in the field, so
-                // sipStartDate must hold dd/MM/yyyy before Perpetual is applied.
-                startDateText = newday +"/"+ sipStartDate.getText().toString().split("/")[1] +"/"+ sipStartDate.getText().toString().split("/")[2];
+                // Month and year are read from the start date already in the field, or from the
+                // renewal start date while the field is still empty.
+                String baseDate = sipStartDate.getText().toString().isEmpty() ? d_s : sipStartDate.getText().toString();
+                startDateText = newday +"/"+ baseDate.split("/")[1] +"/"+ baseDate.split("/")[2];
                 // Perpetual plans end in December 2099 on the due day. Due day 07 gives
                 // 07/12/2099.
                 endDateText = newday +"/"+ "12" +"/"+ "2099";
@@ -1366,11 +1367,12 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
         // compares against that value.
         setupDividendSpinner(otpSelectPlans);
         // The plans are also kept in otpSelectPlans, which the restore paths index by position.
+        this.otpSelectPlans.clear();
         this.otpSelectPlans.addAll(otpSelectPlans);
 
         if(savedArguments != null) {
             for (int i=0; i < this.otpSelectPlans.size();i++){
-                if (this.otpSelectPlans.get(i).getPlncode().equalsIgnoreCase(savedArguments.getString("SchemePlan"))){
+                if (this.otpSelectPlans.get(i).getPlncode().equalsIgnoreCase(savedArguments.getString("scheme_plan_code"))){
                     dividendSpinner.setSelection(i);
                     presenter.loadMonthlyOptions(sipDetail.getSipScheme(), this.otpSelectPlans.get(i).getPlncode(), sipDetail.getCategories());
                 }
@@ -1697,8 +1699,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
         String[] toymd = startDate.split("T");
 
         // When restoring, the saved start date is shown. Otherwise startDateText is built as
-        // dd/MM/yyyy from the date part. startDateParts is set only on this path and is read by
-        // showDatePicker in Custom mode.
+        // dd/MM/yyyy from the date part. startDateParts is set only on this path.
         if(savedArguments != null){
             String sipStartDate = savedArguments.getString("sip_start_date");
             this.sipStartDate.setText(sipStartDate);
