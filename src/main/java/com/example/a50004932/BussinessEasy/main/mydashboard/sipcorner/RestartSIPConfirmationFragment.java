@@ -164,10 +164,10 @@ public class RestartSIPConfirmationFragment extends BaseFragment {
                     new SimpleDateFormat("dd/MM/yyyy", Locale.US)));
             transactionDateTime.setText(DateUtils.convertDateFormat(confirmationTrans.getTransactionDateAndTime(),
                     new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US),
-                    new SimpleDateFormat("dd/MM/yyyy HH:mm:ss aa", Locale.US)));
+                    new SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa", Locale.US)));
             transactionValidDate.setText(DateUtils.convertDateFormat(confirmationTrans.getTransactionValidDate(),
                     new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US),
-                    new SimpleDateFormat("dd/MM/yyyy HH:mm:ss aa", Locale.US)));
+                    new SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa", Locale.US)));
             investorName.setText(CommonUtils.capitalizeWords(confirmationTrans.getInvestorName()));
             folioNumber.setText(confirmationTrans.getFolioNumber());
             String referenceNo = confirmationTrans.getReferenceNo();
