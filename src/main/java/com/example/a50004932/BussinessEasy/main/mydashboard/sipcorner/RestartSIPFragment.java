@@ -375,6 +375,11 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
         dateTargetView = tv;
         Calendar now = Calendar.getInstance();
         datePickerDialog = DatePickerDialog.newInstance(this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DATE));
+        Calendar clndr = Calendar.getInstance();
+        // Applied before the tenure branches, so 31 Dec 2099 is the maximum unless a branch sets
+        // its own. The month argument 11 is December because months are 0-based.
+        clndr.set(2099, 11, 31);
+        datePickerDialog.setMaxDate(clndr);
 
         Calendar today = Calendar.getInstance();
         Calendar after6Mon = Calendar.getInstance();
@@ -382,8 +387,8 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
 
         if (sipTenure.equals("Custom")) {
-            // the renew month number is used as the calendar field here
-            after6Mon.add(Integer.parseInt(renewDateParts[1]), 6);
+            // six months from today
+            after6Mon.add(Calendar.MONTH, 6);
             if (dateType.equalsIgnoreCase("startdate")) {
 
                 // When returning from review, this branch only restores renewStartDate. It sets no
@@ -424,7 +429,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
                         if (Integer.parseInt(month) <= 12) {
                             month = String.valueOf(Integer.parseInt(month) + 1);
                         } else if (Integer.parseInt(month) == 13) {
-                            month = String.valueOf(1);
+                            month = String.valueOf(2);
                             year = String.valueOf(Integer.parseInt(year) + 1);
                         } else if (Integer.parseInt(month) == 14) {
                             month = String.valueOf(2);
@@ -502,8 +507,8 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
 
         } else if (sipTenure.equalsIgnoreCase("Perpetual")) {
-            // the renew month number is used as the calendar field here
-            after6Mon.add(Integer.parseInt(renewDateParts[1]), 6);
+            // six months from today
+            after6Mon.add(Calendar.MONTH, 6);
             if (dateType.equalsIgnoreCase("startdate")) {
                 String day, month, year;
                 if (savedState != null) {
@@ -533,7 +538,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
                     if (Integer.parseInt(month) <= 12) {
                         month = String.valueOf(Integer.parseInt(month) + 1);
                     } else if (Integer.parseInt(month) == 13) {
-                        month = String.valueOf(1);
+                        month = String.valueOf(2);
                         year = String.valueOf(Integer.parseInt(year) + 1);
                     } else if (Integer.parseInt(month) == 14) {
                         month = String.valueOf(2);
@@ -577,11 +582,6 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
 
         datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
-        Calendar clndr = Calendar.getInstance();
-        // Applied after the tenure branches, so 31 Dec 2099 is the maximum the dialog is shown
-        // with. The month argument 11 is December because months are 0-based.
-        clndr.set(2099, 11, 31);
-        datePickerDialog.setMaxDate(clndr);
         // This DatePickerDialog is shown through the activity's platform fragment manager, not the
         // support one used elsewhere in this class.
         datePickerDialog.show(getActivity().getFragmentManager(), "DatePickerDialog");
@@ -841,7 +841,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
                 } else if (RestartSIPFragment.this.sipEndDate.getText().toString().isEmpty() || RestartSIPFragment.this.sipEndDate.getText().toString().equalsIgnoreCase("")) {
                     RestartSIPFragment.this.showRoundedAlert("Error","Please Select End Date",RestartSIPFragment.this.getActivity());
                 }
-                else if(sipDueDay >=29 ){
+                else if((sipDueDay = Integer.parseInt(RestartSIPFragment.this.sipDueDateSpinner.getText().toString().trim())) >=29 ){
                     RestartSIPFragment.this.showRoundedAlert("Error","Please Select Date from 1 to 28 only",RestartSIPFragment.this.getActivity());
                 }
                 else if ((RestartSIPFragment.this.schemeCode.equalsIgnoreCase("SC")) && !RestartSIPFragment.this.sipAmount.getText().toString().isEmpty() && (Integer.parseInt(RestartSIPFragment.this.sipAmount.getText().toString()) > 500000)) {
@@ -1561,6 +1561,9 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
             sipAmount.setText("");
             sipAmount.setHint("");
             hideLoading();
+        } else {
+            hideLoading();
+            showRoundedAlert("error", error, getActivity());
         }
     }
 
