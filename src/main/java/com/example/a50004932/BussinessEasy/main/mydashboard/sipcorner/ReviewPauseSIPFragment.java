@@ -122,8 +122,8 @@ public class ReviewPauseSIPFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * onCreateView reads from this arguments Bundle, not from getArguments(). The fragment must be
-     * built with this constructor before its view is created.
+     * onCreateView reads from this arguments Bundle (restored from saved state after recreation),
+     * not from getArguments(). The fragment must be built with this constructor.
      */
     @SuppressLint("ValidFragment")
     public ReviewPauseSIPFragment(Bundle arguments,FragmentManager fragmentManager,String transactionCode, String transactionMode) {
@@ -136,11 +136,27 @@ public class ReviewPauseSIPFragment extends BaseFragment implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && arguments == null) {
+            arguments = savedInstanceState.getBundle("ReviewPauseSIPArguments");
+            transactionCode = savedInstanceState.getString("ReviewPauseSIPTransactionCode");
+            transactionMode = savedInstanceState.getString("ReviewPauseSIPTransactionMode");
+        }
+        if (fragmentManager == null) {
+            fragmentManager = getFragmentManager();
+        }
         if (getArguments() != null) {
             getArguments().getString("param1");
             getArguments().getString("param2");
         }
         setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("ReviewPauseSIPArguments", arguments);
+        outState.putString("ReviewPauseSIPTransactionCode", transactionCode);
+        outState.putString("ReviewPauseSIPTransactionMode", transactionMode);
     }
     /**
      * Returns true only when dateString parses as dd/MM/yyyy to 31/12/2099. Text that fails to
@@ -184,10 +200,10 @@ public class ReviewPauseSIPFragment extends BaseFragment implements View.OnClick
         catch(Exception ex){
             ex.printStackTrace();
         }
-        // Only an activity titled "SIP Corner" (trimmed, any case) shows "Review" and keeps the
+        // Every title shows "Review". Only an activity titled "SIP Corner" (trimmed, any case) keeps the
         // notification and drawer icons. Any other title hides help, notification and drawer.
         if(activityTitle!=null && !activityTitle.trim().equalsIgnoreCase("SIP Corner")){
-            toolbarTitle.setText("Create ARN hardcoded link");
+            toolbarTitle.setText("Review");
             lin_help.setVisibility(View.GONE );
             lin_notification.setVisibility(View.GONE);
             lin_nav_drawer.setVisibility(View.GONE );
