@@ -29,7 +29,7 @@ public class SIPCornerActivity extends BaseActivity {
     SIPCornerFragment sipCornerFragment;
 
     public SIPCornerActivity() {
-        // One SIPCornerFragment is created per activity instance and shown in onCreate.
+        // One SIPCornerFragment is created per activity instance and shown in onCreate on first launch.
         sipCornerFragment = new SIPCornerFragment();
     }
     @Override
@@ -51,8 +51,10 @@ public class SIPCornerActivity extends BaseActivity {
         // to "SIP Corner".
         setTitle("SIP Corner");
         ButterKnife.bind(this);
-        CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), sipCornerFragment,
-                R.id.layout_container, "SIP Corner Fragment");
+        if (savedInstanceState == null) {
+            CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), sipCornerFragment,
+                    R.id.layout_container, "SIP Corner Fragment");
+        }
         bottom_navigation1.setOnNavigationItemSelectedListener(
                 new BottomNavigationView.OnNavigationItemSelectedListener() {
 
