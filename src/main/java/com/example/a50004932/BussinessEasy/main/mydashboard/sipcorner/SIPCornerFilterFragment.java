@@ -53,8 +53,8 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
     private FilterMenuAdapter4 filterAdapter;
     private Bundle arguments;
     /**
-     * Static, so its value is shared by all instances and carries over between builds. Only
-     * applySipExpiryFilter changes it.
+     * Static, so its value is shared by all instances. Only applySipExpiryFilter and
+     * buildResultIntent change it.
      */
     static boolean filterValid = true;
     String errorMessage = "";
@@ -87,12 +87,13 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
     }
 
     /**
-     * The Bundle is kept in a field rather than passed to setArguments, so it is null after the
-     * system recreates the fragment through the no-argument constructor.
+     * The Bundle is kept in a field and also passed to setArguments, so onCreate can restore it
+     * after the system recreates the fragment through the no-argument constructor.
      */
     @SuppressLint("ValidFragment")
     public SIPCornerFilterFragment(Bundle args) {
         arguments = args;
+        setArguments(args);
     }
 
     /**
@@ -108,7 +109,7 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
     }
 
     /**
-     * Builds an M/D/YYYY end date from a month count. Throws NumberFormatException when monthCount
+     * Builds an M/D/YYYY date monthCount months from today (back for Terminated_SIP). Throws NumberFormatException when monthCount
      * has no digits.
      */
     private String computeExpiryDate(String monthCount, String selectedTab) {
@@ -117,12 +118,11 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
         Calendar calendar = Calendar.getInstance();
         boolean sipExpired = selectedTab.equals("Terminated_SIP");
         int totalMonth = Integer.valueOf(monthCount);
-        // The printed month below is the raw 0-based index, and this extra month balances it for
-        // Active_SIP. With March (index 2) and "3", adding 4 gives index 6, printed as "6", three
-        // months on.
-        calendar.add(Calendar.MONTH, sipExpired ? -(totalMonth - 1) : totalMonth + 1);
-        months = String.valueOf(calendar.get(Calendar.MONTH));
-        // Index 0 would otherwise print as month "0".
+        // The month is shifted by the count itself and printed 1-based. With March and "3", the
+        // result is June, three months on.
+        calendar.add(Calendar.MONTH, sipExpired ? -totalMonth : totalMonth);
+        months = String.valueOf(calendar.get(Calendar.MONTH) + 1);
+        // The printed month is 1-based, so "0" does not occur.
         if (months.equalsIgnoreCase("0")) {
             months = "1";
         }
@@ -145,11 +145,14 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
         List<SelectedFilterOption> selectedCategoryFilterOptions = SipFilterOptions.activeCategoryFilterOptions;
 
         SelectedFilters selectedFilters = new SelectedFilters();
-        // Active and terminated filters are built one after the other into separate objects. Since
-        // filterValid is set inside, its final value reflects the last expiry option processed
-        // across both tabs.
+        // Active and terminated filters are built one after the other into separate objects.
+        // filterValid ends as the result for the tab being applied.
+        filterValid = true;
+        errorMessage = "";
         selectedFilters = applyFilterOptions(sipFilterOptions, selectedCategoryFilterOptions, selectedFilters, "Active_SIP", activeAmountCodes);
         intent.putExtra("ActiveSIPFilterOptions", selectedFilters);
+        boolean activeValid = filterValid;
+        String activeError = errorMessage;
 
         sipFilterOptions = SipFilterOptions.terminatedFilterOptions;
         selectedCategoryFilterOptions = SipFilterOptions.terminatedCategoryFilterOptions;
@@ -157,11 +160,18 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
         SelectedFilters selectedFilters2 = new SelectedFilters();
         selectedFilters2 = applyFilterOptions(sipFilterOptions, selectedCategoryFilterOptions, selectedFilters2, "Terminated_SIP", terminatedAmountCodes);
         intent.putExtra("TerminatedSIPFilterOptions", selectedFilters2);
+        if (selectedTab.equals("Active_SIP")) {
+            filterValid = activeValid;
+            errorMessage = activeError;
+        }
         return intent;
     }
 
     private SelectedFilters applyFilterOptions(List<SelectedFilterOption> sipFilterOptions, List<SelectedFilterOption> selectedCategoryFilterOptions,
                                                SelectedFilters filters, String selectedTab, List<String> amountCodes) {
+        selectedSchemeCodes = "";
+        selectedCategories = "";
+        amountCodes.clear();
         // Only expiry range and sort are read from this list. Other menu names are ignored.
         for (SelectedFilterOption option : sipFilterOptions) {
             switch (option.getFilterMenu()) {
@@ -299,8 +309,10 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
         // "1-3" would give "13".
         if (!option.getOptionValue().trim().equals("Custom")) {
             String monthCount = CharMatcher.inRange('0', '9').retainFrom(option.getOptionValue());
-            sipExpirationDateTo = computeExpiryDate(monthCount, selectedTab);
-            sipExpirationDateFrom = getTodayDate();
+            String expiryDate = computeExpiryDate(monthCount, selectedTab);
+            boolean sipExpired = selectedTab.equals("Terminated_SIP");
+            sipExpirationDateTo = sipExpired ? getTodayDate() : expiryDate;
+            sipExpirationDateFrom = sipExpired ? expiryDate : getTodayDate();
         } else {
             sipExpirationDateTo = option.getCustomExpirationDateTo();
             sipExpirationDateFrom = option.getCustomExpirationDateFrom();
@@ -563,6 +575,9 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (arguments == null) {
+            arguments = getArguments();
+        }
     }
 
     @Override
