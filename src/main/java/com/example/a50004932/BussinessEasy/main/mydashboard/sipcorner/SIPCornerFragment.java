@@ -115,7 +115,8 @@ public class SIPCornerFragment extends BaseFragment implements ViewPager.OnPageC
         // the flag so later visits open the Active tab.
         if(OtpSessionState.sipStatus.equalsIgnoreCase("Terminated")) {
             tabLayout.getTabAt(1).select();
-            OtpSessionState.sipStatusToOpen="";
+            selectedTabName="Terminated SIP";
+            OtpSessionState.sipStatus="";
         }
         else {
             tabLayout.getTabAt(0).select();
@@ -249,8 +250,8 @@ public class SIPCornerFragment extends BaseFragment implements ViewPager.OnPageC
 
     }
     /**
-     * Replaces both tab views with a name and count layout, and the count starts at "0". Tab 0
-     * starts red to match its default selection.
+     * Replaces both tab views with a name and count layout, and the count starts at "0". The
+     * selected tab starts red.
      */
     private void setupTabViews() {
         View p = getLayoutInflater().inflate(R.layout.otbm_tab_item, null);
@@ -266,6 +267,8 @@ public class SIPCornerFragment extends BaseFragment implements ViewPager.OnPageC
         txtValue.setText("0");
         tabLayout.getTabAt(0).setCustomView(p);
         tabLayout.getTabAt(1).setCustomView(terminatedTabView);
+        updateTabTextColor(tabLayout.getTabAt(0), tabLayout.getSelectedTabPosition()==0);
+        updateTabTextColor(tabLayout.getTabAt(1), tabLayout.getSelectedTabPosition()==1);
     }
 
     /**
