@@ -399,10 +399,9 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
 
                 schemeName = sipDetail.getSchName();
 
-                // The new amount is recomputed only once the text has three or more characters.
-                // Shorter input such as "50" leaves the previous total shown, and so does an empty
-                // field after clearing. 100 and 500 both pass this check.
-                if (s.length() >= 3) {
+                // The new amount is recomputed whenever the text is not empty. An empty field
+                // after clearing leaves the previous total shown.
+                if (s.length() > 0) {
 
                     newSipAmount = Integer.parseInt(txtCurrentSIPAmount.getText().toString()) + Integer.parseInt(txtStepupAmount.getText().toString());
                     txtNewSIPAmount.setText("₹ " + String.valueOf(newSipAmount));
@@ -811,8 +810,8 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
             case R.id.imgEditAmount:
             case R.id.txtStepupAmount:
                 // This makes the amount text editable again and clears it. Clearing fires the text
-                // watcher with length 0, so the new total keeps its old value until three
-                // characters are typed.
+                // watcher with length 0, so the new total keeps its old value until a value is
+                // typed.
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(txtStepupAmount, 0);
                 txtStepupAmount.setFocusable(true);
@@ -911,8 +910,8 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
                 amountContainer = (LinearLayout)itemView.findViewById(R.id.linearAmount);
                 amountText = (TextView) itemView.findViewById(R.id.txtAdditionalStepUpAmount);
                 RelativeLayout relativeLayout = (RelativeLayout) itemView.findViewById(R.id.RelativeStepUpAmount);
-                // Both views get this listener, but only a click on the container (linearAmount)
-                // is acted on. Taps on the text itself match no case.
+                // Both views get this listener, and a click on either the container
+                // (linearAmount) or the text itself is acted on.
                 amountContainer.setOnClickListener(this);
                 amountText.setOnClickListener(this);
 
@@ -924,11 +923,12 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
                 int position = getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) return;
                 switch (v.getId()) {
+                    case R.id.txtAdditionalStepUpAmount:
                     case R.id.linearAmount:
 
                         amountTextView.setText(String.valueOf(items.get(position)));
-                        // Recomputed here rather than through the text watcher, since the
-                        // watcher's three-character rule would skip shorter chip values.
+                        // Recomputed here as well as through the text watcher, so the total
+                        // matches the chip value at once.
                         newSipAmount = Integer.parseInt(txtCurrentSIPAmount.getText().toString()) + Integer.parseInt(amountTextView.getText().toString());
                         txtNewSIPAmount.setText("₹ " + String.valueOf(newSipAmount));
                         amountTextView.setFocusable(false);
