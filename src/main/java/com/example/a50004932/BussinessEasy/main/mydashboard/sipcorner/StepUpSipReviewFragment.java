@@ -113,8 +113,8 @@ public class StepUpSipReviewFragment extends BaseFragment implements View.OnClic
 
     /**
      * onCreateView reads every value from these args, so this constructor must be used. The empty
-     * one leaves args null. The supplied fragmentManager, not getFragmentManager(), is later used
-     * to show the confirmation screen.
+     * one leaves args null unless they are restored from saved state. The supplied fragmentManager
+     * (getFragmentManager() after a restore) is later used to show the confirmation screen.
      */
     @SuppressLint("ValidFragment")
     public StepUpSipReviewFragment(Bundle args, FragmentManager fragmentManager, String sipReference, String sipIdentifier) {
@@ -250,6 +250,12 @@ public class StepUpSipReviewFragment extends BaseFragment implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (args == null && savedInstanceState != null) {
+            args = savedInstanceState.getBundle("args");
+            sipReference = savedInstanceState.getString("sipReference");
+            sipIdentifier = savedInstanceState.getString("sipIdentifier");
+            fragmentManager = getFragmentManager();
+        }
         if (getArguments() != null) {
             getArguments().getString("param1");
             getArguments().getString("param2");
@@ -400,6 +406,14 @@ public class StepUpSipReviewFragment extends BaseFragment implements View.OnClic
     public void onDestroyView() {
         toolbarTitle = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("args", args);
+        outState.putString("sipReference", sipReference);
+        outState.putString("sipIdentifier", sipIdentifier);
     }
 
     @Override
