@@ -229,7 +229,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
 
     /**
      * A null Intent is ignored. The picked image is stored at full size as a quality-100 JPEG in
-     * Base64, and "image_path" is left unchanged.
+     * Base64, and "image_path" is removed so no camera file's EXIF is applied to it.
      */
     private void handleGalleryResult(Intent data) {
         if (data != null) {
@@ -246,6 +246,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
 
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
                 editor.putString("image_data", encoded);
+                editor.remove("image_path");
                 editor.commit();
 
                 // removePhotoLayout is assigned in showEditPictureDialog, which is the only way
@@ -331,11 +332,12 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         // Get the dimensions of the bitmap
         BitmapFactory.Options bmOptions = new BitmapFactory.Options();
         bmOptions.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(imagePath, bmOptions);
         int photoW = bmOptions.outWidth;
         int photoH = bmOptions.outHeight;
 
         // Determine how much to scale down the image
-        int scaleFactor = Math.min(photoW/targetW, photoH/targetH);
+        int scaleFactor = (targetW > 0 && targetH > 0) ? Math.min(photoW/targetW, photoH/targetH) : 1;
 
         // Decode the image file into a Bitmap sized to fill the view
         bmOptions.inJustDecodeBounds = false;
@@ -461,11 +463,12 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
             // Get the dimensions of the bitmap
             BitmapFactory.Options bmOptions = new BitmapFactory.Options();
             bmOptions.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(imagePath, bmOptions);
             int photoW = bmOptions.outWidth;
             int photoH = bmOptions.outHeight;
 
             // Determine how much to scale down the image
-            int scaleFactor = Math.min(photoW / targetW, photoH / targetH);
+            int scaleFactor = (targetW > 0 && targetH > 0) ? Math.min(photoW / targetW, photoH / targetH) : 1;
 
             // Decode the image file into a Bitmap sized to fill the view
             bmOptions.inJustDecodeBounds = false;
