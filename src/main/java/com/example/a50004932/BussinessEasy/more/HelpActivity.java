@@ -3,7 +3,6 @@ package com.example.a50004932.BussinessEasy.more;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.reliance.businesseasy2.R;
 
 public class HelpActivity extends AppCompatActivity {
@@ -15,6 +14,8 @@ public class HelpActivity extends AppCompatActivity {
 
 
         // Shows HelpFragment under the same tag string that MoreActivity uses for its fragment.
-        CommonUtils.replaceFragmentWithBackStack(getSupportFragmentManager(), new HelpFragment(), R.id.fragment_container, "MoreActivity_PRPListFragment");
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new HelpFragment(), "MoreActivity_PRPListFragment").commit();
+        }
     }
 }
