@@ -537,7 +537,7 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
                     more=optionCodes.get(feedbackOptions[i]);
                 }
                 else if(observationType.trim().equalsIgnoreCase("Errors and Issues")){
-                    more=optionCodes.get(observationTypes[i]);
+                    more=observationTypeCodes[i];
                 }
                 else
                     more=optionCodes.get(nomineeMoreOptions[i]);
@@ -663,7 +663,7 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
     public String url2 = "";
     public String url3 = "";
     public String url4 = "";
-    public String url5;
+    public String url5 = "";
 
     private void openFileChooser() {
         Intent intent = new Intent();
@@ -735,8 +735,8 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
 
     /**
      * The file name is the last segment of the content path with ".png" appended; a path ending in
-     * "/media/42" gives "42.png". Encoding starts even when data is null, using whatever bitmap is
-     * already held.
+     * "/media/42" gives "42.png". Nothing is encoded or uploaded when data is null or the image
+     * cannot be read.
      */
     private void handleImageResult(Intent data) {
         if (data != null) {
@@ -747,7 +747,10 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
                 fileName=fileName.substring(fileName.lastIndexOf("/")+1)+".png";
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
+        } else {
+            return;
         }
 
         String base64=bitmapToBase64(bitmap);
@@ -893,6 +896,7 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
 
                 } catch (Exception e){
                     e.printStackTrace();
+                    showRoundedAlert("Error","Unable to submit the request. Please try again.",getActivity());
                 }
 
             }
@@ -1007,8 +1011,8 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
         String special = "!#$%&()*+,-/:;<=>?@[]^_`{|}~1234567890";
 
 
-        for(int i=1;i<strTemp.length;i++){
-            if(special.contains(strTemp[i])){
+        for(int i=0;i<strTemp.length;i++){
+            if(!strTemp[i].isEmpty() && special.contains(strTemp[i])){
                 b=true;
                 System.out.println("special characters present "+b+"-"+strTemp[i]);
                 break;
