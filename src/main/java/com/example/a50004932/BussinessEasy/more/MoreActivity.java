@@ -20,12 +20,12 @@ public class MoreActivity extends BaseActivity {
 
     /**
      * Static, so fragments can set the title without an activity reference. It points at the view
-     * of the most recently created MoreActivity.
+     * of the most recently created MoreActivity until that activity is destroyed.
      */
     public static TextView toolbarTitle;
 
     /**
-     * Does nothing if no MoreActivity has been created yet, or if the title is null or only
+     * Does nothing if no MoreActivity currently holds the title view, or if the title is null or only
      * whitespace. The previous title then stays.
      */
     public static void setToolbarTitle(String title) {
