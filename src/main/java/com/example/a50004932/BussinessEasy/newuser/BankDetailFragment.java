@@ -279,6 +279,7 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
             edMicrCode.setText(response.getIfsccode());
             edBranchName.setText(response.getBranchname());
 
+            ifscCode = response.getIfsccode();
             edAccountNumber.setEnabled(true);
             // The eligibility check is chained onto the IFSC lookup, so the progress dialog is
             // shown again right after it is hidden.
@@ -292,7 +293,7 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
 
     @Override
     public void onIfscError(Throwable error) {
-
+        hideLoading();
     }
 
     @Override
@@ -358,6 +359,7 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
                     // The image is scaled to a fixed 400x150 whatever its aspect ratio, then
                     // re-encoded as JPEG at quality 40.
                     Bitmap resizedBitmap = Bitmap.createScaledBitmap(selectedBitmap, 400, 150, true);
+                    stream.reset();
                     resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 40, stream);
                     byte[] resizedArray = stream.toByteArray();
 
@@ -370,8 +372,8 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
                     double kilobytes = bytes / 1024;
                     double megabytes = kilobytes / 1024;
 
-                    // encodedFile is assigned before the size check, so it keeps this value even
-                    // when the alert below fires.
+                    // encodedFile is assigned before the size check and is cleared again when the
+                    // alert below fires.
                     encodedFile = Base64.encodeToString(resizedArray, Base64.DEFAULT);
                     if (megabytes <= 2) {
 
@@ -385,6 +387,7 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
                         Log.v("ContentValues", "base64" + encodedFile);
 
                     } else {
+                        encodedFile = "";
                         showRoundedAlert("Error", "File size exceeds 2 MB", getActivity());
                     }
                 }
@@ -456,8 +459,8 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
             @Override
             public void onClick(View view) {
 
-                // The IFSC sent is the one typed in the search dialog, not the edMicrCode text
-                // filled from the lookup. "EB99" is passed as the unique id here and in the upload
+                // The IFSC sent is the one the last successful lookup returned, not the edMicrCode
+                // text filled from it. "EB99" is passed as the unique id here and in the upload
                 // call.
                 submitPennyDrop(OtpSessionState.panNumber, OtpSessionState.investorType, edAccountNumber.getText().toString(), "EB99",
                         OtpSessionState.investorName, AppState.getInstance().productCode, ifscCode);
@@ -602,9 +605,6 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
                     String ifscCode = etIfscCode.getText().toString();
                     String bankName = edBank.getText().toString();
                     String branchName = edBranch.getText().toString();
-                    // The field is set before validation, so an invalid or empty entry still
-                    // replaces the code that Verify and Upload send later.
-                    BankDetailFragment.this.ifscCode = ifscCode;
 
                     Matcher matcherIfsc = ifscPattern.matcher(ifscCode);
 
