@@ -26,7 +26,7 @@ public class KYCComplianceFragment extends BaseFragment {
     @BindView(R.id.tv_biometric)
     TextView tv_biometric;
 
-    @OnClick
+    @OnClick(R.id.tv_adhar_otp)
     void onBtnAdharOtpClick() {
         tv_adhar_otp.setBackground(getResources().getDrawable(R.drawable.selected_white_roundrect));
         tv_biometric.setBackground(getResources().getDrawable(R.drawable.white_roundrect_outline));
@@ -39,7 +39,7 @@ public class KYCComplianceFragment extends BaseFragment {
                       new NewUSerPersonalDetailsFragment(), R.id.fragment_container_top, "OTPCommonActivity_NewUSerPersonalDetailsFragment");
     }
 
-    @OnClick
+    @OnClick(R.id.tv_biometric)
     void onBtnBiometricClick() {
         tv_biometric.setBackground(getResources().getDrawable(R.drawable.selected_white_roundrect));
         tv_adhar_otp.setBackground(getResources().getDrawable(R.drawable.white_roundrect_outline));
