@@ -602,13 +602,15 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
 
     @Override
     public void onPanDetailsFailed(Throwable t) {
+        hideLoading();
 
         showRoundedAlert("Alert !!!", getString(R.string.api_error_msg), getActivity());
     }
 
     @Override
     public void onFatcaFailed(Throwable t) {
-
+        hideLoading();
+        showRoundedAlert("Alert !!!", getString(R.string.api_error_msg), getActivity());
     }
 
     @Override
@@ -768,7 +770,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
                     // The PAN is recorded as non-KYC and checked by validatePan; the answer
                     // arrives in onPanValidated.
                     AppState.getInstance().panLinkFlag = "N";
-                    PreferenceHelper.setKycFlag(getActivity(), "Y");
+                    PreferenceHelper.setKycFlag(getActivity(), "N");
                     showLoading();
                     Log.e("CHECK_KYCFlag", "N SET");
                     presenter.validatePan(pan);
