@@ -494,7 +494,7 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
                         et_pincodeTH.setText(OtpSessionState.thirdPincode);
                     }
                 } else {
-                    linearSecondaryTH.setVisibility(View.VISIBLE);
+                    linearSecondaryTH.setVisibility(View.GONE);
                     input_layout_SecondaryEmailTH.setVisibility(View.GONE);
                     input_layout_pincodeTH.setVisibility(View.GONE);
                     txtNote3.setVisibility(View.GONE);
@@ -675,12 +675,12 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
                 && OtpSessionState.firstHolderStatus.equalsIgnoreCase("") && OtpSessionState.secondHolderStatus.equalsIgnoreCase("") && OtpSessionState.thirdHolderStatus.equalsIgnoreCase("N")) {
             showRoundedAlertWithButton("Error", getString(R.string.thirdHoldererror), getActivity());
         } else if (OtpSessionState.firstHolderFlag == true && OtpSessionState.secondHolderFlag == true && OtpSessionState.thirdHolderFlag == false && OtpSessionState.firstHolderResident == true && OtpSessionState.secondHolderResident == true
-                && OtpSessionState.firstHolderStatus.equalsIgnoreCase("N") && OtpSessionState.secondHolderStatus.equalsIgnoreCase("N") && OtpSessionState.thirdHolderStatus.equalsIgnoreCase("")
-                || OtpSessionState.thirdHolderStatus.equalsIgnoreCase("Y")) {
+                && OtpSessionState.firstHolderStatus.equalsIgnoreCase("N") && OtpSessionState.secondHolderStatus.equalsIgnoreCase("N") && (OtpSessionState.thirdHolderStatus.equalsIgnoreCase("")
+                || OtpSessionState.thirdHolderStatus.equalsIgnoreCase("Y"))) {
             showRoundedAlertWithButton("Error", getString(R.string.firstAndSecondHoldererror), getActivity());
         } else if (OtpSessionState.firstHolderFlag == true && OtpSessionState.secondHolderFlag == true && OtpSessionState.thirdHolderFlag == false && OtpSessionState.firstHolderResident == true && OtpSessionState.secondHolderResident == true
-                && OtpSessionState.firstHolderStatus.equalsIgnoreCase("") && OtpSessionState.secondHolderStatus.equalsIgnoreCase("N") && OtpSessionState.thirdHolderStatus.equalsIgnoreCase("")
-                || OtpSessionState.thirdHolderStatus.equalsIgnoreCase("Y")) {
+                && OtpSessionState.firstHolderStatus.equalsIgnoreCase("") && OtpSessionState.secondHolderStatus.equalsIgnoreCase("N") && (OtpSessionState.thirdHolderStatus.equalsIgnoreCase("")
+                || OtpSessionState.thirdHolderStatus.equalsIgnoreCase("Y"))) {
             showRoundedAlertWithButton("Error", getString(R.string.secondHoldererror), getActivity());
         } else if (OtpSessionState.firstHolderFlag == true && OtpSessionState.secondHolderFlag == true && OtpSessionState.thirdHolderFlag == false && OtpSessionState.firstHolderResident == true && OtpSessionState.secondHolderResident == false
                 && OtpSessionState.firstHolderStatus.equalsIgnoreCase("N") && OtpSessionState.secondHolderStatus.equalsIgnoreCase("N")) {
@@ -786,6 +786,8 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
         requestBuilder.build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onError(ANError networkError) {
+                hideLoading();
+                showRoundedAlert("Error", "Unable to verify the email id. Please try again.", getActivity());
             }
 
             @Override
@@ -1209,7 +1211,7 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
                         showRoundedAlert("Alert!", "Enter email id", getActivity());
                         etEmail.requestFocus();
                         return false;
-                    } else if (TextUtils.isEmpty(rbRi.getText().toString())) {
+                    } else if (TextUtils.isEmpty(etMobile.getText().toString())) {
                         showRoundedAlert("Alert!", "Enter mobile number", getActivity());
                         return false;
                     } else {
@@ -1338,7 +1340,6 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
                                 etMobile1.requestFocus();
                                 return false;
                             }
-                            return true;
                         }
                     }
 
@@ -1356,7 +1357,7 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
                                     return false;
                                 }
                             }
-                        } else if (AppState.getInstance().emailVerifiedFlag.equalsIgnoreCase("Y")) {
+                        } else if (AppState.getInstance().emailVerifiedFlag.equalsIgnoreCase("N")) {
                             if (etEmail2.getText().toString().trim().isEmpty() && etMobile2.getText().toString().trim().isEmpty()) {
                                 showRoundedAlert("Alert!", "Please enter the email ID and Mobile No of the Third applicant.", getActivity());
                                 etEmail2.requestFocus();
