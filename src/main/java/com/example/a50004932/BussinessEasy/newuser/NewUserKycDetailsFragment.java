@@ -407,27 +407,30 @@ public class NewUserKycDetailsFragment extends BaseFragment {
 
         // Stays false when no holder panel is visible, so nothing is submitted in that case.
         boolean flag = false;
+        boolean failed = false;
 
         // Only the first missing field of a panel raises an alert. Comparisons ignore case, so
         // "occupation" matches the "Occupation" placeholder.
         if(linearJointHolder.getVisibility()==View.VISIBLE) {
-            if (txt_occupation.getText().toString().equalsIgnoreCase("occupation"))
+            if (txt_occupation.getText().toString().equalsIgnoreCase("occupation")) {
                  showRoundedAlert("Message", "Please Select occupation", getActivity());
-            else if (txt_income.getText().toString().equalsIgnoreCase("Income"))
+                 failed = true;
+            } else if (txt_income.getText().toString().equalsIgnoreCase("Income")) {
                  showRoundedAlert("Message", "Please select the Annual Income", getActivity());
-            else
+                 failed = true;
+            } else
                 flag = true;
         }
         if(linearJointHolder1.getVisibility()==View.VISIBLE) {
             if (txt_occupation1.getText().toString().equalsIgnoreCase("occupation1"))
               {
                 showRoundedAlert("Message", "Please select Second Holder Occupation", getActivity());
-                flag=false;
+                failed=true;
             }
             else if (txt_income1.getText().toString().equalsIgnoreCase("Income1"))
               {
                 showRoundedAlert("Message", "Please select Second holder Annual Income", getActivity());
-                flag=false;
+                failed=true;
             }
             else
                 flag = true;
@@ -436,18 +439,18 @@ public class NewUserKycDetailsFragment extends BaseFragment {
             if (txt_occupation2.getText().toString().equalsIgnoreCase("occupation2"))
               {
                 showRoundedAlert("Message", "Please select Third Holder Occupation", getActivity());
-                flag=false;
+                failed=true;
             }
             else if (txt_income2.getText().toString().equalsIgnoreCase("Income2"))
               {
                 showRoundedAlert("Message", "Please select Third Holder Annual Income", getActivity());
-                flag=false;
+                failed=true;
             }
             else
                 flag = true;
         }
 
-        if (flag)
+        if (flag && !failed)
             submitKycDetails();
     }
 }
