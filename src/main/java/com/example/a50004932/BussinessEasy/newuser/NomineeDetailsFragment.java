@@ -156,6 +156,7 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
     @BindView(R.id.img_back_press)
     ImageView img_back_press;
     View rootView = null;
+    boolean handlersBound;
 
     @OnClick
     void onSaveExitClick() {
@@ -260,9 +261,10 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
     @Override
     public void onResume() {
         super.onResume();
-        // The count of extra nominees restarts at zero on every resume. addNominee and
-        // removeNominee then work from that count, whichever panels are showing.
-        nomineeCount = 0;
+        // The count of extra nominees is taken from the panels showing on every resume.
+        // addNominee and removeNominee then work from that count.
+        nomineeCount = third_nominee_detail.getVisibility() == View.VISIBLE ? 2
+                : second_nominee_detail.getVisibility() == View.VISIBLE ? 1 : 0;
     }
 
     @Override
@@ -434,6 +436,7 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
             btn_add_nominee.setVisibility(View.VISIBLE);
         }
         nomineeCount--;
+        totalAllocation = parseAllocation(edAllocationPerc) + parseAllocation(s_ed_allocation_perc) + parseAllocation(t_ed_allocation_perc);
 
     }
 
@@ -513,7 +516,7 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
                         edAllocationPerc.requestFocus();
                         edAllocationPerc.setSelection(s.toString().length() - 1);
                     } else
-                        totalAllocation = Integer.parseInt(s.toString());
+                        totalAllocation = Integer.parseInt(s.toString()) + parseAllocation(s_ed_allocation_perc) + parseAllocation(t_ed_allocation_perc);
                 }
             }
         });
@@ -531,10 +534,10 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
             @Override
             public void afterTextChanged(Editable s) {
                 if(!s.toString().equalsIgnoreCase("")) {
-                    // The second and third watchers parse the earlier allocation fields as they
-                    // stand. totalAllocation becomes the sum up to the field being edited. For
+                    // The second and third watchers parse the other allocation fields as they
+                    // stand, an empty one as 0. totalAllocation becomes the sum of all three. For
                     // example, 60 in the first field and 40 here gives 100.
-                    int firstNomine = Integer.parseInt(edAllocationPerc.getText().toString());
+                    int firstNomine = parseAllocation(edAllocationPerc);
                     // A sum over 100 leaves totalAllocation at its last accepted value. For
                     // example, with 70 in the first field, typing "4" then "0" here stores 74
                     // after "4". "40" then gives 110 and shows the dialog, so the total stays 74.
@@ -549,8 +552,8 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
                         // is position 1.
                         s_ed_allocation_perc.setSelection(s.toString().length() - 1);
                     } else
-                        totalAllocation = Integer.parseInt(edAllocationPerc.getText().toString()) +
-                                (Integer.parseInt(s.toString()));
+                        totalAllocation = firstNomine +
+                                (Integer.parseInt(s.toString())) + parseAllocation(t_ed_allocation_perc);
                 }
             }
         });
@@ -569,8 +572,8 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
             @Override
             public void afterTextChanged(Editable s) {
                 if(!s.toString().equalsIgnoreCase("")) {
-                    if ((Integer.parseInt(edAllocationPerc.getText().toString()) + Integer.parseInt(s.toString()) +
-                            Integer.parseInt(s_ed_allocation_perc.getText().toString())) > 100) {
+                    if ((parseAllocation(edAllocationPerc) + Integer.parseInt(s.toString()) +
+                            parseAllocation(s_ed_allocation_perc)) > 100) {
                         showRoundedAlert(
                                 "",
                                 getString(R.string.msg_nominee_allocation),
@@ -579,12 +582,17 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
                         t_ed_allocation_perc.requestFocus();
                         t_ed_allocation_perc.setSelection(s.toString().length() - 1);
                     } else
-                        totalAllocation = Integer.parseInt(edAllocationPerc.getText().toString()) +
+                        totalAllocation = parseAllocation(edAllocationPerc) +
                                 Integer.parseInt(s.toString()) +
-                                Integer.parseInt(s_ed_allocation_perc.getText().toString());
+                                parseAllocation(s_ed_allocation_perc);
                 }
             }
         });
+    }
+
+    private int parseAllocation(EditText field) {
+        String text = field.getText().toString();
+        return text.isEmpty() ? 0 : Integer.parseInt(text);
     }
 
     private void clearSecondNominee(){
@@ -607,28 +615,31 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
 
     private void bindClickHandlers(View view) {
 
-        RxView.clicks(edDob)
-                .subscribe(o -> showNomineeDobPicker(o));
+        if (!handlersBound) {
+            RxView.clicks(edDob)
+                    .subscribe(o -> showNomineeDobPicker(o));
 
-        RxView.clicks(s_ed_dob)
-                .subscribe(o -> showSecondNomineeDobPicker(o));
+            RxView.clicks(s_ed_dob)
+                    .subscribe(o -> showSecondNomineeDobPicker(o));
 
-        RxView.clicks(t_ed_dob)
-                .subscribe(o -> showThirdNomineeDobPicker(o));
+            RxView.clicks(t_ed_dob)
+                    .subscribe(o -> showThirdNomineeDobPicker(o));
 
-        RxView.clicks(rbNewUserYes)
-                .subscribe(o -> showNomineeDetails(o));
+            RxView.clicks(rbNewUserYes)
+                    .subscribe(o -> showNomineeDetails(o));
 
-        RxView.clicks(rbNewUserNo)
-                .subscribe(o -> clearAllNominees(o));
+            RxView.clicks(rbNewUserNo)
+                    .subscribe(o -> clearAllNominees(o));
 
-        RxView.clicks(btn_add_nominee)
-                .subscribe(o -> addNominee(o));
+            RxView.clicks(btn_add_nominee)
+                    .subscribe(o -> addNominee(o));
 
-        RxView.clicks(btnRemove)
-                .subscribe(o -> removeNominee(o));
+            RxView.clicks(btnRemove)
+                    .subscribe(o -> removeNominee(o));
 
-        addAllocationWatchers();
+            addAllocationWatchers();
+            handlersBound = true;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("app.appname", "business easy app");
         map.put("app.platform", "android");
@@ -675,8 +686,8 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
                 edGuardianRelNominee.requestFocus();
                 return false;
             }
-        }else {
-            if(nomineeCount == 1){
+        }
+            if(nomineeCount >= 1){
                 if(s_ed_nominee_name.getText().toString().isEmpty()){
                     showRoundedAlert("","Please Enter   Nominee Name",getActivity());
                     s_ed_nominee_name.requestFocus();
@@ -704,7 +715,8 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
                         return false;
                     }
                 }
-            }else if(nomineeCount == 2){
+            }
+            if(nomineeCount == 2){
                 if(t_ed_nominee_name.getText().toString().isEmpty()){
                     showRoundedAlert("","Please Enter   Nominee Name",getActivity());
                     t_ed_nominee_name.requestFocus();
@@ -733,7 +745,6 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
                     }
                 }
                 }
-        }
         return true;
     }
 
