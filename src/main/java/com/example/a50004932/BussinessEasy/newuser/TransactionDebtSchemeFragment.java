@@ -36,9 +36,9 @@ public class TransactionDebtSchemeFragment extends BaseFragment implements TabLa
         tabLayout.addTab(tabLayout.newTab().setText("Hot Pick(10)"));
         tabLayout.addTab(tabLayout.newTab().setText("My Favorite"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        // The adapter is built after the tabs are added, so getTabCount() gives it 4. It uses the
-        // activity's fragment manager rather than this fragment's child manager.
-        final TransactionPagerAdapter adapter = new TransactionPagerAdapter(getActivity().getSupportFragmentManager(),
+        // The adapter is built after the tabs are added, so getTabCount() gives it 4. It uses this
+        // fragment's child manager rather than the activity's fragment manager.
+        final TransactionPagerAdapter adapter = new TransactionPagerAdapter(getChildFragmentManager(),
                 tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
         tabLayout.setOnTabSelectedListener(this);
