@@ -182,7 +182,7 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
                         if (Long.parseLong(et_amount.getText().toString()) % multiple != 0)
 
                          {
-                            showRoundedAlert("Error", "Please Enter  Valid Amount Multiple of " + minAmount, getActivity());
+                            showRoundedAlert("Error", "Please Enter  Valid Amount Multiple of " + multiple, getActivity());
                             return;
                         } else if (Long.parseLong(et_amount.getText().toString())<minAmount) {
 
@@ -440,6 +440,9 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
         {
             minAmount = (long) Float.parseFloat(amountResponse.getMinamt());
             long multiples = (long) Float.parseFloat(amountResponse.getMultiples());
+            if (multiples > 0) {
+                multiple = multiples;
+            }
             txt_minlabel.setText("Minimum Investment  amount is ₹ " + minAmount + " and in multiples of ₹ " + multiples);
 
             famount.setText(String.valueOf(minAmount * 2));
@@ -453,6 +456,7 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
             // After a failed load, the minimum and the presets are cleared so values from an
             // earlier load do not remain.
             minAmount = 0;
+            multiple = 1;
 
             famount.setText("");
             samount.setText("");
@@ -586,9 +590,8 @@ public void showPanDialog( Activity activity,BaseFragment baseFragment ) {
                     BottomSummaryFragment.toBaseFragment(baseFragment);
                     CommonUtils.replaceFragmentWithBackStack(fragmentManager, baseFragment, R.id.fragment_container_investorlist, "OTPCommonActivity_InvesterSearchListFragment");
 
-
+                    dialog.dismiss();
                 }
-                dialog.dismiss();
 
 
             }
