@@ -41,8 +41,12 @@ public class FavoriteActionsImpl implements FavoriteActions {
 
                     @Override
                     public void onNext(List<MyFavModel> argument) {
-                        // Only the first element is used, and an empty list throws
-                        // IndexOutOfBoundsException here.
+                        // Only the first element is used, and an empty list is reported
+                        // through showFetchError.
+                        if (argument == null || argument.isEmpty()) {
+                            view.showFetchError(new IllegalStateException("Empty watch list"));
+                            return;
+                        }
                         MyFavModel obj = argument.get(0);
                         view.showFavorite(obj);
                     }
@@ -74,6 +78,10 @@ public class FavoriteActionsImpl implements FavoriteActions {
 
                     @Override
                     public void onNext(List<MyFavModel> argument) {
+                        if (argument == null || argument.isEmpty()) {
+                            view.showRefreshError(new IllegalStateException("Empty watch list"));
+                            return;
+                        }
                         MyFavModel obj = argument.get(0);
                         view.showRefreshedFavorite(obj);
                     }
