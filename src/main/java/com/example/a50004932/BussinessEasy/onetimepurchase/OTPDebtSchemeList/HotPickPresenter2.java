@@ -81,6 +81,10 @@ public class HotPickPresenter2 implements HotPickPresenter {
                     public void onNext(List<MyFavModel> list) {
                         // Only the first element of the response reaches the view; any further
                         // entries are dropped.
+                        if (list.isEmpty()) {
+                            view.onPicksFetchError(new IllegalStateException("Empty watch list response"));
+                            return;
+                        }
                         MyFavModel r = list.get(0);
                         view.onFavoriteLoaded(r);
                     }
@@ -115,6 +119,10 @@ public class HotPickPresenter2 implements HotPickPresenter {
 
                     @Override
                     public void onNext(List<MyFavModel> list) {
+                        if (list.isEmpty()) {
+                            view.onPicksFetchError(new IllegalStateException("Empty watch list response"));
+                            return;
+                        }
                         MyFavModel r = list.get(0);
                         view.onFavoriteUpdated(r);
                     }
