@@ -9,6 +9,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.NoSuchElementException;
 
 public class MyFavPresenter implements MyFavContract.Presenter {
 
@@ -58,8 +59,12 @@ public class MyFavPresenter implements MyFavContract.Presenter {
 
             @Override
             public void onNext(List<MyFavModel> myFavModel) {
-                // Only the first element is passed on. An empty response list makes get(0) throw
-                // IndexOutOfBoundsException.
+                // Only the first element is passed on. An empty response list is reported through
+                // the error callback.
+                if (myFavModel == null || myFavModel.isEmpty()) {
+                    planView.error(new NoSuchElementException("Empty response list"));
+                    return;
+                }
                 MyFavModel myFavModel1= myFavModel.get(0);
                 planView.success(myFavModel1);
 
@@ -92,6 +97,10 @@ public class MyFavPresenter implements MyFavContract.Presenter {
 
             @Override
             public void onNext(List<MyFavModel> myFavModel) {
+                if (myFavModel == null || myFavModel.isEmpty()) {
+                    planView.removeError(new NoSuchElementException("Empty response list"));
+                    return;
+                }
                 MyFavModel myFavModel1= myFavModel.get(0);
                 planView.removeSuccess(myFavModel1);
 
