@@ -91,11 +91,11 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
                 filteredSchemes.clear();
             }
 
-            // An empty query restores the full favourites list held by the activity. Because
+            // An empty query restores the favourites list built for this screen. Because
             // filteredSchemes was just cleared, the size check below leaves that list in place and
             // shows no dialog.
             if (text.length() == 0) {
-                adapter.replaceItems(OTPDebtSchemeFragment.myFavList);
+                adapter.replaceItems(new ArrayList<>(allSchemes));
             } else {
                 for (MyFavModel.WatchListCollection scheme : allSchemes) {
                     if (scheme.SchemeName.toLowerCase().contains(text)) {
@@ -181,6 +181,10 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
 
     @Override
     public void onWatchListChanged(MyFavModel.WatchListCollection collection, String text) {
+        if (text.equalsIgnoreCase("removed")) {
+            removeScheme(collection);
+            return;
+        }
         OtpSessionState.schemeName = OtpSessionState.transactionType.equalsIgnoreCase(getResources().getString(R.string.Switch)) ? "To Scheme Name : " + collection.SchemeName : ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass) + " Scheme Name : " + collection.SchemeName;
         OtpSessionState.schemeCode = collection.SchemeCode;
         AppState.getInstance().onboardingFlow.setScheme(collection.SchemeName);
@@ -230,17 +234,15 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
                     showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
                 }
                 else {
-                    // myFavList is filled before setupRecycler strips empty codes, so items that
-                    // filterSchemes shows from it can still reach this point with an empty
-                    // SchemeCode.
+                    // Guards against an entry with an empty SchemeCode reaching this point.
                     if (collection.SchemeCode.isEmpty()) {
                         Toast.makeText(context, "No Plan available under this plan", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     OtpSessionState.schemeCode = collection.SchemeCode;
 
-                    // Removal is reached only after every eligibility gate above has passed. A
-                    // scheme that triggers one of those alerts is not removed by this call.
+                    // Removal requests are handled at the start of this method, before any
+                    // eligibility gate, so they do not reach this branch.
                     if (text.equalsIgnoreCase("removed")) {
                         removeScheme(collection);
                     } else {
