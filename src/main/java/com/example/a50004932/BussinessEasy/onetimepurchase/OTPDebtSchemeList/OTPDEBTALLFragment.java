@@ -351,7 +351,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                     } else {
                         showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                     }
-                } else if (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RG")) {
+                } else if (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RG") && AppUtils.calculateAge(AppState.getInstance().folioNumber) >= 60) {
                     if (AppState.getInstance().folioNumber.trim().equalsIgnoreCase("01/01/1900")) {
                         String str = getString(R.string.dob_restriction_message);
                         showRoundedAlert("Alert !", str, getActivity());
@@ -361,7 +361,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                             showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                         }
                     }
-                } else if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW")) {
+                } else if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
                     if ((!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RW") && dateMissing)
                             || (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RG") && dateMissing)) {
                         String str = getString(R.string.dob_restriction_message);
@@ -405,7 +405,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                 }
             } else {
 
-                if (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RG")) {
+                if (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RG") && AppUtils.calculateAge(AppState.getInstance().folioNumber) >= 60) {
                     if (AppState.getInstance().folioNumber.trim().equalsIgnoreCase("01/01/1900")) {
                         String str = getString(R.string.dob_restriction_message);
                         showRoundedAlert("Alert !", str, getActivity());
@@ -416,7 +416,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                         }
                     }
                 } else if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RG") || !dateMissing) {
-                    if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW")) {
+                    if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
                         if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || !dateMissing) {
 
                             if (OtpSessionState.hufFlag.equalsIgnoreCase("YES") || OtpSessionState.soleProprietorFlag.equalsIgnoreCase("YES")) {
@@ -506,9 +506,8 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
 
                         for (GetSchemeSIPInsureResponse.SchemeDetails model : response.SchemeDetails) {
 
-                            // SIP rows go only into schemeList, with their start date.
-                            // dataSchemeList was cleared above, so in SIP mode it stays empty
-                            // after this call, and an empty search then shows an empty list.
+                            // SIP rows go into schemeList and dataSchemeList, with their start
+                            // date, so an empty search restores them.
                             if (OtpSessionState.transactionType.equalsIgnoreCase(getResources().getString(R.string.Switch)) || OtpSessionState.transactionType.equalsIgnoreCase(getResources().getString(R.string.lumsum))) {
 
                                 schemeList.add(new DataSchemeListModel("1", model.SchemeDesc, model.OldSchemeName, model.SchemeCode, model.minAmount));
@@ -519,6 +518,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                             {
 
                                 schemeList.add(new DataSchemeListModel("1", model.SchemeDesc, model.OldSchemeName, model.SchemeCode, model.minAmount,model.sipStartDate));
+                                OTPDebtSchemeFragment.dataSchemeList.add(new DataSchemeListModel("1", model.SchemeDesc, model.OldSchemeName, model.SchemeCode, model.minAmount,model.sipStartDate));
 
                             }
 
@@ -637,14 +637,14 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
     }
 
     /**
-     * Only the first list item and its first NFOData entry are read. An empty list or empty
-     * NFOData throws, and nothing here catches it.
+     * Only the first list item and its first NFOData entry are read. An empty list is ignored,
+     * and empty NFOData is handled like a failed status.
      */
     @Override
     public void onNfoLoaded(List<NFODataModel> list) {
 
-        if (list != null) {
-            if (list.get(0).getStatusCode().equalsIgnoreCase("Success")) {
+        if (list != null && !list.isEmpty()) {
+            if (list.get(0).getStatusCode().equalsIgnoreCase("Success") && !list.get(0).getNFOData().isEmpty()) {
                 // The field names do not describe what they receive here. pincode gets the new NFO
                 // code, country the SIP start date, occupation the lumpsum validity, and
                 // incomeSlab the SIP validity.
@@ -756,6 +756,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
     @Override
     public void onFetchError(Throwable throwable) {
         dismissLoadingDialog();
+        showError(throwable, getActivity());
     }
 
     /**
