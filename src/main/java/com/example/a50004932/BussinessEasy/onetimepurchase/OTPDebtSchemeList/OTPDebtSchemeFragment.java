@@ -91,7 +91,7 @@ public class OTPDebtSchemeFragment extends BaseFragment
             @Override
             public void afterTextChanged(Editable s) {
                 String txt = s.toString().toLowerCase(Locale.getDefault());
-                // emptying the box on a tab switch is no search
+                // the second emptying, after selectedTab changes on a tab switch, is no search
                 if (skipSearch && txt.isEmpty()) {
                     skipSearch = false;
                     return;
@@ -124,6 +124,9 @@ public class OTPDebtSchemeFragment extends BaseFragment
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
+        if (search.getText().length() > 0) {
+            search.setText("");
+        }
         selectedTab = tab.getPosition();
         viewPager.setCurrentItem(selectedTab);
         skipSearch = true;
