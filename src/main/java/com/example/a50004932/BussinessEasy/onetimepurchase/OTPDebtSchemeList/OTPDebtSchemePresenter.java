@@ -6,6 +6,7 @@ import com.example.a50004932.BussinessEasy.model.GetSchemeSIPInsureResponse;
 import com.example.a50004932.BussinessEasy.model.MyFavModel;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -15,6 +16,7 @@ public class OTPDebtSchemePresenter implements OTPDebtSchemeContract.Presenter{
 
     OTPDebtSchemeContract.View view;
     NetworkApi networkApi;
+    CompositeDisposable disposables=new CompositeDisposable();
     /**
      * setPresenter runs before networkApi is assigned, so the view must not start a request from
      * inside setPresenter.
@@ -32,18 +34,18 @@ public class OTPDebtSchemePresenter implements OTPDebtSchemeContract.Presenter{
 
     @Override
     public void unsubscribe() {
-
+        disposables.clear();
     }
 
     @Override
     public void sendDebtScheme(String schemeCode) {
 
     // Scheme details go to success(GetSchemeSIPInsureResponse), and failures go to the generic
-    // error callback. The Disposable is not kept, so unsubscribe() cannot stop the request.
+    // error callback. The Disposable is kept, so unsubscribe() stops the request.
     networkApi.getObservable(ServiceUrls.buildSchemeDetailsUrl(schemeCode), GetSchemeSIPInsureResponse.class).subscribeOn(Schedulers.io()).subscribe(new Observer<GetSchemeSIPInsureResponse>() {
         @Override
         public void onSubscribe(Disposable disposable) {
-
+            disposables.add(disposable);
         }
 
         @Override
@@ -76,7 +78,7 @@ public class OTPDebtSchemePresenter implements OTPDebtSchemeContract.Presenter{
         networkApi.getObservableList(ServiceUrls.buildWatchListUrl(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                disposables.add(disposable);
             }
 
             @Override
@@ -92,8 +94,12 @@ public class OTPDebtSchemePresenter implements OTPDebtSchemeContract.Presenter{
 
             @Override
             public void onNext(List<MyFavModel> myFavModel) {
-                // An empty watch-list response makes get(0) throw; only the first entry ever
+                // An empty watch-list response goes to watchListError; only the first entry ever
                 // reaches the view.
+                if (myFavModel == null || myFavModel.isEmpty()) {
+                    view.watchListError(new IllegalStateException("Empty watch-list response"));
+                    return;
+                }
                 MyFavModel myFavModel1= myFavModel.get(0);
                 view.success(myFavModel1);
             }
@@ -107,7 +113,7 @@ public class OTPDebtSchemePresenter implements OTPDebtSchemeContract.Presenter{
         networkApi.getObservableList(ServiceUrls.buildWatchListUrl(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                disposables.add(disposable);
             }
 
             @Override
@@ -123,6 +129,10 @@ public class OTPDebtSchemePresenter implements OTPDebtSchemeContract.Presenter{
 
             @Override
             public void onNext(List<MyFavModel> myFavModels) {
+                if (myFavModels == null || myFavModels.isEmpty()) {
+                    view.saveError(new IllegalStateException("Empty watch-list response"));
+                    return;
+                }
                 MyFavModel myFavModel1= myFavModels.get(0);
                 view.saveSucess(myFavModel1);
 
@@ -137,7 +147,7 @@ public class OTPDebtSchemePresenter implements OTPDebtSchemeContract.Presenter{
         networkApi.getObservableList(ServiceUrls.buildWatchListUrl(appId,userId,eventId,schemeCode,Status),MyFavModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<MyFavModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                disposables.add(disposable);
             }
 
             @Override
@@ -153,6 +163,10 @@ public class OTPDebtSchemePresenter implements OTPDebtSchemeContract.Presenter{
 
             @Override
             public void onNext(List<MyFavModel> myFavModels) {
+                if (myFavModels == null || myFavModels.isEmpty()) {
+                    view.removeError(new IllegalStateException("Empty watch-list response"));
+                    return;
+                }
                 MyFavModel myFavModel1= myFavModels.get(0);
                 view.removeSuccess(myFavModel1);
 
