@@ -260,8 +260,9 @@ public class OTPHotPickFragment extends BaseFragment implements
         // age is only computed for a non-company user on an RG or RW scheme whose folioNumber is
         // non-empty and not "01/01/1900". Otherwise it stays 0 and the 60 check below passes.
         if (!TextUtils.isEmpty(AppState.getInstance().folioNumber)) {
-            if (AppState.getInstance().folioNumber.trim().equalsIgnoreCase("01/01/1900")) {
+            if (AppState.getInstance().folioNumber.trim().equalsIgnoreCase("01/01/1900") && isRetirement) {
                 showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
+                return;
             } else {
                 if (AppState.getInstance().isCompany || !(isRetirement)) {
 
