@@ -46,8 +46,9 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
 
                     @Override
                     public void onNext(List<MyFavModel> items) {
-                        // Assumes a non-empty list; an empty response throws
-                        // IndexOutOfBoundsException here.
+                        // Uses the first item; an empty response is reported
+                        // through onFetchError.
+                        if (items.isEmpty()) { view.onFetchError(new IllegalStateException("Empty watch list")); return; }
                         MyFavModel item=items.get(0);
                         view.onFetched(item);
                     }
@@ -137,6 +138,7 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
 
                     @Override
                     public void onNext(List<MyFavModel> items) {
+                        if (items.isEmpty()) { view.onRefreshError(new IllegalStateException("Empty watch list")); return; }
                         MyFavModel item=items.get(0);
                         view.onRefreshed(item);
                     }
@@ -167,6 +169,7 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
 
                     @Override
                     public void onNext(List<MyFavModel> items) {
+                        if (items.isEmpty()) { view.onUpdateError(new IllegalStateException("Empty watch list")); return; }
                         MyFavModel item=items.get(0);
                         view.onUpdated(item);
                     }
