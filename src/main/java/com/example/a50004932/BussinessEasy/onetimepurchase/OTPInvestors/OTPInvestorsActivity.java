@@ -32,7 +32,7 @@ public class OTPInvestorsActivity extends BaseActivity implements OtpLoadingList
         bottomContainer = findViewById(R.id.fragment_container_bottom);
         getSupportActionBar().setTitle("Investors (200)");
 
-        new OTPInvestorsFragment();
+        CommonUtils.replaceFragment(getSupportFragmentManager(),new OTPInvestorsFragment(),R.id.fragment_container_top);
         CommonUtils.replaceFragment(getSupportFragmentManager(),BottomSummaryFragment.newInstance(this,true),R.id.fragment_container_bottom);
 
     }
