@@ -4,6 +4,7 @@ import com.example.a50004932.BussinessEasy.data.NetworkApi;
 import com.example.a50004932.BussinessEasy.model.MonthlyOptions;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -14,6 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 public class MonthlyOptionPresenter implements MonthlyOptionContract.Presenter {
     MonthlyOptionContract.View schemView;
     NetworkApi networkApi;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public MonthlyOptionPresenter(MonthlyOptionContract.View schemView) {
         this.schemView = schemView;
@@ -31,6 +33,7 @@ public class MonthlyOptionPresenter implements MonthlyOptionContract.Presenter {
                 .subscribe(new Observer<MonthlyOptions>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -60,6 +63,6 @@ public class MonthlyOptionPresenter implements MonthlyOptionContract.Presenter {
 
     @Override
     public void unsubscribe() {
-
+        disposables.clear();
     }
 }
