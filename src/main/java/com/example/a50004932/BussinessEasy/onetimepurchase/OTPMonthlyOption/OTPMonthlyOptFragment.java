@@ -61,6 +61,7 @@ public class OTPMonthlyOptFragment extends BaseFragment implements OtpLoadingLis
     ScrollView parentScroll;
     private LinearLayout bottomContainer;
     OTPMonthlyOptPresenter presenter;
+    private String basePlanLabel;
 
     public Context getAppContext() {
         return null;
@@ -134,9 +135,11 @@ public class OTPMonthlyOptFragment extends BaseFragment implements OtpLoadingLis
 
     @Override
     public void onOptionChosen(MonthlyOptions monthlyOptions) {
-        // Appends to the current title instead of replacing it. For example, title "Growth" and
-        // description "Monthly" give "Growth-Monthly".
-        OtpSessionState.planLabel = OtpSessionState.planLabel + "-" + monthlyOptions.getOptdesc();
+        // Appends to the title as it was before the first choice on this screen instead of
+        // replacing it. For example, title "Growth" and description "Monthly" give "Growth-Monthly".
+        if (basePlanLabel == null)
+            basePlanLabel = OtpSessionState.planLabel;
+        OtpSessionState.planLabel = basePlanLabel + "-" + monthlyOptions.getOptdesc();
         OtpSessionState.optionName = "Option: " + monthlyOptions.getOptdesc();
         OtpSessionState.optionCode = monthlyOptions.getOption();
         // The choice is also mirrored into the onboarding flow alongside the session state.
