@@ -93,8 +93,9 @@ public class SolutionsFragment extends BaseFragment implements SolutionsView {
 
     @Override
     public void showError(Throwable e) {
-        // Failures only close the loading dialog. The list stays as it was.
+        // Failures close the loading dialog and show the error. The list stays as it was.
         hideLoading();
+        showError(e, getActivity());
 
     }
 
