@@ -54,7 +54,7 @@ public class DistributorDetailFragment extends BaseFragment implements View.OnCl
     @BindView(R.id.chck_declaration)
     CheckBox chck_declaration;
     /**
-     * Static, so it always refers to the toolbar title of the most recently created view.
+     * Static, so it refers to the toolbar title of the most recently created view while that view exists.
      */
     public static TextView toolbarTitle;
     @BindView(R.id.txt_summarylabel_card)
@@ -274,9 +274,6 @@ public class DistributorDetailFragment extends BaseFragment implements View.OnCl
         switch (view.getId()) {
             case R.id.btn_done:
                 if (validateInputs()) {
-                    // On the declaration path, validation has already required an empty field, so
-                    // an empty EUIN is stored.
-                    AppState.getInstance().euin = ed_euin.getText().toString();
                     // Empty sub-distributor name and ARN are stored as "NA".
                     OtpSessionState.subBrokerName = ((ed_sub_distributor.getText().toString().isEmpty()) ? "NA" : ed_sub_distributor.getText().
                             toString());
@@ -285,6 +282,9 @@ public class DistributorDetailFragment extends BaseFragment implements View.OnCl
                     // With the declaration checked, no server check runs. Otherwise the EUIN list
                     // for AppState's emailId is fetched and handled in onEuinsLoaded.
                     if (chck_declaration.isChecked()) {
+                        // On the declaration path, validation has already required an empty field, so
+                        // an empty EUIN is stored.
+                        AppState.getInstance().euin = ed_euin.getText().toString();
                         getActivity().onBackPressed();
                     } else {
                         showLoading();
