@@ -7,6 +7,7 @@ import com.example.a50004932.BussinessEasy.model.EUINModel;
 import com.example.a50004932.BussinessEasy.model.EuinValidationModel;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,6 +24,8 @@ public class EmpDistributorPresenter implements EmpDistributorContract.Presenter
     NetworkApi api;
 
     EmpDistributorContract.View mView;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * The presenter registers with the view before api is assigned, so the view must not call back
      * into it from setPresenter.
@@ -42,7 +45,7 @@ public class EmpDistributorPresenter implements EmpDistributorContract.Presenter
 
     @Override
     public void unsubscribe() {
-
+        mDisposables.clear();
     }
 
     @Override
@@ -54,7 +57,7 @@ public class EmpDistributorPresenter implements EmpDistributorContract.Presenter
               .subscribeOn(Schedulers.io())
               .subscribe(new Observer<List<EUINModel>>() {
                   @Override
-                  public void onSubscribe(Disposable d) { }
+                  public void onSubscribe(Disposable d) { mDisposables.add(d); }
                   @Override
                   public void onNext(List<EUINModel> euinModel) {
                         // The list is passed on as received, including when it is empty.
@@ -79,7 +82,7 @@ public class EmpDistributorPresenter implements EmpDistributorContract.Presenter
                 .subscribe(new Observer<ArnValidationModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -111,7 +114,7 @@ public class EmpDistributorPresenter implements EmpDistributorContract.Presenter
                 .subscribe(new Observer<EuinValidationModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
