@@ -135,7 +135,7 @@ public class EmpLoginDistributorDetailFragment extends BaseFragment implements  
         } else {
             if (!et_arn.getText().toString().isEmpty()) {
                 // A real sub-distributor adds a second ARN check on that value. See showArnResult.
-                if (! (OtpSessionState.subBrokerName).equalsIgnoreCase("na")) awaitingEuinCheck = true;
+                awaitingEuinCheck = !(OtpSessionState.subBrokerName).equalsIgnoreCase("na");
                 showLoading();
                 presenter.validateArn(et_arn.getText().toString());
             }
