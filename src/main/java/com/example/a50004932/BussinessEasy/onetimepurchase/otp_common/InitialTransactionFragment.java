@@ -268,6 +268,7 @@ public class InitialTransactionFragment extends BaseFragment
         // distributor form show up.
         BottomSummaryFragment.resetTransactionState();
         getActivity().findViewById(R.id.fragment_container_bottom).setVisibility(View.GONE);
+        getActivity().findViewById(R.id.parentscroll).setEnabled(false);
         txt_summarylabel_card.setText("Distributor Details : "+PreferenceHelper.getArn(getActivity())+"|EUIN : "+AppState.getInstance().euin);
     }
 
