@@ -70,6 +70,7 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
         bgLayout = findViewById(R.id.rl_background);
         OtpSessionState.isFromSipCorner = false;
         OtpSessionState.isTerminateFlow = false;
+        OtpSessionState.isRenewFlow = false;
 
 
         if (getIntent()!=null) {
