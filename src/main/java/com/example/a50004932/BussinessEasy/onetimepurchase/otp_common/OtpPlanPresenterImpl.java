@@ -72,6 +72,10 @@ public class OtpPlanPresenterImpl implements OtpPlanPresenter {
                 public void onNext(List<SIPSWPDatesModel> dates) {
                     // Only the first entry of the returned list reaches the view; any further
                     // entries are dropped.
+                    if (dates.isEmpty()) {
+                        view.showDatesError(new IllegalStateException("No start dates returned"));
+                        return;
+                    }
                     SIPSWPDatesModel data = dates.get(0);
                     view.showDates(data);
                 }
