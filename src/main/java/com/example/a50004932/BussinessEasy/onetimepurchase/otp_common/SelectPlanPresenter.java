@@ -6,6 +6,7 @@ import com.example.a50004932.BussinessEasy.model.OtpSelectPlanModel;
 import com.example.a50004932.BussinessEasy.model.SIPSWPDatesModel;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,6 +20,7 @@ public class SelectPlanPresenter implements SelectPlanContract.Presenter {
 
     NetworkApi networkApi;
     SelectPlanContract.View planView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Registration happens before networkApi is assigned, so the view must not call back from
@@ -45,6 +47,7 @@ public class SelectPlanPresenter implements SelectPlanContract.Presenter {
                 .subscribe(new Observer<OtpSelectPlanModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -80,6 +83,7 @@ public class SelectPlanPresenter implements SelectPlanContract.Presenter {
                 .subscribe(new Observer<List<SIPSWPDatesModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -111,6 +115,7 @@ public class SelectPlanPresenter implements SelectPlanContract.Presenter {
 
     @Override
     public void unsubscribe() {
+        disposables.clear();
 
     }
 }
