@@ -388,7 +388,7 @@ public class OTBMFragment extends BaseFragment {
     }
 
     /**
-     * pos must be a tab that already exists. Tab 0 starts in red to match its default selection.
+     * pos must be a tab that already exists. The current page's tab starts in red to match its selection.
      * length is shown as the count, and the divider is shown only when showDivider is true, which
      * the last tab does not pass.
      */
@@ -398,7 +398,7 @@ public class OTBMFragment extends BaseFragment {
         RelativeLayout layout = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.otbm_tab_item, null);
         //Getting the text views reference of the tab
         TextView txtTabName = (TextView) layout.findViewById(R.id.txtTabName);
-        if (pos == 0)
+        if (pos == viewPager.getCurrentItem())
             txtTabName.setTextColor(ContextCompat.getColor(getActivity(), R.color.rebranding_red));
         TextView txtValue = (TextView) layout.findViewById(R.id.txtValue);
         View divider = layout.findViewById(R.id.tabDivider);
