@@ -54,8 +54,8 @@ public class OTBM_ConfirmationFragment extends BaseFragment {
     }
 
     /**
-     * onCreateView reads registerModel without a null check, so this fragment must be created
-     * through this constructor. initialTab is passed on to the status screen.
+     * onCreateView leaves the details empty when registerModel is null, so this fragment should be
+     * created through this constructor. initialTab is passed on to the status screen.
      */
     @SuppressLint("ValidFragment")
     public OTBM_ConfirmationFragment(RegisterTransactionModel registerModel, String initialTab) {
@@ -90,13 +90,15 @@ public class OTBM_ConfirmationFragment extends BaseFragment {
         ImageView img_help = (ImageView) getActivity().findViewById(R.id.img_help);
         img_help.setVisibility(View.INVISIBLE);
         img_help.setEnabled(false);
-        txt_investorName.setText(registerModel.getInvestorName());
-        txtStartDate.setText(registerModel.getSendDate());
-        txtEndDate.setText(registerModel.getValidTill());
-        txtFolioNumber.setText(registerModel.getInvestorFolio());
-        txtRefNo.setText(registerModel.getRefNo());
-        txt_email_id.setText(registerModel.getEmail());
-        txt_user_mobile_no.setText(registerModel.getMobile());
+        if (registerModel != null) {
+            txt_investorName.setText(registerModel.getInvestorName());
+            txtStartDate.setText(registerModel.getSendDate());
+            txtEndDate.setText(registerModel.getValidTill());
+            txtFolioNumber.setText(registerModel.getInvestorFolio());
+            txtRefNo.setText(registerModel.getRefNo());
+            txt_email_id.setText(registerModel.getEmail());
+            txt_user_mobile_no.setText(registerModel.getMobile());
+        }
         txtBackToNotification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
