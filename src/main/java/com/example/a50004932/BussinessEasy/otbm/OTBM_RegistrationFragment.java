@@ -285,7 +285,7 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
             }
             txtFolioNumber.setText(folioNo);
 
-            if (otbmRegistrationModel.getBankDetails() != null) {
+            if (otbmRegistrationModel.getBankDetails() != null && !otbmRegistrationModel.getBankDetails().isEmpty()) {
 
                 bankDetails = otbmRegistrationModel.getBankDetails();
 
@@ -331,6 +331,7 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
     @Override
     public void onRegistrationError(String message) {
         hideLoading();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -385,14 +386,13 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
             case R.id.txtSubmit:
                 panNumber = txtPanNumber.getText().toString().trim();
                 folioNumber = txtFolioNumber.getText().toString().trim();
-                // Text reading "null" or empty becomes "". The "NA" placeholder set on load is
-                // neither, so it is passed on as is.
-                if (txtEUINNo.getText().toString() != null && !txtEUINNo.getText().toString().equalsIgnoreCase("null") && !txtEUINNo.getText().toString().isEmpty()) {
+                // Text reading "null", the "NA" placeholder set on load, or empty becomes "".
+                if (txtEUINNo.getText().toString() != null && !txtEUINNo.getText().toString().equalsIgnoreCase("null") && !txtEUINNo.getText().toString().equalsIgnoreCase("NA") && !txtEUINNo.getText().toString().isEmpty()) {
                     euinNo = txtEUINNo.getText().toString().trim();
                 } else {
                     euinNo = "";
                 }
-                if (txtSubDistributorArn.getText().toString() != null && !txtSubDistributorArn.getText().toString().equalsIgnoreCase("null") && !txtSubDistributorArn.getText().toString().isEmpty()) {
+                if (txtSubDistributorArn.getText().toString() != null && !txtSubDistributorArn.getText().toString().equalsIgnoreCase("null") && !txtSubDistributorArn.getText().toString().equalsIgnoreCase("NA") && !txtSubDistributorArn.getText().toString().isEmpty()) {
                     subArnNo = txtSubDistributorArn.getText().toString().trim();
                 } else {
                     subArnNo = "";
@@ -459,8 +459,8 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
         View popupView = inflater.inflate(R.layout.registered_bank_layout, null);
 
         PopupWindow window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        window.showAtLocation(view, Gravity.CENTER, 0, 0);
         window.setAnimationStyle(R.style.Animation);
+        window.showAtLocation(view, Gravity.CENTER, 0, 0);
 
         popupView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -525,10 +525,9 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
                 String text = edtBankNameSearch.getText().toString();
                 List<OTBMBankListModel> bankNames = new ArrayList<>();
                 for (int i = 0; i < bankNameList.size(); i++) {
-                    // Matching is case-sensitive on the typed text converted to all upper or all
-                    // lower case. "sbi" matches "SBI BANK" but "state" misses "State Bank". An
-                    // empty search matches every bank.
-                    if (bankNameList.get(i).getBankname().contains(text.toUpperCase()) || bankNameList.get(i).getBankname().contains(text.toLowerCase())) {
+                    // Matching ignores case, so "sbi" matches "SBI BANK" and "state" matches
+                    // "State Bank". An empty search matches every bank.
+                    if (bankNameList.get(i).getBankname().toLowerCase().contains(text.toLowerCase())) {
                         bankNames.add(bankNameList.get(i));
                     }
                 }
@@ -554,6 +553,7 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
     @Override
     public void onTransactionError(String message) {
         hideLoading();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
