@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -86,6 +87,18 @@ public class TransactionSummaryTest {
     }
 
     @Test
+    public void listOpenedAgainShowsEachTransactionOnce() throws Exception {
+        TransactionlistSummaryActivity first = Robolectric.buildActivity(TransactionlistSummaryActivity.class, new Intent()).setup().visible().get();
+        waitFor(() -> shows(first, "Anil Sharma"));
+        int rows = ((RecyclerView) page(first, AllSummaryFragment.class).findViewById(R.id.fast_scroller_recycler)).getAdapter().getItemCount();
+        // The second opening shows the list kept from the first.
+        TransactionlistSummaryActivity list = Robolectric.buildActivity(TransactionlistSummaryActivity.class, new Intent()).setup().visible().get();
+        waitFor(() -> shows(list, "Anil Sharma"));
+        assertEquals(rows, ((RecyclerView) page(list, AllSummaryFragment.class).findViewById(R.id.fast_scroller_recycler)).getAdapter().getItemCount());
+        assertEquals(2, AllSummaryFragment.pendingSummaries.size());
+    }
+
+    @Test
     public void infoTabReinitiatesTheKycThatIsOnHold() throws Exception {
         TransactionlistSummaryActivity list = Robolectric.buildActivity(TransactionlistSummaryActivity.class, new Intent()).setup().visible().get();
         waitFor(() -> shows(list, "Anil Sharma"));
@@ -136,6 +149,18 @@ public class TransactionSummaryTest {
         tab(list, "All");
         RecyclerView rows = page(list, AllSummaryFragment.class).findViewById(R.id.fast_scroller_recycler);
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void confirmedTabSortsAfterBackIsPressedOnIt() throws Exception {
+        TransactionlistSummaryActivity list = Robolectric.buildActivity(TransactionlistSummaryActivity.class, new Intent()).setup().visible().get();
+        waitFor(() -> shows(list, "Anil Sharma"));
+        tab(list, "Confirmed");
+        View confirmed = page(list, ConfirmedSummaryFragment.class);
+        waitFor(() -> shows(confirmed, "Kavita Iyer"));
+        confirmed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        confirmed.findViewById(R.id.img_sort).performClick();
+        assertEquals(1, ((RecyclerView) confirmed.findViewById(R.id.fast_scroller_recycler)).getAdapter().getItemCount());
     }
 
     /** Taps the tab (its TabView selects itself on a click; it has no click listener). */
