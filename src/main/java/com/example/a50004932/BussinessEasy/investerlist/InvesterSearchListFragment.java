@@ -779,7 +779,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
         hideLoading();
         lumsumInvestorList = lumsum.getInvestorList();
         investorList.clear();
-        for (int i = 0; i < lumsumInvestorList.size(); i++) {
+        for (int i = 0; lumsumInvestorList != null && i < lumsumInvestorList.size(); i++) {
 
             for (int j = 0; j < lumsumInvestorList.get(i).getFolioList().size(); j++) {
 
@@ -796,11 +796,14 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
             mRecyclerView.setAdapter(this.lumsumAdapter);
         } else {
             showRoundedAlert("Investor List", lumsum.getReturnMessage(), getActivity());
+            this.lumsumInvestorList = new ArrayList<>();
         }
     }
 
     @Override
     public void showLumsumError(Throwable throwable) {
+        hideLoading();
+        showError(throwable, getActivity());
     }
 
     /**
@@ -2013,6 +2016,8 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                         txt_toolbar_title.setVisibility(View.VISIBLE);
                         img_menu.setVisibility(View.VISIBLE);
                         edtSearch.setText("");
+                        investorList.clear();
+                        pageNumber = 2;
                         showLoading();
                         presenter.getInvesterList(PreferenceHelper.getArn(getActivity()), "1", "50");
                         return;
