@@ -129,6 +129,20 @@ public class InvestorsTest {
                 && "Kavita Iyer".equals(((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText().toString()));
     }
 
+    /** J14: closing the search field unused reloads page 1 in place of the rows, not below them. */
+    @Test
+    public void closingUnusedSearchListsEachInvestorOnce() throws Exception {
+        Activity list = Robolectric.buildActivity(InvesterSearchListActivity.class).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.fast_scroller_recycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
+
+        list.findViewById(R.id.img_menu).performClick();
+        list.findViewById(R.id.img_back_press).performClick();
+        waitFor(() -> server.requests.stream().filter(r -> r.contains("arnno=ARN-12345&pagenum=1&pagecount=50")).count() == 2
+                && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(5, rows.getAdapter().getItemCount());
+    }
+
     /** J19: in a purchase, the toolbar's filter opens the filter screen; its result list replaces the investors. */
     @Test
     public void filterScreenListsMatchingInvestors() throws Exception {
@@ -151,6 +165,24 @@ public class InvestorsTest {
         waitFor(() -> rows.getAdapter() != null);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("&SIP=No&Ssave=&KYC=Yes")));
+    }
+
+    /** J19: a filter that no investor matches says so and leaves the filter screen up. */
+    @Test
+    public void filterScreenWithNoMatchSaysSo() throws Exception {
+        OTPCommonActivity otp = Robolectric.buildActivity(OTPCommonActivity.class,
+                new Intent().putExtra("flow", "star investor")).setup().visible().get();
+        OtpSessionState.transactionType = "Lumpsum Purchase";
+        openInvestorTile(otp);
+
+        otp.findViewById(R.id.a_img_filter).performClick();
+        waitFor(() -> otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_investorlist) instanceof InvesterFilterFragment);
+        View screen = otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_investorlist).getView();
+        screen.findViewById(R.id.radio_btn_otbm).performClick();
+        screen.findViewById(R.id.radio_kyc_no).performClick();
+        screen.findViewById(R.id.btn_apply).performClick();
+        waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "No investors found"));
+        assertTrue(otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_investorlist) instanceof InvesterFilterFragment);
     }
 
     /** J15, J16: a row's details show the folio's profile; the account statement goes to the investor's e-mail. */
