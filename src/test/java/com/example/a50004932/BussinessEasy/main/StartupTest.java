@@ -25,8 +25,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -103,6 +105,16 @@ public class StartupTest {
         assertEquals(Intent.ACTION_VIEW, Start.outside.get(0).getAction());
         assertEquals("https://mf.example/rate", Start.outside.get(0).getDataString());
         assertTrue(server.requests.isEmpty());
+    }
+
+    @Test
+    public void ratingLinkGoesOnToArnScreenAfterStore() throws Exception {
+        Intent launch = Start.launcher().putExtra("dld", "https://mf.example/rate").putExtra("dldtype", "rating");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+
+        splash.pause().stop().start().resume();
+
+        assertTrue(Start.follow(server, splash.get()) instanceof ARNActivity);
     }
 
     @Test
