@@ -430,6 +430,14 @@ public class HomeTest {
     }
 
     @Test
+    public void pushPurchaseLinkWithoutOptionContinuesPurchase() throws Exception {
+        pushed("transactionlink", "https://mf.example/invest?SchemeCode=EG&PlanCode=GP&OptionCode=G&Amount=5000&TransactionType=Purchase");
+        home();
+        assertEquals("quicksend", started(OTPCommonActivity.class).getStringExtra("flow"));
+        assertEquals("Monthly Divident Plan : REINVESTMENT", OtpSessionState.optionName);
+    }
+
+    @Test
     public void pushLandingLinkOpensBrowserOtherOpensNotifications() throws Exception {
         pushed("LandingLink", "https://mf.example/nfo");
         home();
