@@ -622,7 +622,7 @@ public class AUMFragment extends BaseFragment implements OnChartValueSelectedLis
             relativeLayout.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("AUM", e.getMessage());
+            Log.d("AUM", String.valueOf(e.getMessage()));
         }
         MyDashboardActivity.setToolbarTitle("Assets Under Management");
         // the presenter registers itself through setPresenter
