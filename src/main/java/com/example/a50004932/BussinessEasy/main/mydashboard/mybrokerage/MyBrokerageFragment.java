@@ -544,7 +544,7 @@ public class MyBrokerageFragment extends BaseFragment implements ServicesSelfVie
             frm_birthday.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("jordan ", e.getMessage());
+            Log.d("jordan ", String.valueOf(e.getMessage()));
         }
         MyBrokerageActivity.setToolbarTitle("My Brokerage Details");
         final List<String> arryAdap2 = new ArrayList<String>();
