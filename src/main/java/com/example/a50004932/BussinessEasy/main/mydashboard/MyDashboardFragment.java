@@ -318,7 +318,7 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
             initDashboardData();
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("alex MDF", e.getMessage());
+            Log.d("alex MDF", String.valueOf(e.getMessage()));
         }
         return rootView;
     }
