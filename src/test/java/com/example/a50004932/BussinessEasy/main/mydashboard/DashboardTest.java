@@ -97,6 +97,17 @@ public class DashboardTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
+    /** AUM card of a partner whose AUM is past the int range (above 214 crore): the overview shows it. */
+    @Test
+    public void aumCardShowsAumAboveIntRange() throws Exception {
+        server.data.get("investors").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("Folios").get(0).getAsJsonObject()
+                .getAsJsonArray("Holdings").get(0).getAsJsonObject().addProperty("Units", 30000000);
+        MyDashboardActivity a = open();
+        a.findViewById(R.id.card_aum).performClick();
+        Start.follow(server, a);
+        assertEquals("\u20B92,526,377,995", text(shown(a).getView(), R.id.c_aum_value));
+    }
+
     /** Sets a SIP's end date to so many months from today (the SIP book lists SIPs ending soon). */
     private void sipEndsIn(int index, int months) {
         java.util.Calendar c = java.util.Calendar.getInstance();
@@ -183,6 +194,36 @@ public class DashboardTest {
         Start.follow(server, a);
         assertEquals(1, Start.outside.size());
         assertTrue(Start.outside.get(0).getDataString().startsWith("https://api.fundservice.example/files/brokerage/ARN-12345-01"));
+    }
+
+    /** Opens the brokerage month picker and returns its month grid. */
+    private static android.widget.GridView picker(Activity a) {
+        a.findViewById(R.id.ll_pickMonthandYear).performClick();
+        return ShadowDialog.getLatestDialog().findViewById(R.id.gridView1);
+    }
+
+    /** Brokerage month picker: a month picked after going back a year and forward again, then a month picked in a new picker. */
+    @Test
+    public void brokeragePickerPicksAgainAfterYearSwitch() throws Exception {
+        MyDashboardActivity dashboard = open();
+        dashboard.findViewById(R.id.card_brokerage).performClick();
+        Activity a = Start.follow(server, dashboard);
+        // A day in June, so that this year's grid offers January to May whatever the month today.
+        java.lang.reflect.Field calendar = com.example.a50004932.BussinessEasy.main.mydashboard.mybrokerage.MyBrokerageFragment.class.getDeclaredField("calendar");
+        calendar.setAccessible(true);
+        java.util.Calendar june = (java.util.Calendar) calendar.get(((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.container));
+        june.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        june.set(java.util.Calendar.MONTH, java.util.Calendar.JUNE);
+
+        android.widget.GridView grid = picker(a);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.txt_year_decrement).performClick();
+        dialog.findViewById(R.id.txt_year_increment).performClick();
+        grid.performItemClick(null, 0, 0);
+        Start.follow(server, a);
+        picker(a).performItemClick(null, 1, 1);
+        Start.follow(server, a);
+        assertEquals("February-" + june.get(java.util.Calendar.YEAR), text(a, R.id.txt_Month_Year));
     }
 
     /** Investors card: the All tab lists the partner's investors; a search by name asks the server; no search field chosen is an error. */
