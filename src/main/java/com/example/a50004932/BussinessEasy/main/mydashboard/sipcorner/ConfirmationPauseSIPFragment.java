@@ -141,7 +141,7 @@ public class ConfirmationPauseSIPFragment extends BaseFragment implements View.O
             toolbarTitle.setText("Confirm");
         else
         {
-            toolbarTitle.setText("Create ARN hardcoded link");
+            toolbarTitle.setText("Confirm");
             lin_help.setVisibility(View.GONE);
             lin_notification.setVisibility(View.GONE);
             lin_nav_drawer.setVisibility(View.GONE);
