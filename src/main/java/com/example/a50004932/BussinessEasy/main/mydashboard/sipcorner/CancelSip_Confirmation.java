@@ -134,7 +134,7 @@ public class CancelSip_Confirmation extends BaseFragment implements View.OnClick
         if (checkToolbarTitle == null || checkToolbarTitle.trim().equalsIgnoreCase("SIP Corner")) {
             toolbarTitle.setText("Confirm");
         } else {
-            toolbarTitle.setText("Create ARN hardcoded link");
+            toolbarTitle.setText("Confirm");
             lin_help.setVisibility(View.GONE);
             lin_notification.setVisibility(View.GONE);
             lin_nav_drawer.setVisibility(View.GONE);
