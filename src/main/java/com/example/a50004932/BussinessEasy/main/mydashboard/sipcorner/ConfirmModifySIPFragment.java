@@ -144,7 +144,7 @@ public class ConfirmModifySIPFragment extends BaseFragment implements View.OnCli
         if (tab == null || tab.trim().equalsIgnoreCase("SIP Corner")) {
             toolbarTitle.setText("Confirm");
         } else {
-            toolbarTitle.setText("Create ARN hardcoded link");
+            toolbarTitle.setText("Confirm");
             lin_help.setVisibility(View.GONE);
             lin_notification.setVisibility(View.GONE);
             lin_nav_drawer.setVisibility(View.GONE);
