@@ -151,7 +151,7 @@ public class Review_Modify_StepUP_SIPFragment extends BaseFragment implements Vi
         if (activityName == null || activityName.trim().equalsIgnoreCase("SIP Corner")) {
             toolbarTitle.setText("Review");
         } else {
-            toolbarTitle.setText("Create ARN hardcoded link");
+            toolbarTitle.setText("Review");
             lin_help.setVisibility(View.GONE);
             lin_notification.setVisibility(View.GONE);
             lin_nav_drawer.setVisibility(View.GONE);
