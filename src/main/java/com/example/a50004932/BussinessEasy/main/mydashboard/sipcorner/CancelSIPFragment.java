@@ -597,7 +597,7 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
             e.printStackTrace();
         }
         if (title != null && !title.trim().equalsIgnoreCase("SIP Corner")) {
-            toolbarTitle.setText("Create ARN hardcoded link");
+            toolbarTitle.setText(((BaseActivity) getActivity()).getSupportActionBar().getTitle());
             lin_help.setVisibility(View.GONE);
             lin_notification.setVisibility(View.GONE);
             lin_nav_drawer.setVisibility(View.GONE);
