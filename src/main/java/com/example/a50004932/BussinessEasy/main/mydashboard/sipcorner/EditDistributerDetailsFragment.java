@@ -329,9 +329,8 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
             if(checkSuspendedARNModel.getFlag().equalsIgnoreCase("Y")){
                 if (chck_declaration.isChecked()){
                     BaseFragment fragment=null;
-                    // sipAction must be non-null, because a switch on a null String throws. An
-                    // unknown action leaves fragment null, and nothing happens.
-                    switch (sipAction){
+                    // A null or unknown action leaves fragment null, and nothing happens.
+                    switch (sipAction == null ? "" : sipAction){
                         case "modifySIP":
                             fragment = new ModifyStepUpFragment(sipDetail,fragmentManager,arnCode,fullArn);
                             break;
@@ -451,6 +450,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
     @Override
     public void onSuspendedCheckFailed(String message) {
         hideLoading();
+        showRoundedAlert("Error", message, getActivity());
     }
 
     @Override
@@ -567,7 +567,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
                             // callbacks.
                             hideLoading();
                             BaseFragment fragmentt=null;
-                            switch (sipAction){
+                            switch (sipAction == null ? "" : sipAction){
                                 case "modifySIP":
                                     fragmentt = new ModifyStepUpFragment(sipDetail,fragmentManager,arnCode,fullArn);
                                     break;
