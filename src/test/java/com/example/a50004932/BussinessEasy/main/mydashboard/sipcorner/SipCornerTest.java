@@ -52,6 +52,7 @@ public class SipCornerTest {
         }
         SipFilterOptions.activeFilterOptions.clear();
         SipFilterOptions.activeCategoryFilterOptions.clear();
+        SipFilterOptions.terminatedFilterOptions.clear();
     }
 
     @After
@@ -196,8 +197,30 @@ public class SipCornerTest {
     public void filterNarrowsActiveSips() throws Exception {
         endsSoon();
         SIPCornerActivity a = open();
+        applyFirstExpiryOption(a, 0);
+
+        assertTrue(server.requests.stream().anyMatch(r -> r.matches(".*SipBookDataExpiringAndTeminated\\?ARNCode=ARN-12345&SIPExpirationTo=\\d.*SipFlag=Expire")));
+        assertEquals(1, rows(shown(a).getView()).getAdapter().getItemCount());
+    }
+
+    /** Filter on the Terminated tab: the last-month range lists the SIP that ended 20 days ago. */
+    @Test
+    public void filterNarrowsTerminatedSips() throws Exception {
+        java.util.Calendar ended = java.util.Calendar.getInstance();
+        ended.add(java.util.Calendar.DAY_OF_MONTH, -20);
+        server.data.get("p12").getAsJsonObject().getAsJsonArray("sips").get(2).getAsJsonObject()
+                .addProperty("End", new java.text.SimpleDateFormat("MM/dd/yyyy").format(ended.getTime()));
+        SIPCornerActivity a = open();
+        applyFirstExpiryOption(a, 1);
+
         ViewPager pager = shown(a).getView().findViewById(R.id.pager);
-        ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.img_filter).performClick();
+        assertEquals(1, rows(((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView()).getAdapter().getItemCount());
+    }
+
+    /** Opens the filter from the given tab, chooses its first expiry option and applies it. */
+    private void applyFirstExpiryOption(SIPCornerActivity a, int tab) throws Exception {
+        ViewPager pager = shown(a).getView().findViewById(R.id.pager);
+        ((Fragment) pager.getAdapter().instantiateItem(pager, tab)).getView().findViewById(R.id.img_filter).performClick();
         Start.follow(server, a);
         assertTrue(shown(a) instanceof SIPCornerFilterFragment);
         RecyclerView options = shown(a).getView().findViewById(R.id.select_filter_option_menu_recyclerview);
@@ -206,9 +229,6 @@ public class SipCornerTest {
         ((android.widget.RadioButton) options.getChildAt(0).findViewById(R.id.option_radio_btn)).setChecked(true);
         shown(a).getView().findViewById(R.id.apply_filter_button).performClick();
         Start.follow(server, a);
-
-        assertTrue(server.requests.stream().anyMatch(r -> r.matches(".*SipBookDataExpiringAndTeminated\\?ARNCode=ARN-12345&SIPExpirationTo=\\d.*SipFlag=Expire")));
-        assertEquals(1, rows(shown(a).getView()).getAdapter().getItemCount());
     }
 
     /** Edit distributor on Modify: a sub-distributor ARN on record is accepted and Modify opens again for it. */
