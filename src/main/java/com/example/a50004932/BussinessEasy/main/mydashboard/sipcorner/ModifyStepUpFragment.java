@@ -153,7 +153,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
 
     /**
      * These flags are static, so every instance shares them and onCreateView does not reset them.
-     * dateChanged and amountChanged are only ever set to true in this class. planChanged is
+     * dateChanged and amountChanged are set to true by edits and cleared in onCreate. planChanged is
      * recomputed on each confirm.
      */
     public static boolean sipCornerActive, dateChanged, amountChanged, planChanged;
@@ -559,12 +559,12 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
         optionCode = optionCodes.get(0);
 
         // After returning from the review screen, the option chosen earlier is selected again by
-        // its code.
-        if(modifyDetails != null)
+        // its code; otherwise the SIP's own option.
+        if(modifyDetails != null || !oldOptionCode.isEmpty())
         {
             for(int i = 0; i < list.size(); i++)
             {
-                if(list.get(i).getOption().equalsIgnoreCase(modifyDetails.getString("SchemeOption")))
+                if(list.get(i).getOption().equalsIgnoreCase(modifyDetails != null ? modifyDetails.getString("SchemeOption") : oldOptionCode))
                 {
                     spnSchemOption.setSelection(i);
                 }
@@ -1077,9 +1077,9 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
                     stepUpAmount = edtStepupAmount.getText().toString();
                     amountChanged = true;
                 }
-                // planChanged compares against the SIP's existing plan, not the previous
+                // planChanged compares against the SIP's existing plan and option, not the previous
                 // selection.
-                if(! sipDetail.getSipPlan().equalsIgnoreCase(planCode))
+                if(! sipDetail.getSipPlan().equalsIgnoreCase(planCode) || (optionCode != null && !oldOptionCode.isEmpty() && ! oldOptionCode.equalsIgnoreCase(optionCode)))
                 {
                     planChanged = true;
                 }
@@ -1088,7 +1088,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
                     planChanged = false;
                 }
 
-                if(sipDetail.getSipTrtype().equalsIgnoreCase("ISIPI"))
+                if("ISIPI".equalsIgnoreCase(sipDetail.getSipTrtype()))
                 {
                     showRoundedAlert("Error", "Modify SIP is not allowed for SIP Insure.", getActivity());
                 }
@@ -1123,6 +1123,8 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        dateChanged = false;
+        amountChanged = false;
         if(getArguments() != null)
         {
             String mParam1 = getArguments().getString("param1");
@@ -1270,6 +1272,10 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
             {
                 txtSIPFrequency.setText("Quarterly");
             }
+            else if(sipDetail.getSipFrequency().equalsIgnoreCase("H") || sipDetail.getSipFrequency().equalsIgnoreCase("h"))
+            {
+                txtSIPFrequency.setText("Half Yearly");
+            }
             else if(sipDetail.getSipFrequency().equalsIgnoreCase("Y") || sipDetail.getSipFrequency().equalsIgnoreCase("y"))
             {
                 txtSIPFrequency.setText("Yearly");
@@ -1377,11 +1383,12 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
     public void onResume()
     {
         super.onResume();
-        // Returning from the review screen restores the end date text from the bundle built on the
-        // last successful validation.
+        // Returning from the review screen restores the end date text and value from the bundle
+        // built on the last successful validation.
         if(modifyDetails != null)
         {
             txtSipEndDate.setText(modifyDetails.getString("SIPEndDate"));
+            newEndDate = modifyDetails.getString("newModifyEndDate");
         }
     }
 
@@ -1452,6 +1459,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
         // only if the plan code differs from planCode.
         if(plans != null)
         {
+            planList.clear();
             planList.addAll(plans);
             setupPlanSpinner(plans);
             if(modifyDetails != null)
