@@ -430,14 +430,14 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
                 int final_fixed_year = startCalendar.get(Calendar.YEAR);
                 ArrayList<String> arrlist = new ArrayList<String>();
                 // Builds 17 entries, moving the month forward once per pass. Months 13 to 16 wrap
-                // to 1 to 4 and advance the year. Each entry is written as day-(month minus
-                // 1)-year.
+                // to 2, 2, 3 and 4 and advance the year, so January follows December. Each entry is
+                // written as day-(month minus 1)-year.
                 for(int i=0;i<=16;i++){
                     if(Integer.parseInt(m_date)<=12){
                         m_date = String.valueOf(Integer.parseInt(m_date)+1);
                     }
                     else if(Integer.parseInt(m_date)==13){
-                        m_date = String.valueOf(1);
+                        m_date = String.valueOf(2);
                         ye_date = String.valueOf(Integer.parseInt(ye_date)+1);
                     }
                     else if(Integer.parseInt(m_date)==14){
@@ -1524,12 +1524,14 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
         }else if (returnCode == -100){
 
             // Return code -100 shows the server message and clears the amount and its hint, so a
-            // new amount has to be entered. Other non-zero codes only hide the progress dialog.
+            // new amount has to be entered. Other non-zero codes show the server message.
             showRoundedAlert("error", returnMsg, getActivity());
 
             sipAmount.setText("");
             sipAmount.setHint("");
 
+        }else {
+            showRoundedAlert("error", returnMsg, getActivity());
         }
     }
 
