@@ -1644,12 +1644,12 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
         // setupPlanSpinner runs first, so planCode and schemeCode hold the first plan's values
         // when the matching below compares against schemeCode.
         setupPlanSpinner(plans);
-        // planList is appended to and never cleared, so a second load keeps the earlier plans
-        // ahead of the new ones.
+        // planList is refilled on each load, so it matches the spinner's positions.
+        planList.clear();
         planList.addAll(plans);
         if (savedState != null) {
             for (int i = 0; i < planList.size(); i++) {
-                if (planList.get(i).getPlncode().equalsIgnoreCase(savedState.getString("SchemePlan"))) {
+                if (planList.get(i).getPlncode().equalsIgnoreCase(savedState.getString("scheme_plan_code"))) {
                     dividendSpinner.setSelection(i);
                     presenter.loadMonthlyOptions(sipDetail.getSipScheme(), planList.get(i).getPlncode(), sipDetail.getCategories());
 
