@@ -170,6 +170,26 @@ public class SipCornerTest {
         assertTrue(amount, amount.endsWith("\u20B92500"));
     }
 
+    /** Leaving a Modify whose amount was refused does not make an unchanged Modify of another SIP count as changed. */
+    @Test
+    public void unchangedModifyAfterLeavingAnotherIsRefused() throws Exception {
+        SIPCornerActivity a = open();
+        act(a, 1, "Modify SIP");
+        Start.follow(server, a);
+        ((EditText) shown(a).getView().findViewById(R.id.edtStepupAmount)).setText("100");
+        Start.find(shown(a).getView(), "Confirm").performClick();
+        Start.follow(server, a);
+        Start.find(shown(a).getView(), "Back").performClick();
+        Start.follow(server, a);
+        act(a, 0, "Modify SIP");
+        Start.follow(server, a);
+        Start.find(shown(a).getView(), "Confirm").performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof ModifyStepUpFragment);
+        assertEquals("Please modify Plan/option or SIP amount or end date",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString().trim());
+    }
+
     /** Pause a SIP from Modify's more options: the pause date from the server, review, confirmation; a second pause is refused. */
     @Test
     public void pauseSipEndsOnConfirmation() throws Exception {
@@ -359,6 +379,22 @@ public class SipCornerTest {
         act(back, 0, "Step-up SIP");
         Start.follow(server, back);
         assertEquals("Sorry, step-up cannot be registered in this SIP",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
+    }
+
+    /** A two-digit step-up is added to the current amount before the checks: 5000 + 50 is no multiple of 500. */
+    @Test
+    public void twoDigitStepUpIsCheckedOnItsOwnTotal() throws Exception {
+        SIPCornerActivity a = open();
+        act(a, 0, "Step-up SIP");
+        Start.follow(server, a);
+        View stepUp = shown(a).getView();
+        stepUp.findViewById(R.id.txtStepupAmount).performClick();
+        ((TextView) stepUp.findViewById(R.id.txtStepupAmount)).setText("50");
+        stepUp.findViewById(R.id.txtSubmit).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof StepUpSIPFragment);
+        assertEquals("Please enter the amount in multiples of Rs 500",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
     }
 }
