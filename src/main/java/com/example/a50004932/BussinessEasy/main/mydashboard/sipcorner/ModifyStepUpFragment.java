@@ -1591,6 +1591,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
                 switch(v.getId())
                 {
                     case R.id.RelativeStepUpAmount:
+                    case R.id.txtAdditionalStepUpAmount:
                     case R.id.lineaerAmount:
                         // For example, a current amount of 2000 and a 1500 chip give newAmountInit
                         // "1500", stepUpAmount "3500", and show 3500 in the field.
