@@ -298,7 +298,7 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
     public void onStop() {
         super.onStop();
         // Stop hides the shared send button and the KYC line. Pause leaves the button visible.
-        sendButton.setVisibility(View.GONE);
+        getActivity().findViewById(R.id.btn_send).setVisibility(View.GONE);
         TextView txt_kyccompliance = getActivity().findViewById(R.id.txt_kyccompliance);
         txt_kyccompliance.setVisibility(View.GONE);
 
@@ -425,7 +425,7 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
                     if (!OtpSessionState.newFolioOption.isEmpty()) {
 
                         OtpSessionState.transactionUrl = item.Url;
-                        if (item.TransactionStatus != null) {
+                        if (item.TransactionStatus != null && !item.TransactionStatus.isEmpty()) {
                             if (item.TransactionStatus.get(0).IHNO != null && !item.TransactionStatus.get(0).IHNO.equalsIgnoreCase(""))
                                 OtpSessionState.ihno = item.TransactionStatus.get(0).IHNO;
                         } else {
@@ -433,7 +433,7 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
                                 OtpSessionState.ihno = item.IHNO;
                         }
                     }
-                    if (item.TransactionStatus != null) {
+                    if (item.TransactionStatus != null && !item.TransactionStatus.isEmpty()) {
 
                         if (item.TransactionStatus.get(0).LinkExpireDate != null && !item.TransactionStatus.get(0).LinkExpireDate.equalsIgnoreCase(""))
                             OtpSessionState.linkExpireDate = item.TransactionStatus.get(0).LinkExpireDate;
@@ -442,7 +442,7 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
                             OtpSessionState.linkExpireDate = item.Expirydate;
                     }
 
-                    if (item.TransactionStatus != null) {
+                    if (item.TransactionStatus != null && !item.TransactionStatus.isEmpty()) {
 
                         if (item.TransactionStatus.get(0).TransactionDate != null && !item.TransactionStatus.get(0).TransactionDate.equalsIgnoreCase(""))
                             OtpSessionState.transactionDate = item.TransactionStatus.get(0).TransactionDate;
