@@ -88,8 +88,11 @@ public class OTPHotPickPresenter implements OTPHotPickContract.Presenter{
 
             @Override
             public void onNext(List<MyFavModel> myFavModels) {
-                // Only the first entry is reported, and get(0) throws IndexOutOfBoundsException
-                // when the list is empty.
+                // Only the first entry is reported; an empty list goes to removeError.
+                if (myFavModels.isEmpty()) {
+                    view.removeError(new IllegalStateException("Empty watch-list response"));
+                    return;
+                }
                 MyFavModel myFavModel1=myFavModels.get(0);
                 view.saveSuccess(myFavModel1);
 
@@ -120,6 +123,10 @@ public class OTPHotPickPresenter implements OTPHotPickContract.Presenter{
 
             @Override
             public void onNext(List<MyFavModel> myFavModels) {
+                if (myFavModels.isEmpty()) {
+                    view.removeError(new IllegalStateException("Empty watch-list response"));
+                    return;
+                }
                 MyFavModel myFavModel1= myFavModels.get(0);
                 view.removeSuccess(myFavModel1);
 
