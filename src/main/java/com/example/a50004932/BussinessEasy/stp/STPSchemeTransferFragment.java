@@ -86,7 +86,7 @@ public class STPSchemeTransferFragment extends BaseFragment
 
                 // The text is lowercased in the device locale before it is passed to the filters.
                 String txt = search.getText().toString().toLowerCase(Locale.getDefault());
-                // clearing the search box on a tab switch does not trigger a search
+                // the second clearing, after selectedTab changes on a tab switch, does not search
                 if (skipSearch && txt.isEmpty()){
                     skipSearch = false;
                     return;
@@ -251,6 +251,9 @@ public class STPSchemeTransferFragment extends BaseFragment
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
+        if (search.getText().length() > 0) {
+            search.setText("");
+        }
         selectedTab = tab.getText().toString();
         search.setText("");
         skipSearch = true;
