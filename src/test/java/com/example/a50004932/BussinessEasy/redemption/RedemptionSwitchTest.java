@@ -235,6 +235,23 @@ public class RedemptionSwitchTest {
         assertTrue(shows(confirmation, "Example Liquid Fund- \nRetail Plan- \nDaily IDCW"));
     }
 
+    @Test
+    public void stpIntoRetirementFundOpensItsPlansForInvestorUnderSixty() throws Exception {
+        OTPCommonActivity activity = open("normal");
+        chooseInvestor();
+        // The investor list keeps the investor's date of birth here.
+        AppState.getInstance().folioNumber = "14/03/1978";
+        OtpSessionState.transactionType = "STP";
+        AppState.getInstance().onboardingFlow.setTransactiontype(" Systematic Transfer Plan");
+        AppState.getInstance().onboardingFlow.setStpType("Fixed");
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new STPWithdrawalSchemeFragment(), R.id.fragment_container_top, "STP_STPWithdrawalSchemeFragment");
+        for (String pick : new String[]{"Example Growth Fund", "Retirement", "Example Retirement Fund - Wealth Creation"}) {
+            waitFor(() -> shows(activity, pick) && (activity.findViewById(R.id.pager) == null || shows(((ViewGroup) activity.findViewById(R.id.pager)).getChildAt(0), pick)));
+            click(activity, pick);
+        }
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("STP_STPPlanFragment") != null);
+    }
+
     /** What the to-scheme's category, scheme, plan and option screens store; then the frequency screen, Monthly. */
     private static void stpToSchemeMonthly(OTPCommonActivity activity) {
         AppState.getInstance().onboardingFlow.setSchemeCat("Debt");

@@ -240,6 +240,18 @@ public class TransactionFlowTest {
     }
 
     @Test
+    public void amountOffSchemeMultipleIsRefused() throws Exception {
+        schemeList("Lumpsum Purchase");
+        tap("Example Tax Saver Fund");
+        tap("Growth Plan");
+        tap("Growth");
+        amount("1200");
+
+        assertTrue(top() instanceof com.example.a50004932.BussinessEasy.onetimepurchase.OTPAmount.OTPAmountFragment);
+        assertEquals("Please Enter Valid Amount Multiple of 500", message().replaceAll("\\s+", " "));
+    }
+
+    @Test
     public void sipRunsThroughFrequencyAndDatesToConfirmation() throws Exception {
         schemeOption("SIP");
         tap("Monthly");
@@ -251,6 +263,18 @@ public class TransactionFlowTest {
         assertTrue(request, request.contains("&Amount=1000&TransactionType=SIP&"));
         assertTrue(request, request.contains("&EndDate=12/05/2099&Frequency=M&SipType=ISIP&"));
         assertConfirmed("Enrollment Date : From ");
+    }
+
+    @Test
+    public void sipSchemeSearchClearedShowsAllSchemesAgain() throws Exception {
+        schemeList("SIP");
+        TextView search = screen.findViewById(R.id.search);
+        search.setText("tax");
+        settle();
+        search.setText("");
+        settle();
+
+        assertNotNull(find(top().getView(), "Example Growth Fund"));
     }
 
     @Test
