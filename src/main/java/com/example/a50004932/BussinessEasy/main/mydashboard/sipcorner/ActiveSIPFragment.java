@@ -352,10 +352,11 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
             totalResults = sipDetailResponse.size();
             for (SIPDetailResponse response : sipDetailResponse) {
                 if (response.getSchName() != null && !response.getSchName().isEmpty()) {
-                    // The scheme name is the text before the first "-", so every non-empty name
-                    // must contain a "-". Names are compared after capitalizing, so schemes that
-                    // differ only after the dash collapse into one entry.
-                    String scheme_name = CommonUtils.capitalizeWords(response.getSchName().substring(0, response.getSchName().indexOf("-")));
+                    // The scheme name is the text before the first "-" (the whole name if it has
+                    // none). Names are compared after capitalizing, so schemes that differ only
+                    // after the dash collapse into one entry.
+                    int dashIndex = response.getSchName().indexOf("-");
+                    String scheme_name = CommonUtils.capitalizeWords(dashIndex >= 0 ? response.getSchName().substring(0, dashIndex) : response.getSchName());
                     String schemeCode = response.getSipScheme();
                     // schemeNames and schemeCodes stay index-aligned because both are added
                     // together and only for a new name. Neither list is ever cleared, so entries
