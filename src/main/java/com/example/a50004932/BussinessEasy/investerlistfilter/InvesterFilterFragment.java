@@ -498,7 +498,7 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
 
                 break;
             case R.id.tv_high_to_low:
-                sortOrder = "h=l";
+                sortOrder = "h-l";
                 tvAtoZ.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent));
                 tvZtoA.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent));
                 tvLowtoHigh.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent));
