@@ -790,10 +790,12 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                 // filter for any later showInitiate call on this fragment.
                 transactionType = tranType;
         if ((!transactionType.isEmpty()) && (!link.isEmpty())) {
-            // extractQuery returns null for a malformed link or one without a query. The substring
-            // calls below need at least one character, and 5 or 6 in the two branches, so links
-            // reaching here must carry a query of that length.
+            // extractQuery returns null for a malformed link or one without a query; such a link
+            // does nothing. The substring calls below need 5 or 6 characters in the two branches.
             String query = extractQuery(link);
+            if (query == null) {
+                return;
+            }
             // Only the first character of the query decides how many leading characters are
             // dropped before the rest goes to the presenter: 5 when it starts with I, 6 when it
             // starts with R, in any case. For example, a 12-character query starting with R sends
