@@ -307,9 +307,10 @@ public class TransactionSummaryFilterFragment extends BaseFragment implements Vi
         // Pairs with showLoading in the Apply branch. It runs before the empty check, so the
         // dialog closes on both outcomes.
         hideLoading();
-        // response is dereferenced directly, so a null list would throw here. An empty list shows
-        // the dialog and leaves the screen open for another try.
-        if (response.size() != 0) {
+        // response is dereferenced directly, so a null list would throw here. An empty list, or the
+        // single row the server sends when no investor matches, shows the dialog and leaves the
+        // screen open for another try.
+        if (response.size() != 0 && response.get(0).getReturncode().trim().equalsIgnoreCase("0")) {
             for (InvesterFilterResponse investerFilterResponse : response) {
                 // Each entry is a new object built from the response's getters, with the last
                 // three arguments left empty. Items are appended to filteredInvesters, which
@@ -332,7 +333,7 @@ public class TransactionSummaryFilterFragment extends BaseFragment implements Vi
             getActivity().finish();
 
         } else {
-            // the list is empty here, so there is no return code to show
+            // no investor matched, so there is no return code to show
             showRoundedAlert("Error", "No records found", getActivity());
 
         }
