@@ -72,7 +72,7 @@ public class TrasactionDebtALLFragment extends BaseFragment implements SchemeLis
     public void onSchemeClicked(String id, String schemeCode, String categoryCode, String planCode) {
         // All four click arguments are ignored. fragment_container_top must exist in the host
         // activity, and the back stack entry means Back returns to this list.
-        CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), new TrasactionSelectPlanFragment(), R.id.fragment_container_top, "OTPCommonActivity_TrasactionSelectPlanFragment");
+        CommonUtils.replaceFragmentWithBackStack(getActivity().getSupportFragmentManager(), new TrasactionSelectPlanFragment(), R.id.fragment_container_top, "OTPCommonActivity_TrasactionSelectPlanFragment");
 
     }
 }
