@@ -112,12 +112,10 @@ public class RegisteredOTBMFragment extends BaseFragment implements OTBMListView
         if(field.equalsIgnoreCase("Name")){
             for (int i=0;i<investors.size();i++){
                 try {
-                    // Matches only if the decrypted name contains the query in all lower case or
-                    // all upper case. For example, "ram" or "RAM" is found in "ram kumar", but
-                    // "Ram" is not found in "Ram Kumar". An empty query matches every record.
-                    if(( AesCipher.decrypt(investors.get(i).getInvestoreName()).contains(query.toLowerCase())
-                        || AesCipher.decrypt(investors.get(i).getInvestoreName()).contains(query.toUpperCase()))
-                            ){
+                    // Matches if the decrypted name contains the query, ignoring case. For
+                    // example, "ram", "RAM" or "Ram" is found in "Ram Kumar". An empty query
+                    // matches every record.
+                    if(AesCipher.decrypt(investors.get(i).getInvestoreName()).toLowerCase().contains(query.toLowerCase())){
                         filterList.add(investors.get(i));
                     }
                 } catch (InvalidAlgorithmParameterException e) {
@@ -166,9 +164,7 @@ public class RegisteredOTBMFragment extends BaseFragment implements OTBMListView
         }else if(field.equalsIgnoreCase("Email")){
             for (int i=0;i<investors.size();i++){
                 try {
-                    if((AesCipher.decrypt(investors.get(i).getEmail()).contains(query.toLowerCase())
-                            || AesCipher.decrypt(investors.get(i).getEmail()).contains(query.toUpperCase())
-                            )){
+                    if(AesCipher.decrypt(investors.get(i).getEmail()).toLowerCase().contains(query.toLowerCase())){
                         filterList.add(investors.get(i));
                     }
                 } catch (InvalidAlgorithmParameterException e) {
