@@ -165,9 +165,9 @@ public class RejectedOTBMFragment extends BaseFragment implements OTBMListView{
             for (int i =0; i < investors.size(); i++) {
                 try {
                     // Each field is decrypted before it is compared, and a record whose field
-                    // fails to decrypt is left out. A name matches if it contains the query in
-                    // all-lower or all-upper case, e.g. "raj" matches "rajesh" or "RAJESH".
-                    if (AesCipher.decrypt(investors.get(i).getInvestoreName()).contains(query.toLowerCase()) || AesCipher.decrypt(investors.get(i).getInvestoreName()).contains(query.toUpperCase()))
+                    // fails to decrypt is left out. A name matches if it contains the query,
+                    // ignoring case, e.g. "raj" or "Raj" matches "Rajesh".
+                    if (AesCipher.decrypt(investors.get(i).getInvestoreName()).toLowerCase().contains(query.toLowerCase()))
                         modifiedInvestors.add(investors.get(i));
                 } catch (InvalidAlgorithmParameterException e) {
                     e.printStackTrace();
@@ -218,9 +218,9 @@ public class RejectedOTBMFragment extends BaseFragment implements OTBMListView{
         } else if (type.equalsIgnoreCase("Email")) {
             for (int i =0; i < investors.size(); i++) {
                 try {
-                    // An email matches the same way a name does: it contains the query either
-                    // lowercased or uppercased.
-                    if (AesCipher.decrypt(investors.get(i).getEmail()).contains(query.toLowerCase()) || AesCipher.decrypt(investors.get(i).getEmail()).contains(query.toUpperCase()))
+                    // An email matches the same way a name does: it contains the query, ignoring
+                    // case.
+                    if (AesCipher.decrypt(investors.get(i).getEmail()).toLowerCase().contains(query.toLowerCase()))
                         modifiedInvestors.add(investors.get(i));
                 } catch (InvalidAlgorithmParameterException e) {
                     e.printStackTrace();
