@@ -288,6 +288,22 @@ public class InvestorsTest {
         waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBMFragment);
     }
 
+    /** J20: the Pending tab's name search finds Deepak Nair by his name as written, capital first. */
+    @Test
+    public void otbmPendingNameSearchIgnoresCase() throws Exception {
+        MyDashboardActivity dashboard = Robolectric.buildActivity(MyDashboardActivity.class).setup().visible().get();
+        waitFor(() -> dashboard.findViewById(R.id.card_otbm) != null);
+        dashboard.findViewById(R.id.card_otbm).performClick();
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBMFragment);
+        View tabs = dashboard.findViewById(R.id.container);
+        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        RecyclerView pending = tabs.findViewById(R.id.rv_pending_otbm);
+        waitFor(() -> pending.getLayoutManager() != null && pending.getAdapter().getItemCount() == 1);
+        ((EditText) tabs.findViewById(R.id.et_search)).setText("Deepak");
+        tabs.findViewById(R.id.btn_search).performClick();
+        assertEquals(1, pending.getAdapter().getItemCount());
+    }
+
     static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
         if (view instanceof ViewGroup) {

@@ -195,6 +195,31 @@ public class NewInvestorTest {
         assertEquals(otp.getString(R.string.lumsum), OtpSessionState.transactionType);
     }
 
+    /** J33: a second nominee's share typed before the first's, then that nominee removed: 60% alone is refused. */
+    @Test
+    public void removedNomineeShareNoLongerCounts() throws Exception {
+        toPersonalDetails(0, "ABFPM4321K", 1988, 6, 10);
+        View bank = verifyAccount("50100123456");
+        waitFor(() -> "Y".equals(AppState.getInstance().signatureFlag));
+        bank.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> top() instanceof NomineeDetailsFragment && top().getView() != null);
+        NomineeDetailsFragment nominees = (NomineeDetailsFragment) top();
+        View form = nominees.getView();
+        form.findViewById(R.id.btn_add_nominee).performClick();
+        ((EditText) form.findViewById(R.id.s_ed_allocation_perc)).setText("40");
+        ((EditText) form.findViewById(R.id.ed_allocation_perc)).setText("60");
+        form.findViewById(R.id.btn_remove_nominee).performClick();
+        ((EditText) form.findViewById(R.id.ed_nominee_name)).setText("Arun Joshi");
+        ((EditText) form.findViewById(R.id.ed_nominee_relation)).setText("Brother");
+        form.findViewById(R.id.ed_dob).performClick();
+        nominees.onDateChosen(null, 1990, 4, 7, 2);
+        waitFor(() -> true); // the continue button takes one tap per frame
+        form.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> true);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), nominees.getString(R.string.msg_nominee_allocation)));
+        assertTrue(top() instanceof NomineeDetailsFragment);
+    }
+
     /** J35: folio creation runs the same details, then the stand-in keeps the new folio and the confirmation shows. */
     @Test
     public void folioCreationKeepsTheNewFolio() throws Exception {
