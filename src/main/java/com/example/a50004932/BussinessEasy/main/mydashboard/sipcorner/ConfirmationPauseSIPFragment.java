@@ -35,7 +35,7 @@ import java.util.Locale;
 public class ConfirmationPauseSIPFragment extends BaseFragment implements View.OnClickListener{
     /**
      * This field is static and shared by all instances, so it points at the toolbar title of
-     * whichever instance ran onCreateView last.
+     * whichever instance ran onCreateView last, until that instance's view is destroyed.
      */
     public static TextView toolbarTitle;
     @BindView(R.id.txtFundName)
@@ -141,7 +141,7 @@ public class ConfirmationPauseSIPFragment extends BaseFragment implements View.O
             toolbarTitle.setText("Confirm");
         else
         {
-            toolbarTitle.setText("Create ARN hardcoded link");
+            toolbarTitle.setText("Confirm");
             lin_help.setVisibility(View.GONE);
             lin_notification.setVisibility(View.GONE);
             lin_nav_drawer.setVisibility(View.GONE);

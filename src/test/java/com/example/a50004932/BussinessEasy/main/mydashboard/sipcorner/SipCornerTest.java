@@ -52,6 +52,7 @@ public class SipCornerTest {
         }
         SipFilterOptions.activeFilterOptions.clear();
         SipFilterOptions.activeCategoryFilterOptions.clear();
+        SipFilterOptions.terminatedFilterOptions.clear();
     }
 
     @After
@@ -169,6 +170,26 @@ public class SipCornerTest {
         assertTrue(amount, amount.endsWith("\u20B92500"));
     }
 
+    /** Leaving a Modify whose amount was refused does not make an unchanged Modify of another SIP count as changed. */
+    @Test
+    public void unchangedModifyAfterLeavingAnotherIsRefused() throws Exception {
+        SIPCornerActivity a = open();
+        act(a, 1, "Modify SIP");
+        Start.follow(server, a);
+        ((EditText) shown(a).getView().findViewById(R.id.edtStepupAmount)).setText("100");
+        Start.find(shown(a).getView(), "Confirm").performClick();
+        Start.follow(server, a);
+        Start.find(shown(a).getView(), "Back").performClick();
+        Start.follow(server, a);
+        act(a, 0, "Modify SIP");
+        Start.follow(server, a);
+        Start.find(shown(a).getView(), "Confirm").performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof ModifyStepUpFragment);
+        assertEquals("Please modify Plan/option or SIP amount or end date",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString().trim());
+    }
+
     /** Pause a SIP from Modify's more options: the pause date from the server, review, confirmation; a second pause is refused. */
     @Test
     public void pauseSipEndsOnConfirmation() throws Exception {
@@ -196,8 +217,30 @@ public class SipCornerTest {
     public void filterNarrowsActiveSips() throws Exception {
         endsSoon();
         SIPCornerActivity a = open();
+        applyFirstExpiryOption(a, 0);
+
+        assertTrue(server.requests.stream().anyMatch(r -> r.matches(".*SipBookDataExpiringAndTeminated\\?ARNCode=ARN-12345&SIPExpirationTo=\\d.*SipFlag=Expire")));
+        assertEquals(1, rows(shown(a).getView()).getAdapter().getItemCount());
+    }
+
+    /** Filter on the Terminated tab: the last-month range lists the SIP that ended 20 days ago. */
+    @Test
+    public void filterNarrowsTerminatedSips() throws Exception {
+        java.util.Calendar ended = java.util.Calendar.getInstance();
+        ended.add(java.util.Calendar.DAY_OF_MONTH, -20);
+        server.data.get("p12").getAsJsonObject().getAsJsonArray("sips").get(2).getAsJsonObject()
+                .addProperty("End", new java.text.SimpleDateFormat("MM/dd/yyyy").format(ended.getTime()));
+        SIPCornerActivity a = open();
+        applyFirstExpiryOption(a, 1);
+
         ViewPager pager = shown(a).getView().findViewById(R.id.pager);
-        ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.img_filter).performClick();
+        assertEquals(1, rows(((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView()).getAdapter().getItemCount());
+    }
+
+    /** Opens the filter from the given tab, chooses its first expiry option and applies it. */
+    private void applyFirstExpiryOption(SIPCornerActivity a, int tab) throws Exception {
+        ViewPager pager = shown(a).getView().findViewById(R.id.pager);
+        ((Fragment) pager.getAdapter().instantiateItem(pager, tab)).getView().findViewById(R.id.img_filter).performClick();
         Start.follow(server, a);
         assertTrue(shown(a) instanceof SIPCornerFilterFragment);
         RecyclerView options = shown(a).getView().findViewById(R.id.select_filter_option_menu_recyclerview);
@@ -206,9 +249,6 @@ public class SipCornerTest {
         ((android.widget.RadioButton) options.getChildAt(0).findViewById(R.id.option_radio_btn)).setChecked(true);
         shown(a).getView().findViewById(R.id.apply_filter_button).performClick();
         Start.follow(server, a);
-
-        assertTrue(server.requests.stream().anyMatch(r -> r.matches(".*SipBookDataExpiringAndTeminated\\?ARNCode=ARN-12345&SIPExpirationTo=\\d.*SipFlag=Expire")));
-        assertEquals(1, rows(shown(a).getView()).getAdapter().getItemCount());
     }
 
     /** Edit distributor on Modify: a sub-distributor ARN on record is accepted and Modify opens again for it. */
@@ -339,6 +379,22 @@ public class SipCornerTest {
         act(back, 0, "Step-up SIP");
         Start.follow(server, back);
         assertEquals("Sorry, step-up cannot be registered in this SIP",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
+    }
+
+    /** A two-digit step-up is added to the current amount before the checks: 5000 + 50 is no multiple of 500. */
+    @Test
+    public void twoDigitStepUpIsCheckedOnItsOwnTotal() throws Exception {
+        SIPCornerActivity a = open();
+        act(a, 0, "Step-up SIP");
+        Start.follow(server, a);
+        View stepUp = shown(a).getView();
+        stepUp.findViewById(R.id.txtStepupAmount).performClick();
+        ((TextView) stepUp.findViewById(R.id.txtStepupAmount)).setText("50");
+        stepUp.findViewById(R.id.txtSubmit).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof StepUpSIPFragment);
+        assertEquals("Please enter the amount in multiples of Rs 500",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
     }
 }
