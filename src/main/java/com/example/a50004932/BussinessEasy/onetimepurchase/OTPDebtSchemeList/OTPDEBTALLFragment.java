@@ -356,10 +356,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                         String str = getString(R.string.dob_restriction_message);
                         showRoundedAlert("Alert !", str, getActivity());
                     } else {
-                        int age = AppUtils.calculateAge(AppState.getInstance().folioNumber);
-                        if (age >= 60) {
-                            showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
-                        }
+                        showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                     }
                 } else if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
                     if ((!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RW") && dateMissing)
@@ -398,10 +395,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                     String str = getString(R.string.dob_restriction_message);
                     showRoundedAlert("Alert !", str, getActivity());
                 } else {
-                    int age = AppUtils.calculateAge(AppState.getInstance().folioNumber);
-                    if (age >= 60) {
-                        showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
-                    }
+                    showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                 }
             } else {
 
@@ -410,10 +404,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                         String str = getString(R.string.dob_restriction_message);
                         showRoundedAlert("Alert !", str, getActivity());
                     } else {
-                        int age = AppUtils.calculateAge(AppState.getInstance().folioNumber);
-                        if (age >= 60) {
-                            showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
-                        }
+                        showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                     }
                 } else if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RG") || !dateMissing) {
                     if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
@@ -445,10 +436,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                         String str = getString(R.string.dob_restriction_message);
                         showRoundedAlert("Alert !", str, getActivity());
                     } else {
-                        int age = AppUtils.calculateAge(AppState.getInstance().folioNumber);
-                        if (age >= 60) {
-                            showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
-                        }
+                        showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                     }
                 } else {
                     String str = getString(R.string.dob_restriction_message);

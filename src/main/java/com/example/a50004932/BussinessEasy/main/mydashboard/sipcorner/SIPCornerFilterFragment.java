@@ -109,8 +109,8 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
     }
 
     /**
-     * Builds an M/D/YYYY date monthCount months from today (back for Terminated_SIP). Throws NumberFormatException when monthCount
-     * has no digits.
+     * Builds an M/D/YYYY date monthCount months from today (back for Terminated_SIP). Throws
+     * NumberFormatException when monthCount has no digits.
      */
     private String computeExpiryDate(String monthCount, String selectedTab) {
         String months;
@@ -122,17 +122,7 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
         // result is June, three months on.
         calendar.add(Calendar.MONTH, sipExpired ? -totalMonth : totalMonth);
         months = String.valueOf(calendar.get(Calendar.MONTH) + 1);
-        // The printed month is 1-based, so "0" does not occur.
-        if (months.equalsIgnoreCase("0")) {
-            months = "1";
-        }
         days = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
-        // months without a 31st day are capped at 30
-        if (!months.equalsIgnoreCase("1") && !months.equalsIgnoreCase("3") && !months.equalsIgnoreCase("5") &&
-                !months.equalsIgnoreCase("7") && !months.equalsIgnoreCase("8") && !months.equalsIgnoreCase("10") &&
-                !months.equalsIgnoreCase("12") && days.equals("31")) {
-            days = "30";
-        }
 
         // The year comes from the shifted calendar, so a range crossing December carries the new
         // year.
