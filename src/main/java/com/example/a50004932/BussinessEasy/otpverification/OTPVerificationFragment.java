@@ -56,6 +56,7 @@ public class OTPVerificationFragment extends BaseFragment implements OTPVerifica
     TextView textTimer;
     private String emailId, mobileNo, arnNo, source, otpSession;
     private String refNo;
+    private CountDownTimer resendTimer;
 
 
     @Override
@@ -202,7 +203,7 @@ public class OTPVerificationFragment extends BaseFragment implements OTPVerifica
         progressBarToday.setVisibility(View.VISIBLE);
         textTimer.setVisibility(View.VISIBLE);
         final int autoFlowTimer = timerIntervalSeconds;
-        new CountDownTimer(timerIntervalSeconds * 1000, 500) { // adjust the milli seconds here
+        resendTimer = new CountDownTimer(timerIntervalSeconds * 1000, 500) { // adjust the milli seconds here
             int duration = autoFlowTimer;
 
             public void onTick(long millisUntilFinished) {
@@ -212,6 +213,7 @@ public class OTPVerificationFragment extends BaseFragment implements OTPVerifica
                 if (!et_otp.getText().toString().equalsIgnoreCase("")) {
                     progressBarToday.setVisibility(View.GONE);
                     textTimer.setVisibility(View.GONE);
+                    tv_resend.setEnabled(true);
                     cancel();
                 }
             }
@@ -231,6 +233,14 @@ public class OTPVerificationFragment extends BaseFragment implements OTPVerifica
             }
         }.start();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
