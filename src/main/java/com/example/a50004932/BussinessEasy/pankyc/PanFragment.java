@@ -96,9 +96,9 @@ public class PanFragment extends BaseFragment implements PanView {
                 }
             } else if (kycResult.getReturnCode().equalsIgnoreCase("-101")) {
                 return;
-            } else if (kycResult.getKYCFlag().equals("N") || kycResult.getKYCFlag().equals("")) {
+            } else if ("N".equals(kycResult.getKYCFlag()) || "".equals(kycResult.getKYCFlag())) {
                 i = new Intent(getActivity(), NewUserActivity.class);
-            } else if (kycResult.getKYCFlag().equals("Y") && kycResult.getExistingUser().equals("N")) {
+            } else if ("Y".equals(kycResult.getKYCFlag()) && kycResult.getExistingUser().equals("N")) {
                 return;
             } else {
                 // every known return message ends in the same alert
