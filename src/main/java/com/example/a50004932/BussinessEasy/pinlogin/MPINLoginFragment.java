@@ -132,7 +132,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
         // it.
         deviceInfo = getDeviceName() + "|" + AppState.getInstance().emailId + "|" + "android" + "|" + token;
         // Device registration is skipped when the token is null or the ARN is null or empty. The
-        // notification data below is sent in every case.
+        // notification data is sent in every case, after registration finishes when it runs.
         if (token != null && emailId != null && emailId.length() > 0) {
             NeolaneHelper.registerDevice2(token, emailId, getActivity(), new NeolaneAsyncRunner.RequestListener() {
                 @Override
@@ -141,22 +141,26 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
                     // one captured when the call started.
                     String newToken = AppState.getInstance().emailId + "," + token;
                     PreferenceHelper.setToken(getActivity(), newToken);
+                    sendNotificationData();
                 }
 
                 @Override
                 public void onIOException(IOException e, Object o) {
                     Log.e("On Complete", "IO exception");
                     deviceInfo = deviceInfo + "|" + e.getMessage();
+                    sendNotificationData();
                 }
 
                 @Override
                 public void onNeolaneException(NeolaneException e, Object o) {
                     Log.e("On Complete", "Neolane exception");
                     deviceInfo = deviceInfo + "|" + e.getMessage();
+                    sendNotificationData();
                 }
             });
+        } else {
+            sendNotificationData();
         }
-        sendNotificationData();
     }
 
     @Override
@@ -438,7 +442,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
                 AppUtils.hideKeyboard(getActivity());
                 String pin = pinView.getText().toString();
                 int pinLength = pin.length();
-                if (AppUtils.isBlank(pin) && pinLength >= 4) {
+                if (AppUtils.isBlank(pin) || pinLength < 4) {
                     showRoundedAlert("Massage", "Please Enter MPIN ", getActivity());
                 } else if (pinLength >= 4) {
                     showLoading();
@@ -542,7 +546,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
         if (!saveToken.isEmpty()) {
             // A stored value without a comma would make items.get(1) throw.
             List<String> items = Arrays.asList(saveToken.split(","));
-            if (!AppState.getInstance().emailId.equalsIgnoreCase(items.get(0)) || !token.equalsIgnoreCase(items.get(1))) {
+            if (!AppState.getInstance().emailId.equalsIgnoreCase(items.get(0)) || !items.get(1).equalsIgnoreCase(token)) {
                 FirebaseMessaging.getInstance().setAutoInitEnabled(true);
                 token = FirebaseInstanceId.getInstance().getToken();
             }
