@@ -194,7 +194,7 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
             public void onError(ANError networkError) {
                 dismissLoadingDialog();
                 Toast.makeText(activity,networkError.getMessage(),Toast.LENGTH_LONG).show();
-                activity.startActivity(new Intent(activity, MainActivity.class));
+                openMainScreen(activity);
             }
 
             @Override
@@ -204,20 +204,27 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
                     JSONObject jsonObject = response.getJSONObject(0);
                     if(jsonObject.getString("Code").equalsIgnoreCase("0"))
                     {
-                        activity.startActivity(new Intent(activity, MainActivity.class));
+                        openMainScreen(activity);
                     }
                     else
                     {
                         Toast.makeText(activity,jsonObject.getString("StatusDetails"),Toast.LENGTH_LONG).show();
-                        activity.startActivity(new Intent(activity, MainActivity.class));
+                        openMainScreen(activity);
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    activity.startActivity(new Intent(activity, MainActivity.class));
+                    openMainScreen(activity);
                 }
             }
         });
+    }
+
+    private void openMainScreen(Activity activity) {
+        Intent result_intent = new Intent(activity, MainActivity.class);
+        result_intent.putExtra("loginType","login");
+        activity.startActivity(result_intent);
+        activity.finish();
     }
 
     @Override
@@ -274,11 +281,11 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
         switch (view.getId()) {
 
             case R.id.btn_submit:
-                loginAttempts++;
                 String pass=et_password.getText().toString();
                 if (validatePassword()) {
                     if (ConnectivityReceiver.isConnected()) {
                         showLoading();
+                        loginAttempts++;
                         if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
                             presenter.loginAsEuin(AppState.getInstance().emailId,pass,AppState.getInstance().euin);
                         }
