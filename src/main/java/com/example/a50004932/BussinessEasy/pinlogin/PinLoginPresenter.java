@@ -43,8 +43,9 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
     @Override
     public void passwordLogin(String username, String password) {
 
-        // Every request uses subscribeOn(io) without observeOn, so every mView callback runs on an
-        // RxJava io thread. The list is passed through as is, even when empty.
+        // Every request uses subscribeOn(io); NetworkApi.getObservableList already observes on
+        // the main thread, so every mView callback runs there. The list is passed through as is,
+        // even when empty.
         api.getObservableList(ServiceUrls.buildAppLoginVerificationUrl(username, password), EuinRegistrationModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<EuinRegistrationModel>>() {
@@ -169,8 +170,11 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
                     public void onNext(List<ForgotPassword> forgotPasswordList) {
 
                         // Only the first element is used and the rest are ignored; an empty list
-                        // makes get(0) throw IndexOutOfBoundsException instead of calling
-                        // ForgotPassSuccess.
+                        // is reported to ForgotPassError.
+                        if (forgotPasswordList.isEmpty()) {
+                            mView.ForgotPassError(new IndexOutOfBoundsException("Empty change password response"));
+                            return;
+                        }
                         ForgotPassword forgotPassword = forgotPasswordList.get(0);
                         mView.ForgotPassSuccess(forgotPassword);
 
@@ -202,7 +206,7 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
                     @Override
                     public void onNext(List<BEPartnerDetail> beDetailList) {
 
-                        // As with changePassword, only the first element is read, and an empty
+                        // As with changePassword, only the first element is read; here an empty
                         // list throws before either view callback.
                         BEPartnerDetail partnerDetail = beDetailList.get(0);
                         // Both "0" and "101" count as success; any other code goes to
