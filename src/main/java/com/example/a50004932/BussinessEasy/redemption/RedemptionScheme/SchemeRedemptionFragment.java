@@ -158,7 +158,13 @@ import com.jakewharton.rxbinding2.view.RxView;
                     if (et_amount.getText().toString().isEmpty()) {
                         showRoundedAlert("Error", "Please Enter Valid Amount", getActivity());
                     } else {
-                        float val = Float.parseFloat(et_amount.getText().toString());
+                        float val;
+                        try {
+                            val = Float.parseFloat(et_amount.getText().toString());
+                        } catch (NumberFormatException e) {
+                            showRoundedAlert("Error", "Please Enter Valid Amount", getActivity());
+                            return;
+                        }
                         // Only the part before any "/" is parsed. For example, free units
                         // "12.5/40" gives 12.5.
                         String[] freeamt = txt_freeamount.getText().toString().split("/");
@@ -388,9 +394,14 @@ import com.jakewharton.rxbinding2.view.RxView;
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // This tests dest, the text as it stands before the edit, not the text the edit would
-            // produce. Returning "" drops the inserted characters and returning null accepts them.
-            Matcher matcher = pattern.matcher(dest);
+            // In amount mode this tests the text the edit would produce. Units are tested on dest,
+            // the text before the edit, so the three-decimal free units that the full-redemption
+            // click sets still pass. Returning "" drops the inserted characters and returning null
+            // accepts them.
+            String result = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
+            Matcher matcher = pattern.matcher(amountMode ? result : dest);
             if (!matcher.matches())
                 return "";
             return null;
