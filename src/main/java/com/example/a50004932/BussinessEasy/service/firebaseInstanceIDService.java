@@ -26,8 +26,7 @@ public class firebaseInstanceIDService extends FirebaseInstanceIdService {
 
     /**
      * This is static and shared. registerToken rebuilds it, and the registration callbacks append
-     * error text to it. Those appends are only sent if they happen before sendDeviceData reads the
-     * field.
+     * error text to it before they send it.
      */
     public static String deviceInfo = "";
 
@@ -94,29 +93,35 @@ public class firebaseInstanceIDService extends FirebaseInstanceIdService {
         System.out.println("adobeLoggedInUserKey=" + adobeLoggedInUserKey);
 
         // Registration is skipped when the token is null or the email is null or empty. The device
-        // data is still sent below.
+        // data is still sent.
         if (token != null && adobeLoggedInUserKey != null && adobeLoggedInUserKey.length() > 0) {
             NeolaneHelper.registerDevice2(token, adobeLoggedInUserKey, getApplicationContext(), new NeolaneAsyncRunner.RequestListener() {
                 @Override
                 public void onNeolaneException(NeolaneException e, Object o) {
+                    Log.e("MyFirebaseIIDService", "Device registration failed", e);
                     deviceInfo += "|" + e.getMessage();
+                    sendDeviceData();
                 }
 
                 @Override
                 public void onIOException(IOException e, Object o) {
+                    Log.e("MyFirebaseIIDService", "Device registration failed", e);
                     deviceInfo += "|" + e.getMessage();
+                    sendDeviceData();
                 }
 
                 @Override
                 public void onComplete(String response, Object o) {
                     String temp = AppState.getInstance().emailId + ',' + token;
                     PreferenceHelper.setToken(getApplicationContext(), temp);
+                    sendDeviceData();
                 }
             });
 
+        } else {
+            // Without a registration attempt the data is sent at once; otherwise a callback sends it.
+            sendDeviceData();
         }
-        // This runs on every call, whether or not registration was attempted.
-        sendDeviceData();
     }
 
 }
