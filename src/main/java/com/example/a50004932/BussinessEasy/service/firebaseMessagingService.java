@@ -32,7 +32,8 @@ import java.util.Map;
 
 /**
  * Builds a notification for each incoming message. If both msg and _mId are present it shows an
- * image or text notification. Otherwise it falls back to showTestNotification.
+ * image or text notification. Otherwise a message with a notification part falls back to
+ * showTestNotification.
  */
 public class firebaseMessagingService extends FirebaseMessagingService {
 
@@ -111,7 +112,7 @@ public class firebaseMessagingService extends FirebaseMessagingService {
             }
         }
 
-        else {
+        else if (remoteMessage.getNotification() != null) {
             showTestNotification(remoteMessage.getNotification().getBody());
         }
 
@@ -301,9 +302,10 @@ public class firebaseMessagingService extends FirebaseMessagingService {
      * and when the stream is not a decodable image.
      */
     public Bitmap downloadImage(String imgUrl){
+        HttpURLConnection imgConn = null;
         try {
             URL imdURL=new URL(imgUrl);
-            HttpURLConnection imgConn=(HttpURLConnection)imdURL.openConnection();
+            imgConn=(HttpURLConnection)imdURL.openConnection();
             imgConn.setDoInput(true);
             imgConn.connect();
             InputStream input=imgConn.getInputStream();
@@ -312,6 +314,10 @@ public class firebaseMessagingService extends FirebaseMessagingService {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (imgConn != null) {
+                imgConn.disconnect();
+            }
         }
     }
 
