@@ -70,7 +70,11 @@ public class BrockeragePresenter implements BrockerageContractor.Presenter{
                     @Override
                     public void onNext(List<BrockerageFile> value) {
                         // Only the first file reaches the view, and any others are dropped. An
-                        // empty list makes get(0) throw IndexOutOfBoundsException.
+                        // empty list is reported to the view as a failure.
+                        if (value.isEmpty()) {
+                            view.downloadFail(new IllegalStateException("No brokerage file returned"));
+                            return;
+                        }
                         BrockerageFile data = value.get(0);
                         view.downloadSuccess(data);
                     }
