@@ -307,7 +307,9 @@ public class ServicelnvestorSearchListFragment extends BaseFragment implements I
         nilBalGroup.setOnCheckedChangeListener((g, id) -> nilBalFilter = radioValue(g, id, "Yes", "No"));
         dialog.findViewById(R.id.btn_apply).setOnClickListener(v -> {
             showLoading();
-            if (sortOrder.isEmpty()) {
+            if (sortOrder.isEmpty() && otbmFilter.isEmpty() && sipFilter.isEmpty() && fatcaFilter.isEmpty() && kycFilter.isEmpty()
+                    && (nilBalFilter.isEmpty() || nilBalFilter.equals("No"))
+                    && spScheme.getSelectedItemPosition() == 0 && spSchemeYesno.getSelectedItemPosition() == 0) {
                 presenter.getInvesterList(PreferenceHelper.getArn(getActivity()), "1", "50");
             } else {
                 presenter.filterInvestorsExtended(PreferenceHelper.getArn(getActivity()), "", otbmFilter, sipFilter, fatcaFilter, kycFilter,
