@@ -53,11 +53,6 @@ public class ServicesSelfFragment extends BaseFragment implements ServicesSelfVi
      * Static and shared with other screens: the account statement type chosen last.
      */
     public static String statementType = "PAN-based";
-    /**
-     * Static and overwritten by every newInstance call. It holds the page of the tab created most
-     * recently, which is not necessarily this one.
-     */
-    static int pageIndex;
     View rootView;
     @BindView(R.id.tv_account_hint)
     TextView tv_account_hint;
@@ -106,7 +101,6 @@ public class ServicesSelfFragment extends BaseFragment implements ServicesSelfVi
         ServicesSelfFragment fragInfo = new ServicesSelfFragment();
         Bundle args = new Bundle();
         args.putInt("key_page", page);
-        pageIndex = page;
         args.putString("key_title", title);
         fragInfo.setArguments(args);
         return fragInfo;
@@ -173,13 +167,14 @@ public class ServicesSelfFragment extends BaseFragment implements ServicesSelfVi
                     // The three latest months count as a quarter period. This flag is passed to
                     // the adapter.
                     isQuarterPeriod = (position == 11 || position == 10 || position == 9);
-                    // The period runs from day 01 to day 31 of the chosen month, for example
-                    // "01-<Month>-<year>" becomes "MM/01/yyyy". For a month shorter than 31 days,
-                    // lenient parsing rolls day 31 into the next month.
+                    // The period runs from day 01 to the last day of the chosen month, for example
+                    // "01-<Month>-<year>" becomes "MM/01/yyyy".
                     fromDate = "01-" + spn_month.getItemAtPosition(position).toString();
                     fromDate = toApiDate(fromDate);
                     Log.d("onItemSelected: ", fromDate);
-                    toDate = "31-" + spn_month.getItemAtPosition(position).toString();
+                    Calendar monthCal = Calendar.getInstance();
+                    monthCal.setTime(parseMonthYear(spn_month.getItemAtPosition(position).toString()));
+                    toDate = monthCal.getActualMaximum(Calendar.DAY_OF_MONTH) + "-" + spn_month.getItemAtPosition(position).toString();
                     toDate = toApiDate(toDate);
                     Log.d("onItemSelected: ", toDate);
                     loadStatement();
@@ -281,12 +276,12 @@ public class ServicesSelfFragment extends BaseFragment implements ServicesSelfVi
 
     /**
      * Opens the period statement screen in the top container and adds it to the back stack. It
-     * passes pageIndex, the currently selected tab title and the flow "Service".
+     * passes this tab's page, the currently selected tab title and the flow "Service".
      */
     public void openPeriodStatement() {
         PeriodStatementFragment periodStatementFragment = new PeriodStatementFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("key_page", pageIndex);
+        bundle.putInt("key_page", getArguments().getInt("key_page"));
         bundle.putString("key_title", ServicesFragment.selectedTab);
         bundle.putString("flow", "Service");
         periodStatementFragment.setArguments(bundle);
