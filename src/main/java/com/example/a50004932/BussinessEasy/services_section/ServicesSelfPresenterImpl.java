@@ -12,6 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.NoSuchElementException;
 
 public class ServicesSelfPresenterImpl implements ServicesSelfPresenter  {
   ApiClient api;
@@ -43,6 +44,10 @@ public class ServicesSelfPresenterImpl implements ServicesSelfPresenter  {
                       public void onNext(List<BrockerageFile> file) {
                         // Only the first file in the list reaches the view. Any further entries
                         // are ignored.
+                        if (file.isEmpty()) {
+                          view.showFileError(new NoSuchElementException("No files returned"));
+                          return;
+                        }
                         view.showFile(file.get(0));
                       }
 
