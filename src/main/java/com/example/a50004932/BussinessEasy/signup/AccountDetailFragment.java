@@ -111,12 +111,12 @@ public class AccountDetailFragment extends BaseFragment implements SignupView {
 
                 Map<String, String> options = new HashMap<>();
                 options.put("Arncode", arnNo);
-                options.put("Bankname", bankInfo.getBankName());
-                options.put("Bankbranch", bankInfo.getBankBranch());
-                options.put("Bankcity", bankInfo.getBankCity());
+                options.put("Bankname", et_bankname.getText().toString());
+                options.put("Bankbranch", bankInfo != null ? bankInfo.getBankBranch() : "");
+                options.put("Bankcity", et_bankcity.getText().toString());
                 options.put("BankAccType", accountType);
-                options.put("BankAccNo", bankInfo.getAccountNo());
-                options.put("IFSCCode", bankInfo.getIfscCode());
+                options.put("BankAccNo", et_account.getText().toString());
+                options.put("IFSCCode", et_ifsccode.getText().toString());
                 options.put("AgentRegdate", todayDate());
                 options.put("Agentbranch", "MUMBAI");
                 options.put("Checkerdate", todayDate());
