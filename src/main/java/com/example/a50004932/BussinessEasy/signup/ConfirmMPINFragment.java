@@ -100,8 +100,8 @@ public class ConfirmMPINFragment extends BaseFragment implements SignupView {
 
                                                    if (AppConstants.requestType == RequestType.EMPANELLMENT) {
                                                        showLoading();
-                                                       mpin = AppUtils.encodeBase64(mpin);
-                                                       password = AppUtils.encodeBase64(password);
+                                                       mpin = AppUtils.encodeBase64(confirmMpin);
+                                                       password = AppUtils.encodeBase64(getArguments().getString("pass"));
                                                    } else if (AppConstants.requestType == RequestType.SETMPIN) {
                                                        showLoading();
                                                        String mpiNencoded = AppUtils.encodeBase64(etMPIN.getText().toString());
@@ -109,8 +109,8 @@ public class ConfirmMPINFragment extends BaseFragment implements SignupView {
                                                        return;
                                                    } else if (AppConstants.requestType == RequestType.BEREGISTRATION || AppConstants.requestType == RequestType.FORGETMPIN) {
                                                        showLoading();
-                                                       mpin = AppUtils.encodeBase64(mpin);
-                                                       password = AppUtils.encodeBase64(password);
+                                                       mpin = AppUtils.encodeBase64(confirmMpin);
+                                                       password = AppUtils.encodeBase64(getArguments().getString("pass"));
                                                        if (AppConstants.requestType == RequestType.FORGETMPIN) {
                                                            presenter.updateMpin(arnNo, AppState.getInstance().primaryMobile, mpin);
                                                            return;
