@@ -137,6 +137,10 @@ public class NomineeDetailsPart2Fragment extends Fragment implements DatePickerD
                     return;
                 } else {
 
+                    if (birthDate == null) {
+                        AppUtils.showAlertDialog(getActivity(), "Message", "Please select the date of birth.");
+                        return;
+                    }
                     // A minor nominee requires the guardian name that onDateSet made visible.
                     if (!isAdult(birthDate)) {
                         if (et_guardian_name.getText().toString().isEmpty()) {
