@@ -110,7 +110,7 @@ public class PanDetailsFragment extends BaseFragment {
                             // Ten characters in total: three letters, a letter from the listed
                             // set, a letter, four digits, a letter. For example "ABCPE1234F"
                             // matches.
-                            Pattern pn = Pattern.compile("[A-Z,a-z]{3}[P,H,F,C,T,A,B,p,h,f,c,t,a,b]{1}[A-Z,a-z]{1}[0-9]{4}[A-Z,a-z]{1}");
+                            Pattern pn = Pattern.compile("[A-Za-z]{3}[PHFCTABphfctab]{1}[A-Za-z]{1}[0-9]{4}[A-Za-z]{1}");
                             Matcher mt = pn.matcher(panval);
 
                             // Empty, short and malformed input all get the same message. matches()
@@ -130,6 +130,9 @@ public class PanDetailsFragment extends BaseFragment {
                             AppState.getInstance().schemeCode = mobileNo;
 
 
+                        } else {
+                            showRoundedAlert("Error", "Please enter valid PAN number.", getActivity());
+                            return;
                         }
 
                         // The PAN is passed on exactly as typed, with no trimming or case change.
