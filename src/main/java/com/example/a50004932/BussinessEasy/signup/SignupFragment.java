@@ -275,7 +275,6 @@ public class SignupFragment extends BaseFragment implements SignupView {
                             }
                         }
                         else if(AppConstants.requestType == RequestType.EUINFORGETPASS){
-                            password = AppUtils.encodeBase64(password);
                             setBrokerPassword(password);
                         }
                         else if(AppConstants.requestType == RequestType.FORGETPASS ||
@@ -459,6 +458,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
             @Override
             public void onError(ANError error) {
                 hideLoading();
+                AppUtils.showErrorDialog(getActivity(), error);
             }
 
             @Override
@@ -521,6 +521,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
             @Override
             public void onError(ANError error) {
                 hideLoading();
+                AppUtils.showErrorDialog(getActivity(), error);
             }
 
             @Override
@@ -549,6 +550,8 @@ public class SignupFragment extends BaseFragment implements SignupView {
                             intent.putExtras(bundle);
                             startActivity(intent);
                         }
+                    } else {
+                        AppUtils.showAlertDialog(getActivity(), "Alert !", jsonObject.getString("StatusDetails"));
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();
