@@ -65,7 +65,6 @@ public class EnrollDateFragment extends BaseFragment implements OtpLoadingListen
     private int selectedDay, selectedMonth, selectedYear;
     private LinearLayout bottomContainer;
     boolean dateValid = false;
-    int dayOfMonth = 0;
     String fullDate = "";
     String sipDay = "";
 
@@ -233,7 +232,7 @@ public class EnrollDateFragment extends BaseFragment implements OtpLoadingListen
         // when its text is empty, since clearing leaves only the hint.
         if (datefrom.getText().toString().equalsIgnoreCase(getString(R.string.date_label))) {
             showRoundedAlert("Error", "Please Select From Date", getActivity());
-        } else if (dayOfMonth >= 29) {
+        } else if (Integer.parseInt(datefrom.getText().toString().split("/")[0]) >= 29) {
             showRoundedAlert("Error", "Please Select Date from 1 to 28 only", getActivity());
         } else if (dateto.getText().toString().isEmpty()) {
             showRoundedAlert("Error", "Please Select To Date", getActivity());
@@ -392,7 +391,7 @@ public class EnrollDateFragment extends BaseFragment implements OtpLoadingListen
                         final String currentYear1 = mCurrentTime.get(Calendar.YEAR) + "";
                         final String currentMonth1 = (mCurrentTime.get(Calendar.MONTH) + 1) + "";
                         final String currentDay1 = mCurrentTime.get(Calendar.DAY_OF_MONTH) + "";
-                        // In December nextMonth is 13; the branches below roll over to January of
+                        // In December nextMonth is 13; the branches below roll over into
                         // nextYear.
                         final int nextMonth = Integer.parseInt(currentMonth1) + 1;
                         final int nextYear = Integer.parseInt(currentYear1) + 1;
@@ -415,13 +414,13 @@ public class EnrollDateFragment extends BaseFragment implements OtpLoadingListen
                                     datefrom.setText(formatDate(sipDay, "" + nextMonth, currentYear1 + ""));
                                 }
                             } else {
-                                // From November onward month exceeds 12, so the start falls in
-                                // January of next year.
+                                // From November onward month exceeds 12, so the start wraps
+                                // into the matching month of next year.
                                 int month = nextMonth + 1;
                                 clearToDate(sipDay);
                                 if (month > 12) {
                                     clearToDate(sipDay);
-                                    datefrom.setText(formatDate(sipDay, "01", nextYear + ""));
+                                    datefrom.setText(formatDate(sipDay, "" + (month - 12), nextYear + ""));
                                 } else {
                                     datefrom.setText(formatDate(sipDay, "" + month, currentYear1 + ""));
                                 }
@@ -476,7 +475,7 @@ public class EnrollDateFragment extends BaseFragment implements OtpLoadingListen
                             clearToDate(sipDay);
                             if (month > 12) {
                                 clearToDate(sipDay);
-                                datefrom.setText(formatDate(sipDay, "01", nextYear + ""));
+                                datefrom.setText(formatDate(sipDay, "" + (month - 12), nextYear + ""));
                             } else {
                                 datefrom.setText(formatDate(sipDay, "" + month, currentYear1 + ""));
                             }
@@ -511,9 +510,6 @@ public class EnrollDateFragment extends BaseFragment implements OtpLoadingListen
         DatePickerDialog.OnDateSetListener listener = (view, year, month, day) -> {
             String date = day + "/" + (month + 1) + "/" + year;
 
-            // Recorded before any validation, so onContinueClick checks the raw picked day even
-            // when this pick is rejected below.
-            dayOfMonth = day;
             if (!fullDate.equalsIgnoreCase("")) {
                 final Calendar mCurrentTime = Calendar.getInstance(TimeZone.getDefault());
                 final String currentYear = mCurrentTime.get(Calendar.YEAR) + "";
@@ -527,11 +523,13 @@ public class EnrollDateFragment extends BaseFragment implements OtpLoadingListen
                 fullDate = currentDay + "/" + currentMonth + "/" + currentYear;
                 clearToDate(fullDate);
                 float sipDays = Float.valueOf(DateUtils.getWorkingDaysBetween(fullDate, date));
-                // Only gaps of 22 to 183 working days from today pass; 21 or fewer and anything
-                // above 183 are rejected.
+                Calendar sixMonthsAhead = Calendar.getInstance();
+                sixMonthsAhead.add(Calendar.MONTH, 6);
+                // Only gaps above 21 working days and within six months from today pass; 21 or
+                // fewer and anything beyond six months are rejected.
                 if (sipDays <= 21) {
                     showRoundedAlert("Alert !", "Minimum gap of 21 working days is required", getActivity());
-                } else if (sipDays > 183) {
+                } else if (parseDate(date).after(sixMonthsAhead.getTime())) {
                     showRoundedAlert("Alert !", "You cannot select SIP Start date beyond 6 months from the date of SIP registration", getActivity());
                 } else if ((OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().pincode) ||
                         OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().state)) &&
@@ -569,9 +567,8 @@ public class EnrollDateFragment extends BaseFragment implements OtpLoadingListen
                     } else if ((month + 1) < 12) {
                         datefrom.setText(formatDate(tv_sip_date.getText().toString().isEmpty() ? EnrollDateFragment.this.currentDay + "" : tv_sip_date.getText().toString(), nextMonth + "", year + ""));
                     } else {
-                        datefrom.setText(formatDate(tv_sip_date.getText().toString().isEmpty() ? EnrollDateFragment.this.currentDay + "" : tv_sip_date.getText().toString(), (month + 1) + "", nextYear + ""));
+                        datefrom.setText(formatDate(tv_sip_date.getText().toString().isEmpty() ? EnrollDateFragment.this.currentDay + "" : tv_sip_date.getText().toString(), "01", (year + 1) + ""));
                     }
-                    sipDay = day + "";
                 }
             } else {
                 showRoundedAlert("Alert", "Please Select SIP Date first", getActivity());
@@ -599,12 +596,15 @@ public class EnrollDateFragment extends BaseFragment implements OtpLoadingListen
     /**
      * The parameter named datefrom receives the dateto view from onToDateClick, so inside this
      * method the bare name datefrom is the end-date view and this.datefrom is the start-date view.
-     * sipDay must already hold a number, set by the SIP date or from-date picker, or
-     * Integer.parseInt throws.
+     * sipDay is set by the SIP date picker; until then a picked end date is refused.
      */
     public void showToDatePicker(TextView datefrom) {
         DatePickerDialog.OnDateSetListener listener = (view, year, month, day) -> {
             dateValid = false;
+            if (sipDay.isEmpty()) {
+                showRoundedAlert("Alert", "Please Select SIP Date first", getActivity());
+                return;
+            }
             int Month = month + 1;
             int Day = Integer.parseInt(sipDay);
 
