@@ -7,6 +7,7 @@ import com.example.a50004932.BussinessEasy.model.SIPPauseInitiateModel;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -14,12 +15,13 @@ import org.json.JSONObject;
 
 /**
  * Follows the same pattern as the sign-up presenter: requests run on the io scheduler, callbacks
- * arrive on that thread, and no Disposable is retained.
+ * arrive on that thread, and each Disposable is kept until unsubscribe().
  */
 public class SIPListPresenter implements SIPContract.Presenter {
 
     SIPContract.View view;
     NetworkApi networkApi;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public SIPListPresenter(SIPContract.View view) {
         this.view = view;
@@ -34,7 +36,7 @@ public class SIPListPresenter implements SIPContract.Presenter {
         sipListModel.subscribeOn(Schedulers.io()).subscribe(new Observer<SIPListModel>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -63,7 +65,7 @@ public class SIPListPresenter implements SIPContract.Presenter {
         pauseInitiateModelObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<SIPPauseInitiateModel>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -91,7 +93,7 @@ public class SIPListPresenter implements SIPContract.Presenter {
         pauseInitiateModelObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<SIPPauseDateModel>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -114,7 +116,7 @@ public class SIPListPresenter implements SIPContract.Presenter {
     }
 
     /**
-     * Empty lifecycle hooks; there is nothing to cancel.
+     * Lifecycle hooks; unsubscribe() cancels any request still in flight.
      */
     @Override
     public void subscribe() {
@@ -123,6 +125,6 @@ public class SIPListPresenter implements SIPContract.Presenter {
 
     @Override
     public void unsubscribe() {
-
+        disposables.clear();
     }
 }
