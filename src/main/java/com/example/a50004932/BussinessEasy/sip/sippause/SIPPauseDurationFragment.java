@@ -138,7 +138,7 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
 
         map.put("app.channel", "be");
 
-        map.put(" app.subsection1", " BE:initiate transaction: preview & send ");
+        map.put("app.subsection1", " BE:initiate transaction: preview & send ");
 
         map.put("app.subsection2", "BE:initiate transaction:preview&send");
 
@@ -400,8 +400,11 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onPauseDatesLoaded(SIPPauseDateModel dateModel) {
         hideLoading();
-        // Only the first result is used, so the list must hold at least one entry. The raw value
-        // is kept for the request and a formatted copy is shown.
+        // Only the first result is used, and an empty list leaves the start date blank. The raw
+        // value is kept for the request and a formatted copy is shown.
+        if (dateModel.getGetSipPauseDateResult().isEmpty()) {
+            return;
+        }
         pauseStartDate = dateModel.getGetSipPauseDateResult().get(0).getPauseStartDate();
         startdate.setText(DateUtils.formatDisplayDate( dateModel.getGetSipPauseDateResult().get(0).getPauseStartDate() ));
     }
