@@ -289,7 +289,7 @@ public class STPAmountFragment extends BaseFragment implements OtpLoadingListene
         String returnCode = perDayDetails.getReturnCode();
         String returnMsg = perDayDetails.getReturnMsg();
 
-        // A non-zero return code leads to no dialog, and the progress was already hidden above.
+        // A non-zero return code shows the server's message, and the progress was already hidden above.
         // Only the first entry of the detail list is read.
         if (returnCode.equalsIgnoreCase("0")) {
             String allowFlag = perDayDetails.getMaxInvValueCheckPerDayDetails().get(0).getAllowFlag();
@@ -301,13 +301,16 @@ public class STPAmountFragment extends BaseFragment implements OtpLoadingListene
             } else if (allowFlag.equalsIgnoreCase("N")) {
                 showRoundedAlert("Error", message, getActivity());
             }
+        } else {
+            showRoundedAlert("Error", returnMsg, getActivity());
         }
 
     }
 
     @Override
     public void onMaxInvError(Throwable error) {
-
+        hideLoading();
+        AppUtils.showSimpleDialog(getActivity(), "Alert !", "Something went wrong. Please try again.");
     }
 
     @Override
