@@ -99,6 +99,7 @@ public class STPBottomSummaryFragment extends BaseFragment implements OtpSummary
         AppState.getInstance().onboardingFlow.setToDebtScheme("");
         AppState.getInstance().onboardingFlow.setPlan("");
         AppState.getInstance().onboardingFlow.setMonthlyoption("");
+        AppState.getInstance().onboardingFlow.setFrequency("");
         AppState.getInstance().onboardingFlow.setDates("");
         AppState.getInstance().onboardingFlow.setAmount("");
 
@@ -323,6 +324,7 @@ public class STPBottomSummaryFragment extends BaseFragment implements OtpSummary
         }
         // Runs after the saves above, so rows for blanked steps drop out of the list.
         buildSummaryList();
+        adapter.notifyDataSetChanged();
 
     }
 
