@@ -203,7 +203,6 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
         this.month = Integer.valueOf(monthFormatted);
         this.year = Integer.valueOf(yr.format(date));
 
-        int daysAddedTOStartDate = dayOffset;
         date = DateUtils.addDays(date, 0);
 
         monthText = new SimpleDateFormat("dd/MM/yyyy").format(date);
@@ -217,12 +216,15 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
             String startOfMth = "";
             String dateSelection = "";
 
-            // Fortnightly start: days 2–15 give the 15th; day 1 and days 16–31 give the 1st of
-            // this.month.
+            // Fortnightly start: days 2–15 give the 15th; day 1 gives the 1st of this.month and
+            // days 16–31 give the 1st of the next month.
             if (fDay > 1 && fDay <= 15) {
                 dateSelection = "15";
             } else {
-                if (month <= 12) {
+                if (fDay == 1) {
+                    dateSelection = "01";
+                } else if (month < 12) {
+                    this.month = this.month + 1;
                     dateSelection = "01";
                 } else {
                     this.month = 1;
@@ -250,7 +252,6 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
 
             String strtDate = "";
 
-            int days = day + daysAddedTOStartDate;
             // Weekly start snapping: days 2–8 go to 08, 9–15 to 15, 16–22 to 22, and day 1 or
             // 23–31 go to 01.
             if (Integer.valueOf(fDate) > 1 && Integer.valueOf(fDate) <= 8) {
@@ -264,10 +265,10 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
             }
 
 
-            // days has the same value as this.day: the server start day plus the offset. Past the
-            // 24th the start moves into the next month, and December wraps to January of the next
-            // year. For example, 25 gives next month; 23 after 16:00 becomes 24 and stays.
-            if (days > 24) {
+            // Past the 22nd the server start day moves into the next month, matching the 01 snap
+            // above, and December wraps to January of the next year. For example, 23 gives the
+            // 1st of next month.
+            if (Integer.valueOf(fDate) > 22) {
                 this.month = this.month + 1;
 
                 if (month > 12) {
@@ -436,11 +437,12 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                         if (this.month >= 12) {
                             if (this.month == 12) {
                                 this.month = 1;
+                                this.year = this.year + 1;
                             } else {
                                 this.month = this.month + 1;
                             }
                         } else {
-                            this.month = this.month;
+                            this.month = this.month + 1;
                         }
                         strtDate = "01";
                     }
