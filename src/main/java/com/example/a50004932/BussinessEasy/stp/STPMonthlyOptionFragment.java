@@ -188,7 +188,8 @@ public class STPMonthlyOptionFragment extends BaseFragment implements SchemeName
 
     @Override
     public void showError(Throwable e) {
-
+        hideLoading();
+        showRoundedAlert(getResources().getString(R.string.api_error_title), getResources().getString(R.string.api_error_msg), getActivity());
     }
 
 
