@@ -99,7 +99,7 @@ public class STPSchemeTransferFragment extends BaseFragment
                     OTPDEBTALLFragment.searchSchemes(getActivity(), txt);
                 } else if (selectedTab.toLowerCase().equalsIgnoreCase("hot pick")){
                     OTPHotPickFragment.filterSchemes(getActivity(), txt);
-                } else if (selectedTab.toLowerCase().equalsIgnoreCase("my favorite")){
+                } else if (selectedTab.toLowerCase().equalsIgnoreCase("my favourite")){
                     MyFavoriteFragment.filterSchemes(getActivity(), txt);
                 }
             }
@@ -255,8 +255,8 @@ public class STPSchemeTransferFragment extends BaseFragment
             search.setText("");
         }
         selectedTab = tab.getText().toString();
-        search.setText("");
         skipSearch = true;
+        search.setText("");
     }
 
     @Override
