@@ -185,7 +185,7 @@ public class STPTransferSchmeFragment extends BaseFragment
 
             }
             setupRecyclerView();
-        } else {
+        } else if (responses != null) {
             // On failure, the first response's message is shown.
             showRoundedAlert("Error", responses.get(0).getReturnMsg().toString(), getActivity());
 
