@@ -32,8 +32,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
- * Shows the navigation drawer as a full-screen popup over the current screen. Every entry except
- * logout starts its screen and then dismisses the popup.
+ * Shows the navigation drawer as a full-screen popup over the current screen. Every entry starts
+ * its screen and then dismisses the popup.
  */
 public class NavigationDrawerHelper {
 
@@ -49,9 +49,9 @@ public class NavigationDrawerHelper {
         // -1 for width and height is MATCH_PARENT, so the drawer covers the whole window. false
         // leaves the popup non-focusable.
         final PopupWindow popupWindow = new PopupWindow(navigationLayout, -1, -1, false);
+        popupWindow.setAnimationStyle(R.style.Animation);
         // 17 is Gravity.CENTER. With zero offsets and full size, the popup fills the window.
         popupWindow.showAtLocation(view, 17, 0, 0);
-        popupWindow.setAnimationStyle(R.style.Animation);
 
         LinearLayout linearHome = (LinearLayout) navigationLayout.findViewById(R.id.linearHome);
         LinearLayout linearDashboard = (LinearLayout) navigationLayout.findViewById(R.id.linearDashboard);
@@ -131,6 +131,7 @@ public class NavigationDrawerHelper {
                 // existing activity in the task, so Back cannot return to a logged-in screen.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(intent);
+                popupWindow.dismiss();
                 ((Activity) context).finish();
             }
         });
