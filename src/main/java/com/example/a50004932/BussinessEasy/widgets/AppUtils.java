@@ -111,7 +111,7 @@ public class AppUtils {
         Calendar now = Calendar.getInstance();
         Calendar dob = Calendar.getInstance();
         dob.setTime(birtDate);
-        dob.set(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
+        dob.set(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH), dob.get(Calendar.DAY_OF_MONTH));
         age = now.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
 
         if (now.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
@@ -266,7 +266,7 @@ public class AppUtils {
             txt_message.setText(Html.fromHtml(message));
             ImageView img_close = (ImageView) view.findViewById(R.id.img_close);
             Button txt_positive = (Button) view.findViewById(R.id.txt_positive);
-            txt_positive.setMovementMethod(LinkMovementMethod.getInstance());
+            txt_message.setMovementMethod(LinkMovementMethod.getInstance());
             builder.setCancelable(false);
             txt_title.setText(title);
 
