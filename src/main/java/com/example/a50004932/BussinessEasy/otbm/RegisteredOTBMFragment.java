@@ -51,7 +51,7 @@ public class RegisteredOTBMFragment extends BaseFragment implements OTBMListView
      * Shared by every instance, so a load in one instance replaces what another one filters or
      * shows.
      */
-    public static List<OTBMInvestor> investors ;
+    public static List<OTBMInvestor> investors = new ArrayList<>();
     InvestorAdapter3 adapter;
     OtbmPresenter presenter;
     public static boolean reloadRequired;
@@ -247,10 +247,10 @@ public class RegisteredOTBMFragment extends BaseFragment implements OTBMListView
                 e.printStackTrace();
             }
 
-            investors=list.getInvestorList();
+            if(list.getInvestorList()!=null) investors=list.getInvestorList();
 
-            // The cache is updated only for a non-null list, so a null response keeps the earlier
-            // cached list.
+            // A null list in the response keeps the earlier list, empty before the first load, so
+            // filtering and refreshing always have a list.
             if(investors!=null){
 
                 AppState.setInvestorList(investors);
