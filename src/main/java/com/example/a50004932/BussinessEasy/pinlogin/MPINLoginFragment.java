@@ -351,15 +351,15 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
                     String code = object.getString("Code");
                     // The code is compared as a string, so "0" must match exactly apart from case.
                     if (code.equalsIgnoreCase("0")) {
-                        activity.startActivity(new Intent(activity, MainActivity.class));
+                        openMainScreen(activity);
                     } else {
                         Toast.makeText(activity, object.getString("StatusDetails"), Toast.LENGTH_LONG).show();
-                        activity.startActivity(new Intent(activity, MainActivity.class));
+                        openMainScreen(activity);
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    activity.startActivity(new Intent(activity, MainActivity.class));
+                    openMainScreen(activity);
                 }
             }
 
@@ -367,9 +367,16 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
             public void onError(ANError networkError) {
                 hideLoading();
                 Toast.makeText(activity, networkError.getMessage(), Toast.LENGTH_LONG).show();
-                activity.startActivity(new Intent(activity, MainActivity.class));
+                openMainScreen(activity);
             }
         });
+    }
+
+    private void openMainScreen(Activity activity) {
+        Intent i = new Intent(activity, MainActivity.class);
+        i.putExtra("loginType", "login");
+        activity.startActivity(i);
+        activity.finish();
     }
 
     @Override
