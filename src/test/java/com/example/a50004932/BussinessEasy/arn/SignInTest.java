@@ -197,6 +197,21 @@ public class SignInTest {
     }
 
     @Test
+    public void emptyPasswordSubmitsAreNotCountedAsAttempts() throws Exception {
+        registered("ARN-12345").addProperty("WhatsAppOptIn", "N");
+        enterArn("12345");
+        tap(R.id.et_pass);
+        tap(R.id.btn_submit);
+        tap(R.id.btn_submit);
+        type(R.id.et_password, "Wrong@123");
+        tap(R.id.btn_submit);
+
+        assertEquals("Invalid password", dialogMessage());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.txt_message) != null
+                && ((TextView) d.findViewById(R.id.txt_message)).getText().toString().contains("Attempts already made")));
+    }
+
+    @Test
     public void expiredPasswordIsResetThroughOtp() throws Exception {
         registered("ARN-12345").addProperty("PasswordValidUpto", "2020-01-01");
         enterArn("12345");
