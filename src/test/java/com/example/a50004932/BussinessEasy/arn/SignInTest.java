@@ -395,6 +395,16 @@ public class SignInTest {
     }
 
     @Test
+    public void otpTypedThenClearedCanBeResent() throws Exception {
+        enterArn("12345");
+        type(R.id.et_otp, "1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        type(R.id.et_otp, "");
+
+        assertTrue(current.findViewById(R.id.tv_resend).isEnabled());
+    }
+
+    @Test
     public void instructionsShowSignUpSteps() throws Exception {
         openArnScreen();
         tap(R.id.textViewinstruction);
