@@ -98,6 +98,24 @@ public class RedemptionSwitchTest {
     }
 
     @Test
+    public void redemptionRefusesALonePointAndAThirdDecimalButTakesAllFreeUnits() throws Exception {
+        OTPCommonActivity activity = open("Redemption");
+        waitFor(() -> shows(activity, "Example Growth Fund | Growth Plan | Growth"));
+        click(activity, "Example Growth Fund | Growth Plan | Growth");
+        waitFor(() -> text(activity, R.id.unit_value).startsWith("1523.412/"));
+        EditText amount = activity.findViewById(R.id.et_amount);
+        amount.setText(".");
+        activity.findViewById(R.id.btn_continue).performClick();
+        assertTrue(dialogShows("Please Enter Valid Amount"));
+        amount.setText("");
+        for (char c : "100.125".toCharArray()) amount.append(String.valueOf(c));
+        assertEquals("100.12", amount.getText().toString());
+        activity.findViewById(R.id.red_unit).performClick();
+        activity.findViewById(R.id.red_full).performClick();
+        assertEquals("1523.412", amount.getText().toString());
+    }
+
+    @Test
     public void switchOfAllFreeUnitsToAnotherSchemeIsSentAndConfirmed() throws Exception {
         OtpSessionState.transactionType = "Switch";
         OTPCommonActivity activity = open("Switch");
