@@ -18,6 +18,7 @@ import com.example.a50004932.BussinessEasy.arn.ARNActivity;
 import com.example.a50004932.BussinessEasy.main.MainActivity;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -98,6 +99,14 @@ public class PushTest {
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, tap.getAction());
         assertEquals(store, tap.getDataString());
+    }
+
+    /** J23: a data message without msg and without a notification part shows nothing and does not crash. */
+    @Test
+    public void dataMessageWithoutTextShowsNothing() {
+        firebaseMessagingService service = Robolectric.buildService(firebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(new Intent().putExtra("title", "SIP day").getExtras()));
+        assertTrue(notifications().getAllNotifications().isEmpty());
     }
 
     /** F5: the home screen asks once; the answer is sent and the store opens, then it asks no more. */
