@@ -292,7 +292,14 @@ RedemptionPresenter presenter;
     }
 
     private void validateAndContinue(Object Object) throws Exception {
-       // Empty or non-positive entries are rejected before any balance or minimum check.
+       // Empty, unparsable (such as a lone ".") or non-positive entries are rejected before any
+       // balance or minimum check.
+       try {
+           Float.parseFloat(et_amount.getText().toString());
+       } catch (NumberFormatException e) {
+           showRoundedAlert("Error", "Please Enter Valid Amount", getActivity());
+           return;
+       }
        if(et_amount.getText().toString().isEmpty()|| Float.parseFloat(et_amount.getText().toString())<=0){
            showRoundedAlert("Error", "Please Enter Valid Amount", getActivity());
 
