@@ -431,6 +431,27 @@ public class InvestorsTest {
         assertTrue(!confirmation.findViewById(R.id.txt_email_id).isShown());
     }
 
+    /** The services investor list's filter applies an OTBM choice made without a sort order. */
+    @Test
+    public void servicesFilterWithoutSortNarrowsTheList() throws Exception {
+        FragmentActivity a = Robolectric.buildActivity(ServiceSectionActivity.class).setup().visible().get();
+        ServicelnvestorSearchListFragment list = new ServicelnvestorSearchListFragment();
+        Bundle args = new Bundle();
+        args.putString("flow", "Service");
+        args.putString("key_title", "Investor");
+        list.setArguments(args);
+        CommonUtils.replaceFragmentWithBackStack(a.getSupportFragmentManager(), list, R.id.fragment_container_top, "ServiceSection_ServicelnvestorSearchListFragment");
+        waitFor(() -> list.getView() != null);
+        RecyclerView rows = list.getView().findViewById(R.id.fast_scroller_recycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
+        list.getView().findViewById(R.id.img_filter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.radio_btn_otbm).performClick();
+        filter.findViewById(R.id.btn_apply).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("GetInvlistsBeasyApp?Arncode=ARN-12345&nristatus=&OtbmSt=Registered")));
+    }
+
     /** The period screen refuses a submit without a period, and a date range without its end. */
     @Test
     public void periodNeedsChoiceAndBothDates() throws Exception {
