@@ -158,7 +158,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
 
     /**
      * A non-empty start value. Only resetFilters empties it, and applyFilter then falls back to
-     * the unfiltered list.
+     * the unfiltered list unless a filter is chosen.
      */
     String sortOrder = " ";
     String otbmFilter = "";
@@ -349,13 +349,15 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
 
     /**
      * With no network the dialog stays open and an alert is shown. Otherwise the list is emptied
-     * and the dialog closed. An empty sortOrder, left only by Clear, asks for the unfiltered page
-     * 1 of 50 instead of a filtered query.
+     * and the dialog closed. An empty sortOrder with no filter chosen, left only by Clear, asks for
+     * the unfiltered page 1 of 50 instead of a filtered query.
      */
     private void applyFilter(Dialog dialog, View view) {
         try {
             if (ConnectivityReceiver.isConnected()) {
-                if (!sortOrder.isEmpty()) {
+                if (!(sortOrder + otbmFilter + sipFilter + fatcaFilter + kycFilter).isEmpty() || nilBalFilter.equals("Yes")
+                        || ((Spinner) dialog.findViewById(R.id.sp_scheme_list)).getSelectedItemPosition() != 0
+                        || ((Spinner) dialog.findViewById(R.id.sp_scheme_yesorno)).getSelectedItemPosition() != 0) {
                     if (this.investorList.size() != 0 && this.investorList != null) {
                         this.investorList.clear();
                     }
