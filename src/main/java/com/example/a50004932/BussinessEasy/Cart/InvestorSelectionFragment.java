@@ -136,8 +136,8 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
     @BindView(R.id.ll_spinner_search_by) LinearLayout linearLayoutSpinner;
     @BindView(R.id.frag) FrameLayout ft;
     /**
-     * Sort code sent with filter requests: "a-z", "z-a", "l-h" or "h-l". An empty value means no
-     * filter, and Apply then reloads the plain list.
+     * Sort code sent with filter requests: "a-z", "z-a", "l-h" or "h-l". An empty value with no
+     * filter chosen makes Apply reload the plain list.
      */
     String sortOrder = " ";
     String otbmStatus = "", sipStatus = "", fatcaStatus = "", kycStatus = "";
@@ -1159,7 +1159,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
 
         // If sortOrder is still the "a-z" set when the dialog opened, Apply sends a filter request
         // even when nothing else was chosen. After Clear all empties sortOrder, Apply reloads the
-        // first unfiltered page instead.
+        // first unfiltered page instead, unless a filter is chosen again.
         txt_apply.setOnClickListener(v -> {
             applyFilter(dialog, v);
         });
@@ -1772,7 +1772,9 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
     private void applyFilter(Dialog ab, View v) {
         try {
             if (ConnectivityReceiver.isConnected()) {
-                if (!sortOrder.isEmpty()) {
+                if (!(sortOrder + otbmStatus + sipStatus + fatcaStatus + kycStatus).isEmpty()
+                        || ((Spinner) ab.findViewById(R.id.sp_scheme_list)).getSelectedItemPosition() != 0
+                        || ((Spinner) ab.findViewById(R.id.sp_scheme_yesorno)).getSelectedItemPosition() != 0) {
                     if (investors.size() != 0) {
                         if (investors != null) {
                             investors.clear();
