@@ -393,6 +393,26 @@ public class InvestorsTest {
         assertEquals("https://api.fundservice.example/files/brokerage/ARN-12345-01112026.pdf", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
+    /** The Self tab asks for February's brokerage up to February's last day, not into March. */
+    @Test
+    public void selfTabStatementEndsOnMonthsLastDay() throws Exception {
+        FragmentActivity a = Robolectric.buildActivity(ServiceSectionActivity.class).setup().visible().get();
+        layout(a.getWindow().getDecorView());
+        waitFor(() -> a.findViewById(R.id.spn_month) != null);
+        Spinner months = a.findViewById(R.id.spn_month);
+        int year = 0;
+        for (int i = 0; i < months.getCount(); i++) {
+            String month = months.getItemAtPosition(i).toString();
+            if (month.startsWith("February-")) {
+                year = Integer.parseInt(month.substring(9));
+                months.setSelection(i);
+            }
+        }
+        layout(a.getWindow().getDecorView());
+        String period = "fromdate=02/01/" + year + "&todate=02/" + java.time.YearMonth.of(year, 2).lengthOfMonth() + "/" + year;
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.contains(period)));
+    }
+
     /**
      * J24–J26 Investor tab: PAN account statement for the current financial year, the investor
      * found by name and sent the statement; the confirmation says what was done.
