@@ -303,6 +303,21 @@ public class SignInTest {
     }
 
     @Test
+    public void subBrokerSetsForgottenPasswordAgain() throws Exception {
+        registeredSubBroker();
+        euinLogin("12345", "112233");
+        tap(R.id.et_pass);
+        tap(R.id.tv_forgot_pass);
+
+        assertEquals(RequestType.EUINFORGETPASS, AppConstants.requestType);
+        enterOtp();
+        choosePassword("Rohit@1357");
+
+        assertTrue(current instanceof LoginActivity);
+        assertEquals("Rohit@1357", registeredSubBroker().get("Password").getAsString());
+    }
+
+    @Test
     public void inactiveSubBrokerIsActivated() throws Exception {
         distributor("ARN-12345").getAsJsonArray("EUINs").get(0).getAsJsonObject().addProperty("Active", false);
         euinLogin("12345", "112233");
