@@ -23,8 +23,10 @@ import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.app.BussinessEasyApplication;
 import com.example.a50004932.BussinessEasy.main.EUINHomeActivity;
 import com.example.a50004932.BussinessEasy.main.MainActivity;
+import com.example.a50004932.BussinessEasy.model.BankIFSCUIModel;
 import com.example.a50004932.BussinessEasy.otpverification.OTPVerificationFragment;
 import com.example.a50004932.BussinessEasy.pinlogin.LoginActivity;
+import com.example.a50004932.BussinessEasy.signup.AccountDetailFragment;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.google.gson.JsonObject;
 import com.reliance.businesseasy2.R;
@@ -381,6 +383,20 @@ public class SignInTest {
 
         assertTrue(current instanceof LoginActivity);
         assertEquals("1357", distributor("ARN-67890").get("MPIN").getAsString());
+    }
+
+    @Test
+    public void bankAccountCorrectedOnAccountDetailsIsTheOneSent() throws Exception {
+        openArnScreen();
+        AppState.getInstance().accountType = "vikram.rao@mail.example";
+        AppState.getInstance().schemeCode = "9845067890";
+        ((AppCompatActivity) current).getSupportFragmentManager().beginTransaction().replace(R.id.container,
+                AccountDetailFragment.newInstance("vikram.rao@mail.example", "9845067890", "ARN-67890", "AKLPR5678M", "Savings",
+                        new BankIFSCUIModel("30012345678", "SBIN0000813", "STATE BANK OF INDIA", "MUMBAI", "FORT"))).commitNow();
+        type(R.id.et_account, "30012345679");
+        tap(R.id.btn_account);
+
+        assertEquals("30012345679", server.received.get("empanelment").get(0).get("BankAccNo").getAsString());
     }
 
     @Test
