@@ -107,6 +107,26 @@ public class SignInTest {
     }
 
     @Test
+    public void mpinConfirmedAgainAfterAServerErrorIsRegisteredAsTyped() throws Exception {
+        String path = "/v1.0/be/services/web/BERegistrationServiceMPIN";
+        StubServer.Handler register = server.handler(path);
+        int[] calls = {0};
+        server.replace(path, r -> {
+            if (calls[0]++ == 0) throw new IllegalStateException("busy");
+            return register.handle(r);
+        });
+        enterArn("12345");
+        enterOtp();
+        choosePassword("Secret@123");
+        chooseMpin("4321");
+        tap(R.id.mpin_submit);
+
+        assertTrue(current instanceof LoginActivity);
+        assertEquals("Secret@123", distributor("ARN-12345").get("Password").getAsString());
+        assertEquals("4321", distributor("ARN-12345").get("MPIN").getAsString());
+    }
+
+    @Test
     public void registeredDistributorLogsInWithMpin() throws Exception {
         registered("ARN-12345").addProperty("WhatsAppOptIn", "Y");
         enterArn("12345");
