@@ -433,9 +433,8 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
             rbNewUserNo.setText(R.string.nro);
         }
         // matches() needs the whole input to fit, so a valid code is exactly 11 characters: four
-        // from the first class, then seven letters or digits. The first class also admits a
-        // literal comma.
-        ifscPattern = Pattern.compile("[A-Z,a-z]{4}[a-zA-Z0-9]{7}");
+        // letters, then seven letters or digits.
+        ifscPattern = Pattern.compile("[A-Za-z]{4}[a-zA-Z0-9]{7}");
         // The minor notice is shown when the date of birth in dateOfBirth does not count as adult.
         if (!CommonUtils.isAdultMMddyyyy(OtpSessionState.dateOfBirth)) {
             textViewMinorInfo.setVisibility(View.VISIBLE);
