@@ -85,7 +85,7 @@ public class SIPDetailsFragment extends BaseFragment {
         btn_continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // hideProgressDialog is called at the start of the response callback onResponse.
+                // Dismissed at the start of either response callback.
                 showLoadingDialogWithMessage("");
                 pauseSip(sipResult.getFolio());
             }
@@ -120,6 +120,7 @@ public class SIPDetailsFragment extends BaseFragment {
         request.build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onError(ANError error) {
+                dismissLoadingDialog();
                 AppUtils.showAlertDialog(getActivity(), "Error", getString(R.string.api_error_msg));
             }
 
