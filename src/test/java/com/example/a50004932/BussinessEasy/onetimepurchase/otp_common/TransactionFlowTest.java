@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 
 import stubs.StubServer;
@@ -266,6 +268,26 @@ public class TransactionFlowTest {
     }
 
     @Test
+    public void sipStartPickedOnA30thTakesSipDayAndGoesOn() throws Exception {
+        schemeOption("SIP");
+        tap("Monthly");
+        pickSipDayFive();
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.MONTH, start.get(Calendar.MONTH) == Calendar.NOVEMBER ? 4 : 3);
+        screen.findViewById(R.id.et_datefrom).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), 30);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        screen.findViewById(R.id.chk_perpetual).performClick();
+        screen.findViewById(R.id.txt_continue).performClick();
+        settle();
+
+        assertTrue(top() instanceof com.example.a50004932.BussinessEasy.onetimepurchase.OTPAmount.OTPAmountFragment);
+        assertEquals(String.format("05/%02d/%d", start.get(Calendar.MONTH) + 1, start.get(Calendar.YEAR)), OtpSessionState.startDate);
+    }
+
+    @Test
     public void sipSchemeSearchClearedShowsAllSchemesAgain() throws Exception {
         schemeList("SIP");
         TextView search = screen.findViewById(R.id.search);
@@ -454,12 +476,16 @@ public class TransactionFlowTest {
 
     /** SIP day 5 from the day list, perpetual end date, continue. */
     private void enrolOnDayFivePerpetually() throws Exception {
-        screen.findViewById(R.id.tv_sip_date).performClick();
-        ListView days = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        days.performItemClick(days.getAdapter().getView(4, null, days), 4, 4);
+        pickSipDayFive();
         screen.findViewById(R.id.chk_perpetual).performClick();
         screen.findViewById(R.id.txt_continue).performClick();
         settle();
+    }
+
+    private void pickSipDayFive() {
+        screen.findViewById(R.id.tv_sip_date).performClick();
+        ListView days = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        days.performItemClick(days.getAdapter().getView(4, null, days), 4, 4);
     }
 
     /**
