@@ -288,6 +288,17 @@ public class TransactionFlowTest {
     }
 
     @Test
+    public void sipEndPickedBeforeSipDayAsksForSipDay() throws Exception {
+        schemeOption("SIP");
+        tap("Monthly");
+        screen.findViewById(R.id.et_dateto).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        settle();
+
+        assertEquals("Please Select SIP Date first", message());
+    }
+
+    @Test
     public void sipSchemeSearchClearedShowsAllSchemesAgain() throws Exception {
         schemeList("SIP");
         TextView search = screen.findViewById(R.id.search);
