@@ -25,6 +25,7 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.OTPTransactionDetails
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSummaryFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
+import com.example.a50004932.BussinessEasy.stp.STPDateFragment;
 import com.example.a50004932.BussinessEasy.stp.STPFrequencyFragment;
 import com.example.a50004932.BussinessEasy.stp.STPTrasactionDetailsActivity;
 import com.example.a50004932.BussinessEasy.stp.STPWithdrawalSchemeFragment;
@@ -268,6 +269,27 @@ public class RedemptionSwitchTest {
             click(activity, pick);
         }
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("STP_STPPlanFragment") != null);
+    }
+
+    @Test
+    public void weeklyStpStartPickedAfterThe22ndMovesToTheFirstOfTheNextMonth() throws Exception {
+        OTPCommonActivity activity = open("normal");
+        chooseInvestor();
+        // What the earlier screens store for a weekly Fixed STP into the liquid fund.
+        AppState.getInstance().onboardingFlow.setStpType("Fixed");
+        AppState.getInstance().onboardingFlow.setSchemeCode("LF");
+        OtpSessionState.planCode = "RP";
+        AppState.getInstance().onboardingFlow.setFrequency("Weekly");
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new STPDateFragment(), R.id.fragment_container_top, "STP_STPDateFragment");
+        waitFor(() -> !text(activity, R.id.et_start_date).isEmpty());
+        activity.findViewById(R.id.et_start_date).performClick();
+        idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        picker.updateDate(year, Calendar.JUNE, 23);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("01/07/" + year, text(activity, R.id.et_start_date));
     }
 
     /** What the to-scheme's category, scheme, plan and option screens store; then the frequency screen, Monthly. */
