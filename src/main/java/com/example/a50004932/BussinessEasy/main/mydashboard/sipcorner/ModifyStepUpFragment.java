@@ -880,6 +880,10 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
                 showRoundedAlert("Error",allowFlagMsg,getActivity());
             }
         }
+        else
+        {
+            showRoundedAlert("Error",rtnMsg,getActivity());
+        }
     }
 
     @Override
