@@ -1583,6 +1583,8 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
                 showRoundedAlert("Error", Message, getActivity());
             }
 
+        } else {
+            showRoundedAlert("Error", returnMsg, getActivity());
         }
     }
 
