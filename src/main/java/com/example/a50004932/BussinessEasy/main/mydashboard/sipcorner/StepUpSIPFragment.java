@@ -567,13 +567,13 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
     /**
      * This is the second step of submit, after checkMaxInvestment. Only a return code of "0" with
      * allow flag "Y" goes on to validateOtbmAmount, which shows progress again. Flag "N" shows the
-     * server message. Any other code or flag just ends with the loader hidden.
+     * server message, and so does a non-zero code. Any other flag just ends with the loader hidden.
      */
     @Override
     public void onMaxInvValueChecked(MaxInvValueCheckPerDayDetails maxInvValueCheck) {
         hideLoading();
         String returnCode = maxInvValueCheck.getReturnCode();
-        maxInvValueCheck.getReturnMsg();
+        String returnMsg = maxInvValueCheck.getReturnMsg();
         if(returnCode.equalsIgnoreCase("0")) {
             // Only the first detail entry is read, for both the flag and the message.
             String allowFlag = maxInvValueCheck.getMaxInvValueCheckPerDayDetails().get(0).getAllowFlag();
@@ -586,6 +586,8 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
 
             }
 
+        } else {
+            showRoundedAlert("Error", returnMsg, getActivity());
         }
     }
 
