@@ -1481,10 +1481,11 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
         hideLoading();
 
         String returnCode = details.getReturnCode();
-        details.getReturnMsg();
+        String returnMsg = details.getReturnMsg();
 
         // Only return code 0 together with flag Y moves on to renewal validation. Flag N shows the
-        // server message. Any other code or flag ends with just the progress dialog hidden.
+        // server message, and so does a non-zero code. Any other flag ends with just the progress
+        // dialog hidden.
         if(returnCode.equalsIgnoreCase("0")) {
             // Only the first detail entry is read, so the list must not be empty.
             String allowFlag = ((MaxInvValueCheckPerDayDetail) details.getMaxInvValueCheckPerDayDetails().get(0)).getAllowFlag();
@@ -1498,6 +1499,8 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
             }else if(allowFlag.equalsIgnoreCase("N")) {
                 showRoundedAlert("Error", message, getActivity());
             }
+        } else {
+            showRoundedAlert("Error", returnMsg, getActivity());
         }
     }
 
