@@ -1516,14 +1516,14 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
 
     /**
      * Only return code "0" leads anywhere. Allow flag "Y" continues to the KYC check for
-     * selectedModel and "N" shows the server message. Any other code or flag only ends the loading
-     * state.
+     * selectedModel and "N" shows the server message, as does a non-zero code. Any other flag only
+     * ends the loading state.
      */
     @Override
     public void showMaxInvValueCheck(MaxInvValueCheckPerDayDetails maxInvValueCheckPerDayDetails) {
         this.hideLoading();
         String returnCode = maxInvValueCheckPerDayDetails.getReturnCode();
-        maxInvValueCheckPerDayDetails.getReturnMsg();
+        String returnMsg = maxInvValueCheckPerDayDetails.getReturnMsg();
 
         if(returnCode.equalsIgnoreCase("0")){
             String allowFlag = ((MaxInvValueCheckPerDayDetail) maxInvValueCheckPerDayDetails.getMaxInvValueCheckPerDayDetails().get(0)).getAllowFlag();
@@ -1536,6 +1536,9 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
             else if(allowFlag.equalsIgnoreCase("N")){
                 showRoundedAlert("Error", message, getActivity());
             }
+        }
+        else {
+            showRoundedAlert("Error", returnMsg, getActivity());
         }
     }
 
