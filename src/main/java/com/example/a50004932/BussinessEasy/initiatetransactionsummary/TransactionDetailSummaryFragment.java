@@ -878,7 +878,7 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
         params.put("app.platform", "android");
         params.put("app.pagename", "app:BE:transaction details");
         params.put("app.prevpagename", "Transaction summary");
-        params.put(" app.channel", "be");
+        params.put("app.channel", "be");
         params.put("app.subsection1", "BE:transaction details");
         params.put("app.subsection2", "BE:transaction details:info");
         AnalyticsTracker.trackEvent("app:BE:transaction details", params);
