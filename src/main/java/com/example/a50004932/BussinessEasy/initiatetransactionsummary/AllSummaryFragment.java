@@ -334,7 +334,7 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
         // with this page's name. Swapping these two steps would report this page as its own
         // previous page.
         userdetails2.put("app.prevpagename", AppState.getInstance().uccCode);
-        userdetails2.put(" app.channel", "be");
+        userdetails2.put("app.channel", "be");
         userdetails2.put("app.subsection1", "BE:transaction list");
         userdetails2.put("app.subsection2", "BE:transaction list");
         AnalyticsTracker.trackEvent("app:BE:transaction list", userdetails2);
