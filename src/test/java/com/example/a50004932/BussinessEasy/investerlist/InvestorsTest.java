@@ -40,6 +40,7 @@ import com.example.a50004932.BussinessEasy.services_section.ServicelnvestorSearc
 import com.example.a50004932.BussinessEasy.services_section.ServicesFragment;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
+import com.google.gson.JsonObject;
 import com.reliance.businesseasy2.R;
 
 import org.junit.After;
@@ -302,6 +303,29 @@ public class InvestorsTest {
         ((EditText) tabs.findViewById(R.id.et_search)).setText("Deepak");
         tabs.findViewById(R.id.btn_search).performClick();
         assertEquals(1, pending.getAdapter().getItemCount());
+    }
+
+    /** J20: a Registered OTBM list answered without its investor list still lets the user search: nothing is found. */
+    @Test
+    public void otbmRegisteredSearchAfterAnswerWithoutList() throws Exception {
+        AppState.setInvestorList(null);
+        String path = "/v1.0/be/services/dashboards/FetchInvestorsForOTBM_Encr";
+        StubServer.Handler otbm = server.handler(path);
+        server.replace(path, r -> {
+            JsonObject out = (JsonObject) otbm.handle(r);
+            if (r.param("OTBMStatus").equals("Registered")) out.remove("InvestorList");
+            return out;
+        });
+        MyDashboardActivity dashboard = Robolectric.buildActivity(MyDashboardActivity.class).setup().visible().get();
+        waitFor(() -> dashboard.findViewById(R.id.card_otbm) != null);
+        dashboard.findViewById(R.id.card_otbm).performClick();
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBMFragment);
+        View tabs = dashboard.findViewById(R.id.container);
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("FetchInvestorsForOTBM_Encr") && r.contains("OTBMStatus=Registered")));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) tabs.findViewById(R.id.et_search)).setText("Anil");
+        tabs.findViewById(R.id.btn_search).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Records not found"));
     }
 
     static View find(View view, String text) {
