@@ -1781,7 +1781,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
     @Override
     public void onRequestFailed(Throwable e) {
-
+        hideLoading();
     }
 
     @Override
