@@ -515,6 +515,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onRequestFailed(Throwable throwable) {
+        hideLoading();
     }
 
     @Override
