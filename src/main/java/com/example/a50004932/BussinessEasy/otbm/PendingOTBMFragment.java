@@ -48,7 +48,7 @@ public class PendingOTBMFragment extends BaseFragment implements OTBMListView {
     RecyclerView recyclerView;
     OtbmPresenter presenter;
 
-    List<OTBMInvestor> investors;
+    List<OTBMInvestor> investors = new ArrayList<>();
 
     PendingOtbmAdapter adapter;
     /**
@@ -229,9 +229,11 @@ public class PendingOTBMFragment extends BaseFragment implements OTBMListView {
         hideLoading();
         if(list!=null){
 
-            investors=list.getInvestorList();
+            if(list.getInvestorList()!=null) investors=list.getInvestorList();
 
-            // Cached even when null, in which case the next onCreateView fetches again.
+            // A null list in the response keeps the earlier list, empty before the first load, so
+            // filtering and refreshing always have a list. An empty cache makes the next
+            // onCreateView fetch again.
             AppState.setRejectedInvestors(investors);
             if(investors!=null){
 
