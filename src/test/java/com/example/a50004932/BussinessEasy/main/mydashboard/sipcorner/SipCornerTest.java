@@ -397,4 +397,21 @@ public class SipCornerTest {
         assertEquals("Please enter the amount in multiples of Rs 500",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
     }
+
+    /** A step-up whose daily-limit check fails does not leave the loader over the screen. */
+    @Test
+    public void failedDailyLimitCheckOnStepUpHidesTheLoader() throws Exception {
+        server.replace("/v1.0/be/services/digitals/MaxInvValueCheckPerDay_NIMF", r -> { throw new IllegalStateException("busy"); });
+        SIPCornerActivity a = open();
+        act(a, 0, "Step-up SIP");
+        Start.follow(server, a);
+        View stepUp = shown(a).getView();
+        stepUp.findViewById(R.id.txtStepupAmount).performClick();
+        ((TextView) stepUp.findViewById(R.id.txtStepupAmount)).setText("1000");
+        stepUp.findViewById(R.id.txtSubmit).performClick();
+        Start.follow(server, a);
+
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("MaxInvValueCheckPerDay_NIMF?acno=499912")));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.progressBar) != null));
+    }
 }
