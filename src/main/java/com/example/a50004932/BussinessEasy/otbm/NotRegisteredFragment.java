@@ -50,7 +50,7 @@ public class NotRegisteredFragment extends BaseFragment implements OTBMListView 
     LinearLayout linearLayout;
 
     InvestorAdapter2 adapter;
-    List<OTBMInvestor> investors;
+    List<OTBMInvestor> investors = new ArrayList<>();
     public boolean hasLoaded;
     OtbmPresenter presenter;
 
@@ -257,8 +257,8 @@ public class NotRegisteredFragment extends BaseFragment implements OTBMListView 
         hideLoading();
         if (null != result) {
             // The list is cached in AppState so a recreated view reuses it instead of fetching
-            // again.
-            investors = result.getInvestorList();
+            // again. A null list keeps the earlier list, empty before the first load.
+            if (result.getInvestorList() != null) investors = result.getInvestorList();
             AppState.setPendingInvestors(investors);
             if (null != investors) {
                 int size = investors.size();
