@@ -49,7 +49,7 @@ public class RejectedOTBMFragment extends BaseFragment implements OTBMListView{
     RecyclerView recyclerView;
 
     OtbmRejectedAdapter adapter;
-    List<OTBMInvestor> investors;
+    List<OTBMInvestor> investors = new ArrayList<>();
 
     OtbmPresenter presenter;
 
@@ -247,9 +247,9 @@ public class RejectedOTBMFragment extends BaseFragment implements OTBMListView{
     public void onInvestorsLoaded(OTBMModel otbmModel) {
         // A null model leaves both the list and the cache untouched.
         if (otbmModel != null) {
-            investors = otbmModel.getInvestorList();
-            // A model whose list is null still overwrites the cache with null, so the next view
-            // creation fetches again.
+            if (otbmModel.getInvestorList() != null) investors = otbmModel.getInvestorList();
+            // A null list keeps the earlier list, empty before the first load. An empty cache
+            // makes the next view creation fetch again.
             AppState.setApprovedInvestors(investors);
             if (investors != null) {
 
