@@ -158,7 +158,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
 
     /**
      * A non-empty start value. Only resetFilters empties it, and applyFilter then falls back to
-     * the unfiltered list.
+     * the unfiltered list unless a filter is chosen.
      */
     String sortOrder = " ";
     String otbmFilter = "";
@@ -349,13 +349,15 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
 
     /**
      * With no network the dialog stays open and an alert is shown. Otherwise the list is emptied
-     * and the dialog closed. An empty sortOrder, left only by Clear, asks for the unfiltered page
-     * 1 of 50 instead of a filtered query.
+     * and the dialog closed. An empty sortOrder with no filter chosen, left only by Clear, asks for
+     * the unfiltered page 1 of 50 instead of a filtered query.
      */
     private void applyFilter(Dialog dialog, View view) {
         try {
             if (ConnectivityReceiver.isConnected()) {
-                if (!sortOrder.isEmpty()) {
+                if (!(sortOrder + otbmFilter + sipFilter + fatcaFilter + kycFilter).isEmpty() || nilBalFilter.equals("Yes")
+                        || ((Spinner) dialog.findViewById(R.id.sp_scheme_list)).getSelectedItemPosition() != 0
+                        || ((Spinner) dialog.findViewById(R.id.sp_scheme_yesorno)).getSelectedItemPosition() != 0) {
                     if (this.investorList.size() != 0 && this.investorList != null) {
                         this.investorList.clear();
                     }
@@ -1514,14 +1516,14 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
 
     /**
      * Only return code "0" leads anywhere. Allow flag "Y" continues to the KYC check for
-     * selectedModel and "N" shows the server message. Any other code or flag only ends the loading
-     * state.
+     * selectedModel and "N" shows the server message, as does a non-zero code. Any other flag only
+     * ends the loading state.
      */
     @Override
     public void showMaxInvValueCheck(MaxInvValueCheckPerDayDetails maxInvValueCheckPerDayDetails) {
         this.hideLoading();
         String returnCode = maxInvValueCheckPerDayDetails.getReturnCode();
-        maxInvValueCheckPerDayDetails.getReturnMsg();
+        String returnMsg = maxInvValueCheckPerDayDetails.getReturnMsg();
 
         if(returnCode.equalsIgnoreCase("0")){
             String allowFlag = ((MaxInvValueCheckPerDayDetail) maxInvValueCheckPerDayDetails.getMaxInvValueCheckPerDayDetails().get(0)).getAllowFlag();
@@ -1534,6 +1536,9 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
             else if(allowFlag.equalsIgnoreCase("N")){
                 showRoundedAlert("Error", message, getActivity());
             }
+        }
+        else {
+            showRoundedAlert("Error", returnMsg, getActivity());
         }
     }
 

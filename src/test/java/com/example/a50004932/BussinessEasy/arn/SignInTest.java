@@ -23,8 +23,10 @@ import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.app.BussinessEasyApplication;
 import com.example.a50004932.BussinessEasy.main.EUINHomeActivity;
 import com.example.a50004932.BussinessEasy.main.MainActivity;
+import com.example.a50004932.BussinessEasy.model.BankIFSCUIModel;
 import com.example.a50004932.BussinessEasy.otpverification.OTPVerificationFragment;
 import com.example.a50004932.BussinessEasy.pinlogin.LoginActivity;
+import com.example.a50004932.BussinessEasy.signup.AccountDetailFragment;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.google.gson.JsonObject;
 import com.reliance.businesseasy2.R;
@@ -102,6 +104,26 @@ public class SignInTest {
         JsonObject asha = distributor("ARN-12345");
         assertEquals("Secret@123", asha.get("Password").getAsString());
         assertEquals("4321", asha.get("MPIN").getAsString());
+    }
+
+    @Test
+    public void mpinConfirmedAgainAfterAServerErrorIsRegisteredAsTyped() throws Exception {
+        String path = "/v1.0/be/services/web/BERegistrationServiceMPIN";
+        StubServer.Handler register = server.handler(path);
+        int[] calls = {0};
+        server.replace(path, r -> {
+            if (calls[0]++ == 0) throw new IllegalStateException("busy");
+            return register.handle(r);
+        });
+        enterArn("12345");
+        enterOtp();
+        choosePassword("Secret@123");
+        chooseMpin("4321");
+        tap(R.id.mpin_submit);
+
+        assertTrue(current instanceof LoginActivity);
+        assertEquals("Secret@123", distributor("ARN-12345").get("Password").getAsString());
+        assertEquals("4321", distributor("ARN-12345").get("MPIN").getAsString());
     }
 
     @Test
@@ -197,6 +219,21 @@ public class SignInTest {
     }
 
     @Test
+    public void emptyPasswordSubmitsAreNotCountedAsAttempts() throws Exception {
+        registered("ARN-12345").addProperty("WhatsAppOptIn", "N");
+        enterArn("12345");
+        tap(R.id.et_pass);
+        tap(R.id.btn_submit);
+        tap(R.id.btn_submit);
+        type(R.id.et_password, "Wrong@123");
+        tap(R.id.btn_submit);
+
+        assertEquals("Invalid password", dialogMessage());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.txt_message) != null
+                && ((TextView) d.findViewById(R.id.txt_message)).getText().toString().contains("Attempts already made")));
+    }
+
+    @Test
     public void expiredPasswordIsResetThroughOtp() throws Exception {
         registered("ARN-12345").addProperty("PasswordValidUpto", "2020-01-01");
         enterArn("12345");
@@ -288,6 +325,21 @@ public class SignInTest {
     }
 
     @Test
+    public void subBrokerSetsForgottenPasswordAgain() throws Exception {
+        registeredSubBroker();
+        euinLogin("12345", "112233");
+        tap(R.id.et_pass);
+        tap(R.id.tv_forgot_pass);
+
+        assertEquals(RequestType.EUINFORGETPASS, AppConstants.requestType);
+        enterOtp();
+        choosePassword("Rohit@1357");
+
+        assertTrue(current instanceof LoginActivity);
+        assertEquals("Rohit@1357", registeredSubBroker().get("Password").getAsString());
+    }
+
+    @Test
     public void inactiveSubBrokerIsActivated() throws Exception {
         distributor("ARN-12345").getAsJsonArray("EUINs").get(0).getAsJsonObject().addProperty("Active", false);
         euinLogin("12345", "112233");
@@ -354,6 +406,20 @@ public class SignInTest {
     }
 
     @Test
+    public void bankAccountCorrectedOnAccountDetailsIsTheOneSent() throws Exception {
+        openArnScreen();
+        AppState.getInstance().accountType = "vikram.rao@mail.example";
+        AppState.getInstance().schemeCode = "9845067890";
+        ((AppCompatActivity) current).getSupportFragmentManager().beginTransaction().replace(R.id.container,
+                AccountDetailFragment.newInstance("vikram.rao@mail.example", "9845067890", "ARN-67890", "AKLPR5678M", "Savings",
+                        new BankIFSCUIModel("30012345678", "SBIN0000813", "STATE BANK OF INDIA", "MUMBAI", "FORT"))).commitNow();
+        type(R.id.et_account, "30012345679");
+        tap(R.id.btn_account);
+
+        assertEquals("30012345679", server.received.get("empanelment").get(0).get("BankAccNo").getAsString());
+    }
+
+    @Test
     public void signUpStepsRefuseWrongInput() throws Exception {
         enterArn("12345");
         type(R.id.et_otp, "000000".equals(lastOtp()) ? "111111" : "000000");
@@ -377,6 +443,16 @@ public class SignInTest {
         tap(R.id.mpin_submit);
         assertEquals(current.getString(R.string.text_mismatch_mpin_message), dialogMessage());
         assertTrue(distributor("ARN-12345").get("MPIN").getAsString().isEmpty());
+    }
+
+    @Test
+    public void otpTypedThenClearedCanBeResent() throws Exception {
+        enterArn("12345");
+        type(R.id.et_otp, "1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        type(R.id.et_otp, "");
+
+        assertTrue(current.findViewById(R.id.tv_resend).isEnabled());
     }
 
     @Test

@@ -40,6 +40,7 @@ import com.example.a50004932.BussinessEasy.services_section.ServicelnvestorSearc
 import com.example.a50004932.BussinessEasy.services_section.ServicesFragment;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
+import com.google.gson.JsonObject;
 import com.reliance.businesseasy2.R;
 
 import org.junit.After;
@@ -304,6 +305,29 @@ public class InvestorsTest {
         assertEquals(1, pending.getAdapter().getItemCount());
     }
 
+    /** J20: a Registered OTBM list answered without its investor list still lets the user search: nothing is found. */
+    @Test
+    public void otbmRegisteredSearchAfterAnswerWithoutList() throws Exception {
+        AppState.setInvestorList(null);
+        String path = "/v1.0/be/services/dashboards/FetchInvestorsForOTBM_Encr";
+        StubServer.Handler otbm = server.handler(path);
+        server.replace(path, r -> {
+            JsonObject out = (JsonObject) otbm.handle(r);
+            if (r.param("OTBMStatus").equals("Registered")) out.remove("InvestorList");
+            return out;
+        });
+        MyDashboardActivity dashboard = Robolectric.buildActivity(MyDashboardActivity.class).setup().visible().get();
+        waitFor(() -> dashboard.findViewById(R.id.card_otbm) != null);
+        dashboard.findViewById(R.id.card_otbm).performClick();
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBMFragment);
+        View tabs = dashboard.findViewById(R.id.container);
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("FetchInvestorsForOTBM_Encr") && r.contains("OTBMStatus=Registered")));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) tabs.findViewById(R.id.et_search)).setText("Anil");
+        tabs.findViewById(R.id.btn_search).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Records not found"));
+    }
+
     static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
         if (view instanceof ViewGroup) {
@@ -393,6 +417,26 @@ public class InvestorsTest {
         assertEquals("https://api.fundservice.example/files/brokerage/ARN-12345-01112026.pdf", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
+    /** The Self tab asks for February's brokerage up to February's last day, not into March. */
+    @Test
+    public void selfTabStatementEndsOnMonthsLastDay() throws Exception {
+        FragmentActivity a = Robolectric.buildActivity(ServiceSectionActivity.class).setup().visible().get();
+        layout(a.getWindow().getDecorView());
+        waitFor(() -> a.findViewById(R.id.spn_month) != null);
+        Spinner months = a.findViewById(R.id.spn_month);
+        int year = 0;
+        for (int i = 0; i < months.getCount(); i++) {
+            String month = months.getItemAtPosition(i).toString();
+            if (month.startsWith("February-")) {
+                year = Integer.parseInt(month.substring(9));
+                months.setSelection(i);
+            }
+        }
+        layout(a.getWindow().getDecorView());
+        String period = "fromdate=02/01/" + year + "&todate=02/" + java.time.YearMonth.of(year, 2).lengthOfMonth() + "/" + year;
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.contains(period)));
+    }
+
     /**
      * J24–J26 Investor tab: PAN account statement for the current financial year, the investor
      * found by name and sent the statement; the confirmation says what was done.
@@ -429,6 +473,27 @@ public class InvestorsTest {
         Activity confirmation = Robolectric.buildActivity(ServiceConfirmationActivity.class, done).setup().visible().get();
         assertTrue(shows(confirmation.getWindow().getDecorView(), "sent to the investor"));
         assertTrue(!confirmation.findViewById(R.id.txt_email_id).isShown());
+    }
+
+    /** The services investor list's filter applies an OTBM choice made without a sort order. */
+    @Test
+    public void servicesFilterWithoutSortNarrowsTheList() throws Exception {
+        FragmentActivity a = Robolectric.buildActivity(ServiceSectionActivity.class).setup().visible().get();
+        ServicelnvestorSearchListFragment list = new ServicelnvestorSearchListFragment();
+        Bundle args = new Bundle();
+        args.putString("flow", "Service");
+        args.putString("key_title", "Investor");
+        list.setArguments(args);
+        CommonUtils.replaceFragmentWithBackStack(a.getSupportFragmentManager(), list, R.id.fragment_container_top, "ServiceSection_ServicelnvestorSearchListFragment");
+        waitFor(() -> list.getView() != null);
+        RecyclerView rows = list.getView().findViewById(R.id.fast_scroller_recycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
+        list.getView().findViewById(R.id.img_filter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.radio_btn_otbm).performClick();
+        filter.findViewById(R.id.btn_apply).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("GetInvlistsBeasyApp?Arncode=ARN-12345&nristatus=&OtbmSt=Registered")));
     }
 
     /** The period screen refuses a submit without a period, and a date range without its end. */

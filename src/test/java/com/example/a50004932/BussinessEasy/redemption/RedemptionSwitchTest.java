@@ -25,6 +25,7 @@ import com.example.a50004932.BussinessEasy.onetimepurchase.OTPTransactionDetails
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.BottomSummaryFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
+import com.example.a50004932.BussinessEasy.stp.STPDateFragment;
 import com.example.a50004932.BussinessEasy.stp.STPFrequencyFragment;
 import com.example.a50004932.BussinessEasy.stp.STPTrasactionDetailsActivity;
 import com.example.a50004932.BussinessEasy.stp.STPWithdrawalSchemeFragment;
@@ -95,6 +96,24 @@ public class RedemptionSwitchTest {
         assertEquals("5000", sent.get("Amount").getAsString());
         assertEquals("EG", sent.get("Scheme").getAsString());
         assertEquals(sent.get("IHNO").getAsString(), OtpSessionState.ihno);
+    }
+
+    @Test
+    public void redemptionRefusesALonePointAndAThirdDecimalButTakesAllFreeUnits() throws Exception {
+        OTPCommonActivity activity = open("Redemption");
+        waitFor(() -> shows(activity, "Example Growth Fund | Growth Plan | Growth"));
+        click(activity, "Example Growth Fund | Growth Plan | Growth");
+        waitFor(() -> text(activity, R.id.unit_value).startsWith("1523.412/"));
+        EditText amount = activity.findViewById(R.id.et_amount);
+        amount.setText(".");
+        activity.findViewById(R.id.btn_continue).performClick();
+        assertTrue(dialogShows("Please Enter Valid Amount"));
+        amount.setText("");
+        for (char c : "100.125".toCharArray()) amount.append(String.valueOf(c));
+        assertEquals("100.12", amount.getText().toString());
+        activity.findViewById(R.id.red_unit).performClick();
+        activity.findViewById(R.id.red_full).performClick();
+        assertEquals("1523.412", amount.getText().toString());
     }
 
     @Test
@@ -250,6 +269,27 @@ public class RedemptionSwitchTest {
             click(activity, pick);
         }
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("STP_STPPlanFragment") != null);
+    }
+
+    @Test
+    public void weeklyStpStartPickedAfterThe22ndMovesToTheFirstOfTheNextMonth() throws Exception {
+        OTPCommonActivity activity = open("normal");
+        chooseInvestor();
+        // What the earlier screens store for a weekly Fixed STP into the liquid fund.
+        AppState.getInstance().onboardingFlow.setStpType("Fixed");
+        AppState.getInstance().onboardingFlow.setSchemeCode("LF");
+        OtpSessionState.planCode = "RP";
+        AppState.getInstance().onboardingFlow.setFrequency("Weekly");
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new STPDateFragment(), R.id.fragment_container_top, "STP_STPDateFragment");
+        waitFor(() -> !text(activity, R.id.et_start_date).isEmpty());
+        activity.findViewById(R.id.et_start_date).performClick();
+        idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        picker.updateDate(year, Calendar.JUNE, 23);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("01/07/" + year, text(activity, R.id.et_start_date));
     }
 
     /** What the to-scheme's category, scheme, plan and option screens store; then the frequency screen, Monthly. */

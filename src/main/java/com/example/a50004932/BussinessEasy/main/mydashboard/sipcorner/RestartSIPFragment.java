@@ -1583,6 +1583,8 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
                 showRoundedAlert("Error", Message, getActivity());
             }
 
+        } else {
+            showRoundedAlert("Error", returnMsg, getActivity());
         }
     }
 
@@ -1779,7 +1781,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
     @Override
     public void onRequestFailed(Throwable e) {
-
+        hideLoading();
     }
 
     @Override
