@@ -351,15 +351,15 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
                     String code = object.getString("Code");
                     // The code is compared as a string, so "0" must match exactly apart from case.
                     if (code.equalsIgnoreCase("0")) {
-                        openMainScreen(activity);
+                        PasswordLoginFragment.openMainScreen(activity);
                     } else {
                         Toast.makeText(activity, object.getString("StatusDetails"), Toast.LENGTH_LONG).show();
-                        openMainScreen(activity);
+                        PasswordLoginFragment.openMainScreen(activity);
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    openMainScreen(activity);
+                    PasswordLoginFragment.openMainScreen(activity);
                 }
             }
 
@@ -367,16 +367,9 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
             public void onError(ANError networkError) {
                 hideLoading();
                 Toast.makeText(activity, networkError.getMessage(), Toast.LENGTH_LONG).show();
-                openMainScreen(activity);
+                PasswordLoginFragment.openMainScreen(activity);
             }
         });
-    }
-
-    private void openMainScreen(Activity activity) {
-        Intent i = new Intent(activity, MainActivity.class);
-        i.putExtra("loginType", "login");
-        activity.startActivity(i);
-        activity.finish();
     }
 
     @Override
@@ -451,7 +444,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
                 int pinLength = pin.length();
                 if (AppUtils.isBlank(pin) || pinLength < 4) {
                     showRoundedAlert("Massage", "Please Enter MPIN ", getActivity());
-                } else if (pinLength >= 4) {
+                } else {
                     showLoading();
                     // EUIN login sends the PIN as entered, together with the EUIN. The ARN path
                     // sends it through AppUtils.encodePin.

@@ -220,7 +220,7 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
         });
     }
 
-    private void openMainScreen(Activity activity) {
+    static void openMainScreen(Activity activity) {
         Intent result_intent = new Intent(activity, MainActivity.class);
         result_intent.putExtra("loginType","login");
         activity.startActivity(result_intent);
@@ -370,13 +370,7 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
               getActivity().runOnUiThread(new Runnable() {
                   @Override
                   public void run() {
-                      Intent result_intent = new Intent(getActivity(), MainActivity.class);
-                      Bundle bundle = new Bundle();
-                      bundle.putString("loginType","login");
-                      result_intent.putExtras(bundle);
-                      startActivity(result_intent);
-                      getActivity().finish();
-
+                      openMainScreen(getActivity());
                   }
               });
           }
