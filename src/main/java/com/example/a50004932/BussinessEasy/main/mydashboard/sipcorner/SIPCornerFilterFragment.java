@@ -143,6 +143,8 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
         intent.putExtra("ActiveSIPFilterOptions", selectedFilters);
         boolean activeValid = filterValid;
         String activeError = errorMessage;
+        filterValid = true;
+        errorMessage = "";
 
         sipFilterOptions = SipFilterOptions.terminatedFilterOptions;
         selectedCategoryFilterOptions = SipFilterOptions.terminatedCategoryFilterOptions;
