@@ -92,7 +92,7 @@ public class PendingSummaryFragment extends BaseFragment implements View.OnClick
             fab.setOnClickListener(this);
             fab.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.floatingbar_color)));
         }
-        if (getUserVisibleHint() && !loaded)
+        if (getUserVisibleHint())
             loadSummaries();
 
         return rootView;

@@ -80,7 +80,7 @@ public class OtpSessionState {
     public static String firstSelection = "", secondSelection = "", savedSelectionSummary = "", savedSelectionValue = "";
     public static String transactionDate = "", linkExpireDate = "", referenceNumber = "", transactionUrl = "", appNo = "", units = "";
     public static String totalAmount = "", totalUnits = "", redemptionUnits = "", noOfInstallments = "", installmentMonths = "";
-    public static String paymentMode = "", bankAccount = "", mandateId = "", sipStatus = "", sipStatusToOpen = "";
+    public static String paymentMode = "", bankAccount = "", mandateId = "", sipStatus = "";
     public static String primaryValue = "", secondaryValue = "", tertiaryValue = "";
     public static String backupPrimaryValue = "", backupSecondaryValue = "", backupTertiaryValue = "";
     public static String pendingInputPrimary = "", pendingInputSecondary = "", otpLaunchValue = "";

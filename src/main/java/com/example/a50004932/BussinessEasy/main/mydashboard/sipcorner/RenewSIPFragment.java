@@ -166,7 +166,6 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
     private Calendar selectedDate;
     Calendar currentDate;
     String tenureYears;
-    String[] startDateParts;
     String startDateText;
     String endDateText;
 
@@ -1704,12 +1703,12 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
         String[] toymd = startDate.split("T");
 
         // When restoring, the saved start date is shown. Otherwise startDateText is built as
-        // dd/MM/yyyy from the date part. startDateParts is set only on this path.
+        // dd/MM/yyyy from the date part.
         if(savedArguments != null){
             String sipStartDate = savedArguments.getString("sip_start_date");
             this.sipStartDate.setText(sipStartDate);
         }else {
-            startDateParts = toymd[0].split("-");
+            String[] startDateParts = toymd[0].split("-");
             String startDateParts_2 = startDateParts[2];
             String startDateParts_1 = startDateParts[1];
 

@@ -96,15 +96,10 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
     String schemePlan, schemeOption, schemeCode, planCode, schemeOptionCode, savedSchemePlan;
     String tenureYears, endDate, amount, selectedMonth;
     /**
-     * Holds [year, month, day] as strings from the date part of the renew start date.
-     */
-    String[] renewDateParts;
-    /**
      * Null until buildRenewBundle runs. When non-null, saved values are used instead of the
      * computed ones.
      */
     Bundle savedState;
-    int sipDueDay=0;
 
 
     @BindView(R.id.img_back_press)
@@ -841,7 +836,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
                 } else if (RestartSIPFragment.this.sipEndDate.getText().toString().isEmpty() || RestartSIPFragment.this.sipEndDate.getText().toString().equalsIgnoreCase("")) {
                     RestartSIPFragment.this.showRoundedAlert("Error","Please Select End Date",RestartSIPFragment.this.getActivity());
                 }
-                else if((sipDueDay = Integer.parseInt(RestartSIPFragment.this.sipDueDateSpinner.getText().toString().trim())) >=29 ){
+                else if(Integer.parseInt(RestartSIPFragment.this.sipDueDateSpinner.getText().toString().trim()) >=29 ){
                     RestartSIPFragment.this.showRoundedAlert("Error","Please Select Date from 1 to 28 only",RestartSIPFragment.this.getActivity());
                 }
                 else if ((RestartSIPFragment.this.schemeCode.equalsIgnoreCase("SC")) && !RestartSIPFragment.this.sipAmount.getText().toString().isEmpty() && (Integer.parseInt(RestartSIPFragment.this.sipAmount.getText().toString()) > 500000)) {
@@ -949,7 +944,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
             String startDate = savedState.getString("sip_start_date");
             sipStartDate.setText(startDate);
         } else {
-            renewDateParts = date_split[0].split("-");
+            String[] renewDateParts = date_split[0].split("-");
             // The renew date is read as "yyyy-MM-ddT..." and turned into a zero-padded dd/MM/yyyy.
             // For example, "2024-3-5T00:00:00" gives formattedRenewDate "05/03/2024".
             renew_sip_st_date = date_split[0].split("-")[2] + "/" + date_split[0].split("-")[1] + "/" + date_split[0].split("-")[0];
@@ -1224,7 +1219,6 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
 
         String[] date_split = renew_sip_st_date.split("T");
-        renewDateParts = date_split[0].split("-");
         renew_sip_st_date = date_split[0].split("-")[2] + "/" + date_split[0].split("-")[1] + "/" + date_split[0].split("-")[0];
         formattedRenewDate = renew_sip_st_date;
 
