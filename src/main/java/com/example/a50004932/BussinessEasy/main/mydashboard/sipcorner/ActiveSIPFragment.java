@@ -661,15 +661,11 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
             countDetails = sipCornerDetailResponse.getSIPCountDetailsResponse();
 
             if (countDetails != null) {
-                countDetails.getTimeDuration();
-            }
-            if (countDetails != null && selectedTab.equals("Active_SIP")) {
-                liveSipCount = sipCornerDetailResponse.getSIPCountDetailsResponse().getLiveSipCount();
-                timeDuration = sipCornerDetailResponse.getSIPCountDetailsResponse().getTimeDuration();
-            }
-
-            if (countDetails != null) {
-                showSipList(sipCornerDetailResponse.getSIPCountDetailsResponse().getSIPDetailsResponse());
+                if (selectedTab.equals("Active_SIP")) {
+                    liveSipCount = countDetails.getLiveSipCount();
+                    timeDuration = countDetails.getTimeDuration();
+                }
+                showSipList(countDetails.getSIPDetailsResponse());
             }
             hideLoading();
         }

@@ -575,7 +575,8 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
         // getSipTrtype() must be non-null here; only getTrType() is null-checked. Either marker
         // selects the SIP Insure wording, used for both the screen name and the toolbar title
         // below.
-        if (sipDetail != null && (sipDetail.getSipTrtype().equalsIgnoreCase("ISIPI")||(!(sipDetail.getTrType() == null) && sipDetail.getTrType().equalsIgnoreCase("SIP Insure Installment")))) {
+        boolean sipInsure = sipDetail != null && (sipDetail.getSipTrtype().equalsIgnoreCase("ISIPI")||(!(sipDetail.getTrType() == null) && sipDetail.getTrType().equalsIgnoreCase("SIP Insure Installment")));
+        if (sipInsure) {
             ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Cancel SIP Insure");
         }
         else
@@ -602,7 +603,7 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
             lin_notification.setVisibility(View.GONE);
             lin_nav_drawer.setVisibility(View.GONE);
         } else {
-            if (sipDetail != null && (sipDetail.getSipTrtype().equalsIgnoreCase("ISIPI")||(!(sipDetail.getTrType() == null) && sipDetail.getTrType().equalsIgnoreCase("SIP Insure Installment")))) {
+            if (sipInsure) {
                 toolbarTitle.setText("Cancel SIP Insure");
             }
             else
