@@ -131,15 +131,13 @@ public class CancelSip_Confirmation extends BaseFragment implements View.OnClick
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (checkToolbarTitle == null || checkToolbarTitle.trim().equalsIgnoreCase("SIP Corner")) {
-            toolbarTitle.setText("Confirm");
-        } else {
-            toolbarTitle.setText("Confirm");
+        toolbarTitle.setText("Confirm");
+        if (checkToolbarTitle != null && !checkToolbarTitle.trim().equalsIgnoreCase("SIP Corner")) {
             lin_help.setVisibility(View.GONE);
             lin_notification.setVisibility(View.GONE);
             lin_nav_drawer.setVisibility(View.GONE);
         }
-        // lin_help is hidden in both branches above, not only the else branch.
+        // lin_help is hidden whatever the title, not only when the check above hides it.
         img_back_press.setVisibility(View.INVISIBLE);
         lin_help.setVisibility(View.GONE);
         lin_notification.setOnClickListener(new View.OnClickListener() {

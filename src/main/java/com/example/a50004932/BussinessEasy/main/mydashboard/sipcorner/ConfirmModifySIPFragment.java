@@ -141,10 +141,8 @@ public class ConfirmModifySIPFragment extends BaseFragment implements View.OnCli
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        if (tab == null || tab.trim().equalsIgnoreCase("SIP Corner")) {
-            toolbarTitle.setText("Confirm");
-        } else {
-            toolbarTitle.setText("Confirm");
+        toolbarTitle.setText("Confirm");
+        if (tab != null && !tab.trim().equalsIgnoreCase("SIP Corner")) {
             lin_help.setVisibility(View.GONE);
             lin_notification.setVisibility(View.GONE);
             lin_nav_drawer.setVisibility(View.GONE);

@@ -137,11 +137,8 @@ public class ConfirmationPauseSIPFragment extends BaseFragment implements View.O
         {
             ex.printStackTrace();
         }
-        if(tab == null || tab.trim().equalsIgnoreCase("SIP Corner"))
-            toolbarTitle.setText("Confirm");
-        else
-        {
-            toolbarTitle.setText("Confirm");
+        toolbarTitle.setText("Confirm");
+        if (tab != null && !tab.trim().equalsIgnoreCase("SIP Corner")) {
             lin_help.setVisibility(View.GONE);
             lin_notification.setVisibility(View.GONE);
             lin_nav_drawer.setVisibility(View.GONE);

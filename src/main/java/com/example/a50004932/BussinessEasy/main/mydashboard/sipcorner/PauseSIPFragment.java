@@ -601,14 +601,11 @@ public class PauseSIPFragment extends BaseFragment implements View.OnClickListen
 
         // A title that is missing, fails to read, or is anything other than "SIP Corner" hides the
         // help, notification and drawer entries.
+        toolbarTitle.setText("Pause SIP ");
         if (title != null &&  !title.trim().equalsIgnoreCase("SIP Corner")) {
-            toolbarTitle.setText("Pause SIP ");
             lin_help.setVisibility(View.GONE);
             lin_notification.setVisibility(View.GONE);
             lin_nav_drawer.setVisibility(View.GONE);
-        }
-        else {
-            toolbarTitle.setText("Pause SIP ");
         }
 
         img_back_press.setOnClickListener(new View.OnClickListener() {

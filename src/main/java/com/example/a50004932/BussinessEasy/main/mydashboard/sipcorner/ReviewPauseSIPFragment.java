@@ -202,13 +202,11 @@ public class ReviewPauseSIPFragment extends BaseFragment implements View.OnClick
         }
         // Every title shows "Review". Only an activity titled "SIP Corner" (trimmed, any case) keeps the
         // notification and drawer icons. Any other title hides help, notification and drawer.
+        toolbarTitle.setText("Review");
         if(activityTitle!=null && !activityTitle.trim().equalsIgnoreCase("SIP Corner")){
-            toolbarTitle.setText("Review");
             lin_help.setVisibility(View.GONE );
             lin_notification.setVisibility(View.GONE);
             lin_nav_drawer.setVisibility(View.GONE );
-        }else{
-            toolbarTitle.setText("Review");
         }
 
         img_back_press.setOnClickListener(new View.OnClickListener() {

@@ -148,10 +148,8 @@ public class Review_Modify_StepUP_SIPFragment extends BaseFragment implements Vi
         }
         // The trimmed title is compared ignoring case. SIPCornerActivity sets "SIP Corner", so it
         // gets "Review". Any other host also hides help, notifications and the drawer.
-        if (activityName == null || activityName.trim().equalsIgnoreCase("SIP Corner")) {
-            toolbarTitle.setText("Review");
-        } else {
-            toolbarTitle.setText("Review");
+        toolbarTitle.setText("Review");
+        if (activityName != null && !activityName.trim().equalsIgnoreCase("SIP Corner")) {
             lin_help.setVisibility(View.GONE);
             lin_notification.setVisibility(View.GONE);
             lin_nav_drawer.setVisibility(View.GONE);
