@@ -95,13 +95,7 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
                             rl_progress.setVisibility(View.VISIBLE);
                             // Page size is fixed at 50; pageNumber advances right away and the
                             // response handlers undo it on empty or failed pages.
-                            if (CategoryWiseSchemlistAdapter.selectedTitle.equalsIgnoreCase("Investor")) {
-                                String schemeValue = CategoryWiseSchemlistAdapter.selectedSchemeName.replaceAll(" ", "%20");
-                                if (schemeValue.contains("&"))
-                                    schemeValue = schemeValue.replace("&", "");
-                                investorPresenter.fetchInvestorsUnderScheme(PreferenceHelper.getArn(getActivity()), schemeValue, CategoryWiseSchemlistAdapter.selectedScheme, CategoryWiseSchemlistAdapter.selectedSchemeCategory, pageNumber + "", "50");
-                            } else
-                                investorPresenter.fetchInvestors(PreferenceHelper.getArn(getActivity()), pageNumber + "", "50", statusFilter, "", "");
+                            fetchPage(pageNumber + "");
                             pageNumber++;
                         }
                         // Updated even when no request was sent, so the next load needs the first
@@ -379,19 +373,24 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
         if(getArguments()!=null)
             applyInvestorTypeArg(getArguments());
 
+        fetchPage("1");
+        return view;
+    }
+
+    /** Requests one page of 50, of the scheme's investors under the "Investor" title, else of all investors. */
+    private void fetchPage(String page) {
         if (CategoryWiseSchemlistAdapter.selectedTitle.equalsIgnoreCase("Investor"))
         {
             // Spaces become %20 and '&' is dropped, so "Equity & Debt" becomes "Equity%20%20Debt".
             String schemeValue = CategoryWiseSchemlistAdapter.selectedSchemeName.replaceAll(" ", "%20");
             if (schemeValue.contains("&"))
                 schemeValue = schemeValue.replace("&", "");
-            investorPresenter.fetchInvestorsUnderScheme(PreferenceHelper.getArn(getActivity()), schemeValue,CategoryWiseSchemlistAdapter.selectedScheme,CategoryWiseSchemlistAdapter.selectedSchemeCategory, "1", "50");
+            investorPresenter.fetchInvestorsUnderScheme(PreferenceHelper.getArn(getActivity()), schemeValue,CategoryWiseSchemlistAdapter.selectedScheme,CategoryWiseSchemlistAdapter.selectedSchemeCategory, page, "50");
 
         }
         else {
-            investorPresenter.fetchInvestors(PreferenceHelper.getArn(getActivity()), "1", "50", statusFilter, "", "");
+            investorPresenter.fetchInvestors(PreferenceHelper.getArn(getActivity()), page, "50", statusFilter, "", "");
         }
-        return view;
     }
 
     @Override
@@ -449,18 +448,7 @@ public class InvestorsListFragment extends BaseFragment implements InvestorsView
             reloadPending=false;
             investorUiList.clear();
 
-            if (CategoryWiseSchemlistAdapter.selectedTitle.equalsIgnoreCase("Investor"))
-            {
-                String schemeValue = CategoryWiseSchemlistAdapter.selectedSchemeName.replaceAll(" ", "%20");
-                if (schemeValue.contains("&"))
-                    schemeValue = schemeValue.replace("&", "");
-                investorPresenter.fetchInvestorsUnderScheme(PreferenceHelper.getArn(getActivity()), schemeValue,CategoryWiseSchemlistAdapter.selectedScheme,CategoryWiseSchemlistAdapter.selectedSchemeCategory, 1 + "", "50");
-
-            }
-            else {
-
-                investorPresenter.fetchInvestors(PreferenceHelper.getArn(getActivity()), 1 + "", "50", statusFilter, "", "");
-            }
+            fetchPage("1");
 
             // Page 1 was just requested, so scroll paging resumes from page 2.
             pageNumber = 2;
