@@ -155,11 +155,7 @@ public class AUMSchemeFragment extends BaseFragment implements ViewPager.OnPageC
         viewPager.setCurrentItem(dfltIndex);
         // The linked tab layout rebuilt its tabs from the new adapter, so the custom views are
         // applied again.
-        addCustomTab(0, true, true, 0, "All");
-        addCustomTab(1, true, true, 0, "Equity");
-        addCustomTab(2, true, true, 0, "Debt");
-        addCustomTab(3, true, true, 0, "Gold");
-        addCustomTab(4, true, false, 0, "Liquid");
+        addCustomTabs();
     }
 
     private void setupPager(ViewPager viewPager) {
@@ -233,22 +229,7 @@ public class AUMSchemeFragment extends BaseFragment implements ViewPager.OnPageC
                         selectedTabText.setTextColor(ContextCompat.getColor(getActivity(), R.color.rebranding_red));
                     }
                     if ((currentCategory != null) && (currentCategory.trim().length() > 0)) {
-
-                        if ((currentCategory.trim().equalsIgnoreCase("All"))) {
-                            MyDashboardActivity.setToolbarTitle("Scheme Wise AUM");
-                        }
-                        if ((currentCategory.trim().equalsIgnoreCase("Equity"))) {
-                            MyDashboardActivity.setToolbarTitle("Equity Fund AUM");
-                        }
-                        if ((currentCategory.trim().equalsIgnoreCase("Debt"))) {
-                            MyDashboardActivity.setToolbarTitle("Debt Fund AUM");
-                        }
-                        if ((currentCategory.trim().equalsIgnoreCase("Gold"))) {
-                            MyDashboardActivity.setToolbarTitle("Gold Fund AUM");
-                        }
-                        if ((currentCategory.trim().equalsIgnoreCase("Liquid"))) {
-                            MyDashboardActivity.setToolbarTitle("Liquid Fund AUM");
-                        }
+                        MyDashboardActivity.setToolbarTitle(toolbarTitleFor(currentCategory));
                     }
 
 
@@ -280,13 +261,8 @@ public class AUMSchemeFragment extends BaseFragment implements ViewPager.OnPageC
             List<SchemeCategoryWise> allSchemes = CategoryWiseSchemlistAdapter.allSchemes;
             bindSearchClick();
         }
-        // Runs on every onCreateView and replaces the custom views of all five tabs. Only the last
-        // tab has no divider.
-        addCustomTab(0, true, true, 0, "All");
-        addCustomTab(1, true, true, 0, "Equity");
-        addCustomTab(2, true, true, 0, "Debt");
-        addCustomTab(3, true, true, 0, "Gold");
-        addCustomTab(4, true, false, 0, "Liquid");
+        // Runs on every onCreateView.
+        addCustomTabs();
 
 
         // Another screen can choose the start page through this static value; 0 means the first
@@ -407,6 +383,15 @@ public class AUMSchemeFragment extends BaseFragment implements ViewPager.OnPageC
     @Override
     public void onPageScrollStateChanged(int state) {
 
+    }
+
+    /** Replaces the custom views of all five tabs. Only the last tab has no divider. */
+    private void addCustomTabs() {
+        addCustomTab(0, true, true, 0, "All");
+        addCustomTab(1, true, true, 0, "Equity");
+        addCustomTab(2, true, true, 0, "Debt");
+        addCustomTab(3, true, true, 0, "Gold");
+        addCustomTab(4, true, false, 0, "Liquid");
     }
 
     private String toolbarTitleFor(String category) {
