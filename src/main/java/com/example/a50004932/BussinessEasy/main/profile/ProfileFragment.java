@@ -325,7 +325,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         }
     }
 
-    private void handleCameraResult() {
+    /** Decodes imagePath scaled down to imgDisplayPicture's size; unscaled while the view has no size yet. */
+    private Bitmap decodeScaledToView() {
         int targetW = imgDisplayPicture.getWidth();
         int targetH = imgDisplayPicture.getHeight();
 
@@ -346,7 +347,11 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         bmOptions.inSampleSize = scaleFactor;
         bmOptions.inPurgeable = true;
 
-        Bitmap bitmap = BitmapFactory.decodeFile(imagePath, bmOptions);
+        return BitmapFactory.decodeFile(imagePath, bmOptions);
+    }
+
+    private void handleCameraResult() {
+        Bitmap bitmap = decodeScaledToView();
         File file=new File(imagePath);
 
         imageLoaded = false;
@@ -457,27 +462,9 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                 return bitmap;
             }
 
-            int targetW = imgDisplayPicture.getWidth();
-            int targetH = imgDisplayPicture.getHeight();
-
-            // Get the dimensions of the bitmap
-            BitmapFactory.Options bmOptions = new BitmapFactory.Options();
-            bmOptions.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(imagePath, bmOptions);
-            int photoW = bmOptions.outWidth;
-            int photoH = bmOptions.outHeight;
-
-            // Determine how much to scale down the image
-            int scaleFactor = (targetW > 0 && targetH > 0) ? Math.min(photoW / targetW, photoH / targetH) : 1;
-
-            // Decode the image file into a Bitmap sized to fill the view
-            bmOptions.inJustDecodeBounds = false;
-            bmOptions.inSampleSize = scaleFactor;
-            bmOptions.inPurgeable = true;
-
             // Re-decodes from imagePath, the file of the last capture, instead of using the bitmap
             // passed in.
-            bitmap = BitmapFactory.decodeFile(imagePath, bmOptions);
+            bitmap = decodeScaledToView();
         }
 
         imgDisplayPicture.setImageBitmap(bitmap);
