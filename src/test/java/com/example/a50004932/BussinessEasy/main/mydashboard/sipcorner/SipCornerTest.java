@@ -237,6 +237,21 @@ public class SipCornerTest {
         assertEquals(1, rows(((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView()).getAdapter().getItemCount());
     }
 
+    /** A Custom range left empty on the Active tab does not block Apply on the Terminated tab. */
+    @Test
+    public void emptyActiveCustomRangeDoesNotBlockTerminatedApply() throws Exception {
+        SipFilterOptions.activeFilterOptions.add(new com.example.a50004932.BussinessEasy.model.SelectedFilterOption(
+                3, "Custom", true, "SIP_Expiry_Date_Range", "", "", null));
+        SIPCornerActivity a = open();
+        ViewPager pager = shown(a).getView().findViewById(R.id.pager);
+        ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.img_filter).performClick();
+        Start.follow(server, a);
+        shown(a).getView().findViewById(R.id.apply_filter_button).performClick();
+        Start.follow(server, a);
+
+        assertTrue(shown(a) instanceof SIPCornerFragment);
+    }
+
     /** Opens the filter from the given tab, chooses its first expiry option and applies it. */
     private void applyFirstExpiryOption(SIPCornerActivity a, int tab) throws Exception {
         ViewPager pager = shown(a).getView().findViewById(R.id.pager);
