@@ -400,31 +400,30 @@ public class SipCornerTest {
     /** A two-digit step-up is added to the current amount before the checks: 5000 + 50 is no multiple of 500. */
     @Test
     public void twoDigitStepUpIsCheckedOnItsOwnTotal() throws Exception {
+        SIPCornerActivity a = submitStepUp("50");
+        assertTrue(shown(a) instanceof StepUpSIPFragment);
+        assertEquals("Please enter the amount in multiples of Rs 500",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
+    }
+
+    /** Opens Step-up on the first active SIP and submits the given step-up amount. */
+    private SIPCornerActivity submitStepUp(String amount) throws Exception {
         SIPCornerActivity a = open();
         act(a, 0, "Step-up SIP");
         Start.follow(server, a);
         View stepUp = shown(a).getView();
         stepUp.findViewById(R.id.txtStepupAmount).performClick();
-        ((TextView) stepUp.findViewById(R.id.txtStepupAmount)).setText("50");
+        ((TextView) stepUp.findViewById(R.id.txtStepupAmount)).setText(amount);
         stepUp.findViewById(R.id.txtSubmit).performClick();
         Start.follow(server, a);
-        assertTrue(shown(a) instanceof StepUpSIPFragment);
-        assertEquals("Please enter the amount in multiples of Rs 500",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
+        return a;
     }
 
     /** A step-up whose daily-limit check fails does not leave the loader over the screen. */
     @Test
     public void failedDailyLimitCheckOnStepUpHidesTheLoader() throws Exception {
         server.replace("/v1.0/be/services/digitals/MaxInvValueCheckPerDay_NIMF", r -> { throw new IllegalStateException("busy"); });
-        SIPCornerActivity a = open();
-        act(a, 0, "Step-up SIP");
-        Start.follow(server, a);
-        View stepUp = shown(a).getView();
-        stepUp.findViewById(R.id.txtStepupAmount).performClick();
-        ((TextView) stepUp.findViewById(R.id.txtStepupAmount)).setText("1000");
-        stepUp.findViewById(R.id.txtSubmit).performClick();
-        Start.follow(server, a);
+        SIPCornerActivity a = submitStepUp("1000");
 
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("MaxInvValueCheckPerDay_NIMF?acno=499912")));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.progressBar) != null));
