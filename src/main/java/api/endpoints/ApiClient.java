@@ -100,16 +100,16 @@ public class ApiClient {
         String url;
         // An empty date selects the general brokerage file; any other value requests the monthly
         // statement for that month. A null date throws NullPointerException. ARNCode is taken from
-        // AppState emailId and PANNO from applicantName.
+        // AppState arn and PANNO from partnerPan.
         if (!date.equalsIgnoreCase("")) {
             url =
                     "https://api.fundservice.example/v1.0/be/services/web/BEMAPPGetBrokerageStatementFile?ARNCode="
-                            + AppState.getInstance().emailId
-                            + "&Month=" + date + "&PANNO=" + AppState.getInstance().applicantName;
+                            + AppState.getInstance().arn
+                            + "&Month=" + date + "&PANNO=" + AppState.getInstance().partnerPan;
         } else {
             url =
                     "https://api.fundservice.example/v1.0/be/services/web/BEMobileAPPGetBrokerageFile?ARNCode="
-                            + AppState.getInstance().emailId;
+                            + AppState.getInstance().arn;
         }
         ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
         request.setOkHttpClient(httpClient);

@@ -302,7 +302,7 @@ public class ServiceUrls {
         }
     }
     public static String buildBrokerageStatementUrl(String fromDate, String toDate) {
-        String result =  "https://api.fundhouse.example/v1.0/be/services/digitals/Get_BrokerAgeData_Json?arncode=" + AppState.getInstance().emailId +
+        String result =  "https://api.fundhouse.example/v1.0/be/services/digitals/Get_BrokerAgeData_Json?arncode=" + AppState.getInstance().arn +
                 "&fromdate=" + fromDate +
                 "&todate=" + toDate;
         lastUrl = result;
@@ -473,7 +473,7 @@ public class ServiceUrls {
     }
     public static String buildSubBrokerSetMpinUrl(String mpin) {
         String result = "https://api.fundhouse.example/v1.0/be/services/web/BESubBrokerSetMPIN?" +
-                "ARNCode=" + AppState.getInstance().emailId+
+                "ARNCode=" + AppState.getInstance().arn+
                 "&EUINNo=" + AppState.getInstance().euin +
                 "&MPIN=" + mpin;
         return result;
@@ -567,7 +567,7 @@ public class ServiceUrls {
     }
     public static String buildFreeAmountUnitsUrl(String folioNo) {
         String result = "https://api.fundhouse.example/v1.0/be/services/dashboards/GetFreeAmountUnitDetailsForFolio" +
-                "?ArnCode=" + AppState.getInstance().emailId +
+                "?ArnCode=" + AppState.getInstance().arn +
                 "&Folio=" + folioNo;
         lastUrl = result;
         Log.d("", "Url : "+ lastUrl);
@@ -790,10 +790,10 @@ public class ServiceUrls {
                 "&EUINNo=" + AppState.getInstance().euin+
                 "&MPIN=" + mpinNo+
                 "&PWD=" + password+
-                "&SubBrokerEmailId=" + AppState.getInstance().mobileNumber+
-                "&SubBrokerMobileNo=" + AppState.getInstance().otpReference+
-                "&BrokerName=" + AppState.getInstance().partnerCode+
-                "&PANNO=" + AppState.getInstance().applicantName ;
+                "&SubBrokerEmailId=" + AppState.getInstance().partnerEmail+
+                "&SubBrokerMobileNo=" + AppState.getInstance().partnerMobile+
+                "&BrokerName=" + AppState.getInstance().partnerName+
+                "&PANNO=" + AppState.getInstance().partnerPan ;
         return result;
     }
     public static String buildNavPerformanceUrl(String schemecode, String CategoryID) {
@@ -1211,7 +1211,7 @@ public class ServiceUrls {
                     "&StmtToDate=" + DateUtils.getCurrentDate() +
                     "&Email=" + investorMail +
                     "&Option=" + statementOption +
-                    "&Arncode=" + AppState.getInstance().emailId +
+                    "&Arncode=" + AppState.getInstance().arn +
                     "&ArnName=" + constArnName +
                     "&Branch=" + "EB99" +
                     "&MailToFlag=" + mailFlag +
@@ -1224,7 +1224,7 @@ public class ServiceUrls {
                     "?Folio=" + Folio +
                     "&Email=" + investorMail +
                     "&Option=" + statementOption +
-                    "&Arncode=" + AppState.getInstance().emailId +
+                    "&Arncode=" + AppState.getInstance().arn +
                     "&ArnName=" + constArnName +
                     "&Branch=" + "EB99" +
                     "&MailToFlag=" + mailFlag+
@@ -1240,7 +1240,7 @@ public class ServiceUrls {
                     "&FromDate=" + ServicesFragment.fromDate +
                     "&ToDate=" + ServicesFragment.toDate +
                     "&Option=" + statementOption +
-                    "&Arncode=" + AppState.getInstance().emailId +
+                    "&Arncode=" + AppState.getInstance().arn +
                     "&ArnName=" + constArnName +
                     "&Branch=" + "EB99" +
                     "&MailToFlag=" + mailFlag+
@@ -1254,7 +1254,7 @@ public class ServiceUrls {
                     "&FromDate=" + ServicesFragment.fromDate +
                     "&ToDate=" + ServicesFragment.toDate +
                     "&Option=" + statementOption +
-                    "&Arncode=" + AppState.getInstance().emailId +
+                    "&Arncode=" + AppState.getInstance().arn +
                     "&ArnName=" + constArnName +
                     "&Branch=" + "EB99" +
                     "&MailToFlag=" + mailFlag+
@@ -1384,7 +1384,7 @@ public class ServiceUrls {
                         "&Amount=" + AppState.getInstance().onboardingFlow.getAmount() +
                         "&TransactionType=SWP" +
                         "&TransactionDate=" + transactionDate +
-                        "&DistributorCode=" + AppState.getInstance().emailId +
+                        "&DistributorCode=" + AppState.getInstance().arn +
                         "&StartDate=" + DateUtils.convertDateFormat(AppState.getInstance().onboardingFlow.getStartDate(),new SimpleDateFormat("dd/MM/yyyy"),new SimpleDateFormat("MM/dd/yyyy")) +
                         "&EndDate=" + DateUtils.convertDateFormat(AppState.getInstance().onboardingFlow.getEndDate(),new SimpleDateFormat("dd/MM/yyyy"),new SimpleDateFormat("MM/dd/yyyy")) +
                         "&Frequency=" + frequency +
@@ -1409,7 +1409,7 @@ public class ServiceUrls {
                         "&Amount=" + AppState.getInstance().onboardingFlow.getAmount() +
                         "&TransactionType=STP" +
                         "&TransactionDate=" + transactionDate +
-                        "&DistributorCode=" + AppState.getInstance().emailId +
+                        "&DistributorCode=" + AppState.getInstance().arn +
                         "&StartDate=" + DateUtils.convertDateFormat(AppState.getInstance().onboardingFlow.getStartDate(),new SimpleDateFormat("dd/MM/yyyy"),new SimpleDateFormat("MM/dd/yyyy")) +
                         "&EndDate=" + DateUtils.convertDateFormat(AppState.getInstance().onboardingFlow.getEndDate(),new SimpleDateFormat("dd/MM/yyyy"),new SimpleDateFormat("MM/dd/yyyy")) +
                         "&Frequency=" + frequency +
@@ -1737,7 +1737,7 @@ public class ServiceUrls {
     public static String buildWatchListUrl(String SchemeName, String SchemeCode, String Status, String Mode, String Fundcategory) {
         String category = extractValueAfterColon(OtpSessionState.assetClass);
         String result =  "https://api.fundhouse.example/v1.0/be/services/web/BEMobileAPPWatchListService" +
-                "?arnCode=" +AppState.getInstance().emailId+
+                "?arnCode=" +AppState.getInstance().arn+
                 "&SchemeName1=" +SchemeName+
                 "&SchemeCode=" +SchemeCode+
                 "&Status=" +Status+

@@ -81,7 +81,7 @@ public class TodayBirthdayNotificationFragment extends BaseFragment implements B
             showLoading();
             // tabHost is set only in onSuccess, so this call must stay after the presenter is
             // constructed above.
-            tabHost.fetchBirthdayReminder(AppState.getInstance().emailId, "Today");
+            tabHost.fetchBirthdayReminder(AppState.getInstance().arn, "Today");
         }
         return view;
     }

@@ -59,7 +59,7 @@ public class UpcomingBirthdayFragment extends BaseFragment implements BirthdayRe
         showLoading();
         // Relies on onSuccess having set tabHost during the presenter constructor just above.
         // Moving this call earlier leaves tabHost null.
-        tabHost.fetchBirthdayReminder(AppState.getInstance().emailId,"Upcoming");
+        tabHost.fetchBirthdayReminder(AppState.getInstance().arn,"Upcoming");
         return view;
     }
     @Override

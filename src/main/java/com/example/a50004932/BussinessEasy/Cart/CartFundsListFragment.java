@@ -664,8 +664,8 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
         if (cartFunds.get(position).getTrackFlag().equalsIgnoreCase("True")) {
             showDeleteTrackDialog(getActivity(), position);
         } else {
-            cartActionPresenter.submitTrackRequest(AppState.getInstance().emailId, cartFunds.get(position).getSchemeCode(), AppState.getInstance().mobileNumber,
-                    AppState.getInstance().applicantName, "", "Add");
+            cartActionPresenter.submitTrackRequest(AppState.getInstance().arn, cartFunds.get(position).getSchemeCode(), AppState.getInstance().partnerEmail,
+                    AppState.getInstance().partnerPan, "", "Add");
         }
     }
 
@@ -675,8 +675,8 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
         if (cartFunds.get(itemPos).getTrackFlag().equalsIgnoreCase("True")) {
             showDeleteTrackDialog(getActivity(), itemPos);
         } else {
-            cartActionPresenter.submitTrackRequest(AppState.getInstance().emailId, cartFunds.get(itemPos).getSchemeCode(), AppState.getInstance().mobileNumber,
-                    AppState.getInstance().applicantName, "", "Add");
+            cartActionPresenter.submitTrackRequest(AppState.getInstance().arn, cartFunds.get(itemPos).getSchemeCode(), AppState.getInstance().partnerEmail,
+                    AppState.getInstance().partnerPan, "", "Add");
         }
     }
 
@@ -771,8 +771,8 @@ public class CartFundsListFragment extends BaseFragment implements TrackFundView
                 alertDialog.dismiss();
                 // The loader stays up on this path until the presenter reports back through
                 // showTrackResult or showTrackError.
-                cartActionPresenter.submitTrackRequest(AppState.getInstance().emailId, cartFunds.get(position).getSchemeCode(), AppState.getInstance().mobileNumber,
-                        AppState.getInstance().applicantName, "", "Delete");
+                cartActionPresenter.submitTrackRequest(AppState.getInstance().arn, cartFunds.get(position).getSchemeCode(), AppState.getInstance().partnerEmail,
+                        AppState.getInstance().partnerPan, "", "Delete");
             }
         });
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

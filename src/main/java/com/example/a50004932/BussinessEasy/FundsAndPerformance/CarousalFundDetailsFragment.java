@@ -102,19 +102,19 @@ public class CarousalFundDetailsFragment extends BaseFragment implements NfoView
         case "TAX RELIEF FUND":
           FundsAndPerformanceDashboardActivity.setToolbarTitle("TAX RELIEF FUND");
           showLoading();
-          presenter.fetchCarouselSchemes(AppState.getInstance().emailId, "TaxSaverFund");
+          presenter.fetchCarouselSchemes(AppState.getInstance().arn, "TaxSaverFund");
           break;
 
         case "RETIREMENT FUND":
           FundsAndPerformanceDashboardActivity.setToolbarTitle("RETIREMENT FUND");
           showLoading();
-          presenter.fetchCarouselSchemes(AppState.getInstance().emailId, "RetirementFund");
+          presenter.fetchCarouselSchemes(AppState.getInstance().arn, "RetirementFund");
           break;
 
         case "GOLD FUND":
           FundsAndPerformanceDashboardActivity.setToolbarTitle("GOLD FUND");
           showLoading();
-          presenter.fetchCarouselSchemes(AppState.getInstance().emailId, "GoldFund");
+          presenter.fetchCarouselSchemes(AppState.getInstance().arn, "GoldFund");
           break;
       }
     }
@@ -205,7 +205,7 @@ public class CarousalFundDetailsFragment extends BaseFragment implements NfoView
         @Override public void onNotifyClicked(int position) {
           showLoading();
           presenter.fetchNfoEmailSms(fundsList.get(position).getSchemeCode(),
-              AppState.getInstance().emailId);
+              AppState.getInstance().arn);
         }
       };
 

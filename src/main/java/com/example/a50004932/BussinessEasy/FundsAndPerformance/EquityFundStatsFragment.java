@@ -168,7 +168,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
         if (category.equalsIgnoreCase("Debt"))
             type = "debt";
         showLoading();
-        presenter.loadFundStats(AppState.getInstance().emailId, type);
+        presenter.loadFundStats(AppState.getInstance().arn, type);
         return view;
     }
 
@@ -255,7 +255,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
             @Override
             public void onClick(View view) {
                 alertDialog.dismiss();
-                presenter.submitTrackRequest(AppState.getInstance().emailId, displayedStats.get(pos).getSchemeCode(), AppState.getInstance().mobileNumber, AppState.getInstance().applicantName, "", "Delete");
+                presenter.submitTrackRequest(AppState.getInstance().arn, displayedStats.get(pos).getSchemeCode(), AppState.getInstance().partnerEmail, AppState.getInstance().partnerPan, "", "Delete");
             }
         });
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -303,7 +303,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
             if (displayedStats.get(pos).getTrackFlag().equalsIgnoreCase("True")) {
                 showDeleteTrackDialog(getActivity(), selectedPosition);
             } else {
-                presenter.submitTrackRequest(AppState.getInstance().emailId, displayedStats.get(pos).getSchemeCode(), AppState.getInstance().mobileNumber, AppState.getInstance().applicantName, "", "Add");
+                presenter.submitTrackRequest(AppState.getInstance().arn, displayedStats.get(pos).getSchemeCode(), AppState.getInstance().partnerEmail, AppState.getInstance().partnerPan, "", "Add");
             }
 
         }

@@ -202,9 +202,9 @@ public class FundFactsFragment extends BaseFragment implements FundsAndPerforman
                 String tabLabel = tab.getText().toString();
                 showLoading();
                 if (tabLabel.equalsIgnoreCase("Lumpsum"))
-                    presenter.searchFunds(AppState.getInstance().emailId, "AllScheme", "lumpsum");
+                    presenter.searchFunds(AppState.getInstance().arn, "AllScheme", "lumpsum");
                 else if (tabLabel.equalsIgnoreCase("SIP_fund"))
-                    presenter.searchFunds(AppState.getInstance().emailId, "AllScheme", "SIP");
+                    presenter.searchFunds(AppState.getInstance().arn, "AllScheme", "SIP");
                 updateTabColor(tab, true);
             }
 
@@ -251,7 +251,7 @@ public class FundFactsFragment extends BaseFragment implements FundsAndPerforman
             // The presenter field is set by the constructor above. The first load asks for lumpsum
             // to match tab 0, which is selected by default.
             showLoading();
-            presenter.searchFunds(AppState.getInstance().emailId, "AllScheme", "lumpsum");
+            presenter.searchFunds(AppState.getInstance().arn, "AllScheme", "lumpsum");
         }catch (Exception e){
             e.printStackTrace();
         }

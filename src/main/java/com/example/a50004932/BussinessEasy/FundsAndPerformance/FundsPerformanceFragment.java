@@ -234,10 +234,10 @@ public class FundsPerformanceFragment extends BaseFragment implements FundFilter
 
     /**
      * Second step of the load chain: it requests the fund performance filter for the current
-     * emailId.
+     * arn.
      */
     void fetchCarouselData() {
-        presenter.loadFundPerformanceFilter(AppState.getInstance().emailId);
+        presenter.loadFundPerformanceFilter(AppState.getInstance().arn);
     }
 
     @Override

@@ -310,7 +310,7 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                presenter.submitTrackRequest(AppState.getInstance().emailId, schemes.get(position).getSchemeCode(), AppState.getInstance().mobileNumber, AppState.getInstance().applicantName, "", "Delete");
+                presenter.submitTrackRequest(AppState.getInstance().arn, schemes.get(position).getSchemeCode(), AppState.getInstance().partnerEmail, AppState.getInstance().partnerPan, "", "Delete");
             }
         });
 
@@ -338,7 +338,7 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
                 if (schemes.get(position).getTrackFlag().equalsIgnoreCase("True")) {
                     showDeleteTrackDialog(getActivity(), position);
                 } else {
-                    presenter.submitTrackRequest(AppState.getInstance().emailId, schemes.get(position).getSchemeCode(), AppState.getInstance().mobileNumber, AppState.getInstance().applicantName, "", "ADD");
+                    presenter.submitTrackRequest(AppState.getInstance().arn, schemes.get(position).getSchemeCode(), AppState.getInstance().partnerEmail, AppState.getInstance().partnerPan, "", "ADD");
                 }
             }
 

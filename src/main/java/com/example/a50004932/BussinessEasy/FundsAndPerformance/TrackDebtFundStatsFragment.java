@@ -65,7 +65,7 @@ public class TrackDebtFundStatsFragment extends BaseFragment implements DebtStat
             // after it.
             showLoading();
             // The request is keyed by the signed-in email from AppState and the category "Debt".
-            presenter.loadDebtFundStats(AppState.getInstance().emailId,"Debt");
+            presenter.loadDebtFundStats(AppState.getInstance().arn,"Debt");
         }catch (Exception e){
             e.printStackTrace();
         }

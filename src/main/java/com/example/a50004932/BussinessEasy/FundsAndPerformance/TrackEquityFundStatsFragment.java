@@ -61,7 +61,7 @@ public class TrackEquityFundStatsFragment extends BaseFragment implements Equity
             // The loader is shown before the request, so hideLoading from either callback follows
             // it.
             showLoading();
-            presenter.loadEquityFundStats(AppState.getInstance().emailId,"Equity");
+            presenter.loadEquityFundStats(AppState.getInstance().arn,"Equity");
         }catch (Exception e){
             e.printStackTrace();
         }

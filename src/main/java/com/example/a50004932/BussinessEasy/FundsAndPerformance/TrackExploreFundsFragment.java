@@ -258,9 +258,9 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
                 // Shows the loader before the request. showSchemes and showError hide it.
                 showLoading();
                 if(title.equalsIgnoreCase("Lumpsum")) {
-                    presenter.searchFunds(AppState.getInstance().emailId, "TrackScheme", "lumpsum");
+                    presenter.searchFunds(AppState.getInstance().arn, "TrackScheme", "lumpsum");
                 }else if(title.equalsIgnoreCase("SIP")){
-                    presenter.searchFunds(AppState.getInstance().emailId, "TrackScheme", "SIP");
+                    presenter.searchFunds(AppState.getInstance().arn, "TrackScheme", "SIP");
                 }
 
                 updateTabTextColor(tab, true);
@@ -314,7 +314,7 @@ public class TrackExploreFundsFragment extends BaseFragment implements FundsAndP
             // The presenter field is set only through the constructor's setPresenter callback. If
             // it is still null, the NullPointerException is caught here.
             showLoading();
-            presenter.searchFunds(AppState.getInstance().emailId, "TrackScheme", "lumsum");
+            presenter.searchFunds(AppState.getInstance().arn, "TrackScheme", "lumsum");
         }catch(Exception ex){
             ex.printStackTrace();
         }

@@ -212,9 +212,9 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                presenter.submitTrackRequest(AppState.getInstance().emailId,
+                presenter.submitTrackRequest(AppState.getInstance().arn,
                         displayedSchemes.get(position).getSchemeCode(),
-                        AppState.getInstance().emailId,
+                        AppState.getInstance().arn,
                         AppState.getInstance().brokerCode, "", "Delete");
             }
         });

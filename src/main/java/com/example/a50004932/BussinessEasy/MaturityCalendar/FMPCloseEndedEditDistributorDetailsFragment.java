@@ -118,7 +118,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
 
         // the presenter is handed back through setPresenter
         new PasswordLoginPresenterImpl(this);
-        txt_summarylabel_card.setText("Distributor Details: " + AppState.getInstance().emailId + " | EUIN : " + AppState.getInstance().euin);
+        txt_summarylabel_card.setText("Distributor Details: " + AppState.getInstance().arn + " | EUIN : " + AppState.getInstance().euin);
 
         // Static call on the host activity; this fragment expects to sit inside
         // MaturityCalendarActivity.
@@ -126,7 +126,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
 
         // Shows the login ID with every "ARN-" removed, e.g. "ARN-12345" becomes "12345". It is
         // disabled so the value sent later is always this one.
-        et_arn.setText(AppState.getInstance().emailId.replace("ARN-", ""));
+        et_arn.setText(AppState.getInstance().arn.replace("ARN-", ""));
 
         et_arn.setEnabled(false);
 
@@ -337,7 +337,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
                 } else {
                     showLoading();
 
-                    presenter.fetchEuins(AppState.getInstance().emailId);
+                    presenter.fetchEuins(AppState.getInstance().arn);
                 }
             } else if (checkSuspendedARNModel.getFlag().equalsIgnoreCase("N")) {
                 showRoundedAlert("Error", checkSuspendedARNModel.getReturnmessage(), getActivity());
@@ -417,7 +417,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
                 eventDataSuccess.put("app.subsection1", "BE:distributor details");
                 eventDataSuccess.put("app.subsection2", "BE:distributor details:success");
                 eventDataSuccess.put("app.linkname", "app:BE:distributor details:success");
-                eventDataSuccess.put("app.arncode", AppState.getInstance().emailId);
+                eventDataSuccess.put("app.arncode", AppState.getInstance().arn);
                 eventDataSuccess.put("app.event.linkname", "1");
                 AnalyticsTracker.trackEvent("app:BE:distributor details:success", eventDataSuccess);
                // Stored for a later screen to report as app.prevpagename, as onCreateView does
@@ -453,9 +453,9 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
                     // With no sub-ARN, the EUIN list is fetched directly. Otherwise the sub-ARN is
                     // validated first and the chain goes on in onSubArnChecked.
                     if (ed_ed_sub_distributor_arn.getText().toString().equalsIgnoreCase("")) {
-                        presenter.fetchEuins(AppState.getInstance().emailId);
+                        presenter.fetchEuins(AppState.getInstance().arn);
                     } else {
-                        presenter.checkSubArn(AppState.getInstance().emailId, subArn, currentEuin);
+                        presenter.checkSubArn(AppState.getInstance().arn, subArn, currentEuin);
                     }
                 }
                 break;

@@ -178,7 +178,7 @@ public class PRPListFragment extends BaseFragment implements ActionModeListener,
         map.put("app.platform", "android");
         map.put("app.pagename",  "app:BE:prp details");
         map.put("app.prevpagename", AppState.getInstance().uccCode);
-        map.put("app.arncode", AppState.getInstance().emailId);
+        map.put("app.arncode", AppState.getInstance().arn);
         map.put("app.linkname", "app:BE:parp:"+pageName);
         map.put("app.channel", "be");
         map.put("app.event.linkname", "1");
@@ -193,7 +193,7 @@ public class PRPListFragment extends BaseFragment implements ActionModeListener,
      */
     private void fetchData() {
         showLoading();
-        presenter.loadPrpList(AppState.getInstance().emailId);
+        presenter.loadPrpList(AppState.getInstance().arn);
     }
 
 

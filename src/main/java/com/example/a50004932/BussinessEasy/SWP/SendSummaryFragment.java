@@ -308,7 +308,7 @@ public class SendSummaryFragment extends BaseFragment implements
         // The activity-level send button is shown only while this fragment is started, and onStop
         // hides it again.
         sendButton.setVisibility(View.VISIBLE);
-        AppState.getInstance().emailId=PreferenceHelper.getArn(getActivity());
+        AppState.getInstance().arn=PreferenceHelper.getArn(getActivity());
     }
 
     @Override

@@ -261,7 +261,7 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
             int selectedPos = getAdapterPosition();
             if (selectedPos == RecyclerView.NO_POSITION) return;
             int viewId = view.getId();
-            String emailId = AppState.getInstance().emailId;
+            String emailId = AppState.getInstance().arn;
 
             try {
                 selectedFolio = AesCipher.decrypt(investors.get(selectedPos).getFolioNumber());

@@ -329,7 +329,7 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
         public void onClick(View view) {
             int pos=getAdapterPosition();
             if(pos==RecyclerView.NO_POSITION) return;
-            String emailId=AppState.getInstance().emailId;
+            String emailId=AppState.getInstance().arn;
             // All five fields are decrypted on every tap. If one call throws, that field and the
             // remaining fields stay empty.
             folioNumber=""; investorName=""; amount=""; validity=""; rejectionReason="";

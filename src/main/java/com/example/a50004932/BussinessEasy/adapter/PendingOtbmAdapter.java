@@ -94,7 +94,7 @@ public class PendingOtbmAdapter extends RecyclerView.Adapter<PendingOtbmAdapter.
             // removals made after binding.
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
-            String userId = AppState.getInstance().emailId;
+            String userId = AppState.getInstance().arn;
 
             String investorName = investors.get(position).getInvestoreName();
             String amount = investors.get(position).getOTBMAmount();

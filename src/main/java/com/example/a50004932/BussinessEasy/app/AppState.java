@@ -29,29 +29,29 @@ public class AppState {
     public PushModel pushModel = new PushModel();
 
     // Signed-in partner: ARN, PAN, name, email, mobile, partner id, location, login id, status.
-    public String emailId = "";
-    public String applicantName = "";
-    public String partnerCode = "";
-    public String mobileNumber = "";
-    public String otpReference = "";
-    public String primaryMobile = "";
-    public String referralCode = "";
-    public String city = "";
-    public String panNumber = "";
+    public String arn = "";
+    public String partnerPan = "";
+    public String partnerName = "";
+    public String partnerEmail = "";
+    public String partnerMobile = "";
+    public String partnerId = "";
+    public String partnerLocation = "";
+    public String partnerLoginId = "";
+    public String distributorStatus = "";
     public String userCode = "";
     public String userId = "";
     public String brokerCode = "";
     public String distributorName = "";
     // WhatsApp pop-up status and WhatsApp status.
-    public String fundName = "";
-    public String riskProfile = "";
+    public String whatsAppPopupStatus = "";
+    public String whatsAppStatus = "";
     // Partner validity date, profile image URL, active and total investor counts.
-    public String addressLine1 = "";
-    public String addressLine2 = "";
-    public String address = "";
-    public String dateOfBirth = "";
-    public String tempToken = "";
-    public String remarks = "";
+    public String partnerValidityDate = "";
+    public String profileImageUrl = "";
+    public String activeInvestorCount = "";
+    public String totalInvestorCount = "";
+    public String signupPassword = "";
+    public String arnHardcodedLink = "";
 
     // EUIN / employee logins: EUIN, EUIN's PAN, employee id, and the two login flags.
     public String euin = "";

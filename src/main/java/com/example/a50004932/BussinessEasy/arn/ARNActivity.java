@@ -58,7 +58,7 @@ public class ARNActivity extends BaseActivity {
             if (source == null) {
                 source = getString(R.string.be_forgot_password);
             }
-            fragment = OTPVerificationFragment.newInstance(state.mobileNumber, state.otpReference, state.emailId,
+            fragment = OTPVerificationFragment.newInstance(state.partnerEmail, state.partnerMobile, state.arn,
                     source, state.userCode + "EB99" + source);
         }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();

@@ -166,14 +166,14 @@ public class ARNFragment extends BaseFragment implements ARNView {
                 fragmentTransaction.commit();
             }
         });
-        // Restores the saved ARN and sets emailId to it, so submitArn's contains check matches the
+        // Restores the saved ARN and sets arn to it, so submitArn's contains check matches the
         // stored value. The prefix is stripped for display because submitArn adds it back.
         // Example: saved "ARN-12345" shows as "12345".
         if (AppState.getInstance().arnPending) {
-            AppState.getInstance().emailId = PreferenceHelper.getArn(getActivity());
+            AppState.getInstance().arn = PreferenceHelper.getArn(getActivity());
             String arnEntered;
             arnEntered = PreferenceHelper.getArn(getActivity());
-            if (!AppState.getInstance().emailId.isEmpty())
+            if (!AppState.getInstance().arn.isEmpty())
                 arnEntered = arnEntered.replace("ARN-", "");
             et_arn.setText(arnEntered);
         }
@@ -216,18 +216,18 @@ public class ARNFragment extends BaseFragment implements ARNView {
         dismissLoadingDialog();
         if (arnModel != null) {
             // The AppState fields are filled in this fixed order, which the OTP and later screens
-            // read back: emailId holds the agent value, mobileNumber the email and otpReference
+            // read back: arn holds the agent value, partnerEmail the email and partnerMobile
             // the mobile.
-            AppState.getInstance().partnerCode = arnModel.getName();
-            AppState.getInstance().applicantName = arnModel.getPan();
+            AppState.getInstance().partnerName = arnModel.getName();
+            AppState.getInstance().partnerPan = arnModel.getPan();
             arn = arnModel.getAgent();
-            AppState.getInstance().emailId = arnModel.getAgent();
-            AppState.getInstance().mobileNumber = arnModel.getEmailid();
-            AppState.getInstance().otpReference = arnModel.getMobile();
+            AppState.getInstance().arn = arnModel.getAgent();
+            AppState.getInstance().partnerEmail = arnModel.getEmailid();
+            AppState.getInstance().partnerMobile = arnModel.getMobile();
             PreferenceHelper.setName(getActivity(), arnModel.getName());
             PreferenceHelper.setCity(getActivity(), arnModel.getBankCity());
-            PreferenceHelper.setArn(getActivity(), AppState.getInstance().emailId);
-            PreferenceHelper.setEmail(getActivity(), AppState.getInstance().mobileNumber);
+            PreferenceHelper.setArn(getActivity(), AppState.getInstance().arn);
+            PreferenceHelper.setEmail(getActivity(), AppState.getInstance().partnerEmail);
             if (arnModel.getEmpanelStatus().equalsIgnoreCase("Y")) {
                 AppConstants.requestType = RequestType.BEREGISTRATION;
                 // An empanelled ARN goes on by its partner details: to the login screen when its
@@ -239,7 +239,7 @@ public class ARNFragment extends BaseFragment implements ARNView {
                 // Without both a mobile and an email no OTP can be sent, so the missing profile is
                 // reported instead.
                 if(arnModel.getMobile().equalsIgnoreCase("") || arnModel.getEmailid().equalsIgnoreCase("")){
-                    reportMissingArn(AppState.getInstance().emailId);
+                    reportMissingArn(AppState.getInstance().arn);
                 }else {
 
                     // Passes the model values in the same argument order that the "Y" branch takes
@@ -272,29 +272,29 @@ public class ARNFragment extends BaseFragment implements ARNView {
                 }
             } else {
                 PreferenceHelper.setString(getActivity(), "pref_ERV", partnerDetail.getPartnerERVStatus());
-                AppState.getInstance().emailId = arn;
+                AppState.getInstance().arn = arn;
                 // Name, PAN, email, mobile, distributor status and login ID arrive Base64-encoded
                 // and are decoded before they are stored. The partner ID and ERV status are stored
                 // as received.
-                AppState.getInstance().city = AppUtils.decodeBase64(partnerDetail.getPartnerLoginID());
+                AppState.getInstance().partnerLoginId = AppUtils.decodeBase64(partnerDetail.getPartnerLoginID());
                 PreferenceHelper.setArn(getActivity(), arn);
                 PreferenceHelper.setArnLocation(getActivity(), AppUtils.decodeBase64(partnerDetail.getPartnerLoginID()));
-                AppState.getInstance().primaryMobile = partnerDetail.getPartnerID();
+                AppState.getInstance().partnerId = partnerDetail.getPartnerID();
                 PreferenceHelper.setPartnerId(getActivity(), partnerDetail.getPartnerID());
-                AppState.getInstance().partnerCode = AppUtils.decodeBase64(partnerDetail.getName());
-                AppState.getInstance().applicantName = AppUtils.decodeBase64(partnerDetail.getPANNo());
-                AppState.getInstance().mobileNumber = AppUtils.decodeBase64(partnerDetail.getEmailID());
-                AppState.getInstance().otpReference = AppUtils.decodeBase64(partnerDetail.getMobileNo());
-                AppState.getInstance().panNumber = AppUtils.decodeBase64(partnerDetail.getDistributorStatus());
+                AppState.getInstance().partnerName = AppUtils.decodeBase64(partnerDetail.getName());
+                AppState.getInstance().partnerPan = AppUtils.decodeBase64(partnerDetail.getPANNo());
+                AppState.getInstance().partnerEmail = AppUtils.decodeBase64(partnerDetail.getEmailID());
+                AppState.getInstance().partnerMobile = AppUtils.decodeBase64(partnerDetail.getMobileNo());
+                AppState.getInstance().distributorStatus = AppUtils.decodeBase64(partnerDetail.getDistributorStatus());
                 PreferenceHelper.setName(getActivity(), AppUtils.decodeBase64(partnerDetail.getName()));
                 // The city preference is set to this fixed value, not to anything from the
                 // response.
                 PreferenceHelper.setCity(getActivity(), "mumbai");
-                PreferenceHelper.setArn(getActivity(), AppState.getInstance().emailId);
-                PreferenceHelper.setEmail(getActivity(), AppState.getInstance().mobileNumber);
-                PreferenceHelper.setPhone(getActivity(), AppState.getInstance().otpReference);
-                PreferenceHelper.setPan(getActivity(), AppState.getInstance().applicantName);
-                PreferenceHelper.setDistributorStatus(getActivity(), AppState.getInstance().panNumber);
+                PreferenceHelper.setArn(getActivity(), AppState.getInstance().arn);
+                PreferenceHelper.setEmail(getActivity(), AppState.getInstance().partnerEmail);
+                PreferenceHelper.setPhone(getActivity(), AppState.getInstance().partnerMobile);
+                PreferenceHelper.setPan(getActivity(), AppState.getInstance().partnerPan);
+                PreferenceHelper.setDistributorStatus(getActivity(), AppState.getInstance().distributorStatus);
                 Fragment signupFragment = null;
                 // The MPIN and password flags are compared case-insensitively. n/y sets an MPIN
                 // through signup, y/y opens LoginActivity, and n/n starts OTP registration. Any
@@ -315,7 +315,7 @@ public class ARNFragment extends BaseFragment implements ARNView {
                     return;
                 } else if (partnerDetail.getMPIN().toLowerCase().equals("n") && partnerDetail.getPassword().toLowerCase().equals("n")) {
                     AppConstants.requestType = RequestType.BEREGISTRATION;
-                    signupFragment = OTPVerificationFragment.newInstance(AppState.getInstance().mobileNumber, AppState.getInstance().otpReference, AppState.getInstance().emailId, getString(R.string.be_empanelment), AppState.getInstance().userCode + "EB99" + getString(R.string.be_empanelment));
+                    signupFragment = OTPVerificationFragment.newInstance(AppState.getInstance().partnerEmail, AppState.getInstance().partnerMobile, AppState.getInstance().arn, getString(R.string.be_empanelment), AppState.getInstance().userCode + "EB99" + getString(R.string.be_empanelment));
                 } else {
                     return;
                 }
@@ -345,29 +345,29 @@ public class ARNFragment extends BaseFragment implements ARNView {
             }
         } else {
             PreferenceHelper.setString(getActivity(), "pref_ERV", partnerDetail.getPartnerERVStatus());
-            AppState.getInstance().emailId = arn;
+            AppState.getInstance().arn = arn;
             // Unlike onPartnerDetailLoaded, this path also stores location and the two WhatsApp
             // status values.
-            AppState.getInstance().referralCode = partnerDetail.getLocation();
-            AppState.getInstance().fundName = partnerDetail.getWhatsAppPOPUpStatus();
-            AppState.getInstance().riskProfile = partnerDetail.getWhatsAppStatus();
-            AppState.getInstance().city = AppUtils.decodeBase64(partnerDetail.getPartnerLoginID());
+            AppState.getInstance().partnerLocation = partnerDetail.getLocation();
+            AppState.getInstance().whatsAppPopupStatus = partnerDetail.getWhatsAppPOPUpStatus();
+            AppState.getInstance().whatsAppStatus = partnerDetail.getWhatsAppStatus();
+            AppState.getInstance().partnerLoginId = AppUtils.decodeBase64(partnerDetail.getPartnerLoginID());
             PreferenceHelper.setArn(getActivity(), arn);
             PreferenceHelper.setArnLocation(getActivity(), AppUtils.decodeBase64(partnerDetail.getPartnerLoginID()));
-            AppState.getInstance().primaryMobile = partnerDetail.getPartnerID();
+            AppState.getInstance().partnerId = partnerDetail.getPartnerID();
             PreferenceHelper.setPartnerId(getActivity(), partnerDetail.getPartnerID());
-            AppState.getInstance().partnerCode = AppUtils.decodeBase64(partnerDetail.getName());
-            AppState.getInstance().applicantName = AppUtils.decodeBase64(partnerDetail.getPANNo());
-            AppState.getInstance().mobileNumber = AppUtils.decodeBase64(partnerDetail.getEmailID());
-            AppState.getInstance().otpReference = AppUtils.decodeBase64(partnerDetail.getMobileNo());
-            AppState.getInstance().panNumber = AppUtils.decodeBase64(partnerDetail.getDistributorStatus());
+            AppState.getInstance().partnerName = AppUtils.decodeBase64(partnerDetail.getName());
+            AppState.getInstance().partnerPan = AppUtils.decodeBase64(partnerDetail.getPANNo());
+            AppState.getInstance().partnerEmail = AppUtils.decodeBase64(partnerDetail.getEmailID());
+            AppState.getInstance().partnerMobile = AppUtils.decodeBase64(partnerDetail.getMobileNo());
+            AppState.getInstance().distributorStatus = AppUtils.decodeBase64(partnerDetail.getDistributorStatus());
             PreferenceHelper.setName(getActivity(), AppUtils.decodeBase64(partnerDetail.getName()));
             PreferenceHelper.setCity(getActivity(), "mumbai");
-            PreferenceHelper.setArn(getActivity(), AppState.getInstance().emailId);
-            PreferenceHelper.setEmail(getActivity(), AppState.getInstance().mobileNumber);
-            PreferenceHelper.setPhone(getActivity(), AppState.getInstance().otpReference);
-            PreferenceHelper.setPan(getActivity(), AppState.getInstance().applicantName);
-            PreferenceHelper.setDistributorStatus(getActivity(), AppState.getInstance().panNumber);
+            PreferenceHelper.setArn(getActivity(), AppState.getInstance().arn);
+            PreferenceHelper.setEmail(getActivity(), AppState.getInstance().partnerEmail);
+            PreferenceHelper.setPhone(getActivity(), AppState.getInstance().partnerMobile);
+            PreferenceHelper.setPan(getActivity(), AppState.getInstance().partnerPan);
+            PreferenceHelper.setDistributorStatus(getActivity(), AppState.getInstance().distributorStatus);
             Fragment signupFragment = null;
             if (partnerDetail.getMPIN().toLowerCase().equals("n") && partnerDetail.getPassword().toLowerCase().equals("y")) {
                 signupFragment = new SignupFragment();
@@ -376,15 +376,15 @@ public class ARNFragment extends BaseFragment implements ARNView {
                 AppConstants.requestType = RequestType.LOGIN;
                 Intent it = new Intent(getActivity(), LoginActivity.class);
                 Bundle b = new Bundle();
-                // emailId was set to arn above, so this extra equals the value passed in
+                // AppState's arn was set to arn above, so this extra equals the value passed in
                 // onPartnerDetailLoaded.
-                b.putString("ARNValue", AppState.getInstance().emailId);
+                b.putString("ARNValue", AppState.getInstance().arn);
                 it.putExtras(b);
                 startActivity(it);
                 return;
             } else if (partnerDetail.getMPIN().toLowerCase().equals("n") && partnerDetail.getPassword().toLowerCase().equals("n")) {
                 AppConstants.requestType = RequestType.BEREGISTRATION;
-                signupFragment = OTPVerificationFragment.newInstance(AppState.getInstance().mobileNumber, AppState.getInstance().otpReference, AppState.getInstance().emailId, getString(R.string.be_empanelment), AppState.getInstance().userCode + "EB99" + getString(R.string.be_empanelment));
+                signupFragment = OTPVerificationFragment.newInstance(AppState.getInstance().partnerEmail, AppState.getInstance().partnerMobile, AppState.getInstance().arn, getString(R.string.be_empanelment), AppState.getInstance().userCode + "EB99" + getString(R.string.be_empanelment));
             } else {
                 return;
             }
@@ -584,8 +584,8 @@ public class ARNFragment extends BaseFragment implements ARNView {
                 // prefix, so an already prefixed value is not prefixed twice. Example: stored
                 // "ARN-12345" and entry "12345" give "ARN-12345"; entry "999" gives "ARN-999" in
                 // the branch below.
-                if (AppState.getInstance().emailId.equals(arn) || AppState.getInstance().emailId.equals("ARN-" + arn)) {
-                    arn = AppState.getInstance().emailId.isEmpty() ? "ARN-" + arn : AppState.getInstance().emailId;
+                if (AppState.getInstance().arn.equals(arn) || AppState.getInstance().arn.equals("ARN-" + arn)) {
+                    arn = AppState.getInstance().arn.isEmpty() ? "ARN-" + arn : AppState.getInstance().arn;
                     if (ConnectivityReceiver.isConnected()) {
                         showLoading();
                         // An entry of a single space becomes "ARN- " and is rejected here instead

@@ -169,19 +169,19 @@ public class EMPLoginFragment extends BaseFragment implements ARNView {
     @Override
     public void onSubBrokerLoginSuccess(SubBrokerLoginModel subBrokerLoginModel) {
         hideLoading();
-        AppState.getInstance().otpReference = subBrokerLoginModel.getSubBrokerMobileNo();
-        AppState.getInstance().mobileNumber = subBrokerLoginModel.getSubBrokerEmailId();
-        AppState.getInstance().partnerCode = subBrokerLoginModel.getSubBrokerName();
-        AppState.getInstance().applicantName = subBrokerLoginModel.getPANNo();
-        AppState.getInstance().emailId = arnCode;
+        AppState.getInstance().partnerMobile = subBrokerLoginModel.getSubBrokerMobileNo();
+        AppState.getInstance().partnerEmail = subBrokerLoginModel.getSubBrokerEmailId();
+        AppState.getInstance().partnerName = subBrokerLoginModel.getSubBrokerName();
+        AppState.getInstance().partnerPan = subBrokerLoginModel.getPANNo();
+        AppState.getInstance().arn = arnCode;
         AppState.getInstance().euin = euinNo;
         PreferenceHelper.setEuin(getActivity(), AppState.getInstance().euin);
-        PreferenceHelper.setArn(getActivity(), AppState.getInstance().emailId);
-        PreferenceHelper.setName(getActivity(), AppState.getInstance().partnerCode);
-        PreferenceHelper.setEmail(getActivity(), AppState.getInstance().mobileNumber);
-        PreferenceHelper.setPhone(getActivity(), AppState.getInstance().otpReference);
+        PreferenceHelper.setArn(getActivity(), AppState.getInstance().arn);
+        PreferenceHelper.setName(getActivity(), AppState.getInstance().partnerName);
+        PreferenceHelper.setEmail(getActivity(), AppState.getInstance().partnerEmail);
+        PreferenceHelper.setPhone(getActivity(), AppState.getInstance().partnerMobile);
         if (subBrokerLoginModel.getCode().equalsIgnoreCase("100")) {
-            if (!AppState.getInstance().otpReference.equalsIgnoreCase("na") && !AppState.getInstance().mobileNumber.equalsIgnoreCase("na")) {
+            if (!AppState.getInstance().partnerMobile.equalsIgnoreCase("na") && !AppState.getInstance().partnerEmail.equalsIgnoreCase("na")) {
                 PreferenceHelper.setBoolean(getActivity(), "pref_loginAsEUIN", true);
                 PreferenceHelper.setEuin(getActivity(), euinNo);
 
@@ -199,7 +199,7 @@ public class EMPLoginFragment extends BaseFragment implements ARNView {
             showEuinAlert(getActivity(), subBrokerLoginModel.getStatusDetails());
         } else if (subBrokerLoginModel.getCode().equalsIgnoreCase("103")) {
             AppConstants.requestType = RequestType.EUINREGISTRATION;
-            OTPVerificationFragment otpFragment = OTPVerificationFragment.newInstance(AppState.getInstance().mobileNumber, AppState.getInstance().otpReference, AppState.getInstance().emailId, getString(R.string.be_empanelment), AppState.getInstance().userCode + "EB99" + getString(R.string.be_empanelment));
+            OTPVerificationFragment otpFragment = OTPVerificationFragment.newInstance(AppState.getInstance().partnerEmail, AppState.getInstance().partnerMobile, AppState.getInstance().arn, getString(R.string.be_empanelment), AppState.getInstance().userCode + "EB99" + getString(R.string.be_empanelment));
             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
             fragmentTransaction.replace(android.support.design.R.id.container, otpFragment);

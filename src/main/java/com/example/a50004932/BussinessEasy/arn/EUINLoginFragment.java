@@ -78,9 +78,9 @@ public class EUINLoginFragment extends BaseFragment implements ARNView {
         new ARNPresenterImpl(this);
         if (AppState.getInstance().arnPending)
         {
-            AppState.getInstance().emailId =  PreferenceHelper.getArn(getActivity());
+            AppState.getInstance().arn =  PreferenceHelper.getArn(getActivity());
             String arnValue = PreferenceHelper.getArn(getActivity());
-            if(!AppState.getInstance().emailId.isEmpty()) {
+            if(!AppState.getInstance().arn.isEmpty()) {
                 arnValue = arnValue.replace("ARN-","");
             }
             et_arn.setText(arnValue);
@@ -106,8 +106,8 @@ public class EUINLoginFragment extends BaseFragment implements ARNView {
                     }else if(euinCode.equalsIgnoreCase("E")){
                         AppUtils.showAlertDialog(getActivity(), "ARN", "Please enter your EUIN!");
                     } else {
-                        if (AppState.getInstance().emailId.equals(arnCode) || AppState.getInstance().emailId.equals("ARN-" + arnCode)) {
-                            arnCode = (AppState.getInstance().emailId.isEmpty()) ? "ARN-" + arnCode : AppState.getInstance().emailId;
+                        if (AppState.getInstance().arn.equals(arnCode) || AppState.getInstance().arn.equals("ARN-" + arnCode)) {
+                            arnCode = (AppState.getInstance().arn.isEmpty()) ? "ARN-" + arnCode : AppState.getInstance().arn;
                             if (ConnectivityReceiver.isConnected()) {
                                 showLoading();
                                 presenter.loginSubBroker(arnCode, euinCode);
@@ -118,7 +118,7 @@ public class EUINLoginFragment extends BaseFragment implements ARNView {
                             PreferenceHelper.clearSession(getActivity());
                             arnCode = "ARN-" + arnCode;
                             if (ConnectivityReceiver.isConnected()) {
-                                AppState.getInstance().emailId = arnCode;
+                                AppState.getInstance().arn = arnCode;
                                 showLoading();
                                 presenter.loginSubBroker(arnCode, euinCode);
                             } else {
@@ -185,19 +185,19 @@ public class EUINLoginFragment extends BaseFragment implements ARNView {
     @Override
     public void onSubBrokerLoginSuccess(SubBrokerLoginModel subBrokerLoginModel) {
         hideLoading();
-        AppState.getInstance().otpReference=subBrokerLoginModel.getSubBrokerMobileNo();
-        AppState.getInstance().mobileNumber=subBrokerLoginModel.getSubBrokerEmailId();
-        AppState.getInstance().partnerCode=subBrokerLoginModel.getSubBrokerName();
-        AppState.getInstance().applicantName=subBrokerLoginModel.getPANNo();
-        AppState.getInstance().emailId=arnCode;
+        AppState.getInstance().partnerMobile=subBrokerLoginModel.getSubBrokerMobileNo();
+        AppState.getInstance().partnerEmail=subBrokerLoginModel.getSubBrokerEmailId();
+        AppState.getInstance().partnerName=subBrokerLoginModel.getSubBrokerName();
+        AppState.getInstance().partnerPan=subBrokerLoginModel.getPANNo();
+        AppState.getInstance().arn=arnCode;
         AppState.getInstance().euin = euinCode;
         PreferenceHelper.setEuin(getActivity(),AppState.getInstance().euin);
-        PreferenceHelper.setArn(getActivity(),AppState.getInstance().emailId);
-        PreferenceHelper.setName(getActivity(),AppState.getInstance().partnerCode);
-        PreferenceHelper.setEmail(getActivity(),AppState.getInstance().mobileNumber);
-        PreferenceHelper.setPhone(getActivity(),AppState.getInstance().otpReference);
+        PreferenceHelper.setArn(getActivity(),AppState.getInstance().arn);
+        PreferenceHelper.setName(getActivity(),AppState.getInstance().partnerName);
+        PreferenceHelper.setEmail(getActivity(),AppState.getInstance().partnerEmail);
+        PreferenceHelper.setPhone(getActivity(),AppState.getInstance().partnerMobile);
         if(subBrokerLoginModel.getCode().equalsIgnoreCase("100")){
-            if (!AppState.getInstance().otpReference.equalsIgnoreCase("na") && !AppState.getInstance().mobileNumber.equalsIgnoreCase("na")) {
+            if (!AppState.getInstance().partnerMobile.equalsIgnoreCase("na") && !AppState.getInstance().partnerEmail.equalsIgnoreCase("na")) {
                 PreferenceHelper.setBoolean(getActivity(), "pref_loginAsEUIN", Boolean.TRUE);
                 PreferenceHelper.setEuin(getActivity(), euinCode);
                 getActivity().startActivity(new Intent(getActivity(), LoginActivity.class));
@@ -212,7 +212,7 @@ public class EUINLoginFragment extends BaseFragment implements ARNView {
 
         }else if(subBrokerLoginModel.getCode().equalsIgnoreCase("103")){
             AppConstants.requestType = RequestType.EUINREGISTRATION;
-            OTPVerificationFragment fragment = OTPVerificationFragment.newInstance(AppState.getInstance().mobileNumber,AppState.getInstance().otpReference, AppState.getInstance().emailId, getString(R.string.be_empanelment), AppState.getInstance().userCode + "EB99" + getString(R.string.be_empanelment));
+            OTPVerificationFragment fragment = OTPVerificationFragment.newInstance(AppState.getInstance().partnerEmail,AppState.getInstance().partnerMobile, AppState.getInstance().arn, getString(R.string.be_empanelment), AppState.getInstance().userCode + "EB99" + getString(R.string.be_empanelment));
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction ();
             transaction.setCustomAnimations (R.anim.enter_right,R.anim.exit_left,R.anim.enter_left,R.anim.exit_right);
             transaction.replace(android.support.design.R.id.container, fragment);

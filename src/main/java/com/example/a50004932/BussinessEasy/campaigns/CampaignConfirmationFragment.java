@@ -67,7 +67,7 @@ public class CampaignConfirmationFragment extends BaseFragment implements View.O
 
         // The EUIN shown here comes from campaignFlow, while the analytics event below reads
         // AppState.euin.
-        txt_summarylabel_card.setText(" Distributor Detaiils: "+AppState.getInstance().emailId+" |  EUIN : "+AppState.getInstance().campaignFlow.getEuin());
+        txt_summarylabel_card.setText(" Distributor Detaiils: "+AppState.getInstance().arn+" |  EUIN : "+AppState.getInstance().campaignFlow.getEuin());
 
         // Analytics
 
@@ -87,9 +87,9 @@ public class CampaignConfirmationFragment extends BaseFragment implements View.O
         attribute_data.put("app.schemeCat",AppState.getInstance().campaignFlow.getCampCat());
         attribute_data.put("app.schemePlan",AppState.getInstance().campaignFlow.getcamp_plan());
         attribute_data.put("app.options",AppState.getInstance().campaignFlow.getcamp_option());
-        // The value sent as the ARN code is emailId, the same value shown after "Distributor" in
+        // The value sent as the ARN code is arn, the same value shown after "Distributor" in
         // the summary label.
-        attribute_data.put("app.arncode",AppState.getInstance().emailId);
+        attribute_data.put("app.arncode",AppState.getInstance().arn);
         attribute_data.put("app.euin",AppState.getInstance().euin);
         attribute_data.put("app.campaignID","NA");
         attribute_data.put("app.campaignType",AppState.getInstance().campaignFlow.getType());

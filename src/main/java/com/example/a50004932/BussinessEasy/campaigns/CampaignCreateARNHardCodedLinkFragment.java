@@ -101,7 +101,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
         img_info.setOnClickListener(this);
         // The presenter registers itself with this view
         new PasswordLoginPresenterImpl(this);
-        txt_summarylabel_card.setText("Distributor Details: " + AppState.getInstance().emailId + " | EUIN : " + AppState.getInstance().euin);
+        txt_summarylabel_card.setText("Distributor Details: " + AppState.getInstance().arn + " | EUIN : " + AppState.getInstance().euin);
 
         et_arn.addTextChangedListener(new TextWatcher() {
             @Override
@@ -140,7 +140,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
 
         // The ARN is shown without its "ARN-" prefix, e.g. "ARN-12345" becomes "12345". The field
         // is disabled, so the ARN comes only from AppState.
-        String emailId = AppState.getInstance().emailId.replace("ARN-","");
+        String emailId = AppState.getInstance().arn.replace("ARN-","");
         et_arn.setText(emailId);
         et_arn.setEnabled(false);
         isDeclarationChecked = chck_declaration.isChecked();
@@ -362,7 +362,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
     }
     /**
      * Sends "data=" followed by JSON, then routes on the returned link. Sub-broker fields are
-     * always empty. Example: partnerCode "P1", emailId "ARN-1", euin "E9", unchecked gives
+     * always empty. Example: partnerName "P1", arn "ARN-1", euin "E9", unchecked gives
      * data={"name": "P1", "arn_code": "ARN-1","euin": "E9","sub_bro_arn": "" , "sub_bro_code":
      * ""}.
      */
@@ -372,9 +372,9 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
         // With the declaration checked the EUIN is sent empty. Otherwise it comes from AppState,
         // not from the field.
         if (isDeclarationChecked){
-            string = "data={\"name\": \""+AppState.getInstance().partnerCode+"\", \"arn_code\": \""+AppState.getInstance().emailId+"\",\"euin\": \"\",\"sub_bro_arn\": \"\", \"sub_bro_code\": \"\"}";
+            string = "data={\"name\": \""+AppState.getInstance().partnerName+"\", \"arn_code\": \""+AppState.getInstance().arn+"\",\"euin\": \"\",\"sub_bro_arn\": \"\", \"sub_bro_code\": \"\"}";
         }else {
-            string = "data={\"name\": \""+AppState.getInstance().partnerCode+"\", \"arn_code\": \""+AppState.getInstance().emailId+"\",\"euin\": \""+AppState.getInstance().euin+"\",\"sub_bro_arn\": \"\" , \"sub_bro_code\": \"\"}";
+            string = "data={\"name\": \""+AppState.getInstance().partnerName+"\", \"arn_code\": \""+AppState.getInstance().arn+"\",\"euin\": \""+AppState.getInstance().euin+"\",\"sub_bro_arn\": \"\" , \"sub_bro_code\": \"\"}";
         }
         ApiClient apiClient = new ApiClient();
         apiClient.postForm("https://campaign-links.example/server/branch/prod/link", GenerateUrl.class, string)
@@ -462,7 +462,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
                 params.put("app.subsection1", "BE:distributor details");
                 params.put("app.subsection2", "BE:distributor details:success");
                 params.put("app.linkname", "app:BE:distributor details:success");
-                params.put("app.arncode", AppState.getInstance().emailId);
+                params.put("app.arncode", AppState.getInstance().arn);
                 params.put("app.event.linkname", "1");
                 AnalyticsTracker.trackAction("app:BE:distributor details:success", params);
                 // Read back as app.prevpagename by page tracking, as in onCreateView.
@@ -516,7 +516,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
                                 // those registered for the ARN. Routing continues in
                                 // onEuinsLoaded.
                                 showLoading();
-                                presenter.fetchEuins(AppState.getInstance().emailId);
+                                presenter.fetchEuins(AppState.getInstance().arn);
                             }
                         }
                     }

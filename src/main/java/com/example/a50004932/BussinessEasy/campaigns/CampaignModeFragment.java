@@ -132,7 +132,7 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
             }
         });
 
-        txt_summarylabel_card.setText("Distributor Details: "+AppState.getInstance().emailId
+        txt_summarylabel_card.setText("Distributor Details: "+AppState.getInstance().arn
                     +"  |  EUIN: "+AppState.getInstance().campaignFlow.getEuin());
 
         // When camp_type contains "S", the first row is labelled as a campaign. Any other type
@@ -375,17 +375,17 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
                     "&CampaignCode="+AppState.getInstance().campaignFlow.getCamp_code()+
                     "&CampaignName="+AppState.getInstance().campaignFlow.getcamp_name()
                     +"&EUIN="+"&Mode="+AppState.getInstance().campaignFlow.getMode()+
-                    "&ARNCode="+AppState.getInstance().city+
+                    "&ARNCode="+AppState.getInstance().partnerLoginId+
                     "&SimplySaveLink="+AppState.getInstance().campaignFlow.getCamp_link()
-                    +"&Name="+AppState.getInstance().partnerCode+"&MobileNo="+AppState.getInstance().otpReference
+                    +"&Name="+AppState.getInstance().partnerName+"&MobileNo="+AppState.getInstance().partnerMobile
                     +"&Folios="+folioNumbers;
         }else{
             campTypeUrl = "https://api.campaigns.example/v1.0/be/services/web/BEMobileAppServiceCampaigns"+
                     "?InvestorList="+investorList+"&CampaignType="+AppState.getInstance().campaignFlow.camp_type+
                     "&CampaignCode="+AppState.getInstance().campaignFlow.getCamp_code()+"&CampaignName="+AppState.getInstance().campaignFlow.getcamp_name()
                     +"&EUIN="+AppState.getInstance().euin+"&Mode="+AppState.getInstance().campaignFlow.getMode()+
-                    "&ARNCode="+AppState.getInstance().city+"&SimplySaveLink="+AppState.getInstance().campaignFlow.getCamp_link()
-                    +"&Name="+AppState.getInstance().partnerCode+"&MobileNo="+AppState.getInstance().otpReference
+                    "&ARNCode="+AppState.getInstance().partnerLoginId+"&SimplySaveLink="+AppState.getInstance().campaignFlow.getCamp_link()
+                    +"&Name="+AppState.getInstance().partnerName+"&MobileNo="+AppState.getInstance().partnerMobile
                     +"&Folios="+folioNumbers;
         }
 
@@ -439,10 +439,10 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
         showLoading();
         String ErvCampaignUrl =  "https://api.campaigns.example/v1.0/be/services/web/InsertERVCampaign"+
         "?CampaignName="+AppState.getInstance().campaignFlow.getcamp_name()+"&CampaignCode="
-                +AppState.getInstance().campaignFlow.getCamp_code()+"&ARNCode="+AppState.getInstance().emailId
+                +AppState.getInstance().campaignFlow.getCamp_code()+"&ARNCode="+AppState.getInstance().arn
                 +"&Mode="+AppState.getInstance().campaignFlow.getMode()+"&Euin="+AppState.getInstance().euin
-                +"&Email="+AppState.getInstance().mobileNumber+"&MobileNo="+AppState.getInstance().otpReference
-        +"&LoginId="+AppState.getInstance().city;
+                +"&Email="+AppState.getInstance().partnerEmail+"&MobileNo="+AppState.getInstance().partnerMobile
+        +"&LoginId="+AppState.getInstance().partnerLoginId;
         new ApiClient().getJsonList(ErvCampaignUrl, ERVCampStatus.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<ERVCampStatus>>() {
@@ -478,10 +478,10 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
 
     public void sendNewInvestorCampaign(){
         showLoading();
-        // When the transaction type is empty, remarks falls back to the campaign link and is sent
-        // as ARNHardcodedLink. Otherwise whatever remarks already holds is sent.
+        // When the transaction type is empty, arnHardcodedLink falls back to the campaign link and is sent
+        // as ARNHardcodedLink. Otherwise whatever arnHardcodedLink already holds is sent.
         if (AppState.getInstance().campaignFlow.getType().isEmpty())
-            AppState.getInstance().remarks = AppState.getInstance().campaignFlow.getCamp_link();
+            AppState.getInstance().arnHardcodedLink = AppState.getInstance().campaignFlow.getCamp_link();
         // Start and end dates are held as dd/MM/yyyy and sent as dd-MM-yyyy. Only the separator
         // changes; day-month-year order is kept.
         String fetchFieldsUrl = "https://api.campaigns.example/v1.0/be/services/web/BESendCampaignsNewInvestor"
@@ -497,18 +497,18 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
                         new SimpleDateFormat("dd/MM/yyyy"), new SimpleDateFormat("dd-MM-yyyy")))
                 +"&EUIN=" + Uri.encode(AppState.getInstance().euin)
                 +"&Mode=" + Uri.encode(AppState.getInstance().campaignFlow.getMode())
-                +"&ARNCode=" + Uri.encode(AppState.getInstance().city)
+                +"&ARNCode=" + Uri.encode(AppState.getInstance().partnerLoginId)
                 +"&SimplySaveLink=" + Uri.encode(AppState.getInstance().campaignFlow.getCamp_link())
                 +"&InvestorMobileNo=" + Uri.encode(AppState.getInstance().campaignFlow.getInvMobile())
                 +"&InvestorEmailId=" + Uri.encode(AppState.getInstance().campaignFlow.getInvEmail())
                 +"&InvestorName=" + Uri.encode(AppState.getInstance().campaignFlow.getInvName())
-                +"&ARNHardcodedLink="+ Uri.encode(AppState.getInstance().remarks)
+                +"&ARNHardcodedLink="+ Uri.encode(AppState.getInstance().arnHardcodedLink)
                 +"&SchemeName=" + Uri.encode(AppState.getInstance().campaignFlow.getSchemeName())
-                + "&DitributorMobileNo=" + Uri.encode(AppState.getInstance().otpReference)
-                +"&DistributorName=" + Uri.encode(AppState.getInstance().partnerCode)
+                + "&DitributorMobileNo=" + Uri.encode(AppState.getInstance().partnerMobile)
+                +"&DistributorName=" + Uri.encode(AppState.getInstance().partnerName)
                 +"&SubBrokerARNCode=" + Uri.encode(OtpSessionState.subBrokerCode)
-                +"&IFAEmail=" + Uri.encode(AppState.getInstance().mobileNumber)
-                +"&Location=" + Uri.encode(AppState.getInstance().referralCode);
+                +"&IFAEmail=" + Uri.encode(AppState.getInstance().partnerEmail)
+                +"&Location=" + Uri.encode(AppState.getInstance().partnerLocation);
         new ApiClient().getJsonList(fetchFieldsUrl, BESendCampaign.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<BESendCampaign>>() {

@@ -76,7 +76,7 @@ public class CampaignPresenterImpl implements CampaignPresenter {
                         DateUtils.convertDateFormat(AppState.getInstance().campaignFlow.getEndDate(), new SimpleDateFormat("dd/MM/yyyy"), new SimpleDateFormat("dd-MM-yyyy")),
                         AppState.getInstance().campaignFlow.getEuin(),
                         AppState.getInstance().campaignFlow.getMode(),
-                        AppState.getInstance().city,
+                        AppState.getInstance().partnerLoginId,
                         otp
                 ), BESendCampaign.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<BESendCampaign>>() {
             @Override

@@ -322,7 +322,7 @@ public class CampaignSelectInvestorsFragment extends BaseFragment implements Otp
         data.put("app.schemePlan", AppState.getInstance().campaignFlow.getcamp_plan());
         data.put("app.options", AppState.getInstance().campaignFlow.getcamp_option());
         data.put("app.sipFrequency", AppState.getInstance().campaignFlow.getFrequency());
-        data.put("app.arncode", AppState.getInstance().emailId);
+        data.put("app.arncode", AppState.getInstance().arn);
         data.put("app.euin", AppState.getInstance().euin);
         AnalyticsTracker.trackEvent("app:BE:campaign:select investor", data);
         AppState.getInstance().uccCode = "app:BE:campaign:select investor";

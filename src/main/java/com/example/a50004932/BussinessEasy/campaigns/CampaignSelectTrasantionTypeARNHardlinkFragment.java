@@ -119,7 +119,7 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment extends BaseFragmen
         summaryList.add(new OtpSummaryModel("1", "Scheme Plan and Option: " + AppState.getInstance().campaignFlow.getcamp_plan() + " | " + AppState.getInstance().campaignFlow.getcamp_option()));
         rvtransactiontype.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvtransactiontype.setAdapter(new OtpSummaryAdapter(getContext(), summaryList, "card", this));
-        txt_summarylabel_card.setText("Distributor Details: " + AppState.getInstance().emailId + "  |  EUIN :  " + AppState.getInstance().campaignFlow.getEuin());
+        txt_summarylabel_card.setText("Distributor Details: " + AppState.getInstance().arn + "  |  EUIN :  " + AppState.getInstance().campaignFlow.getEuin());
 
         ll_one_time.setOnClickListener(this);
         ll_sip.setOnClickListener(this);

@@ -118,7 +118,7 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
         summaryList.add(new OtpSummaryModel("1", "Scheme Name: " + AppState.getInstance().campaignFlow.getcamp_name()));
         summaryList.add(new OtpSummaryModel("1", "Scheme Plan and Option: " + AppState.getInstance().campaignFlow.getcamp_plan()+" | "+AppState.getInstance().campaignFlow.getcamp_option()));
 
-        txt_summarylabel_card.setText("Distributor Details: " + AppState.getInstance().emailId + "  |  EUIN :  " + AppState.getInstance().campaignFlow.getEuin());
+        txt_summarylabel_card.setText("Distributor Details: " + AppState.getInstance().arn + "  |  EUIN :  " + AppState.getInstance().campaignFlow.getEuin());
         adapter = new OtpSummaryAdapter(getContext(), summaryList, "card", this);
         rv_campaign_mode.setAdapter(adapter);
         scroll.smoothScrollTo(0,0);
@@ -180,7 +180,7 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
     public void loadInvestorLink(){
         showLoadingDialogWithMessage("Loading...");
         StringBuilder abc= new StringBuilder();
-        abc.append("https://api.fundhouse.example/v1.0/be/services/digitals/Get_Distributorlink_Json").append("?MyAgent=").append(Uri.encode(AppState.getInstance().emailId))
+        abc.append("https://api.fundhouse.example/v1.0/be/services/digitals/Get_Distributorlink_Json").append("?MyAgent=").append(Uri.encode(AppState.getInstance().arn))
                 .append("&SubAgent=").append(Uri.encode(OtpSessionState.subBrokerName))
                 .append("&EUIN=").append(Uri.encode(AppState.getInstance().euin))
                 .append("&Sch=").append(Uri.encode(AppState.getInstance().campaignFlow.getSchemeCode()))
@@ -196,7 +196,7 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
                         // Any ReturnMsg other than "Success" (ignoring case) is shown to the user
                         // as a toast. getReturnMsg() must not return null.
                         if (object.getReturnMsg().equalsIgnoreCase("Success")) {
-                            // An empty investor link skips shortening, so AppState.remarks keeps
+                            // An empty investor link skips shortening, so AppState.arnHardcodedLink keeps
                             // its earlier value.
                             if (!object.getInvestorLink().isEmpty()) {
                                 fetchShortUrl(object.getInvestorLink());
@@ -236,9 +236,9 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
                     @Override
                     public void onNext(GetTransactinlink object) {
                         dismissLoadingDialog();
-                        // The shortened link is kept in AppState.remarks; this class never reads
+                        // The shortened link is kept in AppState.arnHardcodedLink; this class never reads
                         // it back.
-                        AppState.getInstance().remarks = object.getShorturl();
+                        AppState.getInstance().arnHardcodedLink = object.getShorturl();
                     }
 
                     @Override

@@ -146,10 +146,10 @@ public class NetworkApi
         String URL;
         if (!month.equalsIgnoreCase(""))
         {
-            URL = "https://agent-portal.example/_vti_bin/BEWebServices/BEWebServices.svc/BEMAPPGetBrokerageStatementFile?ARNCode=" + AppState.getInstance().emailId + "&Month=" + month + "&PANNO=" + AppState.getInstance().applicantName;
+            URL = "https://agent-portal.example/_vti_bin/BEWebServices/BEWebServices.svc/BEMAPPGetBrokerageStatementFile?ARNCode=" + AppState.getInstance().arn + "&Month=" + month + "&PANNO=" + AppState.getInstance().partnerPan;
         } else
         {
-            URL = "https://mf-gateway.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/BEMobileAPPGetBrokerageFile?ARNCode=" + AppState.getInstance().emailId;
+            URL = "https://mf-gateway.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/BEMobileAPPGetBrokerageFile?ARNCode=" + AppState.getInstance().arn;
         }
 
         return Rx2AndroidNetworking.get(URL)

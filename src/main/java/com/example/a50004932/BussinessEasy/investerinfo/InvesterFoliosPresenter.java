@@ -83,9 +83,9 @@ public class InvesterFoliosPresenter implements InvesterFoliosContract.Presenter
 
     @Override
     public void sendPanbasedStatement(String ARN, String PANNo, String Period, String NAmeofInvestor, String fromDate, String toDate) {
-        // The investor name in the request comes from AppState partnerCode, so that must be set
+        // The investor name in the request comes from AppState partnerName, so that must be set
         // before this is called.
-        Observable<InvestorStatementResponce> viewObservable= networkApi.getObservable(ServiceUrls.buildAccountStatementUrl(ARN, PANNo, Period, AppState.getInstance().partnerCode, fromDate, toDate),InvestorStatementResponce.class);
+        Observable<InvestorStatementResponce> viewObservable= networkApi.getObservable(ServiceUrls.buildAccountStatementUrl(ARN, PANNo, Period, AppState.getInstance().partnerName, fromDate, toDate),InvestorStatementResponce.class);
         viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<InvestorStatementResponce>() {
             @Override
             public void onSubscribe(Disposable d) {

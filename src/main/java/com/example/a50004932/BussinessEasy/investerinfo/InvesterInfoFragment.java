@@ -184,7 +184,7 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
         OtpSessionState.selectedPlan =trackfolioschemeModel.getGetTrackfolioschemeJson().get(0).getPlan();
         OtpSessionState.selectedOption = trackfolioschemeModel.getGetTrackfolioschemeJson().get(0).getOption();
         OtpSessionState.selectedScheme = trackfolioschemeModel.getGetTrackfolioschemeJson().get(0).getScheme();
-        appUserId = AppState.getInstance().partnerCode;
+        appUserId = AppState.getInstance().partnerName;
             // comma separated "scheme|plan|option" entries, with '|' URL-encoded
             StringBuilder scheme=new StringBuilder();
             String schemeTrim="";
@@ -234,9 +234,9 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
             // A statement needs a PAN, so an empty panNumber gives an alert and no request is
             // sent.
             if(!panNumber.isEmpty()){
-                // appUserId is re-read from partnerCode just before each request, so it follows
+                // appUserId is re-read from partnerName just before each request, so it follows
                 // the current AppState.
-                appUserId = AppState.getInstance().partnerCode;
+                appUserId = AppState.getInstance().partnerName;
                 showLoading();
                 presenter.fetchStatement(folioNumber,emailId,"Email",appUserId,"I",panNumber);
             }else{
@@ -611,7 +611,7 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
         linkDatam.put("app.channel", "investor");
         linkDatam.put("app.subsection1", "BE:investor details");
         linkDatam.put("app.subsection2", "BE:investor details:info");
-        linkDatam.put("app.pan", AppState.getInstance().applicantName);
+        linkDatam.put("app.pan", AppState.getInstance().partnerPan);
 
         AnalyticsTracker.trackEvent("app:BE:investor details", linkDatam);
         AppState.getInstance().uccCode="app:BE:investor details";

@@ -64,7 +64,7 @@ public class InvestorDetailsPresenterImpl implements InvestorDetailsPresenter {
     @Override
     public void fetchStatement(String arn, String schemCode, String using, String start, String end, String folio) {
         // the fourth URL argument comes from the app state, not from the caller
-        api.getJson(ServiceUrls.buildAccountStatementUrl(arn, schemCode, using, AppState.getInstance().partnerCode, end, folio), InvestorStatementResponce.class)
+        api.getJson(ServiceUrls.buildAccountStatementUrl(arn, schemCode, using, AppState.getInstance().partnerName, end, folio), InvestorStatementResponce.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<InvestorStatementResponce>() {
                     @Override
@@ -150,7 +150,7 @@ public class InvestorDetailsPresenterImpl implements InvestorDetailsPresenter {
     @Override
     public void fetchStatementSummary(String arn, String Fccode, String checkSum, String type, String usingCode, String uMobile) {
         // the fourth URL argument comes from the app state, not from the caller
-        api.getJson(ServiceUrls.buildAccountStatementUrl(arn, Fccode, checkSum, AppState.getInstance().partnerCode, usingCode, uMobile), InvestorStatementResponce.class)
+        api.getJson(ServiceUrls.buildAccountStatementUrl(arn, Fccode, checkSum, AppState.getInstance().partnerName, usingCode, uMobile), InvestorStatementResponce.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<InvestorStatementResponce>() {
                     @Override

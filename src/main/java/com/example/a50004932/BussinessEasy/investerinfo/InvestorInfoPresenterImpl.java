@@ -63,7 +63,7 @@ public class InvestorInfoPresenterImpl implements InvestorInfoPresenter {
     @Override
     public void fetchStatement(String arn, String schemCode, String using, String start, String end, String folio) {
         // the fourth URL argument comes from the app state, not from the caller
-        api.getJson(ServiceUrls.buildAccountStatementUrl(arn, schemCode, using, AppState.getInstance().partnerCode, end, folio), InvestorStatementResponce.class)
+        api.getJson(ServiceUrls.buildAccountStatementUrl(arn, schemCode, using, AppState.getInstance().partnerName, end, folio), InvestorStatementResponce.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<InvestorStatementResponce>() {
                     @Override

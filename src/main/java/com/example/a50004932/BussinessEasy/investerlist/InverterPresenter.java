@@ -173,7 +173,7 @@ public class InverterPresenter implements InvesterContract.Presenter {
         // The person name in the URL is read from AppState when this runs, not taken from
         // investorCode, so it must be set before calling.
         Observable<InvestorStatementResponce>observable=networkApi.getObservable(
-                ServiceUrls.buildAccountStatementUrl(arn,fromDate,toDate,AppState.getInstance().partnerCode,fundname,reportType),
+                ServiceUrls.buildAccountStatementUrl(arn,fromDate,toDate,AppState.getInstance().partnerName,fundname,reportType),
                 InvestorStatementResponce.class);
         observable.subscribeOn(Schedulers.io()).subscribe(new Observer<InvestorStatementResponce>() {
             @Override

@@ -234,7 +234,7 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
     @Override
     public void getInvestorStatement(String arnNo, String ism, String contributor, String loginId, String fromDate, String toDate) {
         // the fourth argument comes from the shared app state, not from the caller
-        apiService.getJson(ServiceUrls.buildAccountStatementUrl(arnNo,ism,contributor,AppState.getInstance().partnerCode,fromDate,toDate),InvestorStatementResponce.class)
+        apiService.getJson(ServiceUrls.buildAccountStatementUrl(arnNo,ism,contributor,AppState.getInstance().partnerName,fromDate,toDate),InvestorStatementResponce.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<InvestorStatementResponce>() {
                     @Override

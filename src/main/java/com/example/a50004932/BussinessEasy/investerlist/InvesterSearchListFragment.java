@@ -2102,7 +2102,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                             getActivity().findViewById(R.id.bottom_navigation).setVisibility(View.VISIBLE);
                             getActivity().findViewById(R.id.fragment_container_bottom).setVisibility(View.GONE);
                         } else if (flow.equals("lumsum")) {
-                            loadLumsumInvestors(AppState.getInstance().emailId);
+                            loadLumsumInvestors(AppState.getInstance().arn);
                             setupRecyclerView(false, true, false);
                             getActivity().findViewById(R.id.bottom_navigation).setVisibility(View.VISIBLE);
                             getActivity().findViewById(R.id.fragment_container_bottom).setVisibility(View.GONE);

@@ -31,8 +31,8 @@ public class EUINHomeActivity extends BaseActivity {
         super.onResume();
         AppState.getInstance().isAddressProofDone =PreferenceHelper.getBoolean2(this,"pref_loginAsEUIN");
         AppState.getInstance().schemeTypeSap=PreferenceHelper.getPreference(this,"PREF_SAPID");
-        AppState.getInstance().emailId=PreferenceHelper.getPreference(this,"pref_ARN");
-        AppState.getInstance().partnerCode = PreferenceHelper.getName(this);
+        AppState.getInstance().arn=PreferenceHelper.getPreference(this,"pref_ARN");
+        AppState.getInstance().partnerName = PreferenceHelper.getName(this);
         AppState.getInstance().isBankVerified=PreferenceHelper.getBoolean2(this,"pref_loginAsEMPLOYEE");
     }
 }

@@ -98,7 +98,7 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
     private void checkArnStatus() {
         PreferenceHelper.setArnStatus(getActivity(), "False");
 
-        String url = ServiceUrls.buildArnStatusUrl(AppState.getInstance().emailId);
+        String url = ServiceUrls.buildArnStatusUrl(AppState.getInstance().arn);
         ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(url);
         requestBuilder.setTag("test");
         requestBuilder.setPriority(Priority.LOW);
@@ -437,10 +437,10 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
         // Only non-null values overwrite the AppState fields, so an absent value keeps whatever
         // was stored before.
         if (data != null && data.getPartnersData().getPartnerValidityDate() != null) {
-            AppState.getInstance().addressLine1 = data.getPartnersData().getPartnerValidityDate();
+            AppState.getInstance().partnerValidityDate = data.getPartnersData().getPartnerValidityDate();
         }
         if (data != null && data.getPartnersData().getPartnerProfileImage() != null) {
-            AppState.getInstance().addressLine2 = data.getPartnersData().getPartnerProfileImage();
+            AppState.getInstance().profileImageUrl = data.getPartnersData().getPartnerProfileImage();
         }
 
         // A missing or blank brokerage date gives an empty month, and the brokerage card then
@@ -618,8 +618,8 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
         populateDefaultPartnerList();
 
         // Partner detail is requested only when an email id is known.
-        if(! AppState.getInstance().emailId.equalsIgnoreCase("")) {
-            presenter.loadPartnerDetail(AppState.getInstance().emailId, true);
+        if(! AppState.getInstance().arn.equalsIgnoreCase("")) {
+            presenter.loadPartnerDetail(AppState.getInstance().arn, true);
         }
 
         presenter.loadGoalsList();

@@ -159,7 +159,7 @@ public class FundSIPFragment extends BaseFragment implements StarInvestorView {
         showLoading();
         // presenter is assigned only through setPresenter from the constructor call above, so this
         // call must stay after it.
-        presenter.loadHomeSip(AppState.getInstance().emailId);
+        presenter.loadHomeSip(AppState.getInstance().arn);
 
         btn_renew_sip.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -305,7 +305,7 @@ public class LifeStageGoalsFragment extends BaseFragment implements StarInvestor
             title.setText("Enhancing Relationship Value");
             desc.setText("Most preferred campaign as  per your different investor base.");
             showLoading();
-            presenter.loadErv(AppState.getInstance().emailId);
+            presenter.loadErv(AppState.getInstance().arn);
 
         } else {
             title.setText("Life Stage Solutions");

@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
                 map.put("app.channel", "homnotificatione");
                 map.put("app.subsection1", "BE:home");
                 map.put("app.subsection2", "BE:home");
-                map.put("app.arncode", AppState.getInstance().emailId);
+                map.put("app.arncode", AppState.getInstance().arn);
                 // uccCode carries the previous page name. It is read here, before being
                 // overwritten below, so the event reports the page the user came from.
                 map.put("app.prevpagename", AppState.getInstance().uccCode);
@@ -274,21 +274,21 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
         });
 
         // A missing preference becomes "" for these fields, so later string use does not see null.
-        AppState.getInstance().emailId = (PreferenceHelper.getArn(this) != null) ? PreferenceHelper.getArn(this) : "";
-        AppState.getInstance().city = (PreferenceHelper.getArnLocation(this) != null) ? PreferenceHelper.getArnLocation(this) : "";
-        AppState.getInstance().city = (PreferenceHelper.getArnLocation(this) != null) ? PreferenceHelper.getArnLocation(this) : "";
+        AppState.getInstance().arn = (PreferenceHelper.getArn(this) != null) ? PreferenceHelper.getArn(this) : "";
+        AppState.getInstance().partnerLoginId = (PreferenceHelper.getArnLocation(this) != null) ? PreferenceHelper.getArnLocation(this) : "";
+        AppState.getInstance().partnerLoginId = (PreferenceHelper.getArnLocation(this) != null) ? PreferenceHelper.getArnLocation(this) : "";
 
-        AppState.getInstance().partnerCode = (PreferenceHelper.getName(this) != null) ? PreferenceHelper.getName(this) : "";
+        AppState.getInstance().partnerName = (PreferenceHelper.getName(this) != null) ? PreferenceHelper.getName(this) : "";
         AppState.getInstance().euin = (PreferenceHelper.getEuin(this) != null) ? PreferenceHelper.getEuin(this) : "";
         // Must follow the euin assignment above, or the campaign flow would get the old value.
         AppState.getInstance().campaignFlow.setEuin(AppState.getInstance().euin);
 
-        AppState.getInstance().mobileNumber = (PreferenceHelper.getEmail(this) != null) ? PreferenceHelper.getEmail(this) : "";
-        // These three and applicantName are copied as returned, so they may be null.
-        AppState.getInstance().primaryMobile = PreferenceHelper.getPartnerId(this);
-        AppState.getInstance().otpReference = PreferenceHelper.getPhone(this);
+        AppState.getInstance().partnerEmail = (PreferenceHelper.getEmail(this) != null) ? PreferenceHelper.getEmail(this) : "";
+        // These three and partnerPan are copied as returned, so they may be null.
+        AppState.getInstance().partnerId = PreferenceHelper.getPartnerId(this);
+        AppState.getInstance().partnerMobile = PreferenceHelper.getPhone(this);
 
-        AppState.getInstance().applicantName = PreferenceHelper.getPan(this);
+        AppState.getInstance().partnerPan = PreferenceHelper.getPan(this);
     }
 
     @SuppressLint("LongLogTag")
@@ -354,8 +354,8 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
      */
     public void loadBirthdayReminders() {
         new BirthdayReminderPresenter(this);
-        String distributorArnCodes = AppState.getInstance().emailId;
-        // Only reminders for today are requested, keyed by the value held in emailId.
+        String distributorArnCodes = AppState.getInstance().arn;
+        // Only reminders for today are requested, keyed by the value held in arn.
         String filter = "Today";
         birthdayPresenter.fetchBirthdayReminder(distributorArnCodes, filter);
 
@@ -534,7 +534,7 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
         map.put("app.channel", "home");
         map.put("app.subsection1", "BE:home");
         map.put("app.subsection2", "BE:home");
-        map.put("app.arncode", AppState.getInstance().emailId);
+        map.put("app.arncode", AppState.getInstance().arn);
         // Same pattern as the notification event: the previous page is read first, then uccCode
         // becomes this page.
         map.put("app.prevpagename", AppState.getInstance().uccCode);

@@ -69,7 +69,7 @@ public class SplashActivity extends AppCompatActivity {
         // fetched.
         if(PreferenceHelper.getBoolean2(this,"pref_loginAsEMPLOYEE"))
         {
-            AppState.getInstance().emailId = "";
+            AppState.getInstance().arn = "";
             AppState.getInstance().redemptionAmount = "";
             PreferenceHelper.setArn(this,"");
         }

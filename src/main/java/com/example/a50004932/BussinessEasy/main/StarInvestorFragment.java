@@ -145,7 +145,7 @@ public class StarInvestorFragment extends BaseFragment implements StarInvestorVi
         list = convertView.findViewById(R.id.list_horizontal);
         showLoading();
         // The request is keyed by the email cached in AppState during startup or login.
-        presenter.loadStarInvestor(AppState.getInstance().emailId);
+        presenter.loadStarInvestor(AppState.getInstance().arn);
         return convertView;
 
     }

@@ -691,7 +691,7 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
        }
         JSONObject jsonObject=new JSONObject();
         jsonObject.put("SRNumber",interactionno);
-        jsonObject.put("ARNCode",AppState.getInstance().emailId);
+        jsonObject.put("ARNCode",AppState.getInstance().arn);
         jsonObject.put("ObservationType",observationType);
         jsonObject.put("Section",area);
         jsonObject.put("More",more);
@@ -755,7 +755,7 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
 
         String base64=bitmapToBase64(bitmap);
 
-        uploadImage(AppState.getInstance().emailId,base64);
+        uploadImage(AppState.getInstance().arn,base64);
 
         Log.v("ContentValues", "base64" + base64);
 
@@ -852,9 +852,9 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
 
         // Subject carries observationType, FeedBackDescription carries the area label, SCID1
         // carries the option code, Url1 to Url5 carry the uploaded paths and F371 carries the
-        // encoded description. The name, emailID and Mobile parameters carry partnerCode,
-        // mobileNumber and otpReference respectively.
-        String urlLink="https://api.assetco.example/v1.0/be/services/crm/cases/CaseCreationServiceBENewAPP?FolioARN="+AppState.getInstance().emailId+"&assignedToID=1173&Subject=New BE App Query-Feedback :"+observationType+"&FeedBackDescription="+area+"&name="+AppState.getInstance().partnerCode+"&emailID="+AppState.getInstance().mobileNumber+"&Mobile="+AppState.getInstance().otpReference+"&rating=%22%22&ApplicationName=Business Easy APP&CID=7&LK=%221066%22&OID=6&PRK=%223%22&PK=%22822%22&SCK=%222%22&SCID=953&SCID1="+more+"&csCaler=Distributor&FID_1381=%22%22&FID_1382=%22%22&FID_1383=%22%22&FID_1384=%22%22&Q1=%22%22&Q2=%22%22&Q3=%22%22&CR1=0&CR2=0&CR3=0&Url1="+url1+"&Url2="+url2+"&Url3="+url3+"&Url4="+url4+"&Url5="+url5+"&F403=%22%22&F371="+encodedFeedback;
+        // encoded description. The name, emailID and Mobile parameters carry partnerName,
+        // partnerEmail and partnerMobile respectively.
+        String urlLink="https://api.assetco.example/v1.0/be/services/crm/cases/CaseCreationServiceBENewAPP?FolioARN="+AppState.getInstance().arn+"&assignedToID=1173&Subject=New BE App Query-Feedback :"+observationType+"&FeedBackDescription="+area+"&name="+AppState.getInstance().partnerName+"&emailID="+AppState.getInstance().partnerEmail+"&Mobile="+AppState.getInstance().partnerMobile+"&rating=%22%22&ApplicationName=Business Easy APP&CID=7&LK=%221066%22&OID=6&PRK=%223%22&PK=%22822%22&SCK=%222%22&SCID=953&SCID1="+more+"&csCaler=Distributor&FID_1381=%22%22&FID_1382=%22%22&FID_1383=%22%22&FID_1384=%22%22&Q1=%22%22&Q2=%22%22&Q3=%22%22&CR1=0&CR2=0&CR3=0&Url1="+url1+"&Url2="+url2+"&Url3="+url3+"&Url4="+url4+"&Url5="+url5+"&F403=%22%22&F371="+encodedFeedback;
 
         System.out.println("URL--------------------"+urlLink);
 

@@ -76,7 +76,7 @@ public class TrasactionTypeFragment extends BaseFragment implements InitialTrans
                     getActivity().onBackPressed();
                 }
             });
-            txt_investor_details.setText("Distributor Details : " + AppState.getInstance().emailId + "|EUIN:" + AppState.getInstance().euin);
+            txt_investor_details.setText("Distributor Details : " + AppState.getInstance().arn + "|EUIN:" + AppState.getInstance().euin);
             txt_distributordetails.setText("Investor - " + OtpSessionState.investorName);
             transactionTypes = new ArrayList<>();
             // Both flags set gives three options. Resend allowed alone gives Lumpsum only. Resend

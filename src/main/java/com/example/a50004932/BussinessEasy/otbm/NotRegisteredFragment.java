@@ -212,9 +212,9 @@ public class NotRegisteredFragment extends BaseFragment implements OTBMListView 
         new OtbmPresenter2(this);
         try {
 
-            // The encrypted AppState emailId is sent as the first argument; if encryption throws,
+            // The encrypted AppState arn is sent as the first argument; if encryption throws,
             // the exception is printed and no request is made.
-            panNumber = AesCipher.encrypt(AppState.getInstance().emailId);
+            panNumber = AesCipher.encrypt(AppState.getInstance().arn);
             presenter.fetchOtbmModel(panNumber, filterBy, searchByType, searchValue);
 
         } catch (NoSuchPaddingException e) {

@@ -194,7 +194,7 @@ public class RegisteredOTBMFragment extends BaseFragment implements OTBMListView
         try {
             // The email is encrypted before it is sent. If encryption throws, no request is made
             // and no callback follows.
-            String email= AesCipher.encrypt(AppState.getInstance().emailId);
+            String email= AesCipher.encrypt(AppState.getInstance().arn);
             presenter.fetchOtbmModel(email,
                     mode,field,query);
         } catch (NoSuchPaddingException e) {

@@ -130,7 +130,7 @@ public class RejectedOTBMFragment extends BaseFragment implements OTBMListView{
         try {
             // If encryption throws, the exception is only printed. No request is made and no error
             // callback runs, so the list stays as it was.
-            emailId = AesCipher.encrypt(AppState.getInstance().emailId);
+            emailId = AesCipher.encrypt(AppState.getInstance().arn);
 
             String type = folioType;
             String by = searchBy;

@@ -83,14 +83,14 @@ public class OTPVerificationFragment extends BaseFragment implements OTPVerifica
         if (verifyOtpResponse.get(0).getReturnCode().equalsIgnoreCase("0") && verifyOtpResponse.get(0).getReturnMsg().equalsIgnoreCase("success")) {
             BaseFragment fragment = null;
             if (AppState.getInstance().directSignup) {
-                fragment = SignupFragment.newInstance(arnNo, AppState.getInstance().applicantName);
+                fragment = SignupFragment.newInstance(arnNo, AppState.getInstance().partnerPan);
             } else {
                 if (AppConstants.requestType == RequestType.EMPANELLMENT) {
                     fragment = PanDetailsFragment.newInstance(emailId, mobileNo, arnNo);
                 } else if (AppConstants.requestType == RequestType.BEREGISTRATION || AppConstants.requestType == RequestType.FORGETPASS || AppConstants.requestType == RequestType.FORGETMPIN ||
                         AppConstants.requestType == RequestType.EUINREGISTRATION || AppConstants.requestType == RequestType.EUINFORGETPASS || AppConstants.requestType == RequestType.EUINFORGETMPIN ||
                         AppConstants.requestType == RequestType.PASSWORDEXPIRED) {
-                    fragment = SignupFragment.newInstance(arnNo, AppState.getInstance().applicantName);
+                    fragment = SignupFragment.newInstance(arnNo, AppState.getInstance().partnerPan);
                 } else {
                     return;
                 }
@@ -162,7 +162,7 @@ public class OTPVerificationFragment extends BaseFragment implements OTPVerifica
             arnNo = bundle.getString("arnno");
             source = bundle.getString("source");
             otpSession = bundle.getString("OTPsession");
-            tvOtpTitle.setText("An OTP has been sent to " + AppState.getInstance().otpReference + " \n and email " + AppState.getInstance().mobileNumber);
+            tvOtpTitle.setText("An OTP has been sent to " + AppState.getInstance().partnerMobile + " \n and email " + AppState.getInstance().partnerEmail);
             submit_otp.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (!et_otp.getText().toString().equalsIgnoreCase("")) {
@@ -187,8 +187,8 @@ public class OTPVerificationFragment extends BaseFragment implements OTPVerifica
             pageProp.put("app.subsection1", "BE:signup");
 
             pageProp.put("app.subsection2", "BE:signup:enter otp");
-            pageProp.put("app.pan", AppState.getInstance().applicantName);
-            pageProp.put("app.arncode", AppState.getInstance().emailId);
+            pageProp.put("app.pan", AppState.getInstance().partnerPan);
+            pageProp.put("app.arncode", AppState.getInstance().arn);
 
             AnalyticsTracker.trackEvent("app:BE:signup:enter otp", pageProp);
             AppState.getInstance().uccCode = "app:BE:signup:enter otp";

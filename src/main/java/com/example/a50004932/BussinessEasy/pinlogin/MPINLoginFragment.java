@@ -125,12 +125,12 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
      * against the current ARN and token.
      */
     private void registerDevice(final String token) {
-        final String emailId = AppState.getInstance().emailId;
-        String newToken = AppState.getInstance().emailId + "," + token;
+        final String emailId = AppState.getInstance().arn;
+        String newToken = AppState.getInstance().arn + "," + token;
         PreferenceHelper.setToken(getActivity(), newToken);
         // Format is "deviceName|arn|android|token". The error callbacks below append "|message" to
         // it.
-        deviceInfo = getDeviceName() + "|" + AppState.getInstance().emailId + "|" + "android" + "|" + token;
+        deviceInfo = getDeviceName() + "|" + AppState.getInstance().arn + "|" + "android" + "|" + token;
         // Device registration is skipped when the token is null or the ARN is null or empty. The
         // notification data is sent in every case, after registration finishes when it runs.
         if (token != null && emailId != null && emailId.length() > 0) {
@@ -139,7 +139,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
                 public void onComplete(String s, Object o) {
                     // Rebuilt from the ARN current at completion time, which may differ from the
                     // one captured when the call started.
-                    String newToken = AppState.getInstance().emailId + "," + token;
+                    String newToken = AppState.getInstance().arn + "," + token;
                     PreferenceHelper.setToken(getActivity(), newToken);
                     sendNotificationData();
                 }
@@ -221,10 +221,10 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
         Button txt_positive = (Button) dialogView.findViewById(R.id.txt_positive);
         Button txt_skip = (Button) dialogView.findViewById(R.id.txt_skip);
 
-        txt_arn.setText(AppState.getInstance().emailId);
-        // otpReference is shown as the phone number here and sent as MobileNo in
+        txt_arn.setText(AppState.getInstance().arn);
+        // partnerMobile is shown as the phone number here and sent as MobileNo in
         // sendWhatsAppConsent.
-        txt_mobile.setText("Phone No: " + AppState.getInstance().otpReference);
+        txt_mobile.setText("Phone No: " + AppState.getInstance().partnerMobile);
 
         termsDialog = alertDialogBuilder.create();
 
@@ -282,7 +282,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
         if (registrationModels.get(0).getStatus().toLowerCase().equalsIgnoreCase("success")) {
             // When both values are "n", MainActivity is opened later by the consent request.
             // Otherwise it is opened directly.
-            if (AppState.getInstance().fundName.equalsIgnoreCase("n") && AppState.getInstance().riskProfile.equalsIgnoreCase("n")) {
+            if (AppState.getInstance().whatsAppPopupStatus.equalsIgnoreCase("n") && AppState.getInstance().whatsAppStatus.equalsIgnoreCase("n")) {
                 showTermsDialog(getActivity());
             } else {
                 Intent i = new Intent(getActivity(), MainActivity.class);
@@ -295,7 +295,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
             // open.
             AppState.getInstance().arnPending = true;
             PreferenceHelper.setLogin(getActivity(), AppState.getInstance().arnPending);
-            PreferenceHelper.setArn(getActivity(), AppState.getInstance().emailId);
+            PreferenceHelper.setArn(getActivity(), AppState.getInstance().arn);
 
         } else if (registrationModels.get(0).getStatus().toLowerCase().equalsIgnoreCase("failed")) {
             String code = registrationModels.get(0).getCode();
@@ -334,9 +334,9 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
     public void sendWhatsAppConsent(final Activity activity, String flag) {
         showLoadingDialogWithMessage("Loading...");
         ANRequest.GetRequestBuilder jsonAPI = AndroidNetworking.get("https://api.fundhouse.example/v1.0/be/services/web/BEMobileAPPWhatsAPPConsent" +
-                "?ARNCode=" + AppState.getInstance().emailId+
+                "?ARNCode=" + AppState.getInstance().arn+
                 "&EUINNo=" + AppState.getInstance().euin+
-                "&MobileNo=" + AppState.getInstance().otpReference +
+                "&MobileNo=" + AppState.getInstance().partnerMobile +
                 "&WOPTINStatus="+flag+
                 "&Source=New BE Mobile App");
         jsonAPI.setTag("test");
@@ -381,7 +381,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
         if (code.equalsIgnoreCase("100")) {
             AppState.getInstance().arnPending = true;
             PreferenceHelper.setLogin(getActivity(), AppState.getInstance().arnPending);
-            PreferenceHelper.setArn(getActivity(), AppState.getInstance().emailId);
+            PreferenceHelper.setArn(getActivity(), AppState.getInstance().arn);
             startActivity(new Intent(getActivity(), EUINHomeActivity.class));
         } else {
             showRoundedAlert("Alert !", registrationModels.get(0).getStatusDetails(), getActivity());
@@ -449,10 +449,10 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
                     // EUIN login sends the PIN as entered, together with the EUIN. The ARN path
                     // sends it through AppUtils.encodePin.
                     if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
-                        presenter.registerUser(AppState.getInstance().emailId, pin, AppState.getInstance().euin);
+                        presenter.registerUser(AppState.getInstance().arn, pin, AppState.getInstance().euin);
                     } else {
                         String back = AppUtils.encodeBase64(pin);
-                        presenter.fetchRegistrationStatus(AppState.getInstance().emailId, back);
+                        presenter.fetchRegistrationStatus(AppState.getInstance().arn, back);
                     }
                 }
                 break;
@@ -470,7 +470,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
                 mapHome.put("app.channel", "login");
                 mapHome.put("app.subsection1" ,"BE:loginpage:forget m-pin");
                 mapHome.put("app.subsection2" ,"BE:loginpage:forget m-pin");
-                mapHome.put("app.arncode",AppState.getInstance().emailId);
+                mapHome.put("app.arncode",AppState.getInstance().arn);
                 mapHome.put("app.euin",AppState.getInstance().euin);
                 mapHome.put("app.event.linkname","1");
                 AnalyticsTracker.trackEvent("app:BE:home", mapHome);
@@ -490,9 +490,9 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
         ButterKnife.bind(this, v);
 
         new PasswordLoginPresenterImpl(this);
-        // A missing ARN becomes "" so later string calls on emailId, such as the token comparison
+        // A missing ARN becomes "" so later string calls on arn, such as the token comparison
         // below, do not throw.
-        AppState.getInstance().emailId = PreferenceHelper.getArn(getActivity()) == null ? "" :
+        AppState.getInstance().arn = PreferenceHelper.getArn(getActivity()) == null ? "" :
                 PreferenceHelper.getArn(getActivity());
 
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -511,7 +511,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
             if (ConnectivityReceiver.isConnected()) {
                 if (!PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
                     showLoading();
-                    presenter.fetchEuins(AppState.getInstance().emailId);
+                    presenter.fetchEuins(AppState.getInstance().arn);
                 }
             } else {
                 AppUtils.showAlertDialog(getActivity(), "Newtwork Alert !", "No internet connection,try again later");
@@ -546,7 +546,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
         if (!saveToken.isEmpty()) {
             // A stored value without a comma would make items.get(1) throw.
             List<String> items = Arrays.asList(saveToken.split(","));
-            if (!AppState.getInstance().emailId.equalsIgnoreCase(items.get(0)) || !items.get(1).equalsIgnoreCase(token)) {
+            if (!AppState.getInstance().arn.equalsIgnoreCase(items.get(0)) || !items.get(1).equalsIgnoreCase(token)) {
                 FirebaseMessaging.getInstance().setAutoInitEnabled(true);
                 token = FirebaseInstanceId.getInstance().getToken();
             }
@@ -566,7 +566,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
         mapHome.put("app.subsection2" ,"BE:loginpage:m-pin");
         // Must be read before uccCode is overwritten two lines below.
         mapHome.put("app.prevpagename",AppState.getInstance().uccCode);
-        mapHome.put("app.arncode",AppState.getInstance().emailId);
+        mapHome.put("app.arncode",AppState.getInstance().arn);
         AnalyticsTracker.trackEvent("app:BE:loginpage:m-pin", mapHome);
         AppState.getInstance().uccCode = "app:BE:loginpage:m-pin";
         return v;

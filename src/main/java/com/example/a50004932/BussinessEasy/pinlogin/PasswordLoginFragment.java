@@ -121,8 +121,8 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
         final CheckBox checkboxTnC =(CheckBox)dialogLayout.findViewById(R.id.checkboxTnC);
         Button txt_positive =(Button)dialogLayout.findViewById(R.id.txt_positive);
         Button txt_skip =(Button) dialogLayout.findViewById(R.id.txt_skip);
-        txt_arn.setText(AppState.getInstance().emailId);
-        txt_mobile.setText("Phone No: " + AppState.getInstance().otpReference);
+        txt_arn.setText(AppState.getInstance().arn);
+        txt_mobile.setText("Phone No: " + AppState.getInstance().partnerMobile);
 
         final AlertDialog dialog = builder.create();
 
@@ -184,7 +184,7 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
     public void sendWhatsAppConsent(Activity activity,String whatsappStatus)
     {
         showLoadingDialogWithMessage("Loading...");
-        String url="https://api.fundhouse.example/v1.0/be/services/web/BEMobileAPPWhatsAPPConsent?ARNCode="+ AppState.getInstance().emailId +"&EUINNo="+ AppState.getInstance().euin +"&MobileNo="+ AppState.getInstance().otpReference +"&WOPTINStatus="+whatsappStatus+"&Source=New BE Mobile App";
+        String url="https://api.fundhouse.example/v1.0/be/services/web/BEMobileAPPWhatsAPPConsent?ARNCode="+ AppState.getInstance().arn +"&EUINNo="+ AppState.getInstance().euin +"&MobileNo="+ AppState.getInstance().partnerMobile +"&WOPTINStatus="+whatsappStatus+"&Source=New BE Mobile App";
 
         ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(url);
         requestBuilder.setTag("test");
@@ -287,11 +287,11 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
                         showLoading();
                         loginAttempts++;
                         if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
-                            presenter.loginAsEuin(AppState.getInstance().emailId,pass,AppState.getInstance().euin);
+                            presenter.loginAsEuin(AppState.getInstance().arn,pass,AppState.getInstance().euin);
                         }
                         else
                         {
-                            presenter.loginWithPassword(AppState.getInstance().city,AppUtils.encodeBase64(pass));
+                            presenter.loginWithPassword(AppState.getInstance().partnerLoginId,AppUtils.encodeBase64(pass));
                       }
                     } else
                     {
@@ -325,7 +325,7 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
                 data.put("app.channel","login");
                 data.put("app.subsection1", "BE:loginpage:forget password");
                 data.put("app.subsection2", "BE:loginpage:forget password");
-                data.put("app.arncode", AppState.getInstance().emailId);
+                data.put("app.arncode", AppState.getInstance().arn);
                 data.put("app.euin", AppState.getInstance().euin);
                 data.put("app.event.linkname", "1");
                 AnalyticsTracker.trackEvent("app:BE:loginpage:forget password", data);
@@ -341,7 +341,7 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
         data.put("app.channel","login");
         data.put("app.subsection1", "BE:loginpage:password");
         data.put("app.subsection2", "BE:loginpage:password");
-        data.put("app.arncode", AppState.getInstance().emailId);
+        data.put("app.arncode", AppState.getInstance().arn);
         AnalyticsTracker.trackEvent("app:BE:loginpage:password", data);
         AppState.getInstance().uccCode= "app:BE:loginpage:forget password";
 
@@ -360,10 +360,10 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
         if(registration.get(0).getCode().equalsIgnoreCase("0") && registration.get(0).getStatus().toLowerCase().equalsIgnoreCase("success")) {
 
           PreferenceHelper.setLogin(getActivity(), true);
-          PreferenceHelper.setArn(getActivity(), AppState.getInstance().emailId);
+          PreferenceHelper.setArn(getActivity(), AppState.getInstance().arn);
 
           // ask for WhatsApp consent when both flags are "n"
-          if(AppState.getInstance().riskProfile.equalsIgnoreCase("n") && AppState.getInstance().fundName.equalsIgnoreCase("n")) {
+          if(AppState.getInstance().whatsAppStatus.equalsIgnoreCase("n") && AppState.getInstance().whatsAppPopupStatus.equalsIgnoreCase("n")) {
               showConsentDialog(getActivity());
           }
           else {

@@ -80,7 +80,7 @@ public class firebaseInstanceIDService extends FirebaseInstanceIdService {
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         Log.d("MyFirebaseIIDService", "Refreshed token: " + refreshedToken);
         // Stored as "email,token". onComplete below writes the same format again.
-        String temp = AppState.getInstance().emailId + ',' + refreshedToken;
+        String temp = AppState.getInstance().arn + ',' + refreshedToken;
         PreferenceHelper.setToken(getApplicationContext(), temp);
         registerToken(refreshedToken);
     }
@@ -88,8 +88,8 @@ public class firebaseInstanceIDService extends FirebaseInstanceIdService {
     public void registerToken(final String token) {
 
         // The fields are separated by pipes: device name|email|android|token.
-        deviceInfo = getDeviceInfo() + "|" + AppState.getInstance().emailId + "|" + "android" + "|" + token;
-        final String adobeLoggedInUserKey = AppState.getInstance().emailId;
+        deviceInfo = getDeviceInfo() + "|" + AppState.getInstance().arn + "|" + "android" + "|" + token;
+        final String adobeLoggedInUserKey = AppState.getInstance().arn;
         System.out.println("adobeLoggedInUserKey=" + adobeLoggedInUserKey);
 
         // Registration is skipped when the token is null or the email is null or empty. The device
@@ -112,7 +112,7 @@ public class firebaseInstanceIDService extends FirebaseInstanceIdService {
 
                 @Override
                 public void onComplete(String response, Object o) {
-                    String temp = AppState.getInstance().emailId + ',' + token;
+                    String temp = AppState.getInstance().arn + ',' + token;
                     PreferenceHelper.setToken(getApplicationContext(), temp);
                     sendDeviceData();
                 }

@@ -174,9 +174,9 @@ public class ServicelnvestorSearchListFragment extends BaseFragment implements I
 
     private void sendStatementRequest() {
         String option = requestMode == 0 ? "Download" : "Email";
-        String mail = requestMode == 2 ? AppState.getInstance().mobileNumber : selected.getEmail();
+        String mail = requestMode == 2 ? AppState.getInstance().partnerEmail : selected.getEmail();
         String mailFlag = requestMode == 2 ? "A" : "I";
-        presenter.getInvestorStatement(selected.getFolioNumber(), mail, option, AppState.getInstance().partnerCode, mailFlag, selected.getPanno());
+        presenter.getInvestorStatement(selected.getFolioNumber(), mail, option, AppState.getInstance().partnerName, mailFlag, selected.getPanno());
     }
 
     @Override

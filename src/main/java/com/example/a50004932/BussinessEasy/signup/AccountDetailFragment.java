@@ -174,7 +174,7 @@ public class AccountDetailFragment extends BaseFragment implements SignupView {
     public void onEmpanelmentRegistered(RegisterEmpanelmentResponse empanelmentResponse) {
         hideLoading();
         if (empanelmentResponse.getReturnCode().toString().equalsIgnoreCase("0")) {
-            showAlertDialog("Alert !", "Your empanelment request for " + AppState.getInstance().emailId + " is submitted successfully. You will receive confirmation email within 2 working days.");
+            showAlertDialog("Alert !", "Your empanelment request for " + AppState.getInstance().arn + " is submitted successfully. You will receive confirmation email within 2 working days.");
 
         } else {
             AppUtils.showAlertDialog(getActivity(), "Message", empanelmentResponse.getReturnMsg());

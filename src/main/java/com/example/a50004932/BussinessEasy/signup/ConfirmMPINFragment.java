@@ -105,14 +105,14 @@ public class ConfirmMPINFragment extends BaseFragment implements SignupView {
                                                    } else if (AppConstants.requestType == RequestType.SETMPIN) {
                                                        showLoading();
                                                        String mpiNencoded = AppUtils.encodeBase64(etMPIN.getText().toString());
-                                                       presenter.validateMpin(AppState.getInstance().emailId, AppState.getInstance().primaryMobile, mpiNencoded);
+                                                       presenter.validateMpin(AppState.getInstance().arn, AppState.getInstance().partnerId, mpiNencoded);
                                                        return;
                                                    } else if (AppConstants.requestType == RequestType.BEREGISTRATION || AppConstants.requestType == RequestType.FORGETMPIN) {
                                                        showLoading();
                                                        mpin = AppUtils.encodeBase64(confirmMpin);
                                                        password = AppUtils.encodeBase64(getArguments().getString("pass"));
                                                        if (AppConstants.requestType == RequestType.FORGETMPIN) {
-                                                           presenter.updateMpin(arnNo, AppState.getInstance().primaryMobile, mpin);
+                                                           presenter.updateMpin(arnNo, AppState.getInstance().partnerId, mpin);
                                                            return;
                                                        }
                                                    } else if (AppConstants.requestType == RequestType.EUINREGISTRATION) {

@@ -78,7 +78,7 @@ public class NomineeDetailsPart1Fragment extends Fragment {
             arnNo = args.getString("arnno");
             pan = args.getString("Pan");
 
-            et_name.setText(AppState.getInstance().partnerCode);
+            et_name.setText(AppState.getInstance().partnerName);
             et_arn.setText(arnNo);
             et_pan.setText(pan);
         }
@@ -242,7 +242,7 @@ public class NomineeDetailsPart1Fragment extends Fragment {
         contextData1.put("app.channel", "be");
         contextData1.put("app.subsection1", "BE:signup");
         contextData1.put("app.subsection2", "BE:signup:login detail");
-        contextData1.put("app.arncode", AppState.getInstance().emailId);
+        contextData1.put("app.arncode", AppState.getInstance().arn);
         AnalyticsTracker.trackEvent("app:BE:signup:login detail",contextData1);
         AppState.getInstance().uccCode = "app:BE:signup:login detail";
 

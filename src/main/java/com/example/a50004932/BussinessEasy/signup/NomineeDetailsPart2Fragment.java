@@ -180,7 +180,7 @@ public class NomineeDetailsPart2Fragment extends Fragment implements DatePickerD
         contextData1.put("app.channel", "e");
         contextData1.put("app.subsection1", "BE:signup");
         contextData1.put("app.subsection2", "BE:signup:personal detail");
-        contextData1.put("app.pan", AppState.getInstance().applicantName);
+        contextData1.put("app.pan", AppState.getInstance().partnerPan);
         AnalyticsTracker.trackEvent("app:BE:signup:personal detail",contextData1);
         AppState.getInstance().uccCode = "app:BE:signup:personal detail";
 

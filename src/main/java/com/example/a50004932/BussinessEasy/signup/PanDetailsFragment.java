@@ -87,7 +87,7 @@ public class PanDetailsFragment extends BaseFragment {
         emailId = bundle.getString("Email Id");
         ed_mobile_no.setText(mobileNo);
         ed_email_id.setText(emailId);
-        ed_pan_no.setText(AppState.getInstance().applicantName);
+        ed_pan_no.setText(AppState.getInstance().partnerPan);
 
         btncontinue.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -238,7 +238,7 @@ public class PanDetailsFragment extends BaseFragment {
         map.put("app.channel", "be");
         map.put("app.subsection1", "BE:signup");
         map.put("app.subsection2", "BE:signup:login detail");
-        map.put("app.arncode", AppState.getInstance().emailId);
+        map.put("app.arncode", AppState.getInstance().arn);
 
 
         AnalyticsTracker.trackEvent("app:BE:signup:login detail", map);

@@ -80,8 +80,8 @@ public class SetMPINFragment extends BaseFragment {
             password = bundle.getString("Password");
         } else if (AppConstants.requestType == RequestType.SETMPIN || AppConstants.requestType == RequestType.BEREGISTRATION ||
                 AppConstants.requestType == RequestType.EUINREGISTRATION || AppConstants.requestType == RequestType.FORGETMPIN) {
-            arnNo = AppState.getInstance().emailId;
-            panNo = AppState.getInstance().applicantName;
+            arnNo = AppState.getInstance().arn;
+            panNo = AppState.getInstance().partnerPan;
             password = bundle.getString("Password");
         }
 

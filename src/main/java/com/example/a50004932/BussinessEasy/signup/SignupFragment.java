@@ -213,8 +213,8 @@ public class SignupFragment extends BaseFragment implements SignupView {
                 passwordMinLength = 6;
                 et_confirm_password.setVisibility(View.GONE);
                 et_confirm_password.setVisibility(View.GONE);
-                arnNo = AppState.getInstance().emailId;
-                panNo = AppState.getInstance().applicantName;
+                arnNo = AppState.getInstance().arn;
+                panNo = AppState.getInstance().partnerPan;
                 if (AppState.getInstance().isAccountLocked) {
                     et_confirm_password.setVisibility(View.VISIBLE);
                     et_confirm_password.setVisibility(View.VISIBLE);
@@ -223,15 +223,15 @@ public class SignupFragment extends BaseFragment implements SignupView {
             else if(AppConstants.requestType == RequestType.BEREGISTRATION ||
                     AppConstants.requestType == RequestType.EUINREGISTRATION) {
 
-                arnNo = AppState.getInstance().emailId;
-                panNo = AppState.getInstance().applicantName;
+                arnNo = AppState.getInstance().arn;
+                panNo = AppState.getInstance().partnerPan;
                 tvForgotPass.setVisibility(View.GONE);
             }
             else if(AppConstants.requestType == RequestType.FORGETPASS ||
                     AppConstants.requestType == RequestType.EUINFORGETPASS ||
                     AppConstants.requestType == RequestType.PASSWORDEXPIRED) {
-                arnNo = AppState.getInstance().emailId;
-                panNo = AppState.getInstance().applicantName;
+                arnNo = AppState.getInstance().arn;
+                panNo = AppState.getInstance().partnerPan;
                 tv_min_length.setVisibility(View.GONE);
             }
             et_arn.setText(arnNo);
@@ -254,7 +254,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
                     if (validatePassword()) {
                         AppUtils.hideKeyboard(getActivity());
                         password = et_password.getText().toString();
-                        AppState.getInstance().tempToken = et_password.getText().toString();
+                        AppState.getInstance().signupPassword = et_password.getText().toString();
 
                         if (AppConstants.requestType == RequestType.SETMPIN || AppConstants.requestType == RequestType.FORGETMPIN || AppConstants.requestType == RequestType.EUINFORGETMPIN) {
                             if (AppState.getInstance().isAccountLocked) {
@@ -289,7 +289,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
                             if (AppConstants.requestType == RequestType.BEREGISTRATION ||
                                     AppConstants.requestType == RequestType.EUINREGISTRATION) {
                                 arn = arnNo;
-                                pan = AppState.getInstance().applicantName;
+                                pan = AppState.getInstance().partnerPan;
                             }
                             else if (AppConstants.requestType == RequestType.EMPANELLMENT) {
                                 arn = arnNo;
@@ -297,10 +297,10 @@ public class SignupFragment extends BaseFragment implements SignupView {
                             }
                             else {
                                 arn = arnNo;
-                                pan = AppState.getInstance().applicantName;
+                                pan = AppState.getInstance().partnerPan;
                             }
 
-                            SetMPINFragment fragment = SetMPINFragment.newInstance(arn, pan, AppState.getInstance().tempToken);
+                            SetMPINFragment fragment = SetMPINFragment.newInstance(arn, pan, AppState.getInstance().signupPassword);
                             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                             fragmentTransaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
                             fragmentTransaction.replace(R.id.container, fragment);
@@ -318,7 +318,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
         contextData.put("app.channel", "login");
         contextData.put("app.subsection1","BE:loginpage:enter password");
         contextData.put("app.subsection2","BE:loginpage:enter password");
-        contextData.put("app.arncode",AppState.getInstance().emailId);
+        contextData.put("app.arncode",AppState.getInstance().arn);
         contextData.put("app.prevpagename", AppState.getInstance().uccCode);
         AnalyticsTracker.trackEvent("app:BE:loginpage:enter password", contextData);
         AppState.getInstance().uccCode="app:BE:loginpage:enter password";
@@ -349,7 +349,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
     public void onLoginSuccess(EuinRegistrationModel login) {
         hideLoading();
         if (!login.getStatus().toLowerCase().equalsIgnoreCase("failed")) {
-            SetMPINFragment fragment = SetMPINFragment.newInstance(arnNo, AppState.getInstance().applicantName, password);
+            SetMPINFragment fragment = SetMPINFragment.newInstance(arnNo, AppState.getInstance().partnerPan, password);
             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
             fragmentTransaction.replace(R.id.container, fragment);
@@ -432,7 +432,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
             @Override
             public void onClick(View v) {
                 if(AppConstants.requestType != RequestType.PASSWORDEXPIRED) {
-                    SetMPINFragment fragment = SetMPINFragment.newInstance(arnNo, AppState.getInstance().applicantName, AppState.getInstance().tempToken);
+                    SetMPINFragment fragment = SetMPINFragment.newInstance(arnNo, AppState.getInstance().partnerPan, AppState.getInstance().signupPassword);
                     FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                     fragmentTransaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
                     fragmentTransaction.replace(R.id.container, fragment);
@@ -450,7 +450,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
 
     public void changePassword(String password) {
         showLoading();
-        String url = "https://api.service.example/v1.0/be/services/web/BEMobileAPPChangePassword?UserName=" + AppState.getInstance().city + "&NewPassword=" + password+"&EmailID="+AppState.getInstance().mobileNumber;
+        String url = "https://api.service.example/v1.0/be/services/web/BEMobileAPPChangePassword?UserName=" + AppState.getInstance().partnerLoginId + "&NewPassword=" + password+"&EmailID="+AppState.getInstance().partnerEmail;
         ANRequest.GetRequestBuilder getRequest = AndroidNetworking.get(url);
         getRequest.setTag("test");
         getRequest.setPriority(Priority.LOW);
@@ -511,7 +511,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
 
     public void setBrokerPassword(String password) {
         showLoading();
-        String url = "https://api.service.example/v1.0/be/services/web/BESubBrokerSetPassword?ARNCode=" + AppState.getInstance().emailId + "&EUINNo=" + AppState.getInstance().euin + "&Pwd=" + password;
+        String url = "https://api.service.example/v1.0/be/services/web/BESubBrokerSetPassword?ARNCode=" + AppState.getInstance().arn + "&EUINNo=" + AppState.getInstance().euin + "&Pwd=" + password;
         // the password part of the URL is left out of the log
         Log.d("BESubBrokerSetPassword",url.substring(0, url.indexOf("&Pwd=")));
         ANRequest.GetRequestBuilder getRequest = AndroidNetworking.get(url);
@@ -563,7 +563,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
     public void registerBe() {
         showLoading();
         ApiClient loginVendor = new ApiClient();
-        loginVendor.getJsonList(ServiceUrls.buildAppLoginVerificationUrl(AppState.getInstance().city, password), EuinRegistrationModel.class)
+        loginVendor.getJsonList(ServiceUrls.buildAppLoginVerificationUrl(AppState.getInstance().partnerLoginId, password), EuinRegistrationModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
@@ -579,7 +579,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
                     public void onNext(List<EuinRegistrationModel> register) {
                         hideLoading();
                         if (!register.get(0).getStatus().toLowerCase().equals("failed")) {
-                            SetMPINFragment fragment = SetMPINFragment.newInstance(arnNo, AppState.getInstance().applicantName, AppState.getInstance().tempToken);
+                            SetMPINFragment fragment = SetMPINFragment.newInstance(arnNo, AppState.getInstance().partnerPan, AppState.getInstance().signupPassword);
                             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                             fragmentTransaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
                             fragmentTransaction.replace(R.id.container, fragment);
@@ -601,7 +601,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
     public void registerEuin() {
         showLoading();
         ApiClient loginVendor = new ApiClient();
-        loginVendor.getJsonList(ServiceUrls.buildSubBrokerPwdValidationUrl(AppState.getInstance().emailId, password, AppState.getInstance().euin), EuinRegistrationModel.class)
+        loginVendor.getJsonList(ServiceUrls.buildSubBrokerPwdValidationUrl(AppState.getInstance().arn, password, AppState.getInstance().euin), EuinRegistrationModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
@@ -617,7 +617,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
                     public void onNext(List<EuinRegistrationModel> register) {
                         hideLoading();
                         if (register.get(0).getCode().equalsIgnoreCase("100")) {
-                            SetMPINFragment fragment = SetMPINFragment.newInstance(arnNo, AppState.getInstance().applicantName, AppState.getInstance().tempToken);
+                            SetMPINFragment fragment = SetMPINFragment.newInstance(arnNo, AppState.getInstance().partnerPan, AppState.getInstance().signupPassword);
                             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                             fragmentTransaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
                             fragmentTransaction.replace(R.id.container, fragment);

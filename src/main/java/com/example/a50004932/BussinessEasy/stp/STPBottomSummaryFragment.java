@@ -371,8 +371,8 @@ public class STPBottomSummaryFragment extends BaseFragment implements OtpSummary
     @Override
     public void onResume() {
         super.onResume();
-        // Copies the ARN preference into AppState.emailId every time this screen resumes.
-        AppState.getInstance().emailId = PreferenceHelper.getArn(getActivity());
+        // Copies the ARN preference into AppState.arn every time this screen resumes.
+        AppState.getInstance().arn = PreferenceHelper.getArn(getActivity());
         CommonUtils.showMainContainers(getActivity());
     }
 

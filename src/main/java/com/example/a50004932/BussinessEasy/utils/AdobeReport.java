@@ -40,7 +40,7 @@ public class AdobeReport {
 
         // ARN is read from AppState when the call is made and put into the query string
         // unencoded.
-        String url ="https://mfservice.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/GetRateUsPopup?ARNCode="+ AppState.getInstance().emailId+"&SourceAsset=BEApp";
+        String url ="https://mfservice.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/GetRateUsPopup?ARNCode="+ AppState.getInstance().arn+"&SourceAsset=BEApp";
         System.out.println("URL--------------"+url);
         AndroidNetworking.get(url)
                 .setTag("test")
@@ -111,7 +111,7 @@ public class AdobeReport {
      * response array throws JSONException, which is caught.
      */
     public static void sendRateUsPopup(FragmentActivity  mContext,String rateUs) {
-        String url1 ="https://mfservice.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/InsertRateUsPopup?ARNCode="+ AppState.getInstance().emailId+"&SourceAsset=BEApp&RateUsCTA="+rateUs+"&HasDisplay=False&";
+        String url1 ="https://mfservice.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/InsertRateUsPopup?ARNCode="+ AppState.getInstance().arn+"&SourceAsset=BEApp&RateUsCTA="+rateUs+"&HasDisplay=False&";
         System.out.println("URL--------------"+url1);
         AndroidNetworking.get(url1)
                 .setTag("test")

@@ -89,14 +89,14 @@ public class NavigationDrawerHelper {
         TextView txt_manage_cart = (TextView) navigationLayout.findViewById(R.id.txt_manage_cart);
         TextView txtTransaction = (TextView) navigationLayout.findViewById(R.id.txtTransaction);
 
-        // The header lines show AppState fields as they stand: partnerCode on the name line,
-        // emailId on the ARN line, and addressLine1 after the validity prefix.
-        txtUserName.setText(AppState.getInstance().partnerCode);
-        txtARNNumber.setText(AppState.getInstance().emailId);
-        txtValidity.setText("Valid Upto - "+AppState.getInstance().addressLine1);
+        // The header lines show AppState fields as they stand: partnerName on the name line,
+        // arn on the ARN line, and partnerValidityDate after the validity prefix.
+        txtUserName.setText(AppState.getInstance().partnerName);
+        txtARNNumber.setText(AppState.getInstance().arn);
+        txtValidity.setText("Valid Upto - "+AppState.getInstance().partnerValidityDate);
 
-        // The profile image address is read from addressLine2.
-        String url= AppState.getInstance().addressLine2;
+        // The profile image address is read from profileImageUrl.
+        String url= AppState.getInstance().profileImageUrl;
 
         // Loads the profile picture as a bitmap and shows it as a circular drawable
         BitmapTypeRequest<String> bitmapRequest = Glide.with(context).load(url).asBitmap();

@@ -82,7 +82,7 @@ public class FundsTest {
     private FundsAndPerformanceDashboardActivity open(boolean tutorialSkipped) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         PreferenceHelper.setArn(app, "ARN-12345");
-        AppState.getInstance().emailId = "ARN-12345";
+        AppState.getInstance().arn = "ARN-12345";
         PreferenceHelper.setFundPerformanceSkipped(app, tutorialSkipped);
         Intent intent = new Intent(app, FundsAndPerformanceDashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity = Robolectric.buildActivity(FundsAndPerformanceDashboardActivity.class, intent).setup().get();
@@ -353,7 +353,7 @@ public class FundsTest {
 
     /** The birthday screen as the home screens' birthday icon opens it. */
     private BirthdayNotificationActivity birthdays() throws Exception {
-        AppState.getInstance().emailId = "ARN-12345";
+        AppState.getInstance().arn = "ARN-12345";
         AppState.getInstance().birthdayReminder = null;
         Context app = RuntimeEnvironment.getApplication();
         activity = null;

@@ -45,9 +45,9 @@ public class SessionTest {
 
     @Test
     public void signedInPartnerShowsInDrawer() {
-        // What ARNFragment keeps of the partner on sign-in: ARN in emailId, name in partnerCode.
-        AppState.getInstance().emailId = "ARN-12345";
-        AppState.getInstance().partnerCode = "Asha Mehta";
+        // What ARNFragment keeps of the partner on sign-in: ARN in arn, name in partnerName.
+        AppState.getInstance().arn = "ARN-12345";
+        AppState.getInstance().partnerName = "Asha Mehta";
         ServicesActivity screen = Robolectric.buildActivity(ServicesActivity.class).setup().get();
 
         NavigationDrawerHelper.showNavigationDrawer(screen.getWindow().getDecorView(), screen, screen.getSupportFragmentManager());

@@ -62,11 +62,11 @@ public class CampaignTest {
         // What the ARN screen and the home screen leave in the session for this distributor.
         PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
         AppState s = AppState.getInstance();
-        s.emailId = "ARN-12345";
-        s.city = "ARN-12345-MUM";
-        s.partnerCode = "Asha Mehta";
-        s.mobileNumber = "asha.mehta@mail.example";
-        s.otpReference = "9820012345";
+        s.arn = "ARN-12345";
+        s.partnerLoginId = "ARN-12345-MUM";
+        s.partnerName = "Asha Mehta";
+        s.partnerEmail = "asha.mehta@mail.example";
+        s.partnerMobile = "9820012345";
         s.euin = "E112233";
         s.campaignFlow = new CampaignFlow();
         s.isRedirected = false;
@@ -98,7 +98,7 @@ public class CampaignTest {
         assertEquals("SIP", AppState.getInstance().campaignFlow.getType());
         String shortened = "/GetShortURL?Longurl=https://invest.fundhouse.example/campaign?arn=ARN-12345%26euin=E112233%26subarn=%26sch=EG&";
         assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.contains(shortened)));
-        assertTrue(AppState.getInstance().remarks, AppState.getInstance().remarks.startsWith("https://"));
+        assertTrue(AppState.getInstance().arnHardcodedLink, AppState.getInstance().arnHardcodedLink.startsWith("https://"));
         assertFalse("loading left showing", ShadowDialog.getLatestDialog().isShowing());
     }
 

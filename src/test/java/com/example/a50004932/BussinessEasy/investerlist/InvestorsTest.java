@@ -69,7 +69,7 @@ public class InvestorsTest {
     public void startServer() throws Exception {
         server = StubServer.start();
         PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
-        AppState.getInstance().emailId = "ARN-12345";
+        AppState.getInstance().arn = "ARN-12345";
         // The list cache lives as long as the process: each test starts as after a sign-in.
         AppState.getInstance().getInvestorUiDataList().clear();
     }
@@ -410,7 +410,7 @@ public class InvestorsTest {
         assertEquals(Intent.ACTION_VIEW, file.getAction());
         assertEquals("https://api.fundservice.example/files/brokerage/ARN-12345.pdf", file.getDataString());
         // the month's row downloads that month's statement for the signed-in distributor's PAN
-        AppState.getInstance().applicantName = "ABCPM1234K";
+        AppState.getInstance().partnerPan = "ABCPM1234K";
         layout(a.getWindow().getDecorView());
         rows.getChildAt(0).findViewById(R.id.ll_download).performClick();
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);

@@ -154,12 +154,12 @@ public class HomeTest {
         home();
 
         AppState state = AppState.getInstance();
-        assertEquals("ARN-12345", state.emailId);
-        assertEquals("Asha Mehta", state.partnerCode);
+        assertEquals("ARN-12345", state.arn);
+        assertEquals("Asha Mehta", state.partnerName);
         assertEquals("E112233", state.euin);
-        assertEquals("asha.mehta@mail.example", state.mobileNumber);
-        assertEquals("9820012345", state.otpReference);
-        assertEquals("ABCPM1234K", state.applicantName);
+        assertEquals("asha.mehta@mail.example", state.partnerEmail);
+        assertEquals("9820012345", state.partnerMobile);
+        assertEquals("ABCPM1234K", state.partnerPan);
         assertTrue(state.isAddressProofDone);
         assertFalse(PreferenceHelper.getBoolean2(app, "pref_loginAsEUIN"));
         assertEquals("app:BE:home", state.uccCode);
@@ -692,7 +692,7 @@ public class HomeTest {
                 instanceof InitialTransactionFragment);
         assertTrue(AppState.getInstance().isBankVerified);
         assertEquals("70001234", AppState.getInstance().schemeTypeSap);
-        assertEquals("Kiran Joshi", AppState.getInstance().partnerCode);
+        assertEquals("Kiran Joshi", AppState.getInstance().partnerName);
         Menu tabs = ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getMenu();
         assertEquals(2, tabs.size());
         assertNotNull(tabs.findItem(R.id.navigation_more));
@@ -792,7 +792,7 @@ public class HomeTest {
         assertEquals("2 Active Investors", ((TextView) investors.findViewById(R.id.txt_validity)).getText().toString());
         View otbm = rows.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("1", ((TextView) otbm.findViewById(R.id.txt_amount)).getText().toString());
-        assertEquals("31/03/2028", AppState.getInstance().addressLine1);
+        assertEquals("31/03/2028", AppState.getInstance().partnerValidityDate);
 
         otbm.performClick();
         Intent dashboard = started(MyDashboardActivity.class);

@@ -338,7 +338,7 @@ public class RedemptionSwitchTest {
         state.setAccessible(true);
         state.set(null, null);
         PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
-        AppState.getInstance().emailId = "ARN-12345";
+        AppState.getInstance().arn = "ARN-12345";
     }
 
     /** What the investor list stores for the chosen investor. */

@@ -47,7 +47,7 @@ public class PushTest {
     public void startServer() throws Exception {
         server = StubServer.start();
         PreferenceHelper.setArn(app, "ARN-12345");
-        AppState.getInstance().emailId = "ARN-12345";
+        AppState.getInstance().arn = "ARN-12345";
     }
 
     @After

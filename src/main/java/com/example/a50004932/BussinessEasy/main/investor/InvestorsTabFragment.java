@@ -137,8 +137,8 @@ public class InvestorsTabFragment extends BaseFragment {
         });
         // Both AppState fields must hold numeric text. A null or non-numeric value throws here and
         // aborts view creation.
-        totalInvestors = Double.parseDouble(AppState.getInstance().dateOfBirth);
-        activeInvestors = Double.parseDouble(AppState.getInstance().address);
+        totalInvestors = Double.parseDouble(AppState.getInstance().totalInvestorCount);
+        activeInvestors = Double.parseDouble(AppState.getInstance().activeInvestorCount);
 
         // selectedTitle must be non-null; the match ignores case.
         if (CategoryWiseSchemlistAdapter.selectedTitle.equalsIgnoreCase("Investor")) {

@@ -636,7 +636,7 @@ public class AUMFragment extends BaseFragment implements OnChartValueSelectedLis
             // The progress indicator is shown before the request. It is hidden by showAumDetail,
             // showAumDetailError or the category callbacks.
             showLoading();
-            presenter.loadAumDetail(AppState.getInstance().emailId);
+            presenter.loadAumDetail(AppState.getInstance().arn);
         }
         ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Assets Under Management");
         // Assigned after the cached details may already have rendered, which is why

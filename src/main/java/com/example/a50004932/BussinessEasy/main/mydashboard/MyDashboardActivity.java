@@ -159,7 +159,7 @@ public class MyDashboardActivity extends BaseActivity implements BirthdayReminde
 
                 // the presenter registers itself through setPresenter
                 new BirthdayReminderPresenter(this);
-                String emailid = AppState.getInstance().emailId;
+                String emailid = AppState.getInstance().arn;
                 String fromDate = "Today";
                 // presenter is non-null here only because the constructor above calls
                 // setPresenter. The result arrives in showBirthdayReminder.

@@ -302,14 +302,14 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
             new StarInvestorPresenterImpl(this);
 
             // A detail cached in AppState skips the request. Otherwise the request is sent only
-            // when emailId is non-empty. The presenter must already have been set by the
+            // when arn is non-empty. The presenter must already have been set by the
             // constructor call above.
             if (AppState.getInstance().getDashboardDetail() != null) {
                 populateDashboard(AppState.getInstance().getDashboardDetail());
             } else {
                 showLoading();
-                if (!(AppState.getInstance().emailId).equalsIgnoreCase("")) {
-                    presenter.loadPartnerDetail(AppState.getInstance().emailId, true);
+                if (!(AppState.getInstance().arn).equalsIgnoreCase("")) {
+                    presenter.loadPartnerDetail(AppState.getInstance().arn, true);
                 }
             }
 
@@ -868,8 +868,8 @@ private void showProgressDialog(){
 
     private void initDashboardData() {
         card_aum.setOnClickListener(this::onAumClicked);
-        arn.setText(AppState.getInstance().emailId);
-        et_name.setText("Welcome " + AppState.getInstance().partnerCode);
+        arn.setText(AppState.getInstance().arn);
+        et_name.setText("Welcome " + AppState.getInstance().partnerName);
         // The four registration fetches and the progress dialog run only while sessionFlag is
         // false. The flag is set first, so later dashboard views skip them.
         if (!AppState.sessionFlag) {
@@ -914,28 +914,28 @@ private void showProgressDialog(){
         try {
             if (response != null && response.getPartnersData() != null &&
                     response.getPartnersData().getPartnerValidityDate() != null) {
-                AppState.getInstance().addressLine1 = response.getPartnersData().getPartnerValidityDate();
+                AppState.getInstance().partnerValidityDate = response.getPartnersData().getPartnerValidityDate();
             }
         } catch (Exception e) {
-            AppState.getInstance().addressLine1 = "";
+            AppState.getInstance().partnerValidityDate = "";
 
         }
     }
 
     /**
-     * Stores total investors in AppState.dateOfBirth and active investors in AppState.address, as
+     * Stores total investors in AppState.totalInvestorCount and active investors in AppState.activeInvestorCount, as
      * strings. On an exception both become "0". A null response or null investor data leaves them
      * unchanged.
      */
     private void saveInvestorCounts(DashboardPartnerDetailModel response) {
         try {
             if (response != null && response.getInvestorData() != null) {
-                AppState.getInstance().dateOfBirth = String.valueOf(response.getInvestorData().getTotalInvestors());
-                AppState.getInstance().address = String.valueOf(response.getInvestorData().getActiveInvestors());
+                AppState.getInstance().totalInvestorCount = String.valueOf(response.getInvestorData().getTotalInvestors());
+                AppState.getInstance().activeInvestorCount = String.valueOf(response.getInvestorData().getActiveInvestors());
             }
         } catch (Exception e) {
-            AppState.getInstance().dateOfBirth = "0";
-            AppState.getInstance().address = "0";
+            AppState.getInstance().totalInvestorCount = "0";
+            AppState.getInstance().activeInvestorCount = "0";
         }
     }
     /**

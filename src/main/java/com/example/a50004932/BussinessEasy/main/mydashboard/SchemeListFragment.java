@@ -203,14 +203,14 @@ public class SchemeListFragment extends BaseFragment implements AumView, Campaig
         new AumPresenterImpl(this);
         // Shows the loader, which the result callbacks hide again.
         showLoading();
-        presenter.loadAumDetail(AppState.getInstance().emailId);
+        presenter.loadAumDetail(AppState.getInstance().arn);
 
 
         Log.d("Selected Tab----->", category);
 
-        presenter.loadPercentageWise(AppState.getInstance().emailId, category);
+        presenter.loadPercentageWise(AppState.getInstance().arn, category);
 
-        presenter.loadCategoryWise(AppState.getInstance().emailId, category, subTitle);
+        presenter.loadCategoryWise(AppState.getInstance().arn, category, subTitle);
 
         Log.d("loginSuccess category", SchemlistAdapter.selectedTitle);
         Log.v("loginSucess selectedTitleValuePercent=", SchemlistAdapter.selectedTitlePercent);

@@ -161,7 +161,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
 
     private void requestProfile() {
         showLoading();
-        presenter.loadProfile(AppState.getInstance().emailId);
+        presenter.loadProfile(AppState.getInstance().arn);
     }
 
     /**
@@ -774,8 +774,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         tvARN.setText(PreferenceHelper.getArn(getActivity()));
         tvContactNo.setText(PreferenceHelper.getPhone(getActivity()));
         tvEmail.setText(PreferenceHelper.getEmail(getActivity()));
-        if (AppState.getInstance().addressLine1 != null) {
-            tvValidUpto.setText("Valid Upto - "+ AppState.getInstance().addressLine1);
+        if (AppState.getInstance().partnerValidityDate != null) {
+            tvValidUpto.setText("Valid Upto - "+ AppState.getInstance().partnerValidityDate);
         }
         // The RM card stays hidden until bindRmDetails finds data. EUIN and employee logins never
         // request it, so for them it stays hidden.

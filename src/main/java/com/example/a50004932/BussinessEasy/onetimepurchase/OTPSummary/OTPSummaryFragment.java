@@ -183,7 +183,7 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
                         // the summary is requested first.
                         if (AppState.getInstance().isAgreementSigned) {
                             showLoading();
-                            presenter.submitTransaction(AppState.getInstance().emailId, OtpSessionState.ihno
+                            presenter.submitTransaction(AppState.getInstance().arn, OtpSessionState.ihno
                                     , "EB99", OtpSessionState.amountLabel, OtpSessionState.folioNumber
                             );
                         } else {
@@ -260,7 +260,7 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
                 if (isValid) {
                     if (AppState.getInstance().isAgreementSigned) {
                         showLoading();
-                        presenter.submitTransaction(AppState.getInstance().emailId, OtpSessionState.ihno
+                        presenter.submitTransaction(AppState.getInstance().arn, OtpSessionState.ihno
                                 , "EB99", OtpSessionState.amountLabel, OtpSessionState.folioNumber
                         );
                     } else {
@@ -286,11 +286,11 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
     public void onStart() {
         super.onStart();
 
-        // Runs on every start; emailId is refreshed from getArn before any submit can use it.
+        // Runs on every start; arn is refreshed from getArn before any submit can use it.
         getActivity().findViewById(R.id.rl_background)
                 .setBackground(getResources().getDrawable(R.drawable.bg_half_spiral));
         sendButton.setVisibility(View.VISIBLE);
-        AppState.getInstance().emailId = PreferenceHelper.getArn(getActivity());
+        AppState.getInstance().arn = PreferenceHelper.getArn(getActivity());
 
     }
 

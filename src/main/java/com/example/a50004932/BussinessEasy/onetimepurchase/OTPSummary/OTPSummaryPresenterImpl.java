@@ -92,7 +92,7 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
             // This conversion runs the other way, MM-dd-yyyy to dd/MM/yyyy. Unlike the dates
             // above, it has no empty check.
             json.put("dob", DateUtils.convertDateFormat(OtpSessionState.dateOfBirth, new SimpleDateFormat("MM-dd-yyyy"), new SimpleDateFormat("dd/MM/yyyy")));
-            json.put("disitributorid", AppState.getInstance().emailId);
+            json.put("disitributorid", AppState.getInstance().arn);
             json.put("subBrokerCode", "");
             json.put("Adhaar3", "");
 

@@ -165,7 +165,7 @@ public class SummaryPresenter implements SummaryContract.Presenter {
             // dob is converted the other way, from month-day-year with dashes to day/month/year
             // with slashes.
             jasonObject.put("dob", DateUtils.convertDateFormat(OtpSummaryPojo.sip_bdate,new SimpleDateFormat("MM-dd-yyyy"), new SimpleDateFormat("dd/MM/yyyy")));
-            jasonObject.put("disitributorid", AppState.getInstance().emailId);
+            jasonObject.put("disitributorid", AppState.getInstance().arn);
 
             jasonObject.put("subBrokerCode", "");
             jasonObject.put("Adhaar3", "");

@@ -200,7 +200,7 @@ public class DistributorDetailFragment extends BaseFragment implements View.OnCl
             }
         });
         ed_euin.setText(AppState.getInstance().euin);
-        txt_summarylabel_card.setText("Distributor Detaiils: " + AppState.getInstance().emailId
+        txt_summarylabel_card.setText("Distributor Detaiils: " + AppState.getInstance().arn
                 + " | EUIN : " + AppState.getInstance().euin);
 
         et_arn.addTextChangedListener(new TextWatcher() {
@@ -237,8 +237,8 @@ public class DistributorDetailFragment extends BaseFragment implements View.OnCl
             }
         });
 
-        String email = AppState.getInstance().emailId;
-        // The ARN field shows emailId with the "ARN-" prefix removed, e.g. "ARN-12345" becomes
+        String email = AppState.getInstance().arn;
+        // The ARN field shows arn with the "ARN-" prefix removed, e.g. "ARN-12345" becomes
         // "12345".
         et_arn.setText(email.replace("ARN-", ""));
         chck_declaration.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -280,7 +280,7 @@ public class DistributorDetailFragment extends BaseFragment implements View.OnCl
                     OtpSessionState.subBrokerCode = ((!ed_ed_sub_distributor_arn.getText().toString().isEmpty()) ? ed_ed_sub_distributor_arn.getText().
                             toString() : "NA");
                     // With the declaration checked, no server check runs. Otherwise the EUIN list
-                    // for AppState's emailId is fetched and handled in onEuinsLoaded.
+                    // for AppState's arn is fetched and handled in onEuinsLoaded.
                     if (chck_declaration.isChecked()) {
                         // On the declaration path, validation has already required an empty field, so
                         // an empty EUIN is stored.
@@ -288,7 +288,7 @@ public class DistributorDetailFragment extends BaseFragment implements View.OnCl
                         getActivity().onBackPressed();
                     } else {
                         showLoading();
-                        presenter.fetchEuins(AppState.getInstance().emailId);
+                        presenter.fetchEuins(AppState.getInstance().arn);
                     }
 
                 }

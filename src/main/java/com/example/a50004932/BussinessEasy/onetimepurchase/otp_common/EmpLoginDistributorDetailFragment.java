@@ -86,8 +86,8 @@ public class EmpLoginDistributorDetailFragment extends BaseFragment implements  
             }
             if (flag) {
 
-                AppState.getInstance().emailId = (et_arn.getText().toString());
-                PreferenceHelper.setString(getActivity() , "pref_ARN" , AppState.getInstance().emailId);
+                AppState.getInstance().arn = (et_arn.getText().toString());
+                PreferenceHelper.setString(getActivity() , "pref_ARN" , AppState.getInstance().arn);
                 // This replaces the list value set in the loop with the euin built in onClick. The
                 // saved preference keeps the list value.
                 AppState.getInstance().euin = (euin);
@@ -195,8 +195,8 @@ public class EmpLoginDistributorDetailFragment extends BaseFragment implements  
                 showLoading();
                 presenter.validateArn(OtpSessionState.subBrokerName);
             } else {
-                AppState.getInstance().emailId = (et_arn.getText().toString());
-                PreferenceHelper.setString(getActivity() , "pref_ARN" , AppState.getInstance().emailId);
+                AppState.getInstance().arn = (et_arn.getText().toString());
+                PreferenceHelper.setString(getActivity() , "pref_ARN" , AppState.getInstance().arn);
                 PreferenceHelper.setBoolean(getActivity() , "pref_EMP_SETEUIN" , true);
                 getActivity().onBackPressed();
             }
@@ -253,9 +253,9 @@ public class EmpLoginDistributorDetailFragment extends BaseFragment implements  
 
         // Shows the stored EUIN with every "E" removed. Reads prepend the field's tag instead.
         ed_euin.setText(AppState.getInstance().euin.replace("E",""));
-        txt_summarylabel_card.setText("Distributor Details: "+AppState.getInstance().emailId+" | EUIN : "+AppState.getInstance().euin);
-        if(!TextUtils.isEmpty(AppState.getInstance().emailId))
-            et_arn.setText(AppState.getInstance().emailId);
+        txt_summarylabel_card.setText("Distributor Details: "+AppState.getInstance().arn+" | EUIN : "+AppState.getInstance().euin);
+        if(!TextUtils.isEmpty(AppState.getInstance().arn))
+            et_arn.setText(AppState.getInstance().arn);
 
         toolbarTitle = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
         toolbarTitle.setText("Create ARN hardcoded link");
@@ -316,8 +316,8 @@ public class EmpLoginDistributorDetailFragment extends BaseFragment implements  
         hideLoading();
         if (euinValidationModel.getMsg().equalsIgnoreCase("Valid EUIN")) {
             AppState.getInstance().euin = (euin);
-            AppState.getInstance().emailId = (et_arn.getText().toString());
-            PreferenceHelper.setString(getActivity() , "pref_ARN" , AppState.getInstance().emailId);
+            AppState.getInstance().arn = (et_arn.getText().toString());
+            PreferenceHelper.setString(getActivity() , "pref_ARN" , AppState.getInstance().arn);
             PreferenceHelper.setBoolean(getActivity() , "pref_EMP_SETEUIN" , true);
             getActivity().onBackPressed();
         } else {

@@ -291,7 +291,7 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
                     batchRequest.put("Trtype", "PAUS");
                     // Trdate is today's date, while the pause itself starts on pauseStartDate.
                     batchRequest.put("Trdate", DateUtils.getCurrentDate());
-                    batchRequest.put("Agent", AppState.getInstance().emailId);
+                    batchRequest.put("Agent", AppState.getInstance().arn);
                     batchRequest.put("SubBroker", "");
                     batchRequest.put("SubARNCode", "");
                     batchRequest.put("Euin", AppState.getInstance().euin);

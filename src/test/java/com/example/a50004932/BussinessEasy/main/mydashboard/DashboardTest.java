@@ -45,9 +45,9 @@ public class DashboardTest {
 
     /** What the sign-in leaves in AppState and the saved profile (MainActivity copies the profile into AppState). */
     public static void signedIn() {
-        AppState.getInstance().emailId = "ARN-12345";
-        AppState.getInstance().partnerCode = "Asha Mehta";
-        AppState.getInstance().applicantName = "ABCPM1234K";
+        AppState.getInstance().arn = "ARN-12345";
+        AppState.getInstance().partnerName = "Asha Mehta";
+        AppState.getInstance().partnerPan = "ABCPM1234K";
         AppState.getInstance().loginMode = "N";
         PreferenceHelper.setArn(RuntimeEnvironment.getApplication(), "ARN-12345");
     }

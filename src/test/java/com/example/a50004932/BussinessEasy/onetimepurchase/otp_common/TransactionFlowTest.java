@@ -72,7 +72,7 @@ public class TransactionFlowTest {
         Context app = RuntimeEnvironment.getApplication();
         // What a sign-in with an ARN leaves behind.
         PreferenceHelper.setArn(app, "ARN-12345");
-        AppState.getInstance().emailId = "ARN-12345";
+        AppState.getInstance().arn = "ARN-12345";
     }
 
     @After

@@ -181,7 +181,7 @@ public class MyBrokerageActivity extends BaseActivity implements BirthdayReminde
       } else {
         // the presenter registers itself through setPresenter
         new BirthdayReminderPresenter(this);
-        String email = AppState.getInstance().emailId;
+        String email = AppState.getInstance().arn;
         String remindTime = "Today";
         // Asks for today's birthdays for the stored email. The result arrives in
         // showBirthdayReminder, which fills the cache.

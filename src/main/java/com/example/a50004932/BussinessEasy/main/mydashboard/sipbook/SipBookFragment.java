@@ -179,7 +179,7 @@ public class SipBookFragment extends BaseFragment implements SipBookView {
             storeSearchText();
             showLoading();
             // loadSipBookDetails takes the end date before the start date.
-            presenter.fetchSipBookDetail(AppState.getInstance().emailId, getToDate(), getFromDate(), categories, sortBy, sipAmount, schemeCodeFilter, nameFilter, mobileFilter, emailFilter, folioFilter);
+            presenter.fetchSipBookDetail(AppState.getInstance().arn, getToDate(), getFromDate(), categories, sortBy, sipAmount, schemeCodeFilter, nameFilter, mobileFilter, emailFilter, folioFilter);
             et_search.setText("");
         }
     }
@@ -551,9 +551,9 @@ public class SipBookFragment extends BaseFragment implements SipBookView {
 
         showLoading();
 
-        presenter.fetchSipBookDetail(AppState.getInstance().emailId, getToDate(), getFromDate(), categories, sortBy, sipAmount,
+        presenter.fetchSipBookDetail(AppState.getInstance().arn, getToDate(), getFromDate(), categories, sortBy, sipAmount,
                 schemeCodeFilter, nameFilter, mobileFilter, emailFilter, folioFilter);
-        presenter.fetchSipBookData(AppState.getInstance().emailId);
+        presenter.fetchSipBookData(AppState.getInstance().arn);
 
         filterImage.setOnClickListener(view2 -> openFilter(view2));
 
@@ -614,7 +614,7 @@ public class SipBookFragment extends BaseFragment implements SipBookView {
             public void onRefresh() {
                 showLoading();
                 clearFilters();
-                presenter.fetchSipBookDetail(AppState.getInstance().emailId, getToDate(), getFromDate(), categories, sortBy, sipAmount,
+                presenter.fetchSipBookDetail(AppState.getInstance().arn, getToDate(), getFromDate(), categories, sortBy, sipAmount,
                         schemeCodeFilter, nameFilter, mobileFilter, emailFilter, folioFilter);
                 swipetorefresh.setRefreshing(false);
             }

@@ -177,7 +177,7 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
         if (activeFilters != null && selectedTab.equals("Active_SIP")) {
 
             presenter.loadSipDetail(
-                    AppState.getInstance().emailId,
+                    AppState.getInstance().arn,
                     (activeFilters.getSIPExpirationTo() != null) ? activeFilters.getSIPExpirationTo() : "",
                     (activeFilters.getSIPExpirationFrom() != null) ? activeFilters.getSIPExpirationFrom() : "",
                     (activeFilters.getCategories() != null) ? activeFilters.getCategories() : "",
@@ -213,7 +213,7 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
                 terminatedFilters.setSIPExpirationTo(sipExpTo);
             }
             presenter.loadSipDetail(
-                    AppState.getInstance().emailId,
+                    AppState.getInstance().arn,
                     (terminatedFilters.getSIPExpirationTo() != null) ? terminatedFilters.getSIPExpirationTo() : "",
                     (terminatedFilters.getSIPExpirationFrom() != null) ? terminatedFilters.getSIPExpirationFrom() : "",
                     (terminatedFilters.getCategories() != null) ? terminatedFilters.getCategories() : "",
@@ -229,7 +229,7 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
         } else if (!(OtpSessionState.sipStatus).equalsIgnoreCase("") && OtpSessionState.sipStatus.equalsIgnoreCase("Terminated")) {
             selectedTab = "Terminated_SIP";
             presenter.loadSipDetail(
-                    AppState.getInstance().emailId,
+                    AppState.getInstance().arn,
                     "",
                     "",
                     "",
@@ -246,7 +246,7 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
         } else {
 
             presenter.loadSipDetail(
-                    AppState.getInstance().emailId,
+                    AppState.getInstance().arn,
                     "",
                     "",
                     "",

@@ -651,7 +651,7 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
 
         if(sipDetail!=null)
         {
-            arnCode=AppState.getInstance().emailId;
+            arnCode=AppState.getInstance().arn;
             euin=AppState.getInstance().euin;
             investorName=sipDetail.getSearchByName();
             folioNumber=String.valueOf(sipDetail.getSipAcno());
@@ -684,7 +684,7 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
             }
 
 
-            txtDistributerDetails.setText("Distributor Details: "+AppState.getInstance().emailId + " | EUIN : " + AppState.getInstance().euin);
+            txtDistributerDetails.setText("Distributor Details: "+AppState.getInstance().arn + " | EUIN : " + AppState.getInstance().euin);
             txt_investorName.setText(investorName);
             txtFolioNumber.setText(String.valueOf(folioNumber));
             // Fund name is the text before the first "-"; a name without "-" is shown whole.

@@ -157,8 +157,8 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
         // The presenter field is assigned only through setPresenter. This instance is not stored
         // here.
         new PasswordLoginPresenterImpl(passwordLoginView);
-        String uidd=AppState.getInstance().emailId;
-        txt_summarylabel_card.setText("Distributor Details: "+AppState.getInstance().emailId+" | EUIN : "+AppState.getInstance().selectedEuin);
+        String uidd=AppState.getInstance().arn;
+        txt_summarylabel_card.setText("Distributor Details: "+AppState.getInstance().arn+" | EUIN : "+AppState.getInstance().selectedEuin);
 
         toolbarTitle = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
         toolbarTitle.setText("Distributor Details");
@@ -204,7 +204,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
                 NavigationDrawerHelper.showNavigationDrawer(view, getActivity(), getActivity().getSupportFragmentManager());
             }
         });
-        // emailId must be non-null. "ARN-12345" is shown as "12345" in a field the user cannot
+        // arn must be non-null. "ARN-12345" is shown as "12345" in a field the user cannot
         // edit.
         String arn = uidd.replace("ARN-", "");
         et_arn.setText(arn);
@@ -362,7 +362,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
                     // Without the declaration, the typed EUIN is checked against the EUINs fetched
                     // for this ARN in onEuinsLoaded.
                     showLoading();
-                    presenter.fetchEuins(AppState.getInstance().emailId);
+                    presenter.fetchEuins(AppState.getInstance().arn);
                 }
             } else if (checkSuspendedARNModel.getFlag().equalsIgnoreCase("N")){
                 showRoundedAlert("Error",checkSuspendedARNModel.getReturnmessage(),getActivity());
@@ -378,7 +378,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
             ValidateEUINResult validate=checkSubARNCodeModel.getValidateEUINResult();
             if (validate.getReturnCode().equalsIgnoreCase("0")){
                 showLoading();
-                presenter.checkSubArn(AppState.getInstance().emailId,subDistributorArn,euin);
+                presenter.checkSubArn(AppState.getInstance().arn,subDistributorArn,euin);
             } else if (validate.getReturnCode().equalsIgnoreCase("-100")){
                 // "-100" clears the sub distributor ARN and restores its hint so the user can type
                 // it again.
@@ -525,7 +525,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
                 context.put("app.subsection1", "BE:distributor details");
                 context.put("app.subsection2", "BE:distributor details:success");
                 context.put("app.linkname", "app:BE:distributor details:success");
-                context.put("app.arncode", AppState.getInstance().emailId);
+                context.put("app.arncode", AppState.getInstance().arn);
                 context.put("app.event.linkname", "1");
                 AnalyticsTracker.trackEvent("app:BE:distributor details:success", context);
                 // Saved as the previous page name for the next screen's tracking.
@@ -592,7 +592,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
                                 trans.commit();
                             }
                         } else {
-                            presenter.fetchEuins(AppState.getInstance().emailId);
+                            presenter.fetchEuins(AppState.getInstance().arn);
                         }
                     } else {
                         presenter.checkSuspendedArn(subDistributorArn);

@@ -644,7 +644,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
                     Date date = new Date(currentTimeMillis);
                     System.out.println(date);
                     modifyDetails = new Bundle();
-                    modifyDetails.putString("ARNCode", AppState.getInstance().emailId);
+                    modifyDetails.putString("ARNCode", AppState.getInstance().arn);
                     modifyDetails.putString("EUIN", AppState.getInstance().euin);
                     modifyDetails.putString("InvestorName", sipDetail.getSearchByName());
                     modifyDetails.putString("FolioNo", String.valueOf(sipDetail.getSipAcno()));
@@ -1198,7 +1198,7 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
         {
 
             String totalString;
-            txtDistributerDetails.setText("Distributor Details: " + AppState.getInstance().emailId + " | EUIN : " + AppState.getInstance().euin);
+            txtDistributerDetails.setText("Distributor Details: " + AppState.getInstance().arn + " | EUIN : " + AppState.getInstance().euin);
             txt_investorName.setText(sipDetail.getSearchByName());
             txtFolioNumber.setText(String.valueOf(sipDetail.getSipAcno()));
             txtFundName.setText(sipDetail.getSchName());

@@ -528,7 +528,7 @@ public class PauseSIPFragment extends BaseFragment implements View.OnClickListen
 
                 Bundle data = new Bundle();
 
-                data.putString("ARNCode", AppState.getInstance().emailId);
+                data.putString("ARNCode", AppState.getInstance().arn);
                 data.putString("EUIN", AppState.getInstance().euin);
                 data.putString("InvestorName", sipDetail.getSearchByName());
                 data.putString("FolioNo", String.valueOf(sipDetail.getSipAcno()));
@@ -649,7 +649,7 @@ public class PauseSIPFragment extends BaseFragment implements View.OnClickListen
 
 
         if (sipDetail != null) {
-            txtDistributerDetails.setText("Distributor Details: " + AppState.getInstance().emailId + " | EUIN : " + AppState.getInstance().euin);
+            txtDistributerDetails.setText("Distributor Details: " + AppState.getInstance().arn + " | EUIN : " + AppState.getInstance().euin);
             txt_investorName.setText(sipDetail.getSearchByName());
             txtFolioNumber.setText(String.valueOf(sipDetail.getSipAcno()));
 

@@ -119,7 +119,7 @@ public class RenewSIPConfirmationFragment extends BaseFragment {
             email.setText(initiateSIPRenewTransaction.getEmailId());
             // The distributor line reads the signed-in distributor from AppState rather than from
             // the response.
-            String distributerDetals = "Distributor Details : " + AppState.getInstance().emailId + " | EUIN: " + AppState.getInstance().euin;
+            String distributerDetals = "Distributor Details : " + AppState.getInstance().arn + " | EUIN: " + AppState.getInstance().euin;
             distributorsDetails.setText(distributerDetals);
         }
     }

@@ -877,7 +877,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
         // A fragment recreated through the no-arg constructor has no sipDetail.
         if(sipDetail != null){
 
-            String distributorDetailsText = "Distributor Details : " + AppState.getInstance().emailId + " | EUIN:" + AppState.getInstance().euin;
+            String distributorDetailsText = "Distributor Details : " + AppState.getInstance().arn + " | EUIN:" + AppState.getInstance().euin;
 
             distributorDetails.setText(distributorDetailsText);
             investorName.setText(CommonUtils.capitalizeWords(sipDetail.getSearchByName()));

@@ -187,7 +187,7 @@ public class RenewSIPReviewFragment extends BaseFragment implements SipCornerVie
             // Start and end dates go from dd/MM/yyyy to yyyy-MM-dd. All spaces are removed from
             // the tenure, so "12 Months" is sent as "12Months". The last argument is "Y" only for
             // the perpetual end date, otherwise empty.
-            presenter.renewSip(AppState.getInstance().emailId, AppState.getInstance().euin, args.getString("investor_name"), args.getString("folio_num"), args.getString("schemeCode"),
+            presenter.renewSip(AppState.getInstance().arn, AppState.getInstance().euin, args.getString("investor_name"), args.getString("folio_num"), args.getString("schemeCode"),
                     args.getString("scheme_plan_code"), args.getString("scheme_option_code"),
                     transactionMode, args.getString("sip_amount"), args.getString("sip_frequency"),
                     DateUtils.convertDateFormat(args.getString("sip_start_date"), new SimpleDateFormat("dd/MM/yyyy", Locale.US), new SimpleDateFormat("yyyy-MM-dd", Locale.US)),
@@ -233,7 +233,7 @@ public class RenewSIPReviewFragment extends BaseFragment implements SipCornerVie
             }
 
             String tagDistributorName = "Distributor Details : ";
-            String distributor_EUIN_Details = AppState.getInstance().emailId + " | EUIN:" + AppState.getInstance().euin;
+            String distributor_EUIN_Details = AppState.getInstance().arn + " | EUIN:" + AppState.getInstance().euin;
 
             txtDistributorDetails.setText(tagDistributorName + distributor_EUIN_Details);
 

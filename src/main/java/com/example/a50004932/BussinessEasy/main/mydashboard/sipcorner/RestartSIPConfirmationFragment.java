@@ -178,7 +178,7 @@ public class RestartSIPConfirmationFragment extends BaseFragment {
 
             String tagDistributorName = "Distributor Details : ";
             // Same distributor line as the review screen, but with a space after "EUIN:".
-            String distributor_EUIN_Details = AppState.getInstance().emailId + " | EUIN: " + AppState.getInstance().euin;
+            String distributor_EUIN_Details = AppState.getInstance().arn + " | EUIN: " + AppState.getInstance().euin;
             distributorsDetails.setText(tagDistributorName + distributor_EUIN_Details);
         }
 

@@ -1188,7 +1188,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
         if (sipDetail != null) {
 
 
-            String details = "Distributor Details : " + AppState.getInstance().emailId + " | EUIN:" + AppState.getInstance().euin;
+            String details = "Distributor Details : " + AppState.getInstance().arn + " | EUIN:" + AppState.getInstance().euin;
             distributorDetails.setText(details);
             investorName.setText(CommonUtils.capitalizeWords(sipDetail.getSearchByName()));
             folioNumber.setText(String.valueOf(sipDetail.getSipAcno()));

@@ -185,7 +185,7 @@ public class RestartSIPReviewFragment extends BaseFragment implements SipCornerV
       // The due date is sent as current year/month/ followed by sip_due_date unchanged. sip_tenure
       // must be non-null; its spaces are removed, e.g. "5 Y" becomes "5Y". The last argument is
       // "Y" for the perpetual end date and an empty string otherwise.
-      presenter.restartSip(AppState.getInstance().emailId,
+      presenter.restartSip(AppState.getInstance().arn,
               AppState.getInstance().euin,
               arguments.getString("investor_name"),
               arguments.getString("folio_num"),
@@ -237,7 +237,7 @@ public class RestartSIPReviewFragment extends BaseFragment implements SipCornerV
   {
     if(arguments != null)
     {
-      String distributorDetailsText = "Distributor Details : " + AppState.getInstance().emailId +  " | EUIN:" + AppState.getInstance().euin;
+      String distributorDetailsText = "Distributor Details : " + AppState.getInstance().arn +  " | EUIN:" + AppState.getInstance().euin;
       txtDistributorDetails.setText(distributorDetailsText);
 
       String[] schemeNameComponents = (arguments.getString("scheme_name")).split("-");

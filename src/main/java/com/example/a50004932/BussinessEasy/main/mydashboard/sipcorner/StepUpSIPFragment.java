@@ -304,7 +304,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
 
 
         if (sipDetail != null) {
-            txtDistributerDetails.setText("Distributor Details: "+ AppState.getInstance().emailId +" | EUIN : "+ AppState.getInstance().euin);
+            txtDistributerDetails.setText("Distributor Details: "+ AppState.getInstance().arn +" | EUIN : "+ AppState.getInstance().euin);
             txt_investorName.setText(sipDetail.getSearchByName());
             txtFolioNumber.setText(String.valueOf(sipDetail.getSipAcno()));
             txtFundName.setText(sipDetail.getSchName());
@@ -676,7 +676,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
                 // The bundle carries everything the review screen shows and submits. The dates are
                 // in raw yyyy-MM-dd form, and the amounts are strings.
                 Bundle bundle = new Bundle();
-                bundle.putString("ARNCode", AppState.getInstance().emailId);
+                bundle.putString("ARNCode", AppState.getInstance().arn);
                 bundle.putString("EUIN", AppState.getInstance().euin);
                 bundle.putString("InvestorName", sipDetail.getSearchByName());
                 bundle.putString("FolioNo", String.valueOf(sipDetail.getSipAcno()));
