@@ -252,8 +252,8 @@ public class ApiClient {
         try {
             JSONObject payload = new JSONObject();
             payload.put("ARNCode", ARN);
-            // Euin is sent only once address proof is done; otherwise the body holds just ARNCode.
-            if (AppState.getInstance().isAddressProofDone) {
+            // Euin is sent only for an EUIN login; otherwise the body holds just ARNCode.
+            if (AppState.getInstance().isEuinLogin) {
                 payload.put("Euin", AppState.getInstance().euin);
             }
             ANRequest.PostRequestBuilder request =

@@ -489,7 +489,7 @@ public class ServiceUrls {
     }
     public static String buildInvestorListUrl(String ARNNo) {
         String result;
-                if (AppState.getInstance().isAddressProofDone) {
+                if (AppState.getInstance().isEuinLogin) {
                     result = "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInvlistsBeasyApp" +
                             "?Arncode=" + ARNNo +
                             "&OtbmSt=" +
@@ -511,7 +511,7 @@ public class ServiceUrls {
                             "&Filtervalue=" +
                             "&Sortby=a-z" +
                             "&Euin=" + AppState.getInstance().euin +
-                            "&Pan=" + AppState.getInstance().nomineeDetail;
+                            "&Pan=" + AppState.getInstance().enteredInvestorPan;
                 } else {
                     result = "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInvlistsBeasyApp" +
                             "?Arncode=" + ARNNo +
@@ -760,13 +760,13 @@ public class ServiceUrls {
     }
     public static String buildAgentTransactionsUrl(String ARNNo, String PageNum, String PageCount) {
         String result = "";
-                if (AppState.getInstance().isAddressProofDone) {
+                if (AppState.getInstance().isEuinLogin) {
                     result = "https://api.fundhouse.example/v1.0/be/services/dashboards/GetTransactionsByAgent" +
                             "?arnno=" +ARNNo+
                             "&pagenum=" + PageNum +
                             "&pagecount=" + PageCount +
                             "&Euin=" + AppState.getInstance().euin;
-                } else if(!AppState.getInstance().isBankVerified){
+                } else if(!AppState.getInstance().isEmployeeLogin){
                     result =  "https://api.fundhouse.example/v1.0/be/services/dashboards/GetTransactionsByAgent" +
                             "?arnno=" +ARNNo+
                             "&pagenum=" + PageNum +
@@ -777,7 +777,7 @@ public class ServiceUrls {
                             "&pagenum=" + PageNum +
                             "&pagecount=" + PageCount +
                             "&Euin=" + AppState.getInstance().euin+
-                            "&EmployeeID=" + AppState.getInstance().redemptionAmount;
+                            "&EmployeeID=" + AppState.getInstance().employeeId;
                 }
         lastUrl = result;
         return result;
@@ -871,7 +871,7 @@ public class ServiceUrls {
     }
     public static String buildInvestorListFilteredUrl(String ARNNo, String NRIStatus, String OtbmSt, String SIP, String FATCAStatus, String KYCStatus, String Sortby, String ddlschcat, String Schcat, String filterby, String FilterValue) {
         String result;
-        if (AppState.getInstance().isAddressProofDone) {
+        if (AppState.getInstance().isEuinLogin) {
             result =   "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInvlistsBeasyApp" +
                     "?Arncode=" + ARNNo +
                     "&nristatus=" +NRIStatus+
@@ -895,7 +895,7 @@ public class ServiceUrls {
                     "&Filtervalue=" +FilterValue+
                     "&Sortby=" +Sortby+
                     "&Euin=" + AppState.getInstance().euin+
-                    "&Pan=" + AppState.getInstance().nomineeDetail ;
+                    "&Pan=" + AppState.getInstance().enteredInvestorPan ;
         } else{
             result =   "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInvlistsBeasyApp" +
                     "?Arncode=" + ARNNo +
@@ -941,7 +941,7 @@ public class ServiceUrls {
     }
     public static String buildInvestorListWithNbFolioUrl(String ARNNo, String NRIStatus, String OtbmSt, String SIP, String FatcaFilter, String KYCFilter, String RemoveNBFolioFilter, String Sortby, String ddlschcat, String Schcat, String filterby, String filtervalue) {
         String result;
-        if (AppState.getInstance().isAddressProofDone) {
+        if (AppState.getInstance().isEuinLogin) {
             result =   "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInvlistsBeasyApp" +
                     "?Arncode=" + ARNNo +
                     "&nristatus=" +NRIStatus+
@@ -969,7 +969,7 @@ public class ServiceUrls {
                     "&Euin=" +
                     AppState.getInstance().euin+
                     "&Pan=" +
-                    AppState.getInstance().nomineeDetail;
+                    AppState.getInstance().enteredInvestorPan;
         } else{
             result =   "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInvlistsBeasyApp" +
                     "?Arncode=" + ARNNo +
@@ -1062,14 +1062,14 @@ public class ServiceUrls {
     }
     public static String buildInitiatedTransactionsUrl(String ARNNo, String PageNum, String PageCount, String folio, String panNo) {
         String result = "";
-                if (AppState.getInstance().isAddressProofDone) {
+                if (AppState.getInstance().isEuinLogin) {
                     result = "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInitiatedTransactions" +
                             "?arnno=" + ARNNo +
                             "&pagenum=" + PageNum +
                             "&pagecount=" + PageCount +
                             "&folio=" + folio +
                             "&euin=" + AppState.getInstance().euin;
-                } else if(!AppState.getInstance().isBankVerified){
+                } else if(!AppState.getInstance().isEmployeeLogin){
                     result = "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInitiatedTransactions" +
                             "?arnno=" + ARNNo +
                             "&pagenum=" + PageNum +
@@ -1083,7 +1083,7 @@ public class ServiceUrls {
                             "&pagecount=" + PageCount +
                             "&folio=" + folio+
                             "&euin=" + AppState.getInstance().euin+
-                            "&EmployeeID=" + AppState.getInstance().redemptionAmount;
+                            "&EmployeeID=" + AppState.getInstance().employeeId;
                 }
         lastUrl = result;
         return result;
@@ -1135,7 +1135,7 @@ public class ServiceUrls {
     }
     public static String buildInvestorSearchUrl(String ARNNo, String SearchBy, String SearchValue, String SearchType) {
         String result = "";
-                if (AppState.getInstance().isAddressProofDone) {
+                if (AppState.getInstance().isEuinLogin) {
                     result = "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInvlistsBeasyApp" +
                             "?Arncode=" + ARNNo +
                             "&OtbmSt=" +
@@ -1159,7 +1159,7 @@ public class ServiceUrls {
                             "&Sortby=a-z" +
                             "&SearchType=" + SearchType +
                             "&Euin=" + AppState.getInstance().euin +
-                            "&Pan=" + AppState.getInstance().nomineeDetail;
+                            "&Pan=" + AppState.getInstance().enteredInvestorPan;
                 } else {
                     result = "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInvlistsBeasyApp" +
                             "?Arncode=" + ARNNo +
@@ -1265,8 +1265,8 @@ public class ServiceUrls {
     }
     public static String buildTransactionUrl(String ANRNo) {
         String result;
-        String arnorEuin =(AppState.getInstance().isAddressProofDone) ? "EUIN" : "ARN";
-        if (AppState.getInstance().isBankVerified) {
+        String arnorEuin =(AppState.getInstance().isEuinLogin) ? "EUIN" : "ARN";
+        if (AppState.getInstance().isEmployeeLogin) {
              result = "&Subbroker=" + OtpSessionState.subBrokerName
                     + "&Subbrokercode=" + OtpSessionState.subBrokerCode
                     + "&Email=" + OtpSessionState.subBrokerEmail
@@ -1276,7 +1276,7 @@ public class ServiceUrls {
                     + "&Branch=EB99"
                     + "&Euinnumber=" + AppState.getInstance().euin
                     + "&LoginMode=" + arnorEuin
-                    + "&EmployeeID=" + AppState.getInstance().redemptionAmount;
+                    + "&EmployeeID=" + AppState.getInstance().employeeId;
         }
         else {
              result = "&Subbroker=" + OtpSessionState.subBrokerName
@@ -1474,13 +1474,13 @@ public class ServiceUrls {
     }
     public static String buildInvestorsUnderArnUrl(String ArnNo, String PageNum, String PageCount) {
         String result;
-        if (AppState.getInstance().isAddressProofDone || AppState.getInstance().isBankVerified) {
+        if (AppState.getInstance().isEuinLogin || AppState.getInstance().isEmployeeLogin) {
             result = "https://api.fundhouse.example/v1.0/be/services/digitals/GetInvestorsUnderARNPAN" +
                     "?arnno=" + ArnNo +
                     "&pagenum=" + PageNum +
                     "&pagecount=" +PageCount+
                     "&Euin=" +AppState.getInstance().euin+
-                    "&Pan=" +AppState.getInstance().nomineeDetail;
+                    "&Pan=" +AppState.getInstance().enteredInvestorPan;
         } else{
             result =   "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInversorsUnderARN_New" +
                     "?arnno=" + ArnNo +
@@ -1506,7 +1506,7 @@ public class ServiceUrls {
         return result ;
     }
     public static String buildInvestorsByTypeUrl(String ArnNo, String PageNum, String PageCount, String SearchType) {
-        String builder = (!AppState.getInstance().isAddressProofDone && !AppState.getInstance().isBankVerified)
+        String builder = (!AppState.getInstance().isEuinLogin && !AppState.getInstance().isEmployeeLogin)
                 ? "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInversorsUnderARN_New"
                 + "?arnno=" + ArnNo
                 + "&pagenum=" + PageNum
@@ -1517,7 +1517,7 @@ public class ServiceUrls {
                 + "&pagenum=" + PageNum
                 + "&pagecount=" + PageCount
                 + "&Euin=" + AppState.getInstance().euin
-                + "&Pan=" + AppState.getInstance().nomineeDetail;
+                + "&Pan=" + AppState.getInstance().enteredInvestorPan;
         lastUrl = builder;
         return builder;
     }
@@ -1583,7 +1583,7 @@ public class ServiceUrls {
     }
     public static String buildInvestorSearchByTypeUrl(String ARNNo, String PageCount, String PageNum, String SearchType) {
         String result = "";
-                if (AppState.getInstance().isAddressProofDone) {
+                if (AppState.getInstance().isEuinLogin) {
                     result = "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInvlistsBeasyApp" +
                             "?Arncode=" + ARNNo +
                             "&OtbmSt=" +
@@ -1608,7 +1608,7 @@ public class ServiceUrls {
                             "&SearchType=" + SearchType +
                             "&Euin=" +
                             AppState.getInstance().euin +
-                            "&Pan=" + AppState.getInstance().nomineeDetail;
+                            "&Pan=" + AppState.getInstance().enteredInvestorPan;
                 } else {
                     result = "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInvlistsBeasyApp" +
                             "?Arncode=" + ARNNo +

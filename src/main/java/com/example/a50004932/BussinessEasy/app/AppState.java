@@ -53,13 +53,13 @@ public class AppState {
     public String signupPassword = "";
     public String arnHardcodedLink = "";
 
-    // EUIN / employee logins: EUIN, EUIN's PAN, employee id, and the two login flags.
+    // EUIN / employee logins: EUIN, the investor PAN entered, employee id, and the two login flags.
     public String euin = "";
     public String selectedEuin = "";
-    public String nomineeDetail = "";
-    public String redemptionAmount = "";
-    public boolean isAddressProofDone;
-    public boolean isBankVerified;
+    public String enteredInvestorPan = "";
+    public String employeeId = "";
+    public boolean isEuinLogin;
+    public boolean isEmployeeLogin;
     public String schemeTypeSap = "";
     // "iarnflag" Y / N / I.
     public String loginMode = "";

@@ -140,7 +140,7 @@ public class EMPLoginFragment extends BaseFragment implements ARNView {
         PreferenceHelper.setBoolean(getActivity(), "pref_EMP_SETEUIN", false);
         PreferenceHelper.setString(getActivity(), "PREF_SAPID", sapId);
         AppState.getInstance().arnPending = true;
-        AppState.getInstance().isBankVerified = true;
+        AppState.getInstance().isEmployeeLogin = true;
         PreferenceHelper.setLogin(getActivity(), true);
         PreferenceHelper.setName(getActivity(),employeeLoginModel.getStatusDetails());
         Intent i = new Intent(getActivity(), EUINHomeActivity.class);

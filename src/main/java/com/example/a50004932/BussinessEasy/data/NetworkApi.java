@@ -219,7 +219,7 @@ public class NetworkApi
         try
         {
             jsonObject.put("ARNCode", ARNcode);
-            if (AppState.getInstance().isAddressProofDone)
+            if (AppState.getInstance().isEuinLogin)
             {
                 jsonObject.put("Euin", AppState.getInstance().euin);
             }

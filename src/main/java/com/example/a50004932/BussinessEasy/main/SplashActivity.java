@@ -70,7 +70,7 @@ public class SplashActivity extends AppCompatActivity {
         if(PreferenceHelper.getBoolean2(this,"pref_loginAsEMPLOYEE"))
         {
             AppState.getInstance().arn = "";
-            AppState.getInstance().redemptionAmount = "";
+            AppState.getInstance().employeeId = "";
             PreferenceHelper.setArn(this,"");
         }
 

@@ -182,7 +182,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
             try {
                 object.put("pangno", edPanNumber.getText().toString());
                 object.put("F_PAN_EKYC", "P");
-                object.put("LoginMode", AppState.getInstance().isAddressProofDone ? "EUIN" : "ARN");
+                object.put("LoginMode", AppState.getInstance().isEuinLogin ? "EUIN" : "ARN");
                 object.put("dob", etDob.getText().toString());
                 object.put("jh1dob", et_dob1.getText().toString());
                 object.put("jh2dob", et_dob2.getText().toString());

@@ -71,10 +71,10 @@ public final class PrefUtils {
     public static void Logout(Context context) {
         AppState.getInstance().setSessionValid(false);
         AppState.getInstance().euin = "";
-        AppState.getInstance().isAddressProofDone = false;
-        AppState.getInstance().isBankVerified = false;
-        AppState.getInstance().nomineeDetail = "";
-        AppState.getInstance().redemptionAmount = "";
+        AppState.getInstance().isEuinLogin = false;
+        AppState.getInstance().isEmployeeLogin = false;
+        AppState.getInstance().enteredInvestorPan = "";
+        AppState.getInstance().employeeId = "";
 
 
         AppState.getInstance().isCompany = false;

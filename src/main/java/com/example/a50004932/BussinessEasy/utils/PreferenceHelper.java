@@ -114,10 +114,10 @@ public final class PreferenceHelper {
     public static void clearSession(Context context) {
         AppState.getInstance().setSessionValid(false);
         AppState.getInstance().euin = "";
-        AppState.getInstance().isAddressProofDone = Boolean.FALSE;
-        AppState.getInstance().isBankVerified = Boolean.FALSE;
-        AppState.getInstance().nomineeDetail = "";
-        AppState.getInstance().redemptionAmount = "";
+        AppState.getInstance().isEuinLogin = Boolean.FALSE;
+        AppState.getInstance().isEmployeeLogin = Boolean.FALSE;
+        AppState.getInstance().enteredInvestorPan = "";
+        AppState.getInstance().employeeId = "";
         AppState.getInstance().isCompany = false;
         AppState.getInstance().isPasswordExpired = Boolean.FALSE;
         clearPreferences(context);

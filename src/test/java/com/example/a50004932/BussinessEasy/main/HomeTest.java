@@ -160,7 +160,7 @@ public class HomeTest {
         assertEquals("asha.mehta@mail.example", state.partnerEmail);
         assertEquals("9820012345", state.partnerMobile);
         assertEquals("ABCPM1234K", state.partnerPan);
-        assertTrue(state.isAddressProofDone);
+        assertTrue(state.isEuinLogin);
         assertFalse(PreferenceHelper.getBoolean2(app, "pref_loginAsEUIN"));
         assertEquals("app:BE:home", state.uccCode);
     }
@@ -690,7 +690,7 @@ public class HomeTest {
 
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_top)
                 instanceof InitialTransactionFragment);
-        assertTrue(AppState.getInstance().isBankVerified);
+        assertTrue(AppState.getInstance().isEmployeeLogin);
         assertEquals("70001234", AppState.getInstance().schemeTypeSap);
         assertEquals("Kiran Joshi", AppState.getInstance().partnerName);
         Menu tabs = ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getMenu();

@@ -158,11 +158,11 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
             // EmployeeID is present only for employee logins. Otherwise the key is absent rather
             // than empty.
             if (AppState.getInstance().isEmployee) {
-                json.put("EmployeeID", AppState.getInstance().redemptionAmount);
+                json.put("EmployeeID", AppState.getInstance().employeeId);
             }
 
 
-            json.put("LoginMode", AppState.getInstance().isAddressProofDone ? "EUIN" : "ARN");
+            json.put("LoginMode", AppState.getInstance().isEuinLogin ? "EUIN" : "ARN");
             json.put("iarnflag", AppState.getInstance().loginMode);
             json.put("PIHNO", AppState.getInstance().pihNo);
             json.put("Nationality2", "");

@@ -215,10 +215,10 @@ public class SummaryPresenter implements SummaryContract.Presenter {
             jasonObject.put("subBrokerCode", "");
             // EmployeeID is only present for employee logins. LoginMode is EUIN for EUIN logins
             // and ARN otherwise.
-            if (AppState.getInstance().isBankVerified) {
-                jasonObject.put("EmployeeID", AppState.getInstance().redemptionAmount);
+            if (AppState.getInstance().isEmployeeLogin) {
+                jasonObject.put("EmployeeID", AppState.getInstance().employeeId);
             }
-            if (AppState.getInstance().isAddressProofDone) {
+            if (AppState.getInstance().isEuinLogin) {
                 jasonObject.put("LoginMode", "EUIN");
             } else {
                 jasonObject.put("LoginMode", "ARN");

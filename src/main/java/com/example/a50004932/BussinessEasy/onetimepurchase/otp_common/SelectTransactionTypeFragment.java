@@ -396,7 +396,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
                 @Override
                 public void onClick(View v) {
                     if (validatePan(ed_pan_number)) {
-                        AppState.getInstance().nomineeDetail= ed_pan_number.getText().toString();
+                        AppState.getInstance().enteredInvestorPan= ed_pan_number.getText().toString();
                         if (flow.equalsIgnoreCase("Redemption")) {
                             // With no investor selected yet, the user goes to investor search with
                             // euin_existinginvestor set and the session marked valid. Otherwise
@@ -570,12 +570,12 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
        if (panelName.equalsIgnoreCase(getString(R.string.Switch)) && (panelName.equalsIgnoreCase("Switch")) && (category.equalsIgnoreCase("SC"))) {
             OTPDEBTALLFragment.showMessageDialog("Error", "As per addendum no. 20 dated 6th July 2023, Fresh / additional subscriptions/switch-ins are restricted in Acme Emerging Equity Scheme till further notice, with effect from July 07, 2023.", getActivity());
         } else if (panelName.equalsIgnoreCase(getString(R.string.Redemption))) {
-            // With a pending transaction, redemption is blocked unless address proof is done or
+            // With a pending transaction, redemption is blocked unless this is an EUIN login or
             // this is an employee login. Without one, the type is recorded for
-            // onActionModeFinished. A confirm dialog appears only when address proof, employee
-            // login and bank verification are all absent; otherwise the PAN dialog opens.
+            // onActionModeFinished. A confirm dialog appears only when EUIN login, employee
+            // login and the employee-login flag are all absent; otherwise the PAN dialog opens.
             if (OtpSessionState.multipleInvestorsSelected) {
-                if (!AppState.getInstance().isAddressProofDone && !PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
+                if (!AppState.getInstance().isEuinLogin && !PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
                     showConfirmDialog(SelectTransactionTypeFragment.this, getActivity(), "Alert !", getString(R.string.multiple_selection_restriction), "Ok", "");
                 } else {
                     showPanDialog(getActivity(), "Redemption");
@@ -583,17 +583,17 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
             } else {
                 OtpSessionState.transactionType = getString(R.string.Redemption);
                 transactionType = "Redemption";
-                if (!AppState.getInstance().isAddressProofDone && !PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE") && !AppState.getInstance().isBankVerified) {
+                if (!AppState.getInstance().isEuinLogin && !PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE") && !AppState.getInstance().isEmployeeLogin) {
                     showConfirmDialog(SelectTransactionTypeFragment.this, getActivity(), getString(R.string.redem_alert_title), getString(R.string.redem_alert_desc), "Proceed", "");
                 } else {
                     showPanDialog(getActivity(), "Redemption");
                 }
             }
         } else if (panelName.equalsIgnoreCase(getString(R.string.Switch))) {
-            // Switch follows the same pattern as redemption, but only address proof decides
+            // Switch follows the same pattern as redemption, but only the EUIN login decides
             // between the confirm dialog and the PAN dialog.
             if (OtpSessionState.multipleInvestorsSelected) {
-                if (!AppState.getInstance().isAddressProofDone) {
+                if (!AppState.getInstance().isEuinLogin) {
                     showConfirmDialog(SelectTransactionTypeFragment.this, getActivity(), "Alert !", getString(R.string.multiple_selection_restriction), "Ok", "");
                 } else {
                     showPanDialog(getActivity(), "Switch");
@@ -601,16 +601,16 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
             } else {
                 OtpSessionState.transactionType = getString(R.string.Switch);
                 transactionType = "Switch";
-                if (!AppState.getInstance().isAddressProofDone) {
+                if (!AppState.getInstance().isEuinLogin) {
                     showConfirmDialog(SelectTransactionTypeFragment.this, getActivity(), getString(R.string.switch_alert_title), getString(R.string.switch_alert_desc), "Proceed", "");
                 } else {
                     showPanDialog(getActivity(), "Switch");
                 }
             }
         } else if (panelName.equalsIgnoreCase(getString(R.string.SWP))) {
-            // Without address proof, SWP routes directly. With address proof, it asks for the PAN
+            // Without an EUIN login, SWP routes directly. With an EUIN login, it asks for the PAN
             // first. A pending transaction blocks both.
-            if (!AppState.getInstance().isAddressProofDone) {
+            if (!AppState.getInstance().isEuinLogin) {
                 if (!OtpSessionState.multipleInvestorsSelected) {
                     OtpSessionState.transactionType = getString(R.string.SWP);
                     AppState.getInstance().onboardingFlow.setTransactiontype("Systematic Withdrawal Plan");
@@ -694,9 +694,9 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
             AppState.getInstance().isSessionExpired=true;
             Fragment fragment;
             if(OtpSessionState.multipleInvestorsSelected){
-                // With address proof, STP always asks for the PAN, even when a transaction is
-                // pending. Without address proof, a pending transaction blocks it.
-                if(AppState.getInstance().isAddressProofDone){
+                // With an EUIN login, STP always asks for the PAN, even when a transaction is
+                // pending. Without an EUIN login, a pending transaction blocks it.
+                if(AppState.getInstance().isEuinLogin){
                     showPanDialog(getActivity(),"STP");
                 }
                 else{
@@ -704,7 +704,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
                 }
             }
            else{
-                if(AppState.getInstance().isAddressProofDone){
+                if(AppState.getInstance().isEuinLogin){
                     showPanDialog(getActivity(),"STP");
                 }
                 else{

@@ -302,7 +302,7 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
                     batchRequest.put("NoofInstallments", duration);
                     batchRequest.put("Branch", "EB99");
 
-                    if (AppState.getInstance().isAddressProofDone) {
+                    if (AppState.getInstance().isEuinLogin) {
                         batchRequest.put("Euin", AppState.getInstance().euin);
                     }
                     // Empty string if the pause dates had not loaded when yes was tapped.

@@ -63,7 +63,7 @@ public class TransactionFlowTest {
     @Before
     public void signIn() throws Exception {
         BottomSummaryFragment.resetTransactionState();
-        AppState.getInstance().isAddressProofDone = false;
+        AppState.getInstance().isEuinLogin = false;
         // No investor's birth date left from an earlier session (the solution list goes by age).
         OtpSessionState.dateOfBirth = "";
         // Nor a new folio's choice (the home screen clears it on resume).
@@ -150,7 +150,7 @@ public class TransactionFlowTest {
     public void euinLoginAsksInvestorPanAndRefusesMalformedOne() throws Exception {
         // An EUIN sign-in, and its "Existing investor" tile, which opens a new transaction screen.
         PreferenceHelper.setBoolean(RuntimeEnvironment.getApplication(), "pref_loginAsEUIN", true);
-        AppState.getInstance().isAddressProofDone = true;
+        AppState.getInstance().isEuinLogin = true;
         open("Existing investor");
         assertNull(find(screen.getWindow().getDecorView(), "Switch"));
 
