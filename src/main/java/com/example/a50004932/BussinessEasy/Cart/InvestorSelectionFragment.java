@@ -606,18 +606,18 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
 
 
         // This runs on every onCreateView call, also when the cached view is returned, so each
-        // visit is tracked. uccCode is updated afterwards, so the next screen reports
+        // visit is tracked. prevPageName is updated afterwards, so the next screen reports
         // this one as its predecessor.
         HashMap<String, Object> map = new HashMap<>();
         map.put("app.appname", "business easy app");
         map.put("app.platform", "android");
         map.put("app.pagename", "app:BE:investors list");
-        map.put("app.prevpagename", AppState.getInstance().uccCode);
+        map.put("app.prevpagename", AppState.getInstance().prevPageName);
         map.put("app.channel", "be");
         map.put("app.subsection1", "BE:investors list");
         map.put("app.subsection2", "BE:investors list:All");
         AnalyticsTracker.trackEvent("app:BE:investors list", map);
-        AppState.getInstance().uccCode = "app:BE:investors list";
+        AppState.getInstance().prevPageName = "app:BE:investors list";
         return rootView;
     }
 
@@ -912,12 +912,12 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
         hashMap.put("app.appname", "business easy app");
         hashMap.put("app.platform", "android");
         hashMap.put("app.pagename", "app:BE:investor list");
-        hashMap.put("app.prevpagename", AppState.getInstance().uccCode);
+        hashMap.put("app.prevpagename", AppState.getInstance().prevPageName);
         hashMap.put("app.channel", "investor");
         hashMap.put("app.subsection1", "BE:investor list");
         hashMap.put("app.subsection2", "BE:investor list:filter");
         AnalyticsTracker.trackEvent("app:BE:investor list", hashMap);
-        AppState.getInstance().uccCode = "app:BE:investor list";
+        AppState.getInstance().prevPageName = "app:BE:investor list";
 
         final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -521,7 +521,7 @@ public class FundsPerformanceFragment extends BaseFragment implements FundFilter
                 hashMap.put("app.campaignName", campaigns.get(0).getCampaignName());
                 hashMap.put("app.event.linkname", "1");
                 AnalyticsTracker.trackEvent("app:BE:campaign:products:" + campaigns.get(0).getCampaignName(), hashMap);
-                AppState.getInstance().uccCode = "BE:campaign:products: " + campaigns.get(0).getCampaignName();
+                AppState.getInstance().prevPageName = "BE:campaign:products: " + campaigns.get(0).getCampaignName();
 
                 // Any null campaign field is stored as "", so these campaign flow values are never
                 // null once this block runs.
@@ -533,7 +533,7 @@ public class FundsPerformanceFragment extends BaseFragment implements FundFilter
                 AppState.getInstance().campaignFlow.setCamp_scheme(campaigns.get(0).getSchemeCode() == null ? "" : campaigns.get(0).getSchemeCode().toString());
                 AppState.getInstance().campaignFlow.setSchemeName(campaigns.get(0).getCampaignScheme() == null ? "" : campaigns.get(0).getCampaignScheme().toString());
                 AppState.getInstance().campaignFlow.setSchemeCode(campaigns.get(0).getSchemeCode() != null ? campaigns.get(0).getSchemeCode().toString() : "");
-                // The activity starts only after campaignFlow and uccCode have been filled.
+                // The activity starts only after campaignFlow and prevPageName have been filled.
                 startActivity(new Intent(getActivity(), CampaignSelectTrasantionTypeARNHardlinkActivity1.class));
 
             } else {

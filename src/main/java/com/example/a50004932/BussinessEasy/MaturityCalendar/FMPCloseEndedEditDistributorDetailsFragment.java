@@ -177,7 +177,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
         eventData.put("app.appname", "business easy app");
         eventData.put("app.platform", "android");
         eventData.put("app.pagename", "app:BE:distributor details");
-        eventData.put("app.prevpagename", AppState.getInstance().uccCode);
+        eventData.put("app.prevpagename", AppState.getInstance().prevPageName);
         eventData.put("app.channel", "be");
         eventData.put("app.subsection1", "BE:distributor details");
         eventData.put("app.subsection2", "BE:distributor details");
@@ -422,7 +422,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
                 AnalyticsTracker.trackEvent("app:BE:distributor details:success", eventDataSuccess);
                // Stored for a later screen to report as app.prevpagename, as onCreateView does
                // here.
-               AppState.getInstance().uccCode = "app:BE:distributor details:success";
+               AppState.getInstance().prevPageName = "app:BE:distributor details:success";
 
 
                 String arn = et_arn.getText().toString();

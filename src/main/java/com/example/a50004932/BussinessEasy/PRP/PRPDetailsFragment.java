@@ -81,7 +81,7 @@ public class PRPDetailsFragment extends BaseFragment {
   }
 
   /**
-   * Order matters: the previous page name is read from uccCode before the last line overwrites it
+   * Order matters: the previous page name is read from prevPageName before the last line overwrites it
    * with this page's name for the next screen.
    */
   private void trackScreenView() {
@@ -90,14 +90,14 @@ public class PRPDetailsFragment extends BaseFragment {
     data.put("app.platform", "android");
     data.put("app.pagename", "app:BE:services:self");
 
-    data.put("app.prevpagename", AppState.getInstance().uccCode);
+    data.put("app.prevpagename", AppState.getInstance().prevPageName);
     data.put("app.channel", "be");
     data.put("app.subsection1", "BE:services");
     data.put("app.subsection2", "BE:services:self");
 
     AnalyticsTracker.trackEvent("app:BE:services:self", data);
 
-    AppState.getInstance().uccCode = "app:BE:services:self";
+    AppState.getInstance().prevPageName = "app:BE:services:self";
   }
   /**
    * Expects prpList to hold at least one entry whose getData6 list is not empty, and for page type

@@ -168,7 +168,7 @@ public class PRPListFragment extends BaseFragment implements ActionModeListener,
     public static int pageType;
 
     /**
-     * Sends an action hit, then stores this page as uccCode. The next hit then reports it as the
+     * Sends an action hit, then stores this page as prevPageName. The next hit then reports it as the
      * previous page. pageName goes into both the link name and the action name.
      */
     private void trackPage(String pageName){
@@ -177,14 +177,14 @@ public class PRPListFragment extends BaseFragment implements ActionModeListener,
         map.put("app.appname",  "business easy app");
         map.put("app.platform", "android");
         map.put("app.pagename",  "app:BE:prp details");
-        map.put("app.prevpagename", AppState.getInstance().uccCode);
+        map.put("app.prevpagename", AppState.getInstance().prevPageName);
         map.put("app.arncode", AppState.getInstance().arn);
         map.put("app.linkname", "app:BE:parp:"+pageName);
         map.put("app.channel", "be");
         map.put("app.event.linkname", "1");
         AnalyticsTracker.trackAction("app:BE:"+pageName, map);
 
-        AppState.getInstance().uccCode = "app:BE:prp details";
+        AppState.getInstance().prevPageName = "app:BE:prp details";
 
     }
 
@@ -364,13 +364,13 @@ public class PRPListFragment extends BaseFragment implements ActionModeListener,
             map.put("app.appname",  "business easy app");
             map.put("app.platform", "android");
             map.put("app.pagename",  "app:BE:prp details");
-            map.put("app.prevpagename", AppState.getInstance().uccCode);
+            map.put("app.prevpagename", AppState.getInstance().prevPageName);
             map.put("app.channel", "be");
             map.put("app.subsection1", "BE:prp details");
             map.put("app.subsection2", "BE:prp details");
 
             AnalyticsTracker.trackEvent("app:BE:prp details", map);
-            AppState.getInstance().uccCode = "app:BE:prp details";
+            AppState.getInstance().prevPageName = "app:BE:prp details";
 
             TextView tvRmfDetail = (TextView) rootView.findViewById(R.id.tv_rmf_detail);
 

@@ -109,9 +109,9 @@ public class RedeemFrequencyFragment extends BaseFragment implements SchemeNameA
         params.put("app.appname", "business easy app");
         params.put("app.platform", "android");
         params.put("app.pagename", "app:BE:initiate transaction:select redemption scheme name");
-        // uccCode is read before it is overwritten below, so this event reports the page shown
+        // prevPageName is read before it is overwritten below, so this event reports the page shown
         // before this one.
-        params.put("app.prevpagename", AppState.getInstance().uccCode);
+        params.put("app.prevpagename", AppState.getInstance().prevPageName);
         params.put("app.channel", "be");
         params.put("app.subsection1", "BE:initiate transaction");
         params.put("app.subsection2", "BE:initiate transaction:select redemption scheme name");
@@ -125,7 +125,7 @@ public class RedeemFrequencyFragment extends BaseFragment implements SchemeNameA
         params.put("app.plan", ServiceUrls.extractValueAfterColon(OtpSessionState.planLabel));
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:select redemption scheme name", params);
         // This becomes the previous-page name in the next screen's event.
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:select redemption scheme name";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:select redemption scheme name";
 
         return view;
     }

@@ -110,9 +110,9 @@ public class RedeemvalueFragment extends BaseFragment implements OtpSummaryAdapt
         params.put("app.appname", "business easy app");
         params.put("app.platform", "android");
         params.put("app.pagename", "app:BE:initiate transaction:proposed redeem amount");
-        // uccCode is read here before it is replaced below, so the event carries the page shown
+        // prevPageName is read here before it is replaced below, so the event carries the page shown
         // before this one.
-        params.put("app.prevpagename", AppState.getInstance().uccCode);
+        params.put("app.prevpagename", AppState.getInstance().prevPageName);
         params.put("app.channel","be");
         params.put("app.subsection1","BE:initiate transaction");
         params.put("app.subsection2","BE:initiate transaction:proposed redeem amount");
@@ -125,7 +125,7 @@ public class RedeemvalueFragment extends BaseFragment implements OtpSummaryAdapt
         params.put("app.options",AppState.getInstance().onboardingFlow.getMonthlyoption());
         params.put("app.sipFrequency",AppState.getInstance().onboardingFlow.getFrequency());
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:proposed redeem amount", params);
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:proposed redeem amount";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:proposed redeem amount";
 // Any exception is swallowed; the view is still returned and the background stays as it was.
 try {
     getActivity().findViewById(R.id.rl_background).setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_half_spiral));

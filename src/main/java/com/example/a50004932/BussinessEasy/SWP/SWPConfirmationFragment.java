@@ -92,9 +92,9 @@ public class SWPConfirmationFragment extends BaseFragment implements OtpLoadingL
     pageData.put("app.appname", "business easy app");
     pageData.put("app.platform", "android");
     pageData.put("app.pagename", "app:BE:initiate transaction:success");
-    // prevpagename must be read before uccCode is overwritten below, otherwise this page would
+    // prevpagename must be read before prevPageName is overwritten below, otherwise this page would
     // report itself as its own predecessor.
-    pageData.put("app.prevpagename", AppState.getInstance().uccCode);
+    pageData.put("app.prevpagename", AppState.getInstance().prevPageName);
     pageData.put("app.channel", "be");
     pageData.put("app.subsection1", "BE:initiate transaction");
     pageData.put("app.subsection2", "BE:initiate transaction:success");
@@ -119,7 +119,7 @@ public class SWPConfirmationFragment extends BaseFragment implements OtpLoadingL
     }
     AnalyticsTracker.trackEvent("app:BE:initiate transaction:success", pageData);
     // Storing this page name lets the next tracked page report it as its previous page.
-    AppState.getInstance().uccCode="app:BE:initiate transaction:success";
+    AppState.getInstance().prevPageName="app:BE:initiate transaction:success";
 
 
     return view;

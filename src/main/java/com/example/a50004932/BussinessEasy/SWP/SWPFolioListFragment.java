@@ -96,8 +96,8 @@ public class SWPFolioListFragment extends BaseFragment implements SwpFolioListAd
     pageData.put("app.appname", "business easy app");
     pageData.put("app.platform", "android");
     pageData.put("app.pagename", "app:BE:initiate transaction:select folio");
-    // prevpagename must be read before uccCode is replaced below.
-    pageData.put("app.prevpagename", AppState.getInstance().uccCode);
+    // prevpagename must be read before prevPageName is replaced below.
+    pageData.put("app.prevpagename", AppState.getInstance().prevPageName);
     pageData.put("app.channel", "be");
     pageData.put("app.subsection1", "BE:initiate transaction");
     pageData.put("app.subsection2", "BE:initiate transaction:select folio");
@@ -105,7 +105,7 @@ public class SWPFolioListFragment extends BaseFragment implements SwpFolioListAd
     pageData.put("app.investorType", "existing");
     pageData.put("app.investorName", ServiceUrls.extractValueAfterColon(OtpSessionState.investorNameLabel));
     AnalyticsTracker.trackEvent("app:BE:initiate transaction:select folio", pageData);
-    AppState.getInstance().uccCode="app:BE:initiate transaction:select folio";
+    AppState.getInstance().prevPageName="app:BE:initiate transaction:select folio";
 
     return view;
   }

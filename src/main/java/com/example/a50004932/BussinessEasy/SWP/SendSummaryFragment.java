@@ -269,7 +269,7 @@ public class SendSummaryFragment extends BaseFragment implements
         events.put("app.appname", "business easy app");
         events.put("app.platform", "android");
         events.put("app.pagename", "app:BE:initiate transaction:summary");
-        events.put("app.prevpagename",AppState.getInstance().uccCode);
+        events.put("app.prevpagename",AppState.getInstance().prevPageName);
         events.put("app.channel", "be");
         events.put("app.subsection1", "BE:initiate transaction");
         events.put("app.subsection2", "BE:initiate transaction:summary");
@@ -284,7 +284,7 @@ public class SendSummaryFragment extends BaseFragment implements
         events.put("app.sipFrequency",AppState.getInstance().onboardingFlow.getFrequency());
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:summary",events);
         // This is stored after tracking so the next screen reports this page as app.prevpagename.
-        AppState.getInstance().uccCode="app:BE:initiate transaction:summary";
+        AppState.getInstance().prevPageName="app:BE:initiate transaction:summary";
         // If the host layout has no rl_background, the exception is swallowed and the background
         // is left unchanged.
         try {

@@ -222,7 +222,7 @@ public class WithdrawalschemeFragment extends BaseFragment implements
         events.put("app.platform", "android");
         events.put("app.pagename", "app:BE:initiate transaction:withdrawal from scheme");
         // Reads the page name left by the previous screen; it is overwritten further down.
-        events.put("app.prevpagename",AppState.getInstance().uccCode);
+        events.put("app.prevpagename",AppState.getInstance().prevPageName);
         events.put("app.channel", "be");
         events.put("app.subsection1", "BE:initiate transaction");
         events.put("app.subsection2", "BE:initiate transaction:withdrawal from scheme");
@@ -233,7 +233,7 @@ public class WithdrawalschemeFragment extends BaseFragment implements
         events.put("app.stpType",AppState.getInstance().onboardingFlow.getTransactiontype());
         events.put("app.frequency",AppState.getInstance().onboardingFlow.getFrequency());
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:withdrawal from scheme",events);
-        AppState.getInstance().uccCode="app:BE:initiate transaction:withdrawal from scheme";
+        AppState.getInstance().prevPageName="app:BE:initiate transaction:withdrawal from scheme";
 
         getActivity().findViewById(R.id.rl_background).setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_half_spiral));
         return rootView;

@@ -80,7 +80,7 @@ public class AppState {
     public boolean isTermsAccepted;
 
     // Adobe "app.prevpagename".
-    public String uccCode = "";
+    public String prevPageName = "";
 
     // Empanelment form values.
     public String startDate = "";

@@ -202,7 +202,7 @@ public class ARNFragment extends BaseFragment implements ARNView {
         analyticsData.put("app.subsection2", "BE:loginpage");
         AnalyticsTracker.trackEvent("app:BE:loginpage", analyticsData);
         // Uses the same page suffix as the analytics event above.
-        AppState.getInstance().uccCode = ":BE:loginpage";
+        AppState.getInstance().prevPageName = ":BE:loginpage";
 
         return view;
     }

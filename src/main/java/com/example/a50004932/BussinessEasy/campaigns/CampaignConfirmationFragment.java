@@ -75,9 +75,9 @@ public class CampaignConfirmationFragment extends BaseFragment implements View.O
         attribute_data.put("app.appname","business easy app");
         attribute_data.put("app.platform","android");
         attribute_data.put("app.pagename","app:BE:campaign:success");
-        // Reads the previous page name before uccCode is overwritten with this page's name at the
+        // Reads the previous page name before prevPageName is overwritten with this page's name at the
         // end of this method.
-        attribute_data.put("app.prevpagename",AppState.getInstance().uccCode);
+        attribute_data.put("app.prevpagename",AppState.getInstance().prevPageName);
         attribute_data.put("app.channel","campaign");
         attribute_data.put("app.subsection1","BE:campaign:success");
         attribute_data.put("app.subsection2","BE:campaign:success");
@@ -99,7 +99,7 @@ public class CampaignConfirmationFragment extends BaseFragment implements View.O
 
         AnalyticsTracker.trackEvent("app:BE:campaign:success",attribute_data);
         // The next tracked page reads this value as its previous page name.
-        AppState.getInstance().uccCode = "app:BE:campaign:success";
+        AppState.getInstance().prevPageName = "app:BE:campaign:success";
 
         return view;
 

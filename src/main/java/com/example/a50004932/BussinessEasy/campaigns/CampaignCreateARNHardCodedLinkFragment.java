@@ -191,8 +191,8 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
         params.put("app.appname", "business easy app");
         params.put("app.platform", "android");
         params.put("app.pagename", "app:BE:distributor details");
-        // uccCode holds the page name tracked last; onClick sets it to this screen's success name.
-        params.put("app.prevpagename", AppState.getInstance().uccCode);
+        // prevPageName holds the page name tracked last; onClick sets it to this screen's success name.
+        params.put("app.prevpagename", AppState.getInstance().prevPageName);
         params.put("app.channel", "be");
         params.put("app.subsection1", "BE:distributor details");
         params.put("app.subsection2", "BE:distributor details");
@@ -466,7 +466,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
                 params.put("app.event.linkname", "1");
                 AnalyticsTracker.trackAction("app:BE:distributor details:success", params);
                 // Read back as app.prevpagename by page tracking, as in onCreateView.
-                AppState.getInstance().uccCode = "app:BE:distributor details:success";
+                AppState.getInstance().prevPageName = "app:BE:distributor details:success";
                 if (validateInputs()){
                     AppUtils.hideKeyboard(getActivity());
                     AppState.getInstance().campaignFlow.setEuin(ed_euin.getText().toString());

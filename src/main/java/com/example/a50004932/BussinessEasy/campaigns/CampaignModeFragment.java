@@ -178,8 +178,8 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
         campMode.put("app.appname", "business easy app");
         campMode.put("app.platform", "android");
         campMode.put("app.pagename","app:BE:campaign:communication mode");
-        // prevpagename takes the page name left in uccCode by the previous screen.
-        campMode.put("app.prevpagename", AppState.getInstance().uccCode);
+        // prevpagename takes the page name left in prevPageName by the previous screen.
+        campMode.put("app.prevpagename", AppState.getInstance().prevPageName);
         campMode.put("app.channel", "campaign");
         campMode.put("app.subsection1", "BE:campaign:communication mode");
         campMode.put("app.subsection2", "BE:campaign:communication mode");
@@ -191,7 +191,7 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
         campMode.put("app.options", AppState.getInstance().campaignFlow.getcamp_option());
         AnalyticsTracker.trackEvent("app:BE:campaign:communication mode", campMode);
         // Overwritten with this page's name so the next screen can report it as its previous page.
-        AppState.getInstance().uccCode = "app:BE:campaign:communication mode";
+        AppState.getInstance().prevPageName = "app:BE:campaign:communication mode";
         return view;
     }
 

@@ -304,13 +304,13 @@ public class CampaignSelectInvestorsFragment extends BaseFragment implements Otp
         });
 
 
-        // prevpagename is read from uccCode before that value is overwritten with this page's name
+        // prevpagename is read from prevPageName before that value is overwritten with this page's name
         // below. Swapping the two steps would report this page as its own predecessor.
         Map<String, Object> data = new HashMap<String, Object>();
         data.put("app.appname", "business easy app");
         data.put("app.platform", "android");
         data.put("app.pagename", "app:BE:campaign:select investor");
-        data.put("app.prevpagename", AppState.getInstance().uccCode);
+        data.put("app.prevpagename", AppState.getInstance().prevPageName);
         data.put("app.channel", "campaign");
         data.put("app.subsection1", "BE:campaign:select investor");
         data.put("app.subsection2", "BE:campaign:select investor");
@@ -325,7 +325,7 @@ public class CampaignSelectInvestorsFragment extends BaseFragment implements Otp
         data.put("app.arncode", AppState.getInstance().arn);
         data.put("app.euin", AppState.getInstance().euin);
         AnalyticsTracker.trackEvent("app:BE:campaign:select investor", data);
-        AppState.getInstance().uccCode = "app:BE:campaign:select investor";
+        AppState.getInstance().prevPageName = "app:BE:campaign:select investor";
 
         return v;
     }

@@ -134,7 +134,7 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
         data.put("app.appname", "business easy app");
         data.put("app.platform", "android");
         data.put("app.pagename", "app:BE:campaign:select transaction type");
-        data.put("app.prevpagename", AppState.getInstance().uccCode);
+        data.put("app.prevpagename", AppState.getInstance().prevPageName);
         data.put("app.channel", "campaign");
         data.put("app.campaignName", AppState.getInstance().campaignFlow.getcamp_name());
         data.put("app.subsection1", "BE:campaign:"+AppState.getInstance().campaignFlow.getType());
@@ -143,7 +143,7 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
         AnalyticsTracker.trackEvent("app:BE:campaign: "+AppState.getInstance().campaignFlow.getType(), data);
         // Updated only after trackPage, so the event above reports the previous page and the next
         // screen sees this one as its previous page.
-        AppState.getInstance().uccCode = "app:BE:campaign: "+AppState.getInstance().campaignFlow.getType();
+        AppState.getInstance().prevPageName = "app:BE:campaign: "+AppState.getInstance().campaignFlow.getType();
         return view;
     }
 
@@ -333,14 +333,14 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
                     data.put("app.appname", "business easy app");
                     data.put("app.platform", "android");
                     data.put("app.pagename", "app:BE:campaign:select transaction type");
-                    data.put("app.prevpagename", AppState.getInstance().uccCode);
+                    data.put("app.prevpagename", AppState.getInstance().prevPageName);
                     data.put("app.channel", "campaign");
                     data.put("app.campaignName", AppState.getInstance().campaignFlow.getcamp_name());
                     data.put("app.subsection1", "BE:campaign:"+AppState.getInstance().campaignFlow.getType());
                     data.put("app.subsection2", "BE:campaign:"+AppState.getInstance().campaignFlow.getType());
                     data.put("app.event.campaignName", "1");
                     AnalyticsTracker.trackEvent("app:BE:campaign: "+AppState.getInstance().campaignFlow.getType(), data);
-                    AppState.getInstance().uccCode = "app:BE:campaign: "+AppState.getInstance().campaignFlow.getType();
+                    AppState.getInstance().prevPageName = "app:BE:campaign: "+AppState.getInstance().campaignFlow.getType();
                 } else {
                     iv_one_time.setVisibility(View.GONE);
                 }
@@ -360,14 +360,14 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
                     data.put("app.appname", "business easy app");
                     data.put("app.platform", "android");
                     data.put("app.pagename", "app:BE:campaign:select transaction type");
-                    data.put("app.prevpagename", AppState.getInstance().uccCode);
+                    data.put("app.prevpagename", AppState.getInstance().prevPageName);
                     data.put("app.channel", "campaign");
                     data.put("app.campaignName", AppState.getInstance().campaignFlow.getcamp_name());
                     data.put("app.subsection1", "BE:campaign:"+AppState.getInstance().campaignFlow.getType());
                     data.put("app.subsection2", "BE:campaign:"+AppState.getInstance().campaignFlow.getType());
                     data.put("app.event.campaignName", "1");
                     AnalyticsTracker.trackEvent("app:BE:campaign: "+AppState.getInstance().campaignFlow.getType(), data);
-                    AppState.getInstance().uccCode = "app:BE:campaign: "+AppState.getInstance().campaignFlow.getType();
+                    AppState.getInstance().prevPageName = "app:BE:campaign: "+AppState.getInstance().campaignFlow.getType();
                 } else {
                     iv_sip.setVisibility(View.GONE);
                 }
@@ -387,14 +387,14 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
                     data.put("app.appname", "business easy app");
                     data.put("app.platform", "android");
                     data.put("app.pagename", "app:BE:campaign:select transaction type");
-                    data.put("app.prevpagename", AppState.getInstance().uccCode);
+                    data.put("app.prevpagename", AppState.getInstance().prevPageName);
                     data.put("app.channel", "campaign");
                     data.put("app.campaignName", AppState.getInstance().campaignFlow.getcamp_name());
                     data.put("app.subsection1", "BE:campaign:"+AppState.getInstance().campaignFlow.getType());
                     data.put("app.subsection2", "BE:campaign:"+AppState.getInstance().campaignFlow.getType());
                     data.put("app.event.campaignName", "1");
                     AnalyticsTracker.trackEvent("app:BE:campaign: "+AppState.getInstance().campaignFlow.getType(), data);
-                    AppState.getInstance().uccCode = "app:BE:campaign: "+AppState.getInstance().campaignFlow.getType();
+                    AppState.getInstance().prevPageName = "app:BE:campaign: "+AppState.getInstance().campaignFlow.getType();
 
                 } else {
                     iv_sip_insure.setVisibility(View.GONE);

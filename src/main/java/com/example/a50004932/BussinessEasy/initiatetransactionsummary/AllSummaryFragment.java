@@ -333,12 +333,12 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
         // Records the page name left by the previous screen, and only then overwrites it below
         // with this page's name. Swapping these two steps would report this page as its own
         // previous page.
-        userdetails2.put("app.prevpagename", AppState.getInstance().uccCode);
+        userdetails2.put("app.prevpagename", AppState.getInstance().prevPageName);
         userdetails2.put("app.channel", "be");
         userdetails2.put("app.subsection1", "BE:transaction list");
         userdetails2.put("app.subsection2", "BE:transaction list");
         AnalyticsTracker.trackEvent("app:BE:transaction list", userdetails2);
-        AppState.getInstance().uccCode = "app:BE:transaction list";
+        AppState.getInstance().prevPageName = "app:BE:transaction list";
         return rootView;
     }
 

@@ -140,12 +140,12 @@ public class InfoSummaryFragment extends BaseFragment implements View.OnClickLis
         data.put("app.pagename", "app:BE:transaction details");
         // This reads the page name left by the previous screen before it is overwritten below, so
         // these two steps must keep their order.
-        data.put("app.prevpagename", AppState.getInstance().uccCode);
+        data.put("app.prevpagename", AppState.getInstance().prevPageName);
         data.put("app.channel", "be");
         data.put("app.subsection1","BE:transaction details");
         data.put("app.subsection2","BE:transaction details");
         AnalyticsTracker.trackEvent("app:BE:transaction details",data);
-        AppState.getInstance().uccCode ="app:BE:transaction details";
+        AppState.getInstance().prevPageName ="app:BE:transaction details";
 
         return rootView;
     }

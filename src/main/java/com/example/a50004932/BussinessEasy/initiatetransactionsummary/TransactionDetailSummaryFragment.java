@@ -882,7 +882,7 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
         params.put("app.subsection1", "BE:transaction details");
         params.put("app.subsection2", "BE:transaction details:info");
         AnalyticsTracker.trackEvent("app:BE:transaction details", params);
-        AppState.getInstance().uccCode = "app:BE:transaction details";
+        AppState.getInstance().prevPageName = "app:BE:transaction details";
         return rootView;
     }
 

@@ -605,16 +605,16 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
         linkDatam.put("app.appname", "business easy app");
         linkDatam.put("app.platform", "android");
         linkDatam.put("app.pagename", "app:BE:investor details");
-        // The previous page name is read from uccCode before uccCode is overwritten below. The
+        // The previous page name is read from prevPageName before prevPageName is overwritten below. The
         // next page then sees this page as its previous one.
-        linkDatam.put("app.prevpagename", AppState.getInstance().uccCode);
+        linkDatam.put("app.prevpagename", AppState.getInstance().prevPageName);
         linkDatam.put("app.channel", "investor");
         linkDatam.put("app.subsection1", "BE:investor details");
         linkDatam.put("app.subsection2", "BE:investor details:info");
         linkDatam.put("app.pan", AppState.getInstance().partnerPan);
 
         AnalyticsTracker.trackEvent("app:BE:investor details", linkDatam);
-        AppState.getInstance().uccCode="app:BE:investor details";
+        AppState.getInstance().prevPageName="app:BE:investor details";
     }
     @Override
     public void showStatement(InvestorStatementResponce statementResponce) {

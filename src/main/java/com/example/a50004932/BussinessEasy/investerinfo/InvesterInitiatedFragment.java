@@ -847,14 +847,14 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
         inputData.put("app.appname", "business easy app");
         inputData.put("app.platform", "android");
         inputData.put("app.pagename", "app:BE:investor details");
-        // The event is tracked before uccCode is updated, so it still reports the page seen
+        // The event is tracked before prevPageName is updated, so it still reports the page seen
         // before this one.
-        inputData.put("app.prevpagename", AppState.getInstance().uccCode);
+        inputData.put("app.prevpagename", AppState.getInstance().prevPageName);
         inputData.put("app.channel", "investor");
         inputData.put("app.subsection1", "BE:investor details");
         inputData.put("app.subsection2", "BE:investor details:transactions");
         AnalyticsTracker.trackEvent("app:BE:investor details", inputData);
-        AppState.getInstance().uccCode = "app:BE:investor details";
+        AppState.getInstance().prevPageName = "app:BE:investor details";
         STPBottomSummaryFragment.clearFormFields();
         SWPBottomSummaryFragment.clearTransactionDetails();
         BottomSummaryFragment.resetTransactionState();

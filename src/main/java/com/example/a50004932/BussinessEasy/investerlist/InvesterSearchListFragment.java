@@ -1069,15 +1069,15 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
         filerMap.put("app.appname", "business easy app");
         filerMap.put("app.platform", "android");
         filerMap.put("app.pagename", "app:BE:investor list");
-        filerMap.put("app.prevpagename", AppState.getInstance().uccCode);
+        filerMap.put("app.prevpagename", AppState.getInstance().prevPageName);
         filerMap.put("app.channel", "investor");
         filerMap.put("app.subsection1", "BE:investor list");
         filerMap.put("app.subsection2", "BE:investor list:filter");
 
-        // uccCode is updated after tracking, so this event carries the page that opened the
+        // prevPageName is updated after tracking, so this event carries the page that opened the
         // dialog.
         AnalyticsTracker.trackEvent("app:BE:investor list", filerMap);
-        AppState.getInstance().uccCode = "app:BE:investor list";
+        AppState.getInstance().prevPageName = "app:BE:investor list";
 
 
         final Dialog dialog = new Dialog(getActivity());
@@ -2355,15 +2355,15 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
         trackPageMap.put("app.appname", "business easy app");
         trackPageMap.put("app.platform", "android");
         trackPageMap.put("app.pagename", "app:BE:investors list");
-        trackPageMap.put("app.prevpagename", AppState.getInstance().uccCode);
+        trackPageMap.put("app.prevpagename", AppState.getInstance().prevPageName);
         trackPageMap.put("app.channel", "be");
         trackPageMap.put("app.subsection1", "BE:investors list");
         trackPageMap.put("app.subsection2", "BE:investors list:All");
 
-        // uccCode is updated after tracking, so this event carries the previous page name and the
+        // prevPageName is updated after tracking, so this event carries the previous page name and the
         // next page sees this one.
         AnalyticsTracker.trackEvent("app:BE:investors list", trackPageMap);
-        AppState.getInstance().uccCode = "app:BE:investors list";
+        AppState.getInstance().prevPageName = "app:BE:investors list";
         return rootView;
     }
 }

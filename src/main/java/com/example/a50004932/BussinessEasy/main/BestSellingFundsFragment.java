@@ -251,7 +251,7 @@ public class BestSellingFundsFragment extends BaseFragment implements StarInvest
 
         // OtpSessionState is static, shared state, so every field OTPCommonActivity reads must be
         // set before it starts.
-        AppState.getInstance().uccCode = "app:BE:new fund offer:create transaction";
+        AppState.getInstance().prevPageName = "app:BE:new fund offer:create transaction";
         OtpSessionState.transactionType = getString(R.string.lumsum);
         // For an amount of 5000 this gives "Amount  ₹ :5000", with two spaces kept.
         OtpSessionState.amountLabel = "Amount  \u20B9 :" + bestSellingFund.getAmount();

@@ -151,7 +151,7 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
     }
 
     /**
-     * The analytics event is sent and uccCode is set to the link name before the summary screen
+     * The analytics event is sent and prevPageName is set to the link name before the summary screen
      * opens.
      */
     private void openTransactionSummary(View v){
@@ -163,14 +163,14 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
         map.put("app.subsection1", "BE:transaction list and summary");
         map.put("app.subsection2", "BE:transaction list and summary");
         AnalyticsTracker.trackEvent("app:BE:transaction list and summary", map);
-        AppState.getInstance().uccCode="app:BE:transaction list and summary";
+        AppState.getInstance().prevPageName="app:BE:transaction list and summary";
 
         Intent intent = new Intent(getActivity(), TransactionlistSummaryActivity.class);
         startActivity(intent);
     }
 
     /**
-     * This opens the same summary screen as the fab, but without the analytics event or uccCode.
+     * This opens the same summary screen as the fab, but without the analytics event or prevPageName.
      */
     private void openSummaryList(View v){
         Intent intent = new Intent(getActivity(), TransactionlistSummaryActivity.class);
@@ -178,7 +178,7 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
     }
 
     /**
-     * The analytics payload and uccCode are the same as for the transaction summary tap.
+     * The analytics payload and prevPageName are the same as for the transaction summary tap.
      */
     private void openServices(View v){
         Map map = new HashMap<>();
@@ -189,7 +189,7 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
         map.put("app.subsection1", "BE:transaction list and summary");
         map.put("app.subsection2", "BE:transaction list and summary");
         AnalyticsTracker.trackEvent("app:BE:transaction list and summary", map);
-        AppState.getInstance().uccCode="app:BE:transaction list and summary";
+        AppState.getInstance().prevPageName="app:BE:transaction list and summary";
 
         Intent intent = new Intent(getActivity(), ServiceSectionActivity.class);
         startActivity(intent);
@@ -523,7 +523,7 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
 
                 // Cleared here, whereas the transaction summary and services taps set it to their
                 // link name.
-                AppState.getInstance().uccCode = "";
+                AppState.getInstance().prevPageName = "";
 
                 Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
                 intent.putExtra("flow", "quicksend");

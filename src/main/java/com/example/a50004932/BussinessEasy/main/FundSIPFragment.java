@@ -164,7 +164,7 @@ public class FundSIPFragment extends BaseFragment implements StarInvestorView {
         btn_renew_sip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The same link string goes into app.linkname, the tracked event name and uccCode.
+                // The same link string goes into app.linkname, the tracked event name and prevPageName.
                 // The same holds in the other two handlers, so change them together.
                 Map<String, Object> context = new HashMap<>();
                 context.put("app.appname","business easy app");
@@ -176,7 +176,7 @@ public class FundSIPFragment extends BaseFragment implements StarInvestorView {
                 context.put("app.subsection2","BE:investor list:renew sip");
 
                 AnalyticsTracker.trackEvent("app:BE:investor list:renew sip",context );
-                AppState.getInstance().uccCode =  "app:BE:investor list:renew sip";
+                AppState.getInstance().prevPageName =  "app:BE:investor list:renew sip";
 
                 Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
                 // Each button starts the same activity and tells them apart only by this extra:
@@ -201,7 +201,7 @@ public class FundSIPFragment extends BaseFragment implements StarInvestorView {
                 context.put("app.subsection2","BE:investor list:no active sip");
 
                 AnalyticsTracker.trackEvent("app:BE:investor list:no active sip",context );
-                AppState.getInstance().uccCode =  "app:BE:investor list:no active sip";
+                AppState.getInstance().prevPageName =  "app:BE:investor list:no active sip";
 
                 Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
                 // Only the no active SIP flow sets isNomineeAdded before starting the activity.
@@ -235,7 +235,7 @@ public class FundSIPFragment extends BaseFragment implements StarInvestorView {
                 context.put("app.subsection2","BE:investor list:popular schemes");
 
                 AnalyticsTracker.trackEvent("app:BE:investor list:popular schemes",context );
-                AppState.getInstance().uccCode =  "app:BE:investor list:popular schemes";
+                AppState.getInstance().prevPageName =  "app:BE:investor list:popular schemes";
 
                 // These static fields are filled before startActivity so the selected scheme is
                 // already in place when the lumpsum flow opens.

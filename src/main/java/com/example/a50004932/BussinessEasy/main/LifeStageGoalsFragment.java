@@ -162,7 +162,7 @@ public class LifeStageGoalsFragment extends BaseFragment implements StarInvestor
         context.put("app.schemeName",lifeStageGoal.getCampaignName());
 
         AnalyticsTracker.trackEvent("app:BE:life stage goals:send campaign",context );
-        AppState.getInstance().uccCode =  "app:BE:life stage goals:send campaign";
+        AppState.getInstance().prevPageName =  "app:BE:life stage goals:send campaign";
 
         // campaignFlow is a shared AppState object, so every field is written here. Dates and
         // frequency are reset to "" so values from an earlier flow do not carry over.

@@ -106,9 +106,9 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
                 map.put("app.subsection1", "BE:home");
                 map.put("app.subsection2", "BE:home");
                 map.put("app.arncode", AppState.getInstance().arn);
-                // uccCode carries the previous page name. It is read here, before being
+                // prevPageName carries the previous page name. It is read here, before being
                 // overwritten below, so the event reports the page the user came from.
-                map.put("app.prevpagename", AppState.getInstance().uccCode);
+                map.put("app.prevpagename", AppState.getInstance().prevPageName);
 
                 if (AppState.getInstance().pushModel != null) {
 
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
                 }
                 AnalyticsTracker.trackAction("app:BE:home", map);
                 Log.e("Main Activity", "Tracking event");
-                AppState.getInstance().uccCode = "app:BE:home";
+                AppState.getInstance().prevPageName = "app:BE:home";
 
                 // With a null ctaType the notification list opens and the flag is cleared at the
                 // end.
@@ -535,15 +535,15 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
         map.put("app.subsection1", "BE:home");
         map.put("app.subsection2", "BE:home");
         map.put("app.arncode", AppState.getInstance().arn);
-        // Same pattern as the notification event: the previous page is read first, then uccCode
+        // Same pattern as the notification event: the previous page is read first, then prevPageName
         // becomes this page.
-        map.put("app.prevpagename", AppState.getInstance().uccCode);
+        map.put("app.prevpagename", AppState.getInstance().prevPageName);
         map.put("app.euin", AppState.getInstance().euin);
 
         AnalyticsTracker.trackEvent("app:BE:home", map);
-        AppState.getInstance().uccCode = "app:BE:home";
+        AppState.getInstance().prevPageName = "app:BE:home";
 
-        // Runs after the home event is tracked and uccCode updated, so the notification event
+        // Runs after the home event is tracked and prevPageName updated, so the notification event
         // reports home as its previous page.
         processNotification();
 

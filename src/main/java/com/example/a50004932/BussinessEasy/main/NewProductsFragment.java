@@ -102,8 +102,8 @@ public class NewProductsFragment extends BaseFragment implements StarInvestorVie
         contextData.put("app.options", item.getOption());
         contextData.put("app.schemeName", item.getSchemeName());
         AnalyticsTracker.trackEvent("app:BE:product offerings:create transaction", contextData);
-        // uccCode is set to the same link name as the tracked event.
-        AppState.getInstance().uccCode = "app:BE:product offerings:create transaction";
+        // prevPageName is set to the same link name as the tracked event.
+        AppState.getInstance().prevPageName = "app:BE:product offerings:create transaction";
 
         // OtpSessionState fields are static. They must all be set before startActivity, and they
         // keep their values across taps until overwritten.

@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
         AppCenter.start(getApplication(), "YOUR_APP_CENTER_SECRET",
                 Analytics.class, Crashes.class);
 
-        AppState.getInstance().uccCode = "Splash";
+        AppState.getInstance().prevPageName = "Splash";
 
         // An employee login clears the cached email, employee code and ARN before any config is
         // fetched.

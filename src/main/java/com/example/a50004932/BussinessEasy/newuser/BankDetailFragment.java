@@ -547,15 +547,15 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
         contextData.put("app.appname", "business easy app");
         contextData.put("app.platform", "android");
         contextData.put("app.pagename", "app:BE:initiate transaction:bank details");
-        // The previous page name has to be read before uccCode is overwritten with this page's
+        // The previous page name has to be read before prevPageName is overwritten with this page's
         // name below.
-        contextData.put("app.prevpagename", AppState.getInstance().uccCode);
+        contextData.put("app.prevpagename", AppState.getInstance().prevPageName);
         contextData.put("app.channel", "be");
         contextData.put("app.subsection1", "BE:initiate transaction");
         contextData.put("app.subsection2", "BE:initiate transaction:bank details");
         contextData.put("app.investorType", "new investor");
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:bank details", contextData);
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:bank details";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:bank details";
     }
 
     @Override

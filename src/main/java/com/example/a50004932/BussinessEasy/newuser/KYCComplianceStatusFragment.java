@@ -61,15 +61,15 @@ public class KYCComplianceStatusFragment extends BaseFragment {
         data.put("app.appname", "business easy app");
         data.put("app.platform", "android");
         data.put("app.pagename", "app:BE:initiate transaction:select transaction type");
-        // uccCode is read as the previous page name before it is overwritten below with this
+        // prevPageName is read as the previous page name before it is overwritten below with this
         // page's name, so these two steps must stay in this order.
-        data.put("app.prevpagename", AppState.getInstance().uccCode);
+        data.put("app.prevpagename", AppState.getInstance().prevPageName);
         data.put("app.channel", "be");
         data.put("app.subsection1", "BE:initiate transaction");
         data.put("app.subsection2", "BE:initiate transaction:select transaction type");
         data.put("app.investorType", "new investor");
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:select transaction type", data);
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:select transaction type";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:select transaction type";
 
         return rootView;
     }

@@ -1153,14 +1153,14 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
             additionalData.put("app.appname", "business easy app");
             additionalData.put("app.platform", "android");
             additionalData.put("app.pagename", "app:BE:initiate transaction:kyc details:enter pan");
-            // The previous page name comes from uccCode, which is then set to this page's name.
-            additionalData.put("app.prevpagename", AppState.getInstance().uccCode);
+            // The previous page name comes from prevPageName, which is then set to this page's name.
+            additionalData.put("app.prevpagename", AppState.getInstance().prevPageName);
             additionalData.put("app.channel", "be");
             additionalData.put("app.subsection1", "BE:initiate transaction");
             additionalData.put("app.subsection2", "BE:initiate transaction:kyc details:enter pan: new purchase");
             additionalData.put("app.investorType", "Existing");
             AnalyticsTracker.trackEvent("app:BE:initiate transaction:kyc details:enter pan", additionalData);
-            AppState.getInstance().uccCode = "app:BE:initiate transaction:kyc details:enter pan";
+            AppState.getInstance().prevPageName = "app:BE:initiate transaction:kyc details:enter pan";
 
         }
         // Per-holder session state is reset every time the view is created, including on return

@@ -1066,10 +1066,10 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
         data.put("app.platform", "android");
         String url = "app:".concat("BE:initiate transaction:personal details");
         data.put("app.pagename", url);
-        // The previous page name is read from uccCode before uccCode is overwritten with this
+        // The previous page name is read from prevPageName before prevPageName is overwritten with this
         // page's name at the end. The next screen therefore reports this one as its previous page;
         // reversing the two steps would make this page report itself.
-        String prevUrl = AppState.getInstance().uccCode;
+        String prevUrl = AppState.getInstance().prevPageName;
         data.put("app.prevpagename", prevUrl);
         data.put("app.channel", "be");
         data.put("app.subsection1", "BE:initiate transaction");
@@ -1086,7 +1086,7 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
 
         AnalyticsTracker.trackEvent(url, data);
 
-        AppState.getInstance().uccCode = url;
+        AppState.getInstance().prevPageName = url;
 
         return rootView;
     }

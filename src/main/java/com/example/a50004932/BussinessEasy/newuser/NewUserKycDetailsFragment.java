@@ -155,9 +155,9 @@ public class NewUserKycDetailsFragment extends BaseFragment {
             map.put("app.appname" ,"business easy app");
             map.put("app.platform","android");
             map.put("app.pagename","app:BE:initiate transaction:kyc details:occupation details" );
-            // This reads the previous page name before uccCode is overwritten with this page's
+            // This reads the previous page name before prevPageName is overwritten with this page's
             // name below, so the two statements must stay in this order.
-            map.put("app.prevpagename",AppState.getInstance().uccCode );
+            map.put("app.prevpagename",AppState.getInstance().prevPageName );
             map.put("app.channel","be" );
             map.put("app.subsection1", "BE:initiate transaction");
             map.put("app.subsection2","BE:initiate transaction:kyc details:occupation details" );
@@ -186,7 +186,7 @@ public class NewUserKycDetailsFragment extends BaseFragment {
 
             AnalyticsTracker.trackEvent("app:BE:initiate transaction:kyc details:occupation details", map);
             // The next page reads this as its previous page name.
-            AppState.getInstance().uccCode = "app:BE:initiate transaction:kyc details:occupation details";
+            AppState.getInstance().prevPageName = "app:BE:initiate transaction:kyc details:occupation details";
 
         }
 

@@ -644,15 +644,15 @@ public class NomineeDetailsFragment extends BaseFragment implements DatePickerFr
         map.put("app.appname", "business easy app");
         map.put("app.platform", "android");
         map.put("app.pagename", "app:BE:initiate transaction:nomination details");
-        // The previous page name is read from uccCode before the line below overwrites it with
+        // The previous page name is read from prevPageName before the line below overwrites it with
         // this page's name. The next page then reports this page as its previous one.
-        map.put("app.prevpagename", AppState.getInstance().uccCode);
+        map.put("app.prevpagename", AppState.getInstance().prevPageName);
         map.put("app.channel", "be");
         map.put("app.subsection1", "BE:initiate transaction");
         map.put("app.subsection2", "BE:initiate transaction:nomination details");
         map.put("app.investorType", "new investor");
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:nomination details", map);
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:nomination details";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:nomination details";
     }
 
     /**

@@ -65,14 +65,14 @@ public class NotificationFragment extends BaseFragment  implements NotificationV
     contextData.put("app.pagename", "app:BE:notification");
     // Reads the previous page name before it is overwritten below; swapping the two steps would
     // report this page as its own predecessor.
-    contextData.put("app.prevpagename", AppState.getInstance().uccCode);
+    contextData.put("app.prevpagename", AppState.getInstance().prevPageName);
     contextData.put("app.channel","be");
     contextData.put("app.subsection1","BE:notification");
     contextData.put("app.subsection2","BE:notification");
     AnalyticsTracker.trackEvent("app:BE:notification", contextData);
 
     // Becomes the previous page name for the next tracked screen.
-    AppState.getInstance().uccCode =  "app:BE:notification";
+    AppState.getInstance().prevPageName =  "app:BE:notification";
   }
 
 

@@ -182,7 +182,7 @@ public class OTPVerificationFragment extends BaseFragment implements OTPVerifica
             pageProp.put("app.appname", "business easy app");
             pageProp.put("app.platform", "android");
             pageProp.put("app.pagename", "app:BE:signup:enter otp");
-            pageProp.put("app.prevpagename", AppState.getInstance().uccCode);
+            pageProp.put("app.prevpagename", AppState.getInstance().prevPageName);
             pageProp.put("app.channel", "be");
             pageProp.put("app.subsection1", "BE:signup");
 
@@ -191,7 +191,7 @@ public class OTPVerificationFragment extends BaseFragment implements OTPVerifica
             pageProp.put("app.arncode", AppState.getInstance().arn);
 
             AnalyticsTracker.trackEvent("app:BE:signup:enter otp", pageProp);
-            AppState.getInstance().uccCode = "app:BE:signup:enter otp";
+            AppState.getInstance().prevPageName = "app:BE:signup:enter otp";
 
         }
         return rootView;

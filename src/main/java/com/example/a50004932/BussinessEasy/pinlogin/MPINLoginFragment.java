@@ -474,9 +474,9 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
                 mapHome.put("app.euin",AppState.getInstance().euin);
                 mapHome.put("app.event.linkname","1");
                 AnalyticsTracker.trackEvent("app:BE:home", mapHome);
-                // uccCode holds the last tracked page name. onCreateView reads it as the previous
+                // prevPageName holds the last tracked page name. onCreateView reads it as the previous
                 // page before overwriting it.
-                AppState.getInstance().uccCode = "app:BE:home";
+                AppState.getInstance().prevPageName = "app:BE:home";
                 break;
         }
     }
@@ -564,11 +564,11 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
         mapHome.put("app.channel", "login");
         mapHome.put("app.subsection1" ,"BE:loginpage:m-pin");
         mapHome.put("app.subsection2" ,"BE:loginpage:m-pin");
-        // Must be read before uccCode is overwritten two lines below.
-        mapHome.put("app.prevpagename",AppState.getInstance().uccCode);
+        // Must be read before prevPageName is overwritten two lines below.
+        mapHome.put("app.prevpagename",AppState.getInstance().prevPageName);
         mapHome.put("app.arncode",AppState.getInstance().arn);
         AnalyticsTracker.trackEvent("app:BE:loginpage:m-pin", mapHome);
-        AppState.getInstance().uccCode = "app:BE:loginpage:m-pin";
+        AppState.getInstance().prevPageName = "app:BE:loginpage:m-pin";
         return v;
     }
 

@@ -337,13 +337,13 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
         data.put("app.appname", "business easy app");
         data.put("app.platform", "android");
         data.put("app.pagename", "app:BE:loginpage:password");
-        data.put("app.prevpagename", AppState.getInstance().uccCode);
+        data.put("app.prevpagename", AppState.getInstance().prevPageName);
         data.put("app.channel","login");
         data.put("app.subsection1", "BE:loginpage:password");
         data.put("app.subsection2", "BE:loginpage:password");
         data.put("app.arncode", AppState.getInstance().arn);
         AnalyticsTracker.trackEvent("app:BE:loginpage:password", data);
-        AppState.getInstance().uccCode= "app:BE:loginpage:forget password";
+        AppState.getInstance().prevPageName= "app:BE:loginpage:forget password";
 
         return view;
     }

@@ -99,6 +99,6 @@ public class ServiceSucessFragment extends Fragment {
         AnalyticsTracker.trackEvent("app:BE:services:success", map);
         // Saved as the previous page name for the next tracked page. The self screen sends it as
         // app.prevpagename.
-        AppState.getInstance().uccCode = "app:BE:services:success";
+        AppState.getInstance().prevPageName = "app:BE:services:success";
     }
 }

@@ -111,12 +111,12 @@ public class ServicesSelfFragment extends BaseFragment implements ServicesSelfVi
         map.put("app.appname", "business easy app");
         map.put("app.platform", "android");
         map.put("app.pagename", "app:BE:services:self");
-        map.put("app.prevpagename", AppState.getInstance().uccCode);
+        map.put("app.prevpagename", AppState.getInstance().prevPageName);
         map.put("app.channel", "be");
         map.put("app.subsection1", "BE:services");
         map.put("app.subsection2", "BE:services:self");
         AnalyticsTracker.trackEvent("app:BE:services:self", map);
-        AppState.getInstance().uccCode = "app:BE:services:self";
+        AppState.getInstance().prevPageName = "app:BE:services:self";
     }
 
     @Override

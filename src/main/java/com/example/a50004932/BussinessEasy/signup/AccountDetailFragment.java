@@ -89,12 +89,12 @@ public class AccountDetailFragment extends BaseFragment implements SignupView {
         map.put("app.appname", "business easy app");
         map.put("app.platform", "android");
         map.put("app.pagename", "app:BE:signup:bank detail");
-        map.put("app.prevpagename", AppState.getInstance().uccCode);
+        map.put("app.prevpagename", AppState.getInstance().prevPageName);
         map.put("app.channel", "be");
         map.put("app.subsection1", "BE:signup");
         map.put("app.subsection2", "BE:signup:bank detail");
         AnalyticsTracker.trackEvent("app:BE:signup:bank detail", map);
-        AppState.getInstance().uccCode = "app:BE:signup:bank detail";
+        AppState.getInstance().prevPageName = "app:BE:signup:bank detail";
 
 
         if (bankInfo != null) {

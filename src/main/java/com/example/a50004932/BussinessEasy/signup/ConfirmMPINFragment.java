@@ -140,12 +140,12 @@ public class ConfirmMPINFragment extends BaseFragment implements SignupView {
         map.put("app.appname", "business easy app");
         map.put("app.platform", "android");
         map.put("app.pagename", "app:BE:signup:set m-pin");
-        map.put("app.prevpagename", AppState.getInstance().uccCode);
+        map.put("app.prevpagename", AppState.getInstance().prevPageName);
         map.put("app.channel", "be");
         map.put("app.subsection1", "BE:signup");
         map.put("app.subsection2", "BE:signup:set m-pin");
         AnalyticsTracker.trackEvent("app:BE:signup:set m-pin", map);
-        AppState.getInstance().uccCode = "app:BE:signup:set m-pin";
+        AppState.getInstance().prevPageName = "app:BE:signup:set m-pin";
         return view;
 
     }

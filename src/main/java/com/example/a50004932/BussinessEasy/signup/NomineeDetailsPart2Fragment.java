@@ -175,14 +175,14 @@ public class NomineeDetailsPart2Fragment extends Fragment implements DatePickerD
         contextData1.put("app.appname", "business easy app");
         contextData1.put("app.platform", "android");
         contextData1.put("app.pagename", "app:BE:signup:personal detail");
-        // uccCode is read as the previous page before it is replaced with this page's name.
-        contextData1.put("app.prevpagename", AppState.getInstance().uccCode);
+        // prevPageName is read as the previous page before it is replaced with this page's name.
+        contextData1.put("app.prevpagename", AppState.getInstance().prevPageName);
         contextData1.put("app.channel", "e");
         contextData1.put("app.subsection1", "BE:signup");
         contextData1.put("app.subsection2", "BE:signup:personal detail");
         contextData1.put("app.pan", AppState.getInstance().partnerPan);
         AnalyticsTracker.trackEvent("app:BE:signup:personal detail",contextData1);
-        AppState.getInstance().uccCode = "app:BE:signup:personal detail";
+        AppState.getInstance().prevPageName = "app:BE:signup:personal detail";
 
         return view;
     }

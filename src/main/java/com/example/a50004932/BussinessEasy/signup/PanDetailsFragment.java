@@ -229,12 +229,12 @@ public class PanDetailsFragment extends BaseFragment {
             }
         });
 
-        // prevpagename must be read before uccCode is overwritten below with this page's own name.
+        // prevpagename must be read before prevPageName is overwritten below with this page's own name.
         Map<String, Object> map = new HashMap<>();
         map.put("app.appname", "business easy app");
         map.put("app.platform", "android");
         map.put("app.pagename", "app:BE:signup:login detail");
-        map.put("app.prevpagename", AppState.getInstance().uccCode);
+        map.put("app.prevpagename", AppState.getInstance().prevPageName);
         map.put("app.channel", "be");
         map.put("app.subsection1", "BE:signup");
         map.put("app.subsection2", "BE:signup:login detail");
@@ -242,7 +242,7 @@ public class PanDetailsFragment extends BaseFragment {
 
 
         AnalyticsTracker.trackEvent("app:BE:signup:login detail", map);
-        AppState.getInstance().uccCode = "app:BE:signup:login detail";
+        AppState.getInstance().prevPageName = "app:BE:signup:login detail";
         return rootView;
     }
 

@@ -319,9 +319,9 @@ public class SignupFragment extends BaseFragment implements SignupView {
         contextData.put("app.subsection1","BE:loginpage:enter password");
         contextData.put("app.subsection2","BE:loginpage:enter password");
         contextData.put("app.arncode",AppState.getInstance().arn);
-        contextData.put("app.prevpagename", AppState.getInstance().uccCode);
+        contextData.put("app.prevpagename", AppState.getInstance().prevPageName);
         AnalyticsTracker.trackEvent("app:BE:loginpage:enter password", contextData);
-        AppState.getInstance().uccCode="app:BE:loginpage:enter password";
+        AppState.getInstance().prevPageName="app:BE:loginpage:enter password";
         return rootView;
     }
 

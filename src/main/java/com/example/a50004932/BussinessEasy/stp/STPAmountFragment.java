@@ -122,9 +122,9 @@ public class STPAmountFragment extends BaseFragment implements OtpLoadingListene
         contextData.put("app.platform", "android");
 
         contextData.put("app.pagename", "app:BE:initiate transaction:select amount");
-        // The previous page comes from uccCode. It is overwritten with this page's name after
+        // The previous page comes from prevPageName. It is overwritten with this page's name after
         // tracking, so the next screen reports this one.
-        contextData.put("app.prevpagename",AppState.getInstance().uccCode);
+        contextData.put("app.prevpagename",AppState.getInstance().prevPageName);
 
         contextData.put("app.channel", "be");
         contextData.put("app.subsection1", "BE:initiate transaction");
@@ -141,7 +141,7 @@ public class STPAmountFragment extends BaseFragment implements OtpLoadingListene
         contextData.put("app.sipFrequency", AppState.getInstance().onboardingFlow.getFrequency());
 
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:select amount", contextData);
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:select amount";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:select amount";
 
 
         // If the activity has no rl_background view or getActivity fails, the background change is

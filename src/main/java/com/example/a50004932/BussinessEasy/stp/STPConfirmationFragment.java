@@ -112,9 +112,9 @@ public class STPConfirmationFragment extends BaseFragment  {
             data.put("app.appname", "business easy app");
             data.put("app.platform", "android");
             data.put("app.pagename", "app:BE:initiate transaction:success");
-            // Read before uccCode is overwritten below, so it carries the name stored by an
+            // Read before prevPageName is overwritten below, so it carries the name stored by an
             // earlier screen.
-            data.put("app.prevpagename", AppState.getInstance().uccCode);
+            data.put("app.prevpagename", AppState.getInstance().prevPageName);
             data.put("app.channel", "be");
             data.put("app.subsection1", "BE:initiate transaction");
             data.put("app.subsection2", "BE:initiate transaction:success");
@@ -137,8 +137,8 @@ public class STPConfirmationFragment extends BaseFragment  {
             data.put("app.event.initiateTransactionSuccess","1");
             AnalyticsTracker.trackEvent("app:BE:initiate transaction:success", data);
 
-            // Stores this page's name, so later reads of uccCode see it as the previous page.
-            AppState.getInstance().uccCode="app:BE:initiate transaction:success";
+            // Stores this page's name, so later reads of prevPageName see it as the previous page.
+            AppState.getInstance().prevPageName="app:BE:initiate transaction:success";
 
         return v;
     }

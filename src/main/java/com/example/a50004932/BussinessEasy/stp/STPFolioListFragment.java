@@ -115,9 +115,9 @@ public class STPFolioListFragment extends BaseFragment implements OtpLoadingList
         values.put("app.appname", "business easy app");
         values.put("app.platform", "android");
         values.put("app.pagename", "app:BE:initiate transaction:select folio");
-        // uccCode holds the previous page name. It is read here and then overwritten below with
+        // prevPageName holds the previous page name. It is read here and then overwritten below with
         // this page's name, so this order must stay.
-        values.put("app.prevpagename", AppState.getInstance().uccCode);
+        values.put("app.prevpagename", AppState.getInstance().prevPageName);
         values.put("app.channel", "be");
         values.put("app.subsection1", "BE:initiate transaction");
         values.put("app.subsection2", "BE:initiate transaction:select folio");
@@ -127,7 +127,7 @@ public class STPFolioListFragment extends BaseFragment implements OtpLoadingList
 
 
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:select folio", values);
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:select folio";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:select folio";
         return rootView;
     }
 

@@ -100,9 +100,9 @@ public class STPFrequencyFragment extends BaseFragment implements SchemeNameAdap
         values.put("app.appname", "business easy app");
         values.put("app.platform", "android");
         values.put("app.pagename", "app:BE:initiate transaction:STP frequency");
-        // The previous page comes from uccCode, which is overwritten with this page's name after
+        // The previous page comes from prevPageName, which is overwritten with this page's name after
         // tracking. Swapping these steps would report this page as its own predecessor.
-        values.put("app.prevpagename", AppState.getInstance().uccCode);
+        values.put("app.prevpagename", AppState.getInstance().prevPageName);
         values.put("app.channel", "be");
         values.put("app.subsection1", "BE:initiate transaction");
         values.put("app.subsection2", "BE:initiate transaction:STP frequency");
@@ -119,7 +119,7 @@ public class STPFrequencyFragment extends BaseFragment implements SchemeNameAdap
 
 
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:STP frequency", values);
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:STP frequency";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:STP frequency";
         // Catching Exception also covers a missing rl_background view, which would otherwise throw
         // NullPointerException.
         try {

@@ -104,9 +104,9 @@ public class STPMonthlyOptionFragment extends BaseFragment implements SchemeName
             eventAttribs1.put("app.appname", "business easy app");
             eventAttribs1.put("app.platform", "android");
             eventAttribs1.put("app.pagename", "app:BE:initiate transaction:select option");
-            // The previous page name is whatever an earlier screen left in uccCode. This screen
+            // The previous page name is whatever an earlier screen left in prevPageName. This screen
             // overwrites it below, so the next screen reports this page as its previous one.
-            eventAttribs1.put("app.prevpagename", AppState.getInstance().uccCode);
+            eventAttribs1.put("app.prevpagename", AppState.getInstance().prevPageName);
             eventAttribs1.put("app.channel", "be");
             eventAttribs1.put("app.subsection1", "BE:initiate transaction");
             eventAttribs1.put("app.subsection2", "BE:initiate transaction:select option");
@@ -117,7 +117,7 @@ public class STPMonthlyOptionFragment extends BaseFragment implements SchemeName
             eventAttribs1.put("app.schemeName", ServiceUrls.extractValueAfterColon(AppState.getInstance().onboardingFlow.getScheme()));
             eventAttribs1.put("app.plan", ServiceUrls.extractValueAfterColon(AppState.getInstance().onboardingFlow.getPlan()));
             AnalyticsTracker.trackEvent("app:BE:initiate transaction:select option", eventAttribs1);
-            AppState.getInstance().uccCode = "app:BE:initiate transaction:select option";
+            AppState.getInstance().prevPageName = "app:BE:initiate transaction:select option";
         }
 
         return rootView;

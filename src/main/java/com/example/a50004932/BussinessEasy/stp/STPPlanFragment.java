@@ -246,7 +246,7 @@ public class STPPlanFragment extends BaseFragment implements OtpLoadingListener,
         contextData.put("app.pagename", "app:BE:initiate transaction:select plan");
         // The previous page name is read before it is overwritten below. Swapping the two steps
         // would report this page as its own predecessor.
-        contextData.put("app.prevpagename", AppState.getInstance().uccCode);
+        contextData.put("app.prevpagename", AppState.getInstance().prevPageName);
         contextData.put("app.channel", "be");
         contextData.put("app.subsection1", "BE:initiate transaction");
         contextData.put("app.subsection2", "BE:initiate transaction:select plan");
@@ -259,7 +259,7 @@ public class STPPlanFragment extends BaseFragment implements OtpLoadingListener,
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:select plan", contextData);
 
         // This leaves this page's name for the next screen to report as its previous page.
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:select plan";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:select plan";
 
         return rootView;
     }

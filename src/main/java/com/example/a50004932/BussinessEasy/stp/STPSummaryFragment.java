@@ -244,9 +244,9 @@ public class STPSummaryFragment extends BaseFragment
         properties.put("app.appname", "business easy app");
         properties.put("app.platform", "android");
         properties.put("app.pagename", "app:BE:initiate transaction:summary");
-        // prevpagename takes the old uccCode. uccCode is overwritten with this page name only
+        // prevpagename takes the old prevPageName. prevPageName is overwritten with this page name only
         // after tracking, so keep this order.
-        properties.put("app.prevpagename", AppState.getInstance().uccCode);
+        properties.put("app.prevpagename", AppState.getInstance().prevPageName);
         properties.put("app.channel", "be");
         properties.put("app.subsection1", "BE:initiate transaction");
         properties.put("app.subsection2", "BE:initiate transaction:summary");
@@ -260,7 +260,7 @@ public class STPSummaryFragment extends BaseFragment
         properties.put("app.folioNumber", ServiceUrls.extractValueAfterColon(AppState.getInstance().onboardingFlow.getFolionumber()));
         properties.put("app.sipFrequency", ServiceUrls.extractValueAfterColon(AppState.getInstance().onboardingFlow.getFrequency()));
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:summary", properties);
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:summary";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:summary";
 
 
         // If the background view or drawable cannot be set, the exception is swallowed and the

@@ -144,17 +144,17 @@ public class STPTypeFragment extends BaseFragment implements OtpLoadingListener 
         map.put("app.appname", "business easy app");
         map.put("app.platform", "android");
         map.put("app.pagename", appScreenName);
-        // At this point uccCode still holds the previous screen's name. At the end it is
+        // At this point prevPageName still holds the previous screen's name. At the end it is
         // overwritten with this screen's name, so the next screen reports this one as previous.
         // The read must come before that write.
-        map.put("app.prevpagename", AppState.getInstance().uccCode);
+        map.put("app.prevpagename", AppState.getInstance().prevPageName);
         map.put("app.channel", "be");
         map.put("app.subsection1", "BE:initiate transaction");
         map.put("app.subsection2", "BE:initiate transaction:select STP type");
         map.put("app.transactionType", OtpSessionState.transactionType);
         map.put("app.investorType", "existing");
         AnalyticsTracker.trackEvent(appScreenName, map);
-        AppState.getInstance().uccCode = appScreenName;
+        AppState.getInstance().prevPageName = appScreenName;
 
         return view;
     }

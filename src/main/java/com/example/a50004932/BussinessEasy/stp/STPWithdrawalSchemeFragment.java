@@ -112,7 +112,7 @@ public class STPWithdrawalSchemeFragment extends BaseFragment implements OtpLoad
         map.put("app.appname", "business easy app");
         map.put("app.platform", "android");
         map.put("app.pagename", appScreenName);
-        map.put("app.prevpagename", AppState.getInstance().uccCode);
+        map.put("app.prevpagename", AppState.getInstance().prevPageName);
         map.put("app.channel", "be");
         map.put("app.subsection1", "BE:initiate transaction");
         map.put("app.subsection2", "BE:initiate transaction:withdrawal from scheme");
@@ -123,9 +123,9 @@ public class STPWithdrawalSchemeFragment extends BaseFragment implements OtpLoad
         map.put("app.stpType", AppState.getInstance().onboardingFlow.getTransactiontype());
         map.put("app.frequency", AppState.getInstance().onboardingFlow.getFrequency());
         AnalyticsTracker.trackEvent(appScreenName, map);
-        // As on the type screen, uccCode is first read as the previous page and only then replaced
+        // As on the type screen, prevPageName is first read as the previous page and only then replaced
         // with this screen's name.
-        AppState.getInstance().uccCode = appScreenName;
+        AppState.getInstance().prevPageName = appScreenName;
 
 
         return view;

@@ -162,7 +162,7 @@ public class HomeTest {
         assertEquals("ABCPM1234K", state.partnerPan);
         assertTrue(state.isEuinLogin);
         assertFalse(PreferenceHelper.getBoolean2(app, "pref_loginAsEUIN"));
-        assertEquals("app:BE:home", state.uccCode);
+        assertEquals("app:BE:home", state.prevPageName);
     }
 
     @Test
@@ -395,7 +395,7 @@ public class HomeTest {
         started(InvesterSearchListActivity.class);
         dashboard.findViewById(R.id.services).performClick();
         started(ServiceSectionActivity.class);
-        assertEquals("app:BE:transaction list and summary", AppState.getInstance().uccCode);
+        assertEquals("app:BE:transaction list and summary", AppState.getInstance().prevPageName);
         dashboard.findViewById(R.id.cv_my_dashboard).performClick();
         started(MyDashboardActivity.class);
         dashboard.findViewById(R.id.fab).performClick();

@@ -183,7 +183,7 @@ RedemptionPresenter presenter;
         mapData.put("app.appname", "business easy app");
         mapData.put("app.platform", "android");
         mapData.put("app.pagename", "switch");
-        mapData.put("app.prevpagename", AppState.getInstance().uccCode);
+        mapData.put("app.prevpagename", AppState.getInstance().prevPageName);
         mapData.put("app.channel", "be");
         mapData.put("app.subsection1", "BE:initiate transaction");
         mapData.put("app.subsection2", "BE:initiate transaction:select switch option");
@@ -199,7 +199,7 @@ RedemptionPresenter presenter;
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:select switch option", mapData);
         // This is overwritten after tracking, so the next page reports this one as
         // app.prevpagename.
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:select switch option";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:select switch option";
 
         sv_unit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -72,7 +72,7 @@ public class HotPickFragment extends BaseFragment implements CampaignSelectAdapt
         fav_analytics.put("app.campaignName",solutionandService.getCampaignName());
         fav_analytics.put("app.event.linkname", "1");
         AnalyticsTracker.trackEvent("app:BE:campaign:hot pic:"+solutionandService.getCampaignName(), fav_analytics);
-        AppState.getInstance().uccCode="app:BE:campaign:hot pic:"+solutionandService.getCampaignName();
+        AppState.getInstance().prevPageName="app:BE:campaign:hot pic:"+solutionandService.getCampaignName();
         AppState.getInstance().campaignFlow.camp_type = "S";
         AppState.getInstance().campaignFlow.setcamp_name(solutionandService.getCampaignName());
         AppState.getInstance().campaignFlow.setcamp_plan(solutionandService.getCampaignPlan());
@@ -108,7 +108,7 @@ public class HotPickFragment extends BaseFragment implements CampaignSelectAdapt
         }
 
         // Runs on every onCreateView, including when the cached view is reused, so the page event
-        // and uccCode are refreshed each time.
+        // and prevPageName are refreshed each time.
         Map<String, Object> analyticsMap = new HashMap();
         analyticsMap.put("app.appname", "business easy app");
         analyticsMap.put("app.platform", "android");
@@ -118,7 +118,7 @@ public class HotPickFragment extends BaseFragment implements CampaignSelectAdapt
         analyticsMap.put("app.linkname", "app:BE:select campaign:Solution");
         analyticsMap.put("app.event.linkname", "1");
         AnalyticsTracker.trackEvent("app:BE:select campaign:solutions", analyticsMap);
-        AppState.getInstance().uccCode = "app:BE:select campaign:solutions";
+        AppState.getInstance().prevPageName = "app:BE:select campaign:solutions";
         return rootView;
     }
 

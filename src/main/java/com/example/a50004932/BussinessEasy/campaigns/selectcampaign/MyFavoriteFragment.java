@@ -52,7 +52,7 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteCampaign
         fav_analytics.put("app.campaignName", solutionandService.getCampaignName());
         fav_analytics.put("app.event.linkname", "1");
         AnalyticsTracker.trackEvent("app:BE:campaign:my favorite:"+solutionandService.getCampaignName(), fav_analytics);
-        AppState.getInstance().uccCode = "app:BE:campaign:my favorite:"+solutionandService.getCampaignName();
+        AppState.getInstance().prevPageName = "app:BE:campaign:my favorite:"+solutionandService.getCampaignName();
 
         AppState.getInstance().campaignFlow.setcamp_name(solutionandService.getCampaignName());
         AppState.getInstance().campaignFlow.setcamp_plan(solutionandService.getCampaignPlan());
@@ -100,7 +100,7 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteCampaign
         analyticsMap.put("app.linkname", "app:BE:select campaign:Service");
         analyticsMap.put("app.event.linkname", "1");
         AnalyticsTracker.trackEvent("app:BE:select campaign:services", analyticsMap);
-        AppState.getInstance().uccCode = "app:BE:select campaign:services";
+        AppState.getInstance().prevPageName = "app:BE:select campaign:services";
         return rootView;
     }
 

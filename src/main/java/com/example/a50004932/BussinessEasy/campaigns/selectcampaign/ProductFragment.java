@@ -68,15 +68,15 @@ public class ProductFragment extends BaseFragment implements CampaignAdapter.Cam
         analyticsMap.put("app.appname", "business easy app");
         analyticsMap.put("app.platform", "android");
         analyticsMap.put("app.pagename", "app:BE:select campaign");
-        // Reads uccCode before it is overwritten below, so prevpagename holds the page the user
+        // Reads prevPageName before it is overwritten below, so prevpagename holds the page the user
         // came from.
-        analyticsMap.put("app.prevpagename", AppState.getInstance().uccCode);
+        analyticsMap.put("app.prevpagename", AppState.getInstance().prevPageName);
         analyticsMap.put("app.channel", "campaign");
         analyticsMap.put("app.subsection1", "BE:select campaign");
         analyticsMap.put("app.subsection2", "BE:select campaign");
       
         AnalyticsTracker.trackEvent("app:BE:select campaign", analyticsMap);
-         AppState.getInstance().uccCode = "app:BE:select campaign";
+         AppState.getInstance().prevPageName = "app:BE:select campaign";
         return rootView;
     }
 
@@ -152,7 +152,7 @@ public class ProductFragment extends BaseFragment implements CampaignAdapter.Cam
         fav_analytics.put("app.campaignName", campaignProduct.getCampaignName());
         fav_analytics.put("app.event.linkname", "1");
         AnalyticsTracker.trackEvent("app:BE:campaign:products:"+campaignProduct.getCampaignName(), fav_analytics);
-        AppState.getInstance().uccCode = "BE:campaign:products: "+campaignProduct.getCampaignName();
+        AppState.getInstance().prevPageName = "BE:campaign:products: "+campaignProduct.getCampaignName();
 
 
         AppState.getInstance().campaignFlow.setCamp_code(campaignProduct.getCampaignCode() == null ? "" : campaignProduct.getCampaignCode().toString());

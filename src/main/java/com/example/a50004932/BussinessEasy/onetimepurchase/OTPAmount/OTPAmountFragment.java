@@ -328,7 +328,7 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
         data1.put("app.appname", "business easy app");
         data1.put("app.platform", "android");
         data1.put("app.pagename", "app:BE:initiate transaction:select amount");
-        data1.put("app.prevpagename", AppState.getInstance().uccCode);
+        data1.put("app.prevpagename", AppState.getInstance().prevPageName);
         data1.put("app.channel", "be");
         data1.put("app.subsection1", "BE:initiate transaction");
         data1.put("app.subsection2", "BE:initiate transaction:select amount");
@@ -343,7 +343,7 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
         data1.put("app.sipFrequency", ServiceUrls.extractValueAfterColon(OtpSessionState.sipFrequency));
 
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:select amount", data1);
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:select amount";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:select amount";
 
     }
 

@@ -129,7 +129,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
         trackmap.put("app.appname", "business easy app");
         trackmap.put("app.platform", "android");
         trackmap.put("app.pagename", "app:BE:initiate transaction:" + ServiceUrls.extractValueAfterColon(OtpSessionState.schemeCode) + " scheme list");
-        trackmap.put("app.prevpagename", AppState.getInstance().uccCode);
+        trackmap.put("app.prevpagename", AppState.getInstance().prevPageName);
         trackmap.put("app.channel", "be");
         trackmap.put("app.subsection1", "BE:initiate transaction");
         trackmap.put("app.subsection2", "BE:initiate transaction:" + OtpSessionState.schemeCode);
@@ -138,7 +138,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
 
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:" + ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName) + " scheme list", trackmap);
 
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:" + ServiceUrls.extractValueAfterColon(OtpSessionState.schemeCode) + " scheme list";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:" + ServiceUrls.extractValueAfterColon(OtpSessionState.schemeCode) + " scheme list";
         return rootView;
     }
 

@@ -106,7 +106,7 @@ public class RedemtionDebtListFragment extends BaseFragment implements SchemeLis
         pageName.put("app.pagename", "app:BE:initiate transaction:select redemption scheme name");
         // This reads the previous page name before the line at the end of this block overwrites it
         // with this page's name. Swapping them would report this page as its own predecessor.
-        pageName.put("app.prevpagename", AppState.getInstance().uccCode);
+        pageName.put("app.prevpagename", AppState.getInstance().prevPageName);
         pageName.put("app.channel", "be");
         pageName.put("app.subsection1", "BE:initiate transaction");
         pageName.put("app.subsection2", "BE:initiate transaction:select redemption scheme name");
@@ -118,7 +118,7 @@ public class RedemtionDebtListFragment extends BaseFragment implements SchemeLis
         pageName.put("app.schemeName", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName));
         pageName.put("app.plan", ServiceUrls.extractValueAfterColon(OtpSessionState.planLabel));
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:select redemption scheme name", pageName);
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:select redemption scheme name";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:select redemption scheme name";
 
         // Any failure here is swallowed and leaves the activity background unchanged.
         try {

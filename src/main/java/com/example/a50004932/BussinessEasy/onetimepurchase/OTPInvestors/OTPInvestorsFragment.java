@@ -248,7 +248,7 @@ public class OTPInvestorsFragment extends BaseFragment implements InitialTransac
         attributes.put("app.pagename", "app:BE:initiate transaction:select investors");
         // The previous page name is read before it is overwritten with this page's name below, so
         // the next screen reports this one as its predecessor.
-        attributes.put("app.prevpagename", AppState.getInstance().uccCode);
+        attributes.put("app.prevpagename", AppState.getInstance().prevPageName);
         attributes.put("app.channel", "be");
         attributes.put("app.subsection1", "BE:initiate transaction");
         attributes.put("app.subsection2", "BE:initiate transaction:select investors");
@@ -263,7 +263,7 @@ public class OTPInvestorsFragment extends BaseFragment implements InitialTransac
         attributes.put("app.sipFrequency", ServiceUrls.extractValueAfterColon(OtpSessionState.sipFrequency));
 
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:select investors", attributes);
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:select investors";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:select investors";
         return rootView;
     }
 

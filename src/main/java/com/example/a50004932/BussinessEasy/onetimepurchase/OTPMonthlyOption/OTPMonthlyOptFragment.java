@@ -181,7 +181,7 @@ public class OTPMonthlyOptFragment extends BaseFragment implements OtpLoadingLis
             contextData.put("app.pagename", "app:BE:initiate transaction:select option");
             // Reads the previous page name before the assignment at the end of this block
             // overwrites it with this page.
-            contextData.put("app.prevpagename", AppState.getInstance().uccCode);
+            contextData.put("app.prevpagename", AppState.getInstance().prevPageName);
             contextData.put("app.channel", "be");
             contextData.put("app.subsection1", "BE:initiate transaction");
             contextData.put("app.subsection2", "BE:initiate transaction:select option");
@@ -193,7 +193,7 @@ public class OTPMonthlyOptFragment extends BaseFragment implements OtpLoadingLis
 
             AnalyticsTracker.trackEvent("app:BE:initiate transaction:select option", contextData);
             // Records this page so the next screen reports it as its previous page.
-            AppState.getInstance().uccCode = "app:BE:initiate transaction:select option";
+            AppState.getInstance().prevPageName = "app:BE:initiate transaction:select option";
         }
         titleText = rootView.findViewById(R.id.txt_toolbar_title);
 

@@ -199,13 +199,13 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
         toolbarTitle = rootView.findViewById(R.id.txt_toolbar_title);
         sendButton = getActivity().findViewById(R.id.btn_send);
 
-        // The previous-page value is read from uccCode before it is overwritten below with this
+        // The previous-page value is read from prevPageName before it is overwritten below with this
         // page's name. Reordering these steps loses the real previous page.
         Map<String, Object> map = new HashMap<>();
         map.put("app.appname","business easy app");
         map.put("app.platform","android");
         map.put("app.pagename","app:BE:initiate transaction:summary");
-        map.put("app.prevpagename",AppState.getInstance().uccCode );
+        map.put("app.prevpagename",AppState.getInstance().prevPageName );
         map.put("app.channel","be");
         map.put("app.subsection1","BE:initiate transaction");
         map.put("app.subsection2","BE:initiate transaction:summary");
@@ -220,7 +220,7 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
         map.put("app.sipFrequency",OtpSessionState.sipFrequency);
 
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:summary",map);
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:summary";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:summary";
         return rootView;
     }
 

@@ -243,13 +243,13 @@ public class InitialTransactionFragment extends BaseFragment
         map.put("app.appname", "business easy app");
         map.put("app.platform", "android");
         map.put("app.pagename", "app:BE:initiate transaction");
-        map.put("app.prevpagename", AppState.getInstance().uccCode);
+        map.put("app.prevpagename", AppState.getInstance().prevPageName);
         map.put("app.channel", "be");
         map.put("app.subsection1", "BE:initiate transaction");
         map.put("app.subsection2", "BE:initiate transaction");
         AnalyticsTracker.trackEvent("app:BE:initiate transaction", map);
         // Updated after the event is sent, so the event carries the page shown before this one.
-        AppState.getInstance().uccCode = "app:BE:initiate transaction";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction";
 
         return rootView;
     }

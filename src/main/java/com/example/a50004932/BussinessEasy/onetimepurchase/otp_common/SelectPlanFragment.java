@@ -99,7 +99,7 @@ public class SelectPlanFragment extends BaseFragment implements PlanSelectionAda
             data.put("app.appname", "business easy app");
             data.put("app.platform", "android");
             data.put("app.pagename", "app:BE:initiate transaction:select plan");
-            data.put("app.prevpagename", AppState.getInstance().uccCode);
+            data.put("app.prevpagename", AppState.getInstance().prevPageName);
             data.put("app.channel", "be");
             data.put("app.subsection1", "BE:initiate transaction");
             data.put("app.subsection2", "BE:initiate transaction:select plan");
@@ -110,7 +110,7 @@ public class SelectPlanFragment extends BaseFragment implements PlanSelectionAda
             AnalyticsTracker.trackEvent("app:BE:initiate transaction:select plan", data);
 
             // The next screen reads this as its previous page name.
-            AppState.getInstance().uccCode ="app:BE:initiate transaction:select plan";
+            AppState.getInstance().prevPageName ="app:BE:initiate transaction:select plan";
         }
         toolbarTitle = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
 

@@ -106,7 +106,7 @@ public class SelectSchemeTypeFragment extends BaseFragment implements InitialTra
             data.put("app.appname", "business easy app");
             data.put("app.platform", "android");
             data.put("app.pagename", "app:BE:initiate transaction:select category");
-            data.put("app.prevpagename", AppState.getInstance().uccCode);
+            data.put("app.prevpagename", AppState.getInstance().prevPageName);
             data.put("app.channel", "be");
             data.put("app.subsection1", "BE:initiate transaction");
             data.put("app.subsection2", "BE:initiate transaction:select category");
@@ -114,7 +114,7 @@ public class SelectSchemeTypeFragment extends BaseFragment implements InitialTra
             data.put("app.investorType", "existing");
             AnalyticsTracker.trackEvent("app:BE:initiate transaction:existing investor", data);
             // The next screen reads this as its previous page name.
-            AppState.getInstance().uccCode = "app:BE:initiate transaction:existing investor";
+            AppState.getInstance().prevPageName = "app:BE:initiate transaction:existing investor";
         }
         toolbarTitle = (TextView) this.rootView.findViewById(R.id.txt_toolbar_title);
         return this.rootView;

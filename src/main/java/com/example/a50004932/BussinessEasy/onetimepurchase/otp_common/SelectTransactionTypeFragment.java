@@ -783,14 +783,14 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
         mMap.put("app.appname", "business easy app");
         mMap.put("app.platform", "android");
         mMap.put("app.pagename", "app:BE:initiate transaction:existing investor");
-        // The previous page name is read from uccCode before it is overwritten below, so these two
+        // The previous page name is read from prevPageName before it is overwritten below, so these two
         // steps must keep this order.
-        mMap.put("app.prevpagename", AppState.getInstance().uccCode);
+        mMap.put("app.prevpagename", AppState.getInstance().prevPageName);
         mMap.put("app.channel", "be");
         mMap.put("app.subsection1", "BE:initiate transaction");
         mMap.put("app.subsection2", "BE:initiate transaction:existing investor");
         AnalyticsTracker.trackEvent("app:BE:initiate transaction:existing investor", mMap);
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:existing investor";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:existing investor";
         if(getArguments() != null){
             // The selected fund is re-read on every call, so a new argument bundle takes effect
             // even when the view is reused.

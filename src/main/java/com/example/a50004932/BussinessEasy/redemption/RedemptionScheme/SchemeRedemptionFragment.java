@@ -239,7 +239,7 @@ import com.jakewharton.rxbinding2.view.RxView;
             map.put("app.appname","business easy app");
             map.put("app.platform","android");
             map.put("app.pagename", "switch");
-            map.put("app.prevpagename", AppState.getInstance().uccCode);
+            map.put("app.prevpagename", AppState.getInstance().prevPageName);
             map.put("app.channel", "be");
             map.put("app.subsection1","BE:initiate transaction");
             map.put("app.subsection2","BE:initiate transaction:select Redemption option");
@@ -257,7 +257,7 @@ import com.jakewharton.rxbinding2.view.RxView;
             AnalyticsTracker.trackEvent("app:BE:initiate transaction:select Redemption option", map);
             // This is set after tracking, so this event reports the earlier page and the next
             // screen reports this one as its previous page.
-            AppState.getInstance().uccCode = "app:BE:initiate transaction:select Redemption option";
+            AppState.getInstance().prevPageName = "app:BE:initiate transaction:select Redemption option";
             // Each mode tab makes itself unclickable and the other one clickable, so only the
             // inactive tab reacts to taps.
             RxView.clicks(red_amt).subscribe(o -> {

@@ -117,8 +117,8 @@ public class SchemeFrequencyFragment extends BaseFragment implements SchemeNameA
             contextData.put("app.platform", "android");
             contextData.put("app.pagename", "app:BE:initiate transaction:sip frequency");
             // prevpagename takes the page name stored by the previous screen, so it must be read
-            // before uccCode is overwritten below.
-            contextData.put("app.prevpagename", AppState.getInstance().uccCode);
+            // before prevPageName is overwritten below.
+            contextData.put("app.prevpagename", AppState.getInstance().prevPageName);
             contextData.put("app.channel", "be");
             contextData.put("app.subsection1", "BE:initiate transaction");
             contextData.put("app.subsection2", "BE:initiate transaction:sip frequency");
@@ -126,7 +126,7 @@ public class SchemeFrequencyFragment extends BaseFragment implements SchemeNameA
             contextData.put("app.investorType", "existing");
             contextData.put("app.schemeCat", ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
             AnalyticsTracker.trackEvent("app:BE:initiate transaction:sip frequency", contextData);
-            AppState.getInstance().uccCode = "app:BE:initiate transaction:sip frequency";
+            AppState.getInstance().prevPageName = "app:BE:initiate transaction:sip frequency";
         }
         return rootView;
     }

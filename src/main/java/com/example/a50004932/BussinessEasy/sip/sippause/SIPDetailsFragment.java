@@ -95,9 +95,9 @@ public class SIPDetailsFragment extends BaseFragment {
         eventu.put("app.appname",    "business easy app");
         eventu.put("app.platform",    "android");
         eventu.put("app.pagename",    "app:BE:initiate transaction:sip details");
-        // The uccCode read here is whatever the previous screen stored. This screen
+        // The prevPageName read here is whatever the previous screen stored. This screen
         // overwrites it only after a successful pause check.
-        eventu.put("app.prevpagename",    AppState.getInstance().uccCode);
+        eventu.put("app.prevpagename",    AppState.getInstance().prevPageName);
         eventu.put("app.channel",    "be");
         eventu.put("app.subsection1",    "BE:initiate transaction:sip details");
         eventu.put("app.subsection2",    "BE:initiate transaction:sip details");
@@ -141,9 +141,9 @@ public class SIPDetailsFragment extends BaseFragment {
                         eventu.put("linkname", "app:BE:initiate transaction:sip details:pause sip");
                         eventu.put("linkpagename", "app:BE:initiate transaction:sip details");
                         eventu.put("app.event.linkname", "1");
-                        // This must be recorded before uccCode is reassigned below, so
+                        // This must be recorded before prevPageName is reassigned below, so
                         // the event still carries the earlier page.
-                        eventu.put("app.prevpagename", AppState.getInstance().uccCode);
+                        eventu.put("app.prevpagename", AppState.getInstance().prevPageName);
                         eventu.put("ctaname", "pause sip");
                         eventu.put("app.channel", "be");
                         eventu.put("app.name", sipResult.getInvestorName());
@@ -159,7 +159,7 @@ public class SIPDetailsFragment extends BaseFragment {
 
                         // The next screen reports this string as its previous page. It matches
                         // this screen's page name used in tracking.
-                        AppState.getInstance().uccCode = "app:BE:initiate transaction:sip details";
+                        AppState.getInstance().prevPageName = "app:BE:initiate transaction:sip details";
 
 
                         Bundle bundle = new Bundle();

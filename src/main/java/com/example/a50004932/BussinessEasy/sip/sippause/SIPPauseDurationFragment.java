@@ -126,7 +126,7 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
     public void onClick(View view) {
         // Set before the map is built, so app.prevpagename below records "SIP Pause duration"
         // rather than the earlier screen.
-        AppState.getInstance().uccCode = "SIP Pause duration";
+        AppState.getInstance().prevPageName = "SIP Pause duration";
 
         Map<String, Object> map = new HashMap<>();
 
@@ -134,7 +134,7 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
         map.put("app.platform", "android");
 
         map.put("app.pagename", "app:BE:initiate transaction:preview&send");
-        map.put("app.prevpagename", AppState.getInstance().uccCode);
+        map.put("app.prevpagename", AppState.getInstance().prevPageName);
 
         map.put("app.channel", "be");
 
@@ -178,7 +178,7 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
         map.put("app.platform", "android");
 
         map.put("app.pagename", "app:BE:initiate transaction:sip pause duration");
-        map.put("app.prevpagename", AppState.getInstance().uccCode);
+        map.put("app.prevpagename", AppState.getInstance().prevPageName);
 
         map.put("app.channel", "be");
 
@@ -280,7 +280,7 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
 
                     Analytics.trackAction("app:BE:initiate transaction:preview&send:yes", offeringMap);
                     // Later page-view events report this value as app.prevpagename.
-                    AppState.getInstance().uccCode = "app:BE:initiate transaction:preview&send:yes";
+                    AppState.getInstance().prevPageName = "app:BE:initiate transaction:preview&send:yes";
 
                     JSONObject batchRequest = new JSONObject();
                     batchRequest.put("SchemeCode", selectedFolio.getScheme());
@@ -351,7 +351,7 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
                 offeringMap.put("app.investorType", "existing");
 
                 Analytics.trackAction("app:BE:initiate transaction:preview&send:no", offeringMap);
-                AppState.getInstance().uccCode = "app:BE:initiate transaction:preview&send:no";
+                AppState.getInstance().prevPageName = "app:BE:initiate transaction:preview&send:no";
 
 
                 // Declining ends the whole pause flow. The host activity is finished and the

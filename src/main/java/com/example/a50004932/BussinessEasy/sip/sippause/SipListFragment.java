@@ -78,7 +78,7 @@ public class SipListFragment extends BaseFragment implements SipPauseView, SipLi
         map.put("app.platform", "android");
 
         map.put("app.pagename", "app:BE:initiate transaction:live sip list");
-        map.put("app.prevpagename", AppState.getInstance().uccCode);
+        map.put("app.prevpagename", AppState.getInstance().prevPageName);
 
         map.put("app.channel", "be");
 
@@ -165,7 +165,7 @@ public class SipListFragment extends BaseFragment implements SipPauseView, SipLi
         Analytics.trackAction("app:BE:initiate transaction:live sip list:view detail",map);
         // Later page-view events read this as app.prevpagename, as the one in
         // SIPPauseDurationFragment does.
-        AppState.getInstance().uccCode = "app:BE:initiate transaction:live sip list";
+        AppState.getInstance().prevPageName = "app:BE:initiate transaction:live sip list";
         Bundle bundle = new Bundle();
         // "data" is the same key SIPPauseDurationFragment reads its folio from.
         bundle.putSerializable("data", investor);

@@ -257,8 +257,8 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
         context.put("app.appname", "business easy app");
         context.put("app.platform", "android");
         context.put("app.pagename", "app:BE:distributor details");
-        // uccCode holds the previous page name. onClick sets it after the done button is tracked.
-        context.put("app.prevpagename", AppState.getInstance().uccCode);
+        // prevPageName holds the previous page name. onClick sets it after the done button is tracked.
+        context.put("app.prevpagename", AppState.getInstance().prevPageName);
 
         context.put("app.channel", "be");
         context.put("app.subsection1", "BE:distributor details");
@@ -529,7 +529,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
                 context.put("app.event.linkname", "1");
                 AnalyticsTracker.trackEvent("app:BE:distributor details:success", context);
                 // Saved as the previous page name for the next screen's tracking.
-                AppState.getInstance().uccCode = "app:BE:distributor details:success";
+                AppState.getInstance().prevPageName = "app:BE:distributor details:success";
 
                 String arn = et_arn.getText().toString();
                 subDistributorArn=ed_ed_sub_distributor_arn.getText().toString();
