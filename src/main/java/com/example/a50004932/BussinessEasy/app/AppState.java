@@ -83,18 +83,18 @@ public class AppState {
     public String prevPageName = "";
 
     // Empanelment form values.
-    public String startDate = "";
-    public String investorName = "";
+    public String empanelProprietorStatus = "";
+    public String empanelProprietorName = "";
     public String investorPan = "";
-    public String nomineeRelation = "";
-    public String bankName = "";
-    public String bankAccount = "";
-    public String ifscCode = "";
-    public String branchName = "";
-    public String transactionMode = "";
-    public String frequency = "";
-    public String schemeCode = "";
-    public String accountType = "";
+    public String empanelBrokerArnNo = "";
+    public String empanelSubBrokerName = "";
+    public String empanelNomineeName = "";
+    public String empanelNomineeRelation = "";
+    public String empanelNomineeDob = "";
+    public String empanelGuardianName = "";
+    public String empanelPanStatus = "";
+    public String empanelMobile = "";
+    public String empanelEmail = "";
     public String nomineeName = "";
 
     // Investor chosen for a transaction (folioNumber holds the investor's date of birth).

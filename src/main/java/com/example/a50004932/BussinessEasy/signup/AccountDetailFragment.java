@@ -124,18 +124,18 @@ public class AccountDetailFragment extends BaseFragment implements SignupView {
                 options.put("IpAddress", "0.0.0.0");
                 options.put("Hostname", "androidBE");
                 options.put("Pangir", panNo);
-                options.put("ProprietorStatus", AppState.getInstance().startDate);
-                options.put("ProprietorName", AppState.getInstance().investorName);
+                options.put("ProprietorStatus", AppState.getInstance().empanelProprietorStatus);
+                options.put("ProprietorName", AppState.getInstance().empanelProprietorName);
                 options.put("NPIFASBrokerStatus", AppState.getInstance().investorPan);
-                options.put("NPIFASBrokerARNNo", AppState.getInstance().nomineeRelation);
-                options.put("NPIFAsubrokername", AppState.getInstance().bankName);
-                options.put("nomname", AppState.getInstance().bankAccount);
-                options.put("nomrel", AppState.getInstance().ifscCode);
-                options.put("nomdob", AppState.getInstance().branchName);
-                options.put("guardianname", AppState.getInstance().transactionMode);
-                options.put("panstatus", AppState.getInstance().frequency);
-                options.put("Mobileno", AppState.getInstance().schemeCode);
-                options.put("Email", AppState.getInstance().accountType);
+                options.put("NPIFASBrokerARNNo", AppState.getInstance().empanelBrokerArnNo);
+                options.put("NPIFAsubrokername", AppState.getInstance().empanelSubBrokerName);
+                options.put("nomname", AppState.getInstance().empanelNomineeName);
+                options.put("nomrel", AppState.getInstance().empanelNomineeRelation);
+                options.put("nomdob", AppState.getInstance().empanelNomineeDob);
+                options.put("guardianname", AppState.getInstance().empanelGuardianName);
+                options.put("panstatus", AppState.getInstance().empanelPanStatus);
+                options.put("Mobileno", AppState.getInstance().empanelMobile);
+                options.put("Email", AppState.getInstance().empanelEmail);
 
                 if (!et_account.getText().toString().equalsIgnoreCase("") && !et_ifsccode.getText().toString().equalsIgnoreCase("")
                         && !et_bankname.getText().toString().equalsIgnoreCase("") && !et_bankcity.getText().toString().equalsIgnoreCase("")) {

@@ -96,7 +96,7 @@ public class NomineeDetailsPart1Fragment extends Fragment {
                 // are filled.
                 if (String.valueOf(pan.charAt(3)).toLowerCase().equals("p") ||
                         String.valueOf(pan.charAt(3)).toLowerCase().equals("h")) {
-                    AppState.getInstance().frequency = et_status.getText().toString();
+                    AppState.getInstance().empanelPanStatus = et_status.getText().toString();
 
                     if (et_name.getText().toString().equalsIgnoreCase("") ||
                             et_status.getText().toString().equalsIgnoreCase("") ||
@@ -114,7 +114,7 @@ public class NomineeDetailsPart1Fragment extends Fragment {
                                 return;
                             } else {
                                 if (!et_Proprieter_name.getText().toString().isEmpty()) {
-                                    AppState.getInstance().investorName = et_Proprieter_name.getText().toString();
+                                    AppState.getInstance().empanelProprietorName = et_Proprieter_name.getText().toString();
                                 }
 
                                 // With p the next screen is the nominee screen. With h that screen
@@ -215,14 +215,14 @@ public class NomineeDetailsPart1Fragment extends Fragment {
         sp_Proprietorship.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The spinner reports its first option on initial layout. So startDate starts as
+                // The spinner reports its first option on initial layout. So empanelProprietorStatus starts as
                 // "N" and the name field stays hidden until Proprietorship is chosen.
                 if (options.get(position).toLowerCase().equals("proprietorship")) {
                     et_Proprieter_name.setVisibility(View.VISIBLE);
-                    AppState.getInstance().startDate = "Y";
+                    AppState.getInstance().empanelProprietorStatus = "Y";
                 } else {
                     et_Proprieter_name.setVisibility(View.GONE);
-                    AppState.getInstance().startDate = "N";
+                    AppState.getInstance().empanelProprietorStatus = "N";
                 }
             }
 

@@ -149,14 +149,14 @@ public class NomineeDetailsPart2Fragment extends Fragment implements DatePickerD
                             return;
                         }
                     }
-                    AppState.getInstance().bankAccount = et_nominee_name.getText().toString();
-                    AppState.getInstance().ifscCode = et_nominee_relation.getText().toString();
+                    AppState.getInstance().empanelNomineeName = et_nominee_name.getText().toString();
+                    AppState.getInstance().empanelNomineeRelation = et_nominee_relation.getText().toString();
                     // Stores the month/day/year form built in onDateSet, not the day/month/year
                     // text shown in the field.
-                    AppState.getInstance().branchName = dobText;
+                    AppState.getInstance().empanelNomineeDob = dobText;
                     // The guardian text is stored even when the field is hidden, so it may be
                     // empty for an adult nominee.
-                    AppState.getInstance().transactionMode = et_guardian_name.getText().toString();
+                    AppState.getInstance().empanelGuardianName = et_guardian_name.getText().toString();
 
                     Fragment fragment = BankIFCSFragment.newInstance(emailId, mobileNo, arnNo, pan);
 

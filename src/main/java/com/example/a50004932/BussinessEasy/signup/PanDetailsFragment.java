@@ -126,8 +126,8 @@ public class PanDetailsFragment extends BaseFragment {
                                 return;
                             }
 
-                            AppState.getInstance().accountType = emailId;
-                            AppState.getInstance().schemeCode = mobileNo;
+                            AppState.getInstance().empanelEmail = emailId;
+                            AppState.getInstance().empanelMobile = mobileNo;
 
 
                         } else {
@@ -161,7 +161,7 @@ public class PanDetailsFragment extends BaseFragment {
         });
 
 
-        // The checkbox toggles whether the sub-broker code is needed. bankName is captured only
+        // The checkbox toggles whether the sub-broker code is needed. empanelSubBrokerName is captured only
         // when the box is unchecked, so text typed afterwards reaches AppState only on the next
         // toggle.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -170,13 +170,13 @@ public class PanDetailsFragment extends BaseFragment {
                 if (isChecked) {
                     et_arn_broker.setVisibility(View.GONE);
                     AppState.getInstance().investorPan = "N";
-                    AppState.getInstance().nomineeRelation = arnNo;
+                    AppState.getInstance().empanelBrokerArnNo = arnNo;
 
                 } else {
                     et_arn_broker.setVisibility(View.VISIBLE);
                     AppState.getInstance().investorPan = "Y";
-                    AppState.getInstance().nomineeRelation = arnNo;
-                    AppState.getInstance().bankName = et_arn_broker.getText().toString();
+                    AppState.getInstance().empanelBrokerArnNo = arnNo;
+                    AppState.getInstance().empanelSubBrokerName = et_arn_broker.getText().toString();
                 }
             }
         });

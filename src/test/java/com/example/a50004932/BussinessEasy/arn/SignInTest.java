@@ -408,8 +408,8 @@ public class SignInTest {
     @Test
     public void bankAccountCorrectedOnAccountDetailsIsTheOneSent() throws Exception {
         openArnScreen();
-        AppState.getInstance().accountType = "vikram.rao@mail.example";
-        AppState.getInstance().schemeCode = "9845067890";
+        AppState.getInstance().empanelEmail = "vikram.rao@mail.example";
+        AppState.getInstance().empanelMobile = "9845067890";
         ((AppCompatActivity) current).getSupportFragmentManager().beginTransaction().replace(R.id.container,
                 AccountDetailFragment.newInstance("vikram.rao@mail.example", "9845067890", "ARN-67890", "AKLPR5678M", "Savings",
                         new BankIFSCUIModel("30012345678", "SBIN0000813", "STATE BANK OF INDIA", "MUMBAI", "FORT"))).commitNow();
