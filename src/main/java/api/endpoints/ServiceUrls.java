@@ -47,7 +47,7 @@ public class ServiceUrls {
                 "&PrepetualFlag=" + PrepetualFlag +
                 "&source=BEAPP" +
                 "&branch=EB99" +
-                "&SipFirstInstallmentSelected="+AppState.getInstance().otpToken+"&iarnflag="+AppState.getInstance().loginMode;
+                "&SipFirstInstallmentSelected="+AppState.getInstance().sipFirstInstallmentSelected+"&iarnflag="+AppState.getInstance().loginMode;
 
         lastUrl = result;
         return result;
@@ -1335,7 +1335,7 @@ public class ServiceUrls {
                         "&EndDate=" + endDate +
                         "&Frequency=" + frequencyCode() +
                         "&SipType=" + OtpSessionState.sipType +
-                        "&SipFirstInstallmentSelected=" + AppState.getInstance().otpToken +
+                        "&SipFirstInstallmentSelected=" + AppState.getInstance().sipFirstInstallmentSelected +
                         "&iarnflag="+AppState.getInstance().loginMode;
             }else if (OtpSessionState.transactionType.equalsIgnoreCase("Redemption"))
             {
@@ -1810,7 +1810,7 @@ public class ServiceUrls {
                 "&PrepetualFlag=" +PrepetualFlag +
                 "&source=BEAPP"+
                 "&branch=EB99" +
-                "&SipFirstInstallmentSelected="+AppState.getInstance().otpToken+"&iarnflag="+AppState.getInstance().loginMode;
+                "&SipFirstInstallmentSelected="+AppState.getInstance().sipFirstInstallmentSelected+"&iarnflag="+AppState.getInstance().loginMode;
         lastUrl = result;
         return result;
     }

@@ -1263,7 +1263,7 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                 OtpSessionState.investorEmail = investor.getEmail();
                 OtpSessionState.investorPan = investor.getPanno();
                 OtpSessionState.investorMobile = investor.getMobileNo();
-                AppState.getInstance().folioNumber = investor.getDob();
+                AppState.getInstance().investorDob = investor.getDob();
                 AppState.getInstance().onboardingFlow.setInvestorname(investor.getName());
                 AppState.getInstance().onboardingFlow.setFolionumber(investor.getFolioNumber());
                 OtpSessionState.multipleInvestorsSelected = Boolean.FALSE;

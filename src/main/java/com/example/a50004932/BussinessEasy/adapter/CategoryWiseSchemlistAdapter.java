@@ -227,9 +227,9 @@ public class CategoryWiseSchemlistAdapter extends RecyclerView.Adapter<RecyclerV
                     Bundle bundle = new Bundle();
                     bundle.putString("flow", "normal");
                     bundle.putParcelable("schemeDetails", scheme);
-                    // The scheme code is stored in AppState.deviceId before OTPCommonActivity
+                    // The scheme code is stored in AppState.categorySchemeCode before OTPCommonActivity
                     // starts.
-                    AppState.getInstance().deviceId = scheme.getScheme();
+                    AppState.getInstance().categorySchemeCode = scheme.getScheme();
                     context.startActivity(new Intent(context, OTPCommonActivity.class)
                             .putExtras(bundle));
 

@@ -442,7 +442,7 @@ public class InvesterListAdapter extends RecyclerView.Adapter<InvesterListAdapte
                                 // With CKYC done, the info screen opens without DOB, age or
                                 // tax-status checks.
                                 if (AppState.getInstance().isCkycDone) {
-                                    AppState.getInstance().folioNumber = invester.getDob();
+                                    AppState.getInstance().investorDob = invester.getDob();
                                     OtpSessionState.investorEmail = invester.getEmail();
                                     OtpSessionState.investorMobile = invester.getMobileNo();
                                     Bundle bundle = new Bundle();

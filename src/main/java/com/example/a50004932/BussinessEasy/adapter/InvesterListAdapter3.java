@@ -389,7 +389,7 @@ public class InvesterListAdapter3 extends RecyclerView.Adapter<InvesterListAdapt
                 // If CKYC is not done, a transaction-mode tap in other modes falls through to
                 // selectionListener.
                 if (AppState.getInstance().isCkycDone) {
-                    AppState.getInstance().folioNumber = investerUIDataModel.getDob();
+                    AppState.getInstance().investorDob = investerUIDataModel.getDob();
                     OtpSessionState.investorEmail = investerUIDataModel.getEmail();
                     OtpSessionState.investorMobile = investerUIDataModel.getMobileNo();
                     Bundle bundle = new Bundle();
@@ -413,7 +413,7 @@ public class InvesterListAdapter3 extends RecyclerView.Adapter<InvesterListAdapt
                     InvesterUIDataModel selectedData = investers.get(position);
                     OtpSessionState.hufFlag = selectedData.getIsHUF();
                     OtpSessionState.soleProprietorFlag = selectedData.getIsSoleProp();
-                    AppState.getInstance().folioNumber = selectedData.getDob();
+                    AppState.getInstance().investorDob = selectedData.getDob();
                     AppState.getInstance().onboardingFlow.setInvestorname(selectedData.getName());
                     AppState.getInstance().onboardingFlow.setFolionumber(selectedData.getFolioNumber());
                     AppState.getInstance().onboardingFlow.setInvestorPanNo(selectedData.getPanno());

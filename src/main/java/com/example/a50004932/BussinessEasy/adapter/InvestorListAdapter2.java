@@ -112,7 +112,7 @@ public class InvestorListAdapter2 extends RecyclerView.Adapter<InvestorListAdapt
             if (!getSet.getMobileNo().isEmpty() || !getSet.getEmail().isEmpty()) {
                 // The CKYC path goes straight to the OTP flow without the DOB, age or tax checks.
                 if (AppState.getInstance().isCkycDone) {
-                    AppState.getInstance().folioNumber = getSet.getDob();
+                    AppState.getInstance().investorDob = getSet.getDob();
                     OtpSessionState.investorEmail = getSet.getEmail();
                     OtpSessionState.investorMobile = getSet.getMobileNo();
                     prepareUiTransaction(getSet);
@@ -172,7 +172,7 @@ public class InvestorListAdapter2 extends RecyclerView.Adapter<InvestorListAdapt
             System.out.print("inside initiateTransaction investerListAdapter=" + getSet);
             if (!getSet.getContactNumber().isEmpty() || !getSet.getEmail().isEmpty()) {
                 if (AppState.getInstance().isCkycDone) {
-                    AppState.getInstance().folioNumber = getSet.getDob();
+                    AppState.getInstance().investorDob = getSet.getDob();
                     OtpSessionState.investorEmail = getSet.getEmail();
                     OtpSessionState.investorMobile = getSet.getContactNumber();
                     prepareInvestorTransaction(getSet);

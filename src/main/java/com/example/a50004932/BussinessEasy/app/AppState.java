@@ -97,8 +97,8 @@ public class AppState {
     public String empanelEmail = "";
     public String nomineeName = "";
 
-    // Investor chosen for a transaction (folioNumber holds the investor's date of birth).
-    public String folioNumber = "";
+    // Investor chosen for a transaction.
+    public String investorDob = "";
     public boolean existingInvestor;
     public boolean isCompany;
     public boolean no_active_sip;
@@ -134,20 +134,20 @@ public class AppState {
     public String isPennyDrop = "";
     public String isCheckUpload = "";
     // SIP first instalment Y/N; scheme chosen from a category list; category "11" is HNI.
-    public String otpToken = "";
-    public String deviceId = "";
-    public String deviceToken = "";
+    public String sipFirstInstallmentSelected = "";
+    public String categorySchemeCode = "";
+    public String investorCategory = "";
 
     // NFO data: new NFO code, other NFO code, minimum SIP start date, validity dates, minimums.
-    public String pincode = "";
-    public String state = "";
-    public String country = "";
-    public String occupation = "";
-    public String incomeSlab = "";
+    public String newNfoCode = "";
+    public String otherNfoCode = "";
+    public String nfoSipStartDate = "";
+    public String nfoLumpsumValidityDate = "";
+    public String nfoSipValidityDate = "";
     public String nfoStpValidityDate = "";
     public String nfoSwitchValidityDate = "";
     public int nfoMinAmount;
-    public int otpAttempts;
+    public int nfoMinSwitchAmount;
     public int stpQuarterlyCaDays;
 
     // KYC: flags from the KYC check, and names / emails / mobiles 1..3 to pre-fill.

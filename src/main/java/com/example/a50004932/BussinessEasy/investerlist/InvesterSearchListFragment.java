@@ -593,7 +593,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                     OtpSessionState.investorEmail = selectedModel.getEmail();
                     OtpSessionState.investorPan = selectedModel.getPanno();
                     OtpSessionState.investorMobile = selectedModel.getMobileNo();
-                    AppState.getInstance().folioNumber = selectedModel.getDob();
+                    AppState.getInstance().investorDob = selectedModel.getDob();
                     AppState.getInstance().onboardingFlow.setInvestorname(selectedModel.getName());
                     AppState.getInstance().onboardingFlow.setFolionumber(selectedModel.getFolioNumber());
                     OtpSessionState.multipleInvestorsSelected = false;
@@ -1874,7 +1874,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                                     OtpSessionState.hufFlag = selectedModel.getIsHUF();
                                     OtpSessionState.soleProprietorFlag = selectedModel.getIsSoleProp();
 
-                                    AppState.getInstance().folioNumber = selectedModel.getDob();
+                                    AppState.getInstance().investorDob = selectedModel.getDob();
 
                                     AppState.getInstance().onboardingFlow.setInvestorname(selectedModel.getName());
 

@@ -596,7 +596,7 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
 
 
             OtpSessionState.newFolioOption = "";
-            AppState.getInstance().folioNumber = "";
+            AppState.getInstance().investorDob = "";
 
             STPBottomSummaryFragment.clearFormFields();
 

@@ -448,7 +448,7 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
         btnUploadCheck.setVisibility(View.GONE);
         btn_continue.setVisibility(View.GONE);
 
-        if (AppState.getInstance().deviceToken.equalsIgnoreCase("11")) {
+        if (AppState.getInstance().investorCategory.equalsIgnoreCase("11")) {
             txtMessagePenny.setVisibility(View.VISIBLE);
         } else {
             txtMessagePenny.setVisibility(View.GONE);

@@ -1041,7 +1041,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
         // These session values are set before the age check, so they also hold a date that is then
         // rejected.
         OtpSessionState.dateOfBirth = dobSelected;
-        AppState.getInstance().folioNumber = str_Date;
+        AppState.getInstance().investorDob = str_Date;
 
         // The age check takes the MM-dd-yyyy string, not the dd/MM/yyyy one.
         if (!CommonUtils.isAdultMMddyyyy(dobSelected)) {

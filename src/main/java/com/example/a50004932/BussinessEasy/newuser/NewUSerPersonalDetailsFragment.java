@@ -368,7 +368,7 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
 
             // dobSelected holds dd/MM/yyyy and dobFormatted holds MM-dd-yyyy, as onDateChosen
             // stores them.
-            dobSelected = AppState.getInstance().folioNumber;
+            dobSelected = AppState.getInstance().investorDob;
             dobFormatted = OtpSessionState.dateOfBirth;
             // The pans come from the first object of the KYCDetailsFragment array. getString
             // throws JSONException on a missing key, which skips the rest of this try, including
@@ -971,8 +971,8 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
             } else {
                 category2 = "22";
             }
-            // The first holder's category is also kept in deviceToken.
-            AppState.getInstance().deviceToken = category;
+            // The first holder's category is also kept in investorCategory.
+            AppState.getInstance().investorCategory = category;
 
             jSEntry.put(new JSONObject().put("category", category));
 
@@ -1405,10 +1405,10 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
             AppUtils.calculateAge(toDate);
             // The MM-dd-yyyy text goes to OtpSessionState.dateOfBirth, which onViewCreated reads
             // back into dobFormatted and validateForm passes to CommonUtils.isEighteen. The
-            // dd/MM/yyyy text is shown and kept in folioNumber, which onViewCreated reads into
+            // dd/MM/yyyy text is shown and kept in investorDob, which onViewCreated reads into
             // dobSelected.
             OtpSessionState.dateOfBirth = dobSelected = dobFormatted;
-            AppState.getInstance().folioNumber = toDate;
+            AppState.getInstance().investorDob = toDate;
             etDob.setText(toDate);
         }
     }

@@ -59,11 +59,11 @@ public class STPConfirmationFragment extends BaseFragment  {
         OtpSessionState.pendingInputSecondary = "";
         ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Confirmation");
         ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        // Valid-till shows politicalExposure only when schemeType matches the stored pincode or
-        // state (ignoring case) and the asset class, read after its colon, is "NFO". Every other
+        // Valid-till shows politicalExposure only when schemeType matches the stored newNfoCode or
+        // otherNfoCode (ignoring case) and the asset class, read after its colon, is "NFO". Every other
         // path uses getValidTillDate.
-        if (OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().pincode) ||
-                OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().state)) {
+        if (OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().newNfoCode) ||
+                OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().otherNfoCode)) {
             if (ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass).equalsIgnoreCase("NFO")) {
                 tv_Cdate.setText("Sent Date: " + (AppState.getInstance().onboardingFlow.getTransactionDate()) + "\nValid till: " + (AppState.getInstance().politicalExposure));
             } else {

@@ -239,8 +239,8 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
 
             AppState.getInstance().onboardingFlow.setStartDate(et_start_date.getText().toString());
             if (AppState.getInstance().onboardingFlow.getSchemeCat().equalsIgnoreCase("NFO")) {
-                if (AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().pincode) ||
-                        AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().state)) {
+                if (AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().newNfoCode) ||
+                        AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().otherNfoCode)) {
                     et_start_date.setFocusable(false);
                     et_start_date.setClickable(false);
                 }
@@ -280,8 +280,8 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
 
             AppState.getInstance().onboardingFlow.setStartDate(et_start_date.getText().toString());
             if (AppState.getInstance().onboardingFlow.getSchemeCat().equalsIgnoreCase("NFO")) {
-                if (AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().pincode) ||
-                        AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().state)) {
+                if (AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().newNfoCode) ||
+                        AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().otherNfoCode)) {
                     et_start_date.setFocusable(false);
                     et_start_date.setClickable(false);
                 }
@@ -301,8 +301,8 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                 if (AppState.getInstance().onboardingFlow.getFrequency().equalsIgnoreCase("monthly") ||
                         AppState.getInstance().onboardingFlow.getFrequency().equalsIgnoreCase("Quarterly")) {
                     if (AppState.getInstance().onboardingFlow.getSchemeCat().equalsIgnoreCase("NFO")) {
-                        if (AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().pincode) ||
-                                AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().state)) {
+                        if (AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().newNfoCode) ||
+                                AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().otherNfoCode)) {
                             et_start_date.setFocusable(false);
                             et_start_date.setClickable(false);
                         }
@@ -350,8 +350,8 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                         AppState.getInstance().onboardingFlow.getFrequency().equalsIgnoreCase("Quarterly") ||
                         AppState.getInstance().onboardingFlow.getFrequency().equalsIgnoreCase("Daily")) {
                     if (AppState.getInstance().onboardingFlow.getSchemeCat().equalsIgnoreCase("NFO")) {
-                        if (AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().pincode) ||
-                                AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().state)) {
+                        if (AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().newNfoCode) ||
+                                AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().otherNfoCode)) {
                             et_start_date.setFocusable(false);
                             et_start_date.setClickable(false);
                         }
@@ -365,8 +365,8 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
         // listener, so the start date picker cannot be opened from it.
         if (AppState.getInstance().onboardingFlow.getSchemeCat().equalsIgnoreCase("NFO")) {
 
-            if ((AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().pincode) ||
-                    AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().state))) {
+            if ((AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().newNfoCode) ||
+                    AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().otherNfoCode))) {
 
             } else {
                 et_start_date.setOnClickListener(this);
@@ -552,8 +552,8 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                 // minimum gap drops from 30 to 28 days.
                 if (Float.valueOf(et_start_date.getText().toString().substring(3, 5)) == 2 &&
                         AppState.getInstance().onboardingFlow.getSchemeCat().equalsIgnoreCase("NFO") &&
-                        (AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().pincode) ||
-                                AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().state))) {
+                        (AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().newNfoCode) ||
+                                AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().otherNfoCode))) {
                     checkValue = 28;
 
                 } else {
@@ -616,8 +616,8 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                     int firstDate = Integer.valueOf(fDate);
                     if (firstDate == 1 &&
                             AppState.getInstance().onboardingFlow.getSchemeCat().equalsIgnoreCase("NFO") &&
-                            (AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().pincode) ||
-                                    AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().state))) {
+                            (AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().newNfoCode) ||
+                                    AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().otherNfoCode))) {
                         strtDate = "01";
                     } else if (firstDate <= 15) {
                         strtDate = "15";
@@ -655,8 +655,8 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                 } else {
                     if (Float.valueOf(et_start_date.getText().toString().substring(3, 5)) == 2 &&
                             AppState.getInstance().onboardingFlow.getSchemeCat().equalsIgnoreCase("NFO") &&
-                            (AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().pincode) ||
-                                    AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().state))) {
+                            (AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().newNfoCode) ||
+                                    AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().otherNfoCode))) {
                         checkValue = 28;
 
                     } else {
@@ -684,8 +684,8 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
                 float checkValue;
                 if (AppState.getInstance().onboardingFlow.getStpType().equalsIgnoreCase("Capital Appreciation")) {
                     if (AppState.getInstance().onboardingFlow.getSchemeCat().equalsIgnoreCase("NFO") &&
-                            (AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().pincode) ||
-                                    AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().state))) {
+                            (AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().newNfoCode) ||
+                                    AppState.getInstance().onboardingFlow.getSchemeCode().equalsIgnoreCase(AppState.getInstance().otherNfoCode))) {
                         checkValue = AppState.getInstance().stpQuarterlyCaDays;
                     } else {
                         // The minimum gap for a quarterly Capital Appreciation plan is 75 whole

@@ -170,7 +170,7 @@ public class HomeTest {
         MainActivity home = home();
         AppState.getInstance().isCkycDone = true;
         AppState.getInstance().otpRequired = true;
-        AppState.getInstance().folioNumber = "4010012345";
+        AppState.getInstance().investorDob = "4010012345";
         OtpSessionState.otpFlowFlag = true;
 
         home.onPause();
@@ -178,7 +178,7 @@ public class HomeTest {
 
         assertFalse(AppState.getInstance().isCkycDone);
         assertFalse(AppState.getInstance().otpRequired);
-        assertEquals("", AppState.getInstance().folioNumber);
+        assertEquals("", AppState.getInstance().investorDob);
         assertFalse(OtpSessionState.otpFlowFlag);
     }
 

@@ -259,7 +259,7 @@ public class RedemptionSwitchTest {
         OTPCommonActivity activity = open("normal");
         chooseInvestor();
         // The investor list keeps the investor's date of birth here.
-        AppState.getInstance().folioNumber = "14/03/1978";
+        AppState.getInstance().investorDob = "14/03/1978";
         OtpSessionState.transactionType = "STP";
         AppState.getInstance().onboardingFlow.setTransactiontype(" Systematic Transfer Plan");
         AppState.getInstance().onboardingFlow.setStpType("Fixed");

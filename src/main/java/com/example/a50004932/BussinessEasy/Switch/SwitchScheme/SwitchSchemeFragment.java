@@ -318,9 +318,9 @@ RedemptionPresenter presenter;
 
                if(amount>=100){
                    if(amount<=totalAmount){
-                       // Only when schemeCode matches pincode or state and the asset class is
-                       // NFO does the else branch also require at least otpAttempts.
-                       if (( !(OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().pincode)|| OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().state)) || !ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass).equalsIgnoreCase("NFO"))) {
+                       // Only when schemeCode matches newNfoCode or otherNfoCode and the asset class is
+                       // NFO does the else branch also require at least nfoMinSwitchAmount.
+                       if (( !(OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().newNfoCode)|| OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().otherNfoCode)) || !ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass).equalsIgnoreCase("NFO"))) {
                            if (OtpSessionState.schemeCode.equalsIgnoreCase("sc")) {
                                // Integer.valueOf throws on text such as "150.5", so this path
                                // accepts only whole amounts. The parsed value is discarded.
@@ -338,12 +338,12 @@ RedemptionPresenter presenter;
                                fragment = new OTPSummaryFragment();
                            }
                        } else {
-                           if (amount >= AppState.getInstance().otpAttempts) {
+                           if (amount >= AppState.getInstance().nfoMinSwitchAmount) {
 
                                OtpSessionState.redeemAmount = "Proposed Switch amount : " + et_amount.getText().toString();
                                fragment = new OTPSummaryFragment();
                            } else {
-                               showRoundedAlert("Error", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName) + " Minimum Switch amount is " + AppState.getInstance().otpAttempts + " Please Re-enter", getActivity());
+                               showRoundedAlert("Error", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName) + " Minimum Switch amount is " + AppState.getInstance().nfoMinSwitchAmount + " Please Re-enter", getActivity());
                                return;
                            }
 
@@ -365,9 +365,9 @@ RedemptionPresenter presenter;
                // Unit branch: the entry may not exceed the free units.
                if(amount<=totalUnitValue){
                    // Full switch always passes. Otherwise units times navValue must reach 100, or
-                   // otpAttempts in the NFO case: 12.5 units at a NAV of 10.0 is 125 and passes.
+                   // nfoMinSwitchAmount in the NFO case: 12.5 units at a NAV of 10.0 is 125 and passes.
                    // While navValue is still 0.0, every partial unit entry fails.
-                   if(switchType.equalsIgnoreCase("F") || (!(OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().pincode)||  OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().state)) || !ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass).equalsIgnoreCase("NFO") ? ((navValue * Double.parseDouble(et_amount.getText().toString()) >= 100) ? true : false) : ((navValue * Double.parseDouble(et_amount.getText().toString()) >= AppState.getInstance().otpAttempts) ? true : false))) {
+                   if(switchType.equalsIgnoreCase("F") || (!(OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().newNfoCode)||  OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().otherNfoCode)) || !ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass).equalsIgnoreCase("NFO") ? ((navValue * Double.parseDouble(et_amount.getText().toString()) >= 100) ? true : false) : ((navValue * Double.parseDouble(et_amount.getText().toString()) >= AppState.getInstance().nfoMinSwitchAmount) ? true : false))) {
 
                        OtpSessionState.redeemAmount= "Proposed Switch unit : "+et_amount.getText().toString();
                        fragment = new OTPSummaryFragment();

@@ -146,7 +146,7 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
                 }
             });
             // The first-installment box is shown and pre-checked only for SIP. Other types hide it
-            // and leave otpToken as it was.
+            // and leave sipFirstInstallmentSelected as it was.
             if(OtpSessionState.transactionType.equalsIgnoreCase("SIP")){
 
                 checkBoxFirstInsatllment.setChecked(true);
@@ -162,14 +162,14 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
 
 
 
-                    // otpToken is written as "Y" or "N" before any check, so it changes
+                    // sipFirstInstallmentSelected is written as "Y" or "N" before any check, so it changes
                     // even when the amount is then rejected.
                     if(OtpSessionState.transactionType.equalsIgnoreCase("SIP")) {
                         if (checkBoxFirstInsatllment.isChecked()) {
 
-                            AppState.getInstance().otpToken = "Y";
+                            AppState.getInstance().sipFirstInstallmentSelected = "Y";
                         } else {
-                            AppState.getInstance().otpToken = "N";
+                            AppState.getInstance().sipFirstInstallmentSelected = "N";
                         }
                     }
 

@@ -196,24 +196,24 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
             isRetirementScheme = true;
         }
         // This branch excludes Switch and STP, so for those types the retirement checks run later,
-        // in the per-type branches. A non-empty folioNumber that equals the placeholder on the
+        // in the per-type branches. A non-empty investorDob that equals the placeholder on the
         // next line is handled the same way a missing one is in the else branch.
-        if (!TextUtils.isEmpty(AppState.getInstance().folioNumber) && !transactionType.equalsIgnoreCase("Switch") && !transactionType.equalsIgnoreCase("STP") && !transactionType.trim().equalsIgnoreCase("Systematic Transfer Plan")) {
-            if (AppState.getInstance().folioNumber.trim().equalsIgnoreCase("01/01/1900") && isRetirementScheme) {
+        if (!TextUtils.isEmpty(AppState.getInstance().investorDob) && !transactionType.equalsIgnoreCase("Switch") && !transactionType.equalsIgnoreCase("STP") && !transactionType.trim().equalsIgnoreCase("Systematic Transfer Plan")) {
+            if (AppState.getInstance().investorDob.trim().equalsIgnoreCase("01/01/1900") && isRetirementScheme) {
                 showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
                 return;
             }
             if (!AppState.getInstance().isCompany && isRetirementScheme) {
-                age = AppUtils.calculateAge(AppState.getInstance().folioNumber);
+                age = AppUtils.calculateAge(AppState.getInstance().investorDob);
             }
         } else {
 
-            // dobMissing is set only here, for Switch and STP, when folioNumber is null, empty or
+            // dobMissing is set only here, for Switch and STP, when investorDob is null, empty or
             // the placeholder value. Nothing in this class sets it back to false.
             if (transactionType.equalsIgnoreCase("Switch") || transactionType.equalsIgnoreCase("STP")|| transactionType.trim().equalsIgnoreCase("Systematic Transfer Plan")){
-                    if(AppState.getInstance().folioNumber == null
-                            || AppState.getInstance().folioNumber.isEmpty()
-                            || AppState.getInstance().folioNumber.equalsIgnoreCase("01/01/1900")){
+                    if(AppState.getInstance().investorDob == null
+                            || AppState.getInstance().investorDob.isEmpty()
+                            || AppState.getInstance().investorDob.equalsIgnoreCase("01/01/1900")){
                         dobMissing = true;
                     }
             }
@@ -225,7 +225,7 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
             showMessageDialog("Error", "As per addendum no. 20 dated 6th July 2023, Fresh / additional subscriptions/switch-ins are restricted in Contoso Growth Scheme till further notice, with effect from July 07, 2023.", getActivity());
         } else {
             // age stays 0 unless it was computed above, which happens only for a non-company
-            // investor with a non-empty folioNumber, a retirement scheme and a transaction type
+            // investor with a non-empty investorDob, a retirement scheme and a transaction type
             // other than Switch or STP. In every other case this age test cannot fire.
             if (age >= 60 && isRetirementScheme && !OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.STP)) && !OtpSessionState.transactionType.equalsIgnoreCase(getResources().getString(R.string.Switch))) {
                 showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
@@ -259,7 +259,7 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
                             // For example, switching from "EQ" to "RG" at age 62 ends at the
                             // not-eligible alert below. Switching out of RG or RW is never blocked
                             // by age.
-                            if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RG") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
+                            if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RG") || AppUtils.calculateAge(AppState.getInstance().investorDob) < 60) {
                                 // Same source and target rule as above, but for a missing date of
                                 // birth: a non-retirement source moving into RG with dobMissing
                                 // set gets the DOB alert.
@@ -270,7 +270,7 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
                                 } else {
                                     // Repeats the age rule from the outer check with RW as the
                                     // target.
-                                    if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
+                                    if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || AppUtils.calculateAge(AppState.getInstance().investorDob) < 60) {
                                         // Repeats the missing-DOB rule with RW as the target.
                                         if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || !dobMissing) {
                                             // HUF or sole-proprietor investors are refused any
@@ -308,13 +308,13 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
                         if (transactionType.equalsIgnoreCase(getString(R.string.STP)) || transactionType.trim().equalsIgnoreCase("Systematic Transfer Plan")) {
                             // The STP branch applies the same RG/RW age, date-of-birth and
                             // HUF/sole-proprietor rules as the Switch branch.
-                            if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RG") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
+                            if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RG") || AppUtils.calculateAge(AppState.getInstance().investorDob) < 60) {
                                 if (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG")
                                        && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW")
                                        && OtpSessionState.schemeCode.equalsIgnoreCase("RG") && dobMissing) {
                                     showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
                                 } else {
-                                    if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
+                                    if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || AppUtils.calculateAge(AppState.getInstance().investorDob) < 60) {
                                         if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || !dobMissing) {
                                             if (OtpSessionState.hufFlag.equalsIgnoreCase("YES") || OtpSessionState.soleProprietorFlag.equalsIgnoreCase("YES")) {
                                                 if (OtpSessionState.schemeCode.toUpperCase().contains("RG") || OtpSessionState.schemeCode.toUpperCase().contains("RW")) {
@@ -344,7 +344,7 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
                             }
                         } else {
                             // Other transaction types check age against
-                            // OtpSessionState.dateOfBirth, not folioNumber. If that value
+                            // OtpSessionState.dateOfBirth, not investorDob. If that value
                             // is empty, this first check is skipped.
                             Boolean isIneligible = false;
                             if (OtpSessionState.schemeCode.toUpperCase().contains("RG") || OtpSessionState.schemeCode.toUpperCase().contains("RW")) {
@@ -366,7 +366,7 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
                                 BottomSummaryFragment.toBaseFragment(basicFragment);
                                 CommonUtils.replaceFragmentWithBackStack(fm, basicFragment, R.id.fragment_container_top, "OTPCommonActivity_SelectPlanFragment");
                             } else if (AppState.getInstance().isAccountLocked) {
-                                if (AppUtils.calculateAge(AppState.getInstance().folioNumber) >= 60) {
+                                if (AppUtils.calculateAge(AppState.getInstance().investorDob) >= 60) {
                                     showRoundedAlert("Message", "You are not eligible to invest in this scheme", getActivity());
                                 } else {
                                     FragmentManager fm = getActivity().getSupportFragmentManager();
@@ -375,7 +375,7 @@ public class MyFavoriteFragment extends BaseFragment implements WatchListAdapter
                                     CommonUtils.replaceFragmentWithBackStack(fm, basicFragment, R.id.fragment_container_top, "OTPCommonActivity_SelectPlanFragment");
                                 }
                             } else {
-                                if (AppUtils.calculateAge(AppState.getInstance().folioNumber) >= 60) {
+                                if (AppUtils.calculateAge(AppState.getInstance().investorDob) >= 60) {
                                     showRoundedAlert("Message", "You are not eligible to invest in this scheme", getActivity());
                                 } else {
                                     FragmentManager fm = getActivity().getSupportFragmentManager();

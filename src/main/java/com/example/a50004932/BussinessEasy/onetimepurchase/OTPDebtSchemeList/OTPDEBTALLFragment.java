@@ -299,7 +299,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
         if (transactionType.equalsIgnoreCase("Switch") || transactionType.equalsIgnoreCase("STP") || transactionType.trim().equalsIgnoreCase("Systematic Transfer Plan")) {
 
             // The DOB counts as missing when it is null, empty, or equal to this fixed value.
-            if (AppState.getInstance().folioNumber == null || AppState.getInstance().folioNumber.isEmpty() || AppState.getInstance().folioNumber.equalsIgnoreCase("01/01/1900")) {
+            if (AppState.getInstance().investorDob == null || AppState.getInstance().investorDob.isEmpty() || AppState.getInstance().investorDob.equalsIgnoreCase("01/01/1900")) {
                 dateMissing = true;
             }
         }
@@ -337,13 +337,13 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
 
                 } else if (!OtpSessionState.transactionType.equalsIgnoreCase(getResources().getString(R.string.Switch))) {
                     // Unlike the check above, this one matches exact RG/RW codes and uses
-                    // AppState.folioNumber.
+                    // AppState.investorDob.
                     if (!OtpSessionState.schemeCode.equalsIgnoreCase("RG") && !OtpSessionState.schemeCode.equalsIgnoreCase("RW")) {
                         FragmentManager fm = getActivity().getSupportFragmentManager();
                         SelectPlanFragment fragment = new SelectPlanFragment();
                         BottomSummaryFragment.toBaseFragment(fragment);
                         CommonUtils.replaceFragmentWithBackStack(fm, fragment, R.id.fragment_container_top, "OTPCommonActivity_SelectPlanFragment");
-                    } else if (AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
+                    } else if (AppUtils.calculateAge(AppState.getInstance().investorDob) < 60) {
                         FragmentManager fm = getActivity().getSupportFragmentManager();
                         SelectPlanFragment fragment = new SelectPlanFragment();
                         BottomSummaryFragment.toBaseFragment(fragment);
@@ -351,19 +351,19 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                     } else {
                         showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                     }
-                } else if (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RG") && AppUtils.calculateAge(AppState.getInstance().folioNumber) >= 60) {
-                    if (AppState.getInstance().folioNumber.trim().equalsIgnoreCase("01/01/1900")) {
+                } else if (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RG") && AppUtils.calculateAge(AppState.getInstance().investorDob) >= 60) {
+                    if (AppState.getInstance().investorDob.trim().equalsIgnoreCase("01/01/1900")) {
                         String str = getString(R.string.dob_restriction_message);
                         showRoundedAlert("Alert !", str, getActivity());
                     } else {
                         showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                     }
-                } else if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
+                } else if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || AppUtils.calculateAge(AppState.getInstance().investorDob) < 60) {
                     if ((!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RW") && dateMissing)
                             || (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RG") && dateMissing)) {
                         String str = getString(R.string.dob_restriction_message);
                         showRoundedAlert("Alert !", str, getActivity());
-                    } else if ((OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().pincode) || OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().state))
+                    } else if ((OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().newNfoCode) || OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().otherNfoCode))
                             && ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass).equalsIgnoreCase("NFO")) {
                         if (Float.valueOf(nfCode) >= AppState.getInstance().nfoMinAmount) {
                             FragmentManager fm = getActivity().getSupportFragmentManager();
@@ -391,7 +391,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                         BottomSummaryFragment.toBaseFragment(fragment);
                         CommonUtils.replaceFragmentWithBackStack(fm, fragment, R.id.fragment_container_top, "OTPCommonActivity_SelectPlanFragment");
                     }
-                } else if (AppState.getInstance().folioNumber.trim().equalsIgnoreCase("01/01/1900")) {
+                } else if (AppState.getInstance().investorDob.trim().equalsIgnoreCase("01/01/1900")) {
                     String str = getString(R.string.dob_restriction_message);
                     showRoundedAlert("Alert !", str, getActivity());
                 } else {
@@ -399,15 +399,15 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                 }
             } else {
 
-                if (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RG") && AppUtils.calculateAge(AppState.getInstance().folioNumber) >= 60) {
-                    if (AppState.getInstance().folioNumber.trim().equalsIgnoreCase("01/01/1900")) {
+                if (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RG") && AppUtils.calculateAge(AppState.getInstance().investorDob) >= 60) {
+                    if (AppState.getInstance().investorDob.trim().equalsIgnoreCase("01/01/1900")) {
                         String str = getString(R.string.dob_restriction_message);
                         showRoundedAlert("Alert !", str, getActivity());
                     } else {
                         showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                     }
                 } else if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RG") || !dateMissing) {
-                    if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || AppUtils.calculateAge(AppState.getInstance().folioNumber) < 60) {
+                    if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || AppUtils.calculateAge(AppState.getInstance().investorDob) < 60) {
                         if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || !dateMissing) {
 
                             if (OtpSessionState.hufFlag.equalsIgnoreCase("YES") || OtpSessionState.soleProprietorFlag.equalsIgnoreCase("YES")) {
@@ -432,7 +432,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                             showRoundedAlert("Alert !", str, getActivity());
                         }
 
-                    } else if (AppState.getInstance().folioNumber.trim().equalsIgnoreCase("01/01/1900")) {
+                    } else if (AppState.getInstance().investorDob.trim().equalsIgnoreCase("01/01/1900")) {
                         String str = getString(R.string.dob_restriction_message);
                         showRoundedAlert("Alert !", str, getActivity());
                     } else {
@@ -633,18 +633,15 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
 
         if (list != null && !list.isEmpty()) {
             if (list.get(0).getStatusCode().equalsIgnoreCase("Success") && !list.get(0).getNFOData().isEmpty()) {
-                // The field names do not describe what they receive here. pincode gets the new NFO
-                // code, country the SIP start date, occupation the lumpsum validity, and
-                // incomeSlab the SIP validity.
-                AppState.getInstance().pincode = list.get(0).getNFOData().get(0).getNewNFO();
+                AppState.getInstance().newNfoCode = list.get(0).getNFOData().get(0).getNewNFO();
                 if (!list.get(0).getNFOData().get(0).getBESIPStartDate().equalsIgnoreCase("")) {
-                    AppState.getInstance().country = formatSchemeDate(list.get(0).getNFOData().get(0).getBESIPStartDate(), "sipStartDate");
+                    AppState.getInstance().nfoSipStartDate = formatSchemeDate(list.get(0).getNFOData().get(0).getBESIPStartDate(), "sipStartDate");
                 }
                 if (!list.get(0).getNFOData().get(0).getBEValidityDateLumpsum().equalsIgnoreCase("")) {
-                    AppState.getInstance().occupation = formatSchemeDate(list.get(0).getNFOData().get(0).getBEValidityDateLumpsum(), "");
+                    AppState.getInstance().nfoLumpsumValidityDate = formatSchemeDate(list.get(0).getNFOData().get(0).getBEValidityDateLumpsum(), "");
                 }
                 if (!list.get(0).getNFOData().get(0).getBEValidityDateSIP().equalsIgnoreCase("")) {
-                    AppState.getInstance().incomeSlab = formatSchemeDate(list.get(0).getNFOData().get(0).getBEValidityDateSIP(), "");
+                    AppState.getInstance().nfoSipValidityDate = formatSchemeDate(list.get(0).getNFOData().get(0).getBEValidityDateSIP(), "");
                 }
                 if (!list.get(0).getNFOData().get(0).getBEValidityDateSwitch().equalsIgnoreCase("")) {
                     AppState.getInstance().nfoSwitchValidityDate = formatSchemeDate(list.get(0).getNFOData().get(0).getBEValidityDateSwitch(), "");
@@ -662,7 +659,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                 String strNfominswitch = list.get(0).getNFOData().get(0).getBENFOMinAmountSwitch();
                 if (!strNfominswitch.equalsIgnoreCase("")) {
                     String[] strRem = strNfominswitch.split("\\.");
-                    AppState.getInstance().otpAttempts = Integer.parseInt(strRem[0]);
+                    AppState.getInstance().nfoMinSwitchAmount = Integer.parseInt(strRem[0]);
                 }
                 if (!list.get(0).getNFOData().get(0).getBESTPQuartCADays().equalsIgnoreCase("")) {
                     // This text is parsed as a whole number, so a decimal value throws.

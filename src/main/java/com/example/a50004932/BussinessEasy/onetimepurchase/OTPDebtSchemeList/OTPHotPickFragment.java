@@ -257,24 +257,24 @@ public class OTPHotPickFragment extends BaseFragment implements
         if (schemeCode.equalsIgnoreCase("RG") || schemeCode.equalsIgnoreCase("RW")) {
             isRetirement = true;
         }
-        // age is only computed for a non-company user on an RG or RW scheme whose folioNumber is
+        // age is only computed for a non-company user on an RG or RW scheme whose investorDob is
         // non-empty and not "01/01/1900". Otherwise it stays 0 and the 60 check below passes.
-        if (!TextUtils.isEmpty(AppState.getInstance().folioNumber)) {
-            if (AppState.getInstance().folioNumber.trim().equalsIgnoreCase("01/01/1900") && isRetirement) {
+        if (!TextUtils.isEmpty(AppState.getInstance().investorDob)) {
+            if (AppState.getInstance().investorDob.trim().equalsIgnoreCase("01/01/1900") && isRetirement) {
                 showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
                 return;
             } else {
                 if (AppState.getInstance().isCompany || !(isRetirement)) {
 
                 } else {
-                    age = AppUtils.calculateAge(AppState.getInstance().folioNumber);
+                    age = AppUtils.calculateAge(AppState.getInstance().investorDob);
                 }
             }
         } else {
             // notEligible is a field and is not reset here, so once set it stays set for this
             // fragment instance.
             if (transactionType.equalsIgnoreCase("Switch") || transactionType.equalsIgnoreCase("STP") || transactionType.trim().equalsIgnoreCase("Systematic Transfer Plan")) {
-                if (AppState.getInstance().folioNumber == null || AppState.getInstance().folioNumber.isEmpty() || AppState.getInstance().folioNumber.equalsIgnoreCase("01/01/1900")) {
+                if (AppState.getInstance().investorDob == null || AppState.getInstance().investorDob.isEmpty() || AppState.getInstance().investorDob.equalsIgnoreCase("01/01/1900")) {
                     notEligible = true;
                 }
             }
@@ -298,8 +298,8 @@ public class OTPHotPickFragment extends BaseFragment implements
 
         } else if(transactionType.equalsIgnoreCase("Switch")){
             // Check for retirement scheme
-            if(((OtpSessionState.schemeCode.equalsIgnoreCase("RG")) && AppUtils.calculateAge(AppState.getInstance().folioNumber)>=60) ||
-                    ((OtpSessionState.schemeCode.equalsIgnoreCase("RW") && AppUtils.calculateAge(AppState.getInstance().folioNumber)>=60))){
+            if(((OtpSessionState.schemeCode.equalsIgnoreCase("RG")) && AppUtils.calculateAge(AppState.getInstance().investorDob)>=60) ||
+                    ((OtpSessionState.schemeCode.equalsIgnoreCase("RW") && AppUtils.calculateAge(AppState.getInstance().investorDob)>=60))){
                 showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                 return;
             }
@@ -347,7 +347,7 @@ public class OTPHotPickFragment extends BaseFragment implements
 
             FragmentManager frag = null;
             SelectPlanFragment fragment = null;
-            // Retirement schemes get a second 60 check based on folioNumber, whichever way
+            // Retirement schemes get a second 60 check based on investorDob, whichever way
             // retirementFlag is set.
             if(isRetirement==false) {
                 frag = getActivity().getSupportFragmentManager();
@@ -355,14 +355,14 @@ public class OTPHotPickFragment extends BaseFragment implements
             } else {
                 // Check for retirement scheme
                 if(AppState.getInstance().retirementFlag){
-                    if(AppUtils.calculateAge(AppState.getInstance().folioNumber)>=60){
+                    if(AppUtils.calculateAge(AppState.getInstance().investorDob)>=60){
                         showRoundedAlert("Message", "You can not invest in retirement fund as you have crossed 60 years of age limit.", getActivity());
                         return;
                     }
                     frag = getActivity().getSupportFragmentManager();
                     fragment = new SelectPlanFragment();
                 } else {
-                    if(AppUtils.calculateAge(AppState.getInstance().folioNumber)>=60){
+                    if(AppUtils.calculateAge(AppState.getInstance().investorDob)>=60){
                         showRoundedAlert("Message", "You can not invest in retirement fund as you have crossed 60 years of age limit.", getActivity());
                         return;
                     }

@@ -135,7 +135,7 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
             json.put("nristate", "");
             json.put("invcountry", "India");
 
-            json.put("SipFirstInstSelected", AppState.getInstance().otpToken);
+            json.put("SipFirstInstSelected", AppState.getInstance().sipFirstInstallmentSelected);
 
             json.put("isPennyDrop", AppState.getInstance().isPennyDrop);
             json.put("isCheckUpload", AppState.getInstance().isCheckUpload);

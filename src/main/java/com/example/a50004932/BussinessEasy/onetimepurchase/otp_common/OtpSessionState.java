@@ -34,10 +34,10 @@ public class OtpSessionState {
     public static String schemeCode = "BP";
     public static String planCode = "AG", investorFolioLabel = "", otpSessionU0Lower, monthlyOption = "", otpSessionLw = "";
     /**
-     * minimumStartDate is copied from AppState's country once, when this class is first loaded;
+     * minimumStartDate is copied from AppState's nfoSipStartDate once, when this class is first loaded;
      * later changes there are not seen here.
      */
-    public static String otpSessionLx = "", otpSessionLy = "", otpSessionLz = "", minimumStartDate = AppState.getInstance().country;
+    public static String otpSessionLx = "", otpSessionLy = "", otpSessionLz = "", minimumStartDate = AppState.getInstance().nfoSipStartDate;
 
     public static String otpSessionS = "", otpSessionU = "";
     public static int otpCountV = 0;

@@ -263,16 +263,16 @@ public class EnrollDateFragment extends BaseFragment implements OtpLoadingListen
             OtpSessionState.endDate = dateto.getText().toString();
             OtpSessionState.enrollmentSummary = "Enrollment Date : From " + datefrom.getText().toString() + " To " + dateto.getText().toString();
 
-            // NFO branch: the scheme code must equal AppState's pincode or state and the category
+            // NFO branch: the scheme code must equal AppState's newNfoCode or otherNfoCode and the category
             // after the colon must be NFO. This branch replaces the December 2099 end-date check.
-            if ((OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().pincode) ||
-                    OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().state)) &&
+            if ((OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().newNfoCode) ||
+                    OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().otherNfoCode)) &&
                     ServiceUrls.extractValueAfterColon(OtpSessionState.schemeCategory).equalsIgnoreCase("NFO")) {
                 OtpSessionState.startDate = datefrom.getText().toString();
                 Date fromdate = myFormat.parse(OtpSessionState.startDate);
-                // AppState's country value is used as the minimum start date and must parse as
+                // AppState's nfoSipStartDate value is used as the minimum start date and must parse as
                 // dd/MM/yyyy, or parse throws out of this handler.
-                OtpSessionState.minimumStartDate = AppState.getInstance().country;
+                OtpSessionState.minimumStartDate = AppState.getInstance().nfoSipStartDate;
                 Date minDate = myFormat.parse(OtpSessionState.minimumStartDate);
                 if(fromdate.before(minDate)){
                     showRoundedAlert("Alert !", "Please select minimum date " + OtpSessionState.minimumStartDate, getActivity());
@@ -531,14 +531,14 @@ public class EnrollDateFragment extends BaseFragment implements OtpLoadingListen
                     showRoundedAlert("Alert !", "Minimum gap of 21 working days is required", getActivity());
                 } else if (parseDate(date).after(sixMonthsAhead.getTime())) {
                     showRoundedAlert("Alert !", "You cannot select SIP Start date beyond 6 months from the date of SIP registration", getActivity());
-                } else if ((OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().pincode) ||
-                        OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().state)) &&
+                } else if ((OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().newNfoCode) ||
+                        OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().otherNfoCode)) &&
                         ServiceUrls.extractValueAfterColon(OtpSessionState.schemeCategory).equalsIgnoreCase("NFO")) {
                     SimpleDateFormat myFormat = new SimpleDateFormat("dd/MM/yyyy");
                     Date currentDate1 = Calendar.getInstance().getTime();
                     try {
                         Date fdate = myFormat.parse(date);
-                        OtpSessionState.minimumStartDate = AppState.getInstance().country;
+                        OtpSessionState.minimumStartDate = AppState.getInstance().nfoSipStartDate;
                         Date adate = myFormat.parse(OtpSessionState.minimumStartDate);
 
                         if (fdate.before(adate)) {

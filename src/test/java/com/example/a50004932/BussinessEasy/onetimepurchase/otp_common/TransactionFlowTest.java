@@ -221,7 +221,7 @@ public class TransactionFlowTest {
         tap("NFO");
         tap("Example Balanced Advantage Fund");
         assertTrue(server.requests.contains("api.fundhouse.example /v1.0/be/services/mobiles/GetNFOData?SchemeCode=NB"));
-        assertEquals("NB", AppState.getInstance().pincode);
+        assertEquals("NB", AppState.getInstance().newNfoCode);
         assertEquals(1000, AppState.getInstance().nfoMinAmount);
         tap("Growth Plan");
         tap("Growth");

@@ -1514,7 +1514,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
         if(returnCode == 0) {
 
             // The first-instalment choice is stored in AppState as Y or N.
-            AppState.getInstance().otpToken = checkBoxFirstInsatllment.isChecked() ? "Y":"N";
+            AppState.getInstance().sipFirstInstallmentSelected = checkBoxFirstInsatllment.isChecked() ? "Y":"N";
             isActive =  false;
             Fragment renewSIPReviewFragment = new RenewSIPReviewFragment();
             renewSIPReviewFragment.setArguments(buildArguments());
@@ -1626,7 +1626,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
         ModifyStepUpFragment.sipCornerActive = false;
         CancelSIPFragment.isCancelSipShown = false;
 
-        // First instalment defaults to checked. Its state becomes AppState.otpToken on successful
+        // First instalment defaults to checked. Its state becomes AppState.sipFirstInstallmentSelected on successful
         // validation.
         checkBoxFirstInsatllment.setChecked(true);
 

@@ -819,7 +819,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
         setupDateButtons();
         populateDetails();
         RenewSIPFragment.isActive = true;
-        // The first installment is checked by default. Its state becomes otpToken on successful
+        // The first installment is checked by default. Its state becomes sipFirstInstallmentSelected on successful
         // validation.
         checkBoxFirstInsatllment.setChecked(true);
         btnConfirm.setOnClickListener(new View.OnClickListener() {
@@ -1535,16 +1535,16 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
         int returnCode = validationModel.getReturnCode();
         String error = validationModel.getReturnMsg();
 
-        // On success, the checkbox decides otpToken ("Y" or "N") before the review fragment
+        // On success, the checkbox decides sipFirstInstallmentSelected ("Y" or "N") before the review fragment
         // replaces this one. It goes into layout_container when a fragment is there, otherwise
         // into container.
         if (returnCode == 0) {
             RenewSIPFragment.isActive = false;
             hideLoading();
             if (checkBoxFirstInsatllment.isChecked()) {
-                AppState.getInstance().otpToken = "Y";
+                AppState.getInstance().sipFirstInstallmentSelected = "Y";
             } else {
-                AppState.getInstance().otpToken = "N";
+                AppState.getInstance().sipFirstInstallmentSelected = "N";
             }
             Fragment renewSIPReviewFragment = new RestartSIPReviewFragment();
             renewSIPReviewFragment.setArguments(buildRenewBundle());
