@@ -15,9 +15,8 @@ import java.util.List;
 
 /**
  * Process-wide holder of the signed-in session and of the state screens hand to one another
- * (the current version of {@link Singleton}; several names hold other things than they say, the
- * comments give what each holds). Values stay until reassigned, PreferenceHelper.clearSession or
- * the end of the process.
+ * (the current version of {@link Singleton}; the comments give what each group holds). Values stay
+ * until reassigned, PreferenceHelper.clearSession or the end of the process.
  */
 public class AppState {
 
@@ -164,15 +163,15 @@ public class AppState {
     public String panLinkFlag = "";
     public String videoKycFlag = "";
     public String signatureFlag = "";
-    public String agentCode = "";
-    public String sessionToken = "";
-    public String rmCode = "";
-    public String branchCode = "";
-    public String lastLoginDate = "";
-    public String dealerCode = "";
-    public String productCode = "";
-    public String lastLoginTime = "";
-    public String arnCode = "";
+    public String kycName1 = "";
+    public String kycName2 = "";
+    public String kycName3 = "";
+    public String kycEmail1 = "";
+    public String kycEmail2 = "";
+    public String kycEmail3 = "";
+    public String kycMobile1 = "";
+    public String kycMobile2 = "";
+    public String kycMobile3 = "";
     public String primaryDob = "";
     public String jointHolder1Dob = "";
     public String jointHolder2Dob = "";
@@ -180,10 +179,10 @@ public class AppState {
     public boolean isHniInvestor;
     public boolean isResendAllowed;
     public boolean isUpdated;
-    // Penny-drop session id and token id, and the last penny-drop result.
-    public String signatureImage = "";
-    public String selfieImage = "";
-    public String lastError = "";
+    // Penny-drop session id and token id, and the ihno of the last penny-drop upload.
+    public String pennyDropSessionId = "";
+    public String pennyDropTokenId = "";
+    public String pennyDropIhno = "";
 
     // Dashboard data kept between screens.
     public BirthdayReminderResponse birthdayReminder;

@@ -186,8 +186,8 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
                 AppState.getInstance().signatureFlag = "N";
                 // The penny-drop session id and token id are stored in these fields. The upload
                 // button sends them back to the presenter.
-                AppState.getInstance().signatureImage = pennyDropData.getSessionID();
-                AppState.getInstance().selfieImage = pennyDropData.getTokenid();
+                AppState.getInstance().pennyDropSessionId = pennyDropData.getSessionID();
+                AppState.getInstance().pennyDropTokenId = pennyDropData.getTokenid();
                 btnUploadCheck.setVisibility(View.VISIBLE);
                 linearUploadDetails.setVisibility(View.VISIBLE);
                 txtMessagePenny.setVisibility(View.GONE);
@@ -213,8 +213,8 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
             String result1 = uploadfile.getResult();
             String success = uploadfile.getStatus();
 
-            // The ihno value from the response is kept in lastError.
-            AppState.getInstance().lastError = result;
+            // The ihno value from the response is kept in pennyDropIhno.
+            AppState.getInstance().pennyDropIhno = result;
             AppState.getInstance().videoKycFlag = "Y";
             showRoundedAlert("Success", "Document Uploaded Successfully", getActivity());
             btnUploadCheck.setVisibility(View.GONE);
@@ -462,7 +462,7 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
                 // text filled from it. "EB99" is passed as the unique id here and in the upload
                 // call.
                 submitPennyDrop(OtpSessionState.panNumber, OtpSessionState.investorType, edAccountNumber.getText().toString(), "EB99",
-                        OtpSessionState.investorName, AppState.getInstance().productCode, ifscCode);
+                        OtpSessionState.investorName, AppState.getInstance().kycMobile1, ifscCode);
 
 
             }
@@ -497,8 +497,8 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
                 // encodedFile, so tapping again does nothing.
                 if (!encodedFile.equalsIgnoreCase("")) {
                     showLoading();
-                    presenter.uploadPennyDropFile(ifscCode, edAccountNumber.getText().toString(), AppState.getInstance().productCode, OtpSessionState.panNumber,
-                            OtpSessionState.investorName, AppState.getInstance().signatureImage, "EB99", AppState.getInstance().selfieImage, encodedFile);
+                    presenter.uploadPennyDropFile(ifscCode, edAccountNumber.getText().toString(), AppState.getInstance().kycMobile1, OtpSessionState.panNumber,
+                            OtpSessionState.investorName, AppState.getInstance().pennyDropSessionId, "EB99", AppState.getInstance().pennyDropTokenId, encodedFile);
                 }
             }
         });

@@ -197,18 +197,18 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
             }
         } else {
             try {
-                // Holder 1's name, email and mobile go to agentCode, branchCode and productCode.
-                // Holder 2's go to sessionToken, lastLoginDate and lastLoginTime, and holder 3's
-                // to rmCode, dealerCode and arnCode.
-                AppState.getInstance().agentCode = panDetails.getName1();
-                AppState.getInstance().branchCode = panDetails.getEmail1();
-                AppState.getInstance().productCode = panDetails.getMobNo1();
-                AppState.getInstance().sessionToken = panDetails.getName2();
-                AppState.getInstance().lastLoginDate = panDetails.getEmail2();
-                AppState.getInstance().lastLoginTime = panDetails.getMobNo2();
-                AppState.getInstance().rmCode = panDetails.getName3();
-                AppState.getInstance().dealerCode = panDetails.getEmail3();
-                AppState.getInstance().arnCode = panDetails.getMobNo3();
+                // Holder 1's name, email and mobile go to kycName1, kycEmail1 and kycMobile1.
+                // Holder 2's go to kycName2, kycEmail2 and kycMobile2, and holder 3's
+                // to kycName3, kycEmail3 and kycMobile3.
+                AppState.getInstance().kycName1 = panDetails.getName1();
+                AppState.getInstance().kycEmail1 = panDetails.getEmail1();
+                AppState.getInstance().kycMobile1 = panDetails.getMobNo1();
+                AppState.getInstance().kycName2 = panDetails.getName2();
+                AppState.getInstance().kycEmail2 = panDetails.getEmail2();
+                AppState.getInstance().kycMobile2 = panDetails.getMobNo2();
+                AppState.getInstance().kycName3 = panDetails.getName3();
+                AppState.getInstance().kycEmail3 = panDetails.getEmail3();
+                AppState.getInstance().kycMobile3 = panDetails.getMobNo3();
                 JSONArray jsonArray = new JSONArray();
                 JSONObject object = new JSONObject();
                 object.put("pangno", pan);

@@ -241,35 +241,35 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
         new KycPresenterImpl(this);
 
         try {
-            // Onboarded users get prefilled boxes from AppState. First holder: branchCode to
-            // email, agentCode to name, productCode to mobile. Second: lastLoginDate,
-            // sessionToken, lastLoginTime. Third: dealerCode, rmCode, arnCode, in the same order.
+            // Onboarded users get prefilled boxes from AppState. First holder: kycEmail1 to
+            // email, kycName1 to name, kycMobile1 to mobile. Second: kycEmail2,
+            // kycName2, kycMobile2. Third: kycEmail3, kycName3, kycMobile3, in the same order.
             if (AppState.getInstance().isOnboarded) {
-                etEmail.setText(AppState.getInstance().branchCode);
-                etFullname.setText(AppState.getInstance().agentCode);
+                etEmail.setText(AppState.getInstance().kycEmail1);
+                etFullname.setText(AppState.getInstance().kycName1);
 
-                String mobileNo = AppState.getInstance().productCode;
+                String mobileNo = AppState.getInstance().kycMobile1;
                 // Only the last ten characters are kept, so a number stored with a prefix still
                 // fits the ten-character check; "919876543210" (12 characters) becomes
-                // "9876543210". productCode must be non-null here, because length() runs before
+                // "9876543210". kycMobile1 must be non-null here, because length() runs before
                 // any null check on it.
                 if (mobileNo.length() > 10) {
                     String Number = mobileNo.substring(mobileNo.length() - 10);
                     etMobile.setText(Number);
                 } else
-                    etMobile.setText(AppState.getInstance().productCode);
+                    etMobile.setText(AppState.getInstance().kycMobile1);
                 // Email and mobile are disabled when both values are empty strings; if either is
                 // null, this step is skipped.
-                if (AppState.getInstance().branchCode != null && AppState.getInstance().productCode != null) {
-                    if (AppState.getInstance().branchCode.equalsIgnoreCase("") && AppState.getInstance().productCode.equalsIgnoreCase("")) {
+                if (AppState.getInstance().kycEmail1 != null && AppState.getInstance().kycMobile1 != null) {
+                    if (AppState.getInstance().kycEmail1.equalsIgnoreCase("") && AppState.getInstance().kycMobile1.equalsIgnoreCase("")) {
                         etEmail.setEnabled(false);
                         etEmail.setClickable(false);
                         etMobile.setEnabled(false);
                         etMobile.setClickable(false);
                     }
                 }
-                if (AppState.getInstance().lastLoginDate != null && AppState.getInstance().lastLoginTime != null) {
-                    if (AppState.getInstance().lastLoginDate.equalsIgnoreCase("") && AppState.getInstance().lastLoginTime.equalsIgnoreCase("")) {
+                if (AppState.getInstance().kycEmail2 != null && AppState.getInstance().kycMobile2 != null) {
+                    if (AppState.getInstance().kycEmail2.equalsIgnoreCase("") && AppState.getInstance().kycMobile2.equalsIgnoreCase("")) {
                         etEmail1.setEnabled(false);
                         etEmail1.setClickable(false);
                         etMobile1.setEnabled(false);
@@ -277,8 +277,8 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
                     }
                 }
 
-                if (AppState.getInstance().dealerCode != null && AppState.getInstance().arnCode != null) {
-                    if (AppState.getInstance().dealerCode.equalsIgnoreCase("") && AppState.getInstance().arnCode.equalsIgnoreCase("")) {
+                if (AppState.getInstance().kycEmail3 != null && AppState.getInstance().kycMobile3 != null) {
+                    if (AppState.getInstance().kycEmail3.equalsIgnoreCase("") && AppState.getInstance().kycMobile3.equalsIgnoreCase("")) {
                         etEmail2.setEnabled(false);
                         etEmail2.setClickable(false);
                         etMobile2.setEnabled(false);
@@ -288,74 +288,74 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
 
                 // A holder's block is shown when any of its three values is non-null, even if all
                 // are empty.
-                if (AppState.getInstance().sessionToken != null || AppState.getInstance().lastLoginDate != null || AppState.getInstance().lastLoginTime != null) {
+                if (AppState.getInstance().kycName2 != null || AppState.getInstance().kycEmail2 != null || AppState.getInstance().kycMobile2 != null) {
                     linearSecond.setVisibility(View.VISIBLE);
-                    etEmail1.setText(AppState.getInstance().lastLoginDate);
-                    etFullname1.setText(AppState.getInstance().sessionToken);
-                    etMobile1.setText(AppState.getInstance().lastLoginTime);
+                    etEmail1.setText(AppState.getInstance().kycEmail2);
+                    etFullname1.setText(AppState.getInstance().kycName2);
+                    etMobile1.setText(AppState.getInstance().kycMobile2);
                 }
-                if (AppState.getInstance().rmCode != null || AppState.getInstance().dealerCode != null || AppState.getInstance().arnCode != null) {
+                if (AppState.getInstance().kycName3 != null || AppState.getInstance().kycEmail3 != null || AppState.getInstance().kycMobile3 != null) {
                     linearThirdHolder.setVisibility(View.VISIBLE);
-                    etEmail2.setText(AppState.getInstance().dealerCode);
-                    etFullname2.setText(AppState.getInstance().rmCode);
-                    etMobile2.setText(AppState.getInstance().arnCode);
+                    etEmail2.setText(AppState.getInstance().kycEmail3);
+                    etFullname2.setText(AppState.getInstance().kycName3);
+                    etMobile2.setText(AppState.getInstance().kycMobile3);
                 }
 
-                // A prefilled value locks its box and a blank one stays editable. agentCode,
-                // branchCode and productCode must be non-null here. The other holders' values are
+                // A prefilled value locks its box and a blank one stays editable. kycName1,
+                // kycEmail1 and kycMobile1 must be non-null here. The other holders' values are
                 // null-checked, and a null name value locks the name box just as a filled one
                 // does.
-                if (AppState.getInstance().agentCode.trim().equals("")) {
+                if (AppState.getInstance().kycName1.trim().equals("")) {
                     etFullname.setEnabled(true);
                     etFullname.setFocusable(true);
                 } else {
                     etFullname.setEnabled(false);
                     etFullname.setFocusable(false);
                 }
-                if (!AppState.getInstance().branchCode.equals("")) {
+                if (!AppState.getInstance().kycEmail1.equals("")) {
                     etEmail.setEnabled(false);
                     etEmail.setFocusable(false);
                 }
-                if (!AppState.getInstance().productCode.trim().equals("")) {
+                if (!AppState.getInstance().kycMobile1.trim().equals("")) {
                     etMobile.setEnabled(false);
                     etMobile.setFocusable(false);
                 }
 
-                if (AppState.getInstance().sessionToken != null && AppState.getInstance().sessionToken.trim().equals("")) {
+                if (AppState.getInstance().kycName2 != null && AppState.getInstance().kycName2.trim().equals("")) {
                     etFullname1.setEnabled(true);
                     etFullname1.setFocusable(true);
                 } else {
                     etFullname1.setEnabled(false);
                     etFullname1.setFocusable(false);
                 }
-                if (AppState.getInstance().lastLoginDate != null) {
-                    if (!AppState.getInstance().lastLoginDate.equals("")) {
+                if (AppState.getInstance().kycEmail2 != null) {
+                    if (!AppState.getInstance().kycEmail2.equals("")) {
                         etEmail1.setEnabled(false);
                         etEmail1.setFocusable(false);
                     }
                 }
-                if (AppState.getInstance().lastLoginTime != null) {
-                    if (!AppState.getInstance().lastLoginTime.trim().equals("")) {
+                if (AppState.getInstance().kycMobile2 != null) {
+                    if (!AppState.getInstance().kycMobile2.trim().equals("")) {
                         etMobile1.setEnabled(false);
                         etMobile1.setFocusable(false);
                     }
                 }
 
-                if (AppState.getInstance().rmCode != null && AppState.getInstance().rmCode.trim().equals("")) {
+                if (AppState.getInstance().kycName3 != null && AppState.getInstance().kycName3.trim().equals("")) {
                     etFullname2.setEnabled(true);
                     etFullname2.setFocusable(true);
                 } else {
                     etFullname2.setEnabled(false);
                     etFullname2.setFocusable(false);
                 }
-                if (AppState.getInstance().dealerCode != null) {
-                    if (!AppState.getInstance().dealerCode.equals("")) {
+                if (AppState.getInstance().kycEmail3 != null) {
+                    if (!AppState.getInstance().kycEmail3.equals("")) {
                         etEmail2.setEnabled(false);
                         etEmail2.setFocusable(false);
                     }
                 }
-                if (AppState.getInstance().arnCode != null) {
-                    if (!AppState.getInstance().arnCode.trim().equals("")) {
+                if (AppState.getInstance().kycMobile3 != null) {
+                    if (!AppState.getInstance().kycMobile3.trim().equals("")) {
                         etMobile2.setEnabled(false);
                         etMobile2.setFocusable(false);
                     }
@@ -898,9 +898,9 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
             OtpSessionState.investorEmail = primaryEmail;
             OtpSessionState.investorMobile = mobile;
             OtpSessionState.investorName = fullName;
-            // productCode is overwritten with the confirmed mobile, which onViewCreated prefills
+            // kycMobile1 is overwritten with the confirmed mobile, which onViewCreated prefills
             // for onboarded users on a later visit.
-            AppState.getInstance().productCode = mobile;
+            AppState.getInstance().kycMobile1 = mobile;
             OtpSessionState.panNumber = pan;
             // Each value goes in as its own one-key object, in a fixed order: the first, second
             // and third holder's four fields, then the three categories, then six flags. The entry

@@ -179,8 +179,8 @@ public class NewInvestorTest {
     @Test
     public void kycRegisteredPanContinuesToPersonalDetails() throws Exception {
         KYCDetailsFragment kyc = toPersonalDetails(0, "ABFPM4321K", 1988, 6, 10);
-        assertEquals("Meera Joshi", AppState.getInstance().agentCode);
-        assertEquals("meera.joshi@mail.example", AppState.getInstance().branchCode);
+        assertEquals("Meera Joshi", AppState.getInstance().kycName1);
+        assertEquals("meera.joshi@mail.example", AppState.getInstance().kycEmail1);
         assertEquals("Y", AppState.getInstance().kycFlag);
         toNomineesDone();
         assertTrue(OtpSessionState.otpJson.has("NomineeDetailsFragment"));
