@@ -64,7 +64,7 @@ public class AppState {
     public String loginMode = "";
 
     // Sign-in progress flags.
-    public boolean arnPending;
+    public boolean isLoggedIn;
     public boolean mpinForgotten;
     public boolean passwordForgotten;
     public boolean isPasswordExpired;

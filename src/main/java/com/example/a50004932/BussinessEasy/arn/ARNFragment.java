@@ -169,7 +169,7 @@ public class ARNFragment extends BaseFragment implements ARNView {
         // Restores the saved ARN and sets arn to it, so submitArn's contains check matches the
         // stored value. The prefix is stripped for display because submitArn adds it back.
         // Example: saved "ARN-12345" shows as "12345".
-        if (AppState.getInstance().arnPending) {
+        if (AppState.getInstance().isLoggedIn) {
             AppState.getInstance().arn = PreferenceHelper.getArn(getActivity());
             String arnEntered;
             arnEntered = PreferenceHelper.getArn(getActivity());

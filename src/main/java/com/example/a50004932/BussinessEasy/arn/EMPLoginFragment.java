@@ -139,7 +139,7 @@ public class EMPLoginFragment extends BaseFragment implements ARNView {
         PreferenceHelper.setBoolean(getActivity(), "pref_loginAsEMPLOYEE", true);
         PreferenceHelper.setBoolean(getActivity(), "pref_EMP_SETEUIN", false);
         PreferenceHelper.setString(getActivity(), "PREF_SAPID", sapId);
-        AppState.getInstance().arnPending = true;
+        AppState.getInstance().isLoggedIn = true;
         AppState.getInstance().isEmployeeLogin = true;
         PreferenceHelper.setLogin(getActivity(), true);
         PreferenceHelper.setName(getActivity(),employeeLoginModel.getStatusDetails());

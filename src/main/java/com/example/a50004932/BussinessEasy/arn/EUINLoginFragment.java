@@ -76,7 +76,7 @@ public class EUINLoginFragment extends BaseFragment implements ARNView {
         rootView = inflater.inflate(R.layout.fragment_euinlogin, container, false);
         ButterKnife.bind(this, rootView);
         new ARNPresenterImpl(this);
-        if (AppState.getInstance().arnPending)
+        if (AppState.getInstance().isLoggedIn)
         {
             AppState.getInstance().arn =  PreferenceHelper.getArn(getActivity());
             String arnValue = PreferenceHelper.getArn(getActivity());

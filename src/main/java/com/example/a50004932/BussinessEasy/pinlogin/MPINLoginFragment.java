@@ -293,8 +293,8 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
             }
             // Login state and ARN are persisted on success even while the consent dialog is still
             // open.
-            AppState.getInstance().arnPending = true;
-            PreferenceHelper.setLogin(getActivity(), AppState.getInstance().arnPending);
+            AppState.getInstance().isLoggedIn = true;
+            PreferenceHelper.setLogin(getActivity(), AppState.getInstance().isLoggedIn);
             PreferenceHelper.setArn(getActivity(), AppState.getInstance().arn);
 
         } else if (registrationModels.get(0).getStatus().toLowerCase().equalsIgnoreCase("failed")) {
@@ -379,8 +379,8 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
         // "100" is the only accepted code. Any other code shows the server's status details and
         // stays on this screen.
         if (code.equalsIgnoreCase("100")) {
-            AppState.getInstance().arnPending = true;
-            PreferenceHelper.setLogin(getActivity(), AppState.getInstance().arnPending);
+            AppState.getInstance().isLoggedIn = true;
+            PreferenceHelper.setLogin(getActivity(), AppState.getInstance().isLoggedIn);
             PreferenceHelper.setArn(getActivity(), AppState.getInstance().arn);
             startActivity(new Intent(getActivity(), EUINHomeActivity.class));
         } else {

@@ -375,7 +375,7 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
               });
           }
 
-          AppState.getInstance().arnPending=true;
+          AppState.getInstance().isLoggedIn=true;
       }
       else {
         if (registration.get(0).getCode().equalsIgnoreCase("100") && registration.get(0).getStatusDetails().toLowerCase()
