@@ -125,7 +125,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
      * against the current ARN and token.
      */
     private void registerDevice(final String token) {
-        final String emailId = AppState.getInstance().arn;
+        final String arn = AppState.getInstance().arn;
         String newToken = AppState.getInstance().arn + "," + token;
         PreferenceHelper.setToken(getActivity(), newToken);
         // Format is "deviceName|arn|android|token". The error callbacks below append "|message" to
@@ -133,8 +133,8 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
         deviceInfo = getDeviceName() + "|" + AppState.getInstance().arn + "|" + "android" + "|" + token;
         // Device registration is skipped when the token is null or the ARN is null or empty. The
         // notification data is sent in every case, after registration finishes when it runs.
-        if (token != null && emailId != null && emailId.length() > 0) {
-            NeolaneHelper.registerDevice2(token, emailId, getActivity(), new NeolaneAsyncRunner.RequestListener() {
+        if (token != null && arn != null && arn.length() > 0) {
+            NeolaneHelper.registerDevice2(token, arn, getActivity(), new NeolaneAsyncRunner.RequestListener() {
                 @Override
                 public void onComplete(String s, Object o) {
                     // Rebuilt from the ARN current at completion time, which may differ from the
