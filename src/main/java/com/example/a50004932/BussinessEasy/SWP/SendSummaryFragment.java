@@ -81,14 +81,14 @@ public class SendSummaryFragment extends BaseFragment implements
      */
     private void openDistributorDetails(Object object) throws Exception {
 
-        if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE") == true) {
+        if (PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEMPLOYEE") == true) {
             CommonUtils.replaceFragmentWithBackStack(
                     getFragmentManager(),
                     new EmpLoginDistributorDetailFragment(),
                     R.id.fragment_container_top,
                     "OTPCommonActivity_EmpDistributorDetailFragment");
         } else {
-            if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN") == true) {
+            if (PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEUIN") == true) {
                 // nothing to open for EUIN logins
             } else {
                 CommonUtils.replaceFragmentWithBackStack(

@@ -84,8 +84,8 @@ public class HotPickAdapter extends RecyclerView.Adapter<HotPickAdapter.HotPickV
 
         // The star button is hidden for employee or EUIN logins, for Switch or STP transactions,
         // or for a new-folio transaction. OtpSessionState.transactionType must be non-null here.
-        if(PreferenceHelper.getBoolean2(context, "pref_loginAsEMPLOYEE")
-                || PreferenceHelper.getBoolean2(context, "pref_loginAsEUIN")
+        if(PreferenceHelper.getBoolean(context, "pref_loginAsEMPLOYEE")
+                || PreferenceHelper.getBoolean(context, "pref_loginAsEUIN")
                         || OtpSessionState.transactionType.equalsIgnoreCase(context.getString(R.string.Switch))
                         || OtpSessionState.transactionType.equalsIgnoreCase(context.getString(R.string.STP))||
                         !OtpSessionState.newFolioOption.isEmpty()){

@@ -95,7 +95,7 @@ public class SchemeListAdapter4 extends RecyclerView.Adapter<SchemeListAdapter4.
             // This sets the final button visibility, replacing whatever the favourite check above
             // set. The button is hidden for employee or EUIN logins, Switch or STP sessions, or a
             // non-empty newFolioOption.
-            if (PreferenceHelper.getBoolean2(context, "pref_loginAsEMPLOYEE") || PreferenceHelper.getBoolean2(context, "pref_loginAsEUIN") || OtpSessionState.transactionType.equalsIgnoreCase(context.getString(R.string.Switch)) || OtpSessionState.transactionType.equalsIgnoreCase(context.getString(R.string.STP)) || !OtpSessionState.newFolioOption.isEmpty()) {
+            if (PreferenceHelper.getBoolean(context, "pref_loginAsEMPLOYEE") || PreferenceHelper.getBoolean(context, "pref_loginAsEUIN") || OtpSessionState.transactionType.equalsIgnoreCase(context.getString(R.string.Switch)) || OtpSessionState.transactionType.equalsIgnoreCase(context.getString(R.string.STP)) || !OtpSessionState.newFolioOption.isEmpty()) {
                 holder.investorButton.setVisibility(View.GONE);
             } else {
                 holder.investorButton.setVisibility(View.VISIBLE);

@@ -73,7 +73,7 @@ public class WatchListAdapter extends RecyclerView.Adapter<WatchListAdapter.Watc
 
         // The star investor button is hidden for employee or EUIN logins, during Switch or STP
         // transactions, and for a new-folio transaction.
-        if ((PreferenceHelper.getBoolean2(context, "pref_loginAsEMPLOYEE") || PreferenceHelper.getBoolean2(context, "pref_loginAsEUIN") ||
+        if ((PreferenceHelper.getBoolean(context, "pref_loginAsEMPLOYEE") || PreferenceHelper.getBoolean(context, "pref_loginAsEUIN") ||
                 OtpSessionState.transactionType.equalsIgnoreCase(context.getString(R.string.Switch)) || OtpSessionState.transactionType.equalsIgnoreCase(context.getString(R.string.STP)) ||
                 !OtpSessionState.newFolioOption.isEmpty())) {
 

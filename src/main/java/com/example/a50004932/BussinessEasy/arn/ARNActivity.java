@@ -36,7 +36,7 @@ public class ARNActivity extends BaseActivity {
         // The login screens set one flag before coming here; it is read once and cleared. The
         // sign-up screen's forgot-password link (isAccountLocked) opens the ARN screen and keeps
         // its flag: met again, the sign-up screen first sets a new password.
-        boolean euin = PreferenceHelper.getBoolean2(this, "pref_loginAsEUIN");
+        boolean euin = PreferenceHelper.getBoolean(this, "pref_loginAsEUIN");
         RequestType requestType = null;
         if (state.isPasswordExpired) {
             requestType = RequestType.PASSWORDEXPIRED;

@@ -229,7 +229,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         BottomNavigationHelper.disableShiftMode(bottomNavigation);
         // EUIN and employee logins lose the services, campaigns and investor tabs. This happens
         // before any tab is selected below.
-        if (PreferenceHelper.getBoolean2(this, "pref_loginAsEUIN") || PreferenceHelper.getBoolean2(this, "pref_loginAsEMPLOYEE")) {
+        if (PreferenceHelper.getBoolean(this, "pref_loginAsEUIN") || PreferenceHelper.getBoolean(this, "pref_loginAsEMPLOYEE")) {
             bottomNavigation.getMenu().removeItem(R.id.navigation_services);
             bottomNavigation.getMenu().removeItem(R.id.navigation_campaigns);
             bottomNavigation.getMenu().removeItem(R.id.navigation_investor);
@@ -349,7 +349,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         switch (item.getItemId()) {
             case R.id.navigation_home: {
                 Intent intent;
-                if (PreferenceHelper.getBoolean2(this, "pref_loginAsEUIN") || PreferenceHelper.getBoolean2(this, "pref_loginAsEMPLOYEE")) {
+                if (PreferenceHelper.getBoolean(this, "pref_loginAsEUIN") || PreferenceHelper.getBoolean(this, "pref_loginAsEMPLOYEE")) {
                     intent = new Intent(BaseActivity.this, EUINHomeActivity.class);
                 } else {
                     intent = new Intent(BaseActivity.this, MainActivity.class);

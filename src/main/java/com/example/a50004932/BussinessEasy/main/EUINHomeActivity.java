@@ -29,10 +29,10 @@ public class EUINHomeActivity extends BaseActivity {
         // Copied from preferences on every resume, so values saved while this screen was paused
         // reach AppState before it is used again.
         super.onResume();
-        AppState.getInstance().isEuinLogin =PreferenceHelper.getBoolean2(this,"pref_loginAsEUIN");
+        AppState.getInstance().isEuinLogin =PreferenceHelper.getBoolean(this,"pref_loginAsEUIN");
         AppState.getInstance().schemeTypeSap=PreferenceHelper.getPreference(this,"PREF_SAPID");
         AppState.getInstance().arn=PreferenceHelper.getPreference(this,"pref_ARN");
         AppState.getInstance().partnerName = PreferenceHelper.getName(this);
-        AppState.getInstance().isEmployeeLogin=PreferenceHelper.getBoolean2(this,"pref_loginAsEMPLOYEE");
+        AppState.getInstance().isEmployeeLogin=PreferenceHelper.getBoolean(this,"pref_loginAsEMPLOYEE");
     }
 }

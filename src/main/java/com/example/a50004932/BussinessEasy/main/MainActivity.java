@@ -455,7 +455,7 @@ public class MainActivity extends AppCompatActivity implements BirthdayReminderV
 
         // The EUIN login flag is read once and then both login-type flags are cleared, so the
         // effect applies only to the first dashboard launch after that login.
-        if (PreferenceHelper.getBoolean2(this, "pref_loginAsEUIN")) {
+        if (PreferenceHelper.getBoolean(this, "pref_loginAsEUIN")) {
             AppState.getInstance().isEuinLogin = true;
         }
         PreferenceHelper.setBoolean(this, "pref_loginAsEUIN", false);

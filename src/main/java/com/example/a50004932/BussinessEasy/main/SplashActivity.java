@@ -67,7 +67,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // An employee login clears the cached email, employee code and ARN before any config is
         // fetched.
-        if(PreferenceHelper.getBoolean2(this,"pref_loginAsEMPLOYEE"))
+        if(PreferenceHelper.getBoolean(this,"pref_loginAsEMPLOYEE"))
         {
             AppState.getInstance().arn = "";
             AppState.getInstance().employeeId = "";

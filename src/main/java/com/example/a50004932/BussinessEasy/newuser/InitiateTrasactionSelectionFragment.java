@@ -149,10 +149,10 @@ public class InitiateTrasactionSelectionFragment extends BaseFragment implements
      * are set. An EUIN login opens nothing.
      */
     private void showDistributorDetail(Object o) throws Exception {
-        if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE"))
+        if (PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEMPLOYEE"))
             CommonUtils.replaceFragmentWithBackStack(getFragmentManager(),
                     new EmpLoginDistributorDetailFragment(), R.id.fragment_container_top, "OTPCommonActivity_EmpDistributorDetailFragment");
-        else if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
+        else if (PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEUIN")) {
             // EUIN logins do not open a distributor detail screen
         } else
             CommonUtils.replaceFragmentWithBackStack(getFragmentManager(),

@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity  implements PasswordLoginView
 
         // The stored EUIN is copied into shared app state only when the pref_loginAsEUIN flag is
         // set.
-        if (PreferenceHelper.getBoolean2(this, "pref_loginAsEUIN")) {
+        if (PreferenceHelper.getBoolean(this, "pref_loginAsEUIN")) {
             AppState.getInstance().euin = PreferenceHelper.getEuin(this);
         }
 

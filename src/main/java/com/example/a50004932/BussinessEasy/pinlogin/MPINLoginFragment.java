@@ -448,7 +448,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
                     showLoading();
                     // EUIN login sends the PIN as entered, together with the EUIN. The ARN path
                     // sends it through AppUtils.encodePin.
-                    if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
+                    if (PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEUIN")) {
                         presenter.registerUser(AppState.getInstance().arn, pin, AppState.getInstance().euin);
                     } else {
                         String back = AppUtils.encodeBase64(pin);
@@ -509,7 +509,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
             AppState.getInstance().campaignFlow.setEuin(AppState.getInstance().euin);
         } else {
             if (ConnectivityReceiver.isConnected()) {
-                if (!PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
+                if (!PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEUIN")) {
                     showLoading();
                     presenter.fetchEuins(AppState.getInstance().arn);
                 }

@@ -286,7 +286,7 @@ public class PasswordLoginFragment  extends BaseFragment implements View.OnClick
                     if (ConnectivityReceiver.isConnected()) {
                         showLoading();
                         loginAttempts++;
-                        if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
+                        if (PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEUIN")) {
                             presenter.loginAsEuin(AppState.getInstance().arn,pass,AppState.getInstance().euin);
                         }
                         else

@@ -82,9 +82,9 @@ public class STPSummaryFragment extends BaseFragment
      * both flags are set.
      */
     private void openDistributorDetails(Object o) throws Exception {
-        if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
+        if (PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEMPLOYEE")) {
             CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), new EmpLoginDistributorDetailFragment(), R.id.fragment_container_top, "OTPCommonActivity_EmpDistributorDetailFragment");
-        } else if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
+        } else if (PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEUIN")) {
             return;
         } else {
             CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), new DistributorDetailFragment(), R.id.fragment_container_top, "OTPCommonActivity_DistributorDetailFragment");

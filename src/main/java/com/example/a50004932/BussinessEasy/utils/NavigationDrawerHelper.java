@@ -154,7 +154,7 @@ public class NavigationDrawerHelper {
             Intent intent;
             // Either login flag routes to EUINHomeActivity. Missing keys read as false, so the
             // default is MainActivity.
-            if (PreferenceHelper.getBoolean2(context, "pref_loginAsEUIN") || PreferenceHelper.getBoolean2(context, "pref_loginAsEMPLOYEE"))
+            if (PreferenceHelper.getBoolean(context, "pref_loginAsEUIN") || PreferenceHelper.getBoolean(context, "pref_loginAsEMPLOYEE"))
                 intent = new Intent(context, EUINHomeActivity.class);
             else
                 intent = new Intent(context, MainActivity.class);

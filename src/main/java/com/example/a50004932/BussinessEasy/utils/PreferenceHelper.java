@@ -163,7 +163,7 @@ public final class PreferenceHelper {
     /**
      * A missing key reads as false.
      */
-    public static Boolean getBoolean2(Context context, String key) {
+    public static Boolean getBoolean(Context context, String key) {
         return getPrefs(context).getBoolean(key, false);
     }
 

@@ -487,7 +487,7 @@ public class SignInTest {
 
         assertEquals("true", last().getStringExtra("SESSION_OUT"));
         assertTrue(current instanceof ARNActivity && shown() instanceof ARNFragment);
-        assertTrue(!PreferenceHelper.getBoolean2(current, "pref_loginAsEMPLOYEE"));
+        assertTrue(!PreferenceHelper.getBoolean(current, "pref_loginAsEMPLOYEE"));
     }
 
     // ---- the user's steps ----

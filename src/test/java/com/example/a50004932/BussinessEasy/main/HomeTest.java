@@ -161,7 +161,7 @@ public class HomeTest {
         assertEquals("9820012345", state.partnerMobile);
         assertEquals("ABCPM1234K", state.partnerPan);
         assertTrue(state.isEuinLogin);
-        assertFalse(PreferenceHelper.getBoolean2(app, "pref_loginAsEUIN"));
+        assertFalse(PreferenceHelper.getBoolean(app, "pref_loginAsEUIN"));
         assertEquals("app:BE:home", state.prevPageName);
     }
 

@@ -780,7 +780,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         // The RM card stays hidden until bindRmDetails finds data. EUIN and employee logins never
         // request it, so for them it stays hidden.
         cardVieRM.setVisibility(View.GONE);
-        if (!PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN") && !PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
+        if (!PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEUIN") && !PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEMPLOYEE")) {
             requestProfile();
         }
         im_call.setOnClickListener(new View.OnClickListener() {

@@ -228,7 +228,7 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
                                      // For a non-compliant PAN the consent dialog takes over.
                                      // Navigation continues in onActionModeFinished once the
                                      // declaration is accepted.
-                                     if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
+                                     if (PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEMPLOYEE")) {
                                         showKycDialog(OTPAmountFragment.this, getActivity(),"PAN is not KYC Compliant, please read and provide your consent to continue with Distributor Initiated KYC",  "I,\t"+ AppState.getInstance().distributorName  +  " hereby confirm that I have obtained client’s consent for initiating KYC on behalf of Example Fund Company and the KYC information furnished by me for the client through online KYC is true and \n" +
                                                 "correct. I hereby affirm that I have met the client in-person and also personally verified the Proof of Identity and Proof of Address provided by the client for completing his/ her KYC process with their originals. I hereby confirm adherence to SEBI Circular No. MIRSD/Cir-26/2011 dated December 23, 2011 with respect to guidelines in pursuance of the SEBI KYC Regulation Agency (KRA) Regulations, 2011 and for In-Person Verification (IPV).\n" +
                                                 "In case any of the above information is found to be false or untrue or misleading or misrepresenting, I understand and am aware that I shall be held liable for such discrepancy. I hereby declare that the information furnished by me is not in contravention of any Act, Rules, Regulations or any statute of legislation or any notifications/directions issued by any governmental or statutory authority from time to time.\n" , "Submit");
@@ -261,9 +261,9 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
                                 // OTPInvestorsFragment.
                                 if (OtpSessionState.isInvestorSelected || OtpSessionState.existingInvestorFlow) {
                                     fragment = new OTPSummaryFragment();
-                                } else if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
+                                } else if (PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEUIN")) {
                                     fragment = new InvesterSearchListFragment();
-                                } else if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
+                                } else if (PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEMPLOYEE")) {
                                     fragment = new InvesterSearchListFragment();
                                 }
                                 else {
@@ -272,8 +272,8 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
 
                                 // EUIN and employee logins must enter the investor PAN first.
                                 // showPanDialog navigates only after the PAN is valid.
-                                if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")
-                                        || PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
+                                if (PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEUIN")
+                                        || PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEMPLOYEE")) {
                                     showPanDialog(getActivity(),fragment);
                                     return;
                                 }

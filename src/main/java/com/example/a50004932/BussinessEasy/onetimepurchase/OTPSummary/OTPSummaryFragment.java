@@ -510,10 +510,10 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
     private void openDistributorDetails(Object event) throws Exception {
         // Employee logins get the employee fragment and EUIN logins get nothing. All others get
         // the standard fragment, each added under its own tag.
-        if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
+        if (PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEMPLOYEE")) {
             CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), new EmpLoginDistributorDetailFragment(),
                     R.id.fragment_container_top, "OTPCommonActivity_EmpDistributorDetailFragment");
-        } else if (PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN")) {
+        } else if (PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEUIN")) {
             return;
         } else {
             CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), new DistributorDetailFragment(),

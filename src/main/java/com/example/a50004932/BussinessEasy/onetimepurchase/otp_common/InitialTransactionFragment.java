@@ -78,11 +78,11 @@ public class InitialTransactionFragment extends BaseFragment
      */
     private void openDetailsScreen(Object selected) throws Exception
     {
-        if(PreferenceHelper.getBoolean2(getActivity(),"pref_loginAsEMPLOYEE"))
+        if(PreferenceHelper.getBoolean(getActivity(),"pref_loginAsEMPLOYEE"))
         {
             CommonUtils.replaceFragmentWithBackStack(getFragmentManager(),new EmpLoginDistributorDetailFragment(),R.id.fragment_container_top, "OTPCommonActivity_EmpDistributorDetailFragment");
         }
-        else if(PreferenceHelper.getBoolean2(getActivity(),"pref_loginAsEUIN"))
+        else if(PreferenceHelper.getBoolean(getActivity(),"pref_loginAsEUIN"))
         {
             // no distributor details to edit for an EUIN login
         }
@@ -114,7 +114,7 @@ public class InitialTransactionFragment extends BaseFragment
     {
         AdobeReport rateUsPopupHelper  = new AdobeReport();
         rateUsPopupHelper.getRateUsDetails(getActivity());
-        if(PreferenceHelper.getBoolean2(getActivity(),"pref_loginAsEUIN"))
+        if(PreferenceHelper.getBoolean(getActivity(),"pref_loginAsEUIN"))
         {
             if(s.equalsIgnoreCase("Summary"))
             {
@@ -129,7 +129,7 @@ public class InitialTransactionFragment extends BaseFragment
                 startActivity(intent);
             }
         }
-       else if(!PreferenceHelper.getBoolean2(getActivity(),"pref_loginAsEMPLOYEE"))
+       else if(!PreferenceHelper.getBoolean(getActivity(),"pref_loginAsEMPLOYEE"))
        {
            BottomSummaryFragment.resetTransactionState();
            if(s.equalsIgnoreCase("New investor"))
@@ -160,7 +160,7 @@ public class InitialTransactionFragment extends BaseFragment
            }
 
        }
-       else if(!PreferenceHelper.getBoolean2(getActivity(),"pref_EMP_SETEUIN"))
+       else if(!PreferenceHelper.getBoolean(getActivity(),"pref_EMP_SETEUIN"))
        {
            String ARN = PreferenceHelper.getPreference(getActivity(),"pref_ARN");
            // With no saved ARN, every option is blocked with an alert, and the wording depends on
@@ -229,7 +229,7 @@ public class InitialTransactionFragment extends BaseFragment
             recycleview.setLayoutManager(new GridLayoutManager(context, 2));
             adapter = new InitialTransactionAdapter(context, transactionOptions, "one", this, 2);
             recycleview.setAdapter(adapter);
-            if(!PreferenceHelper.getBoolean2(getActivity(),"pref_loginAsEUIN"))
+            if(!PreferenceHelper.getBoolean(getActivity(),"pref_loginAsEUIN"))
                 setupEditCardClick();
             // A saved ARN marks the distributor details as set, so employee logins skip the ARN
             // prompt in onTitleSelected.

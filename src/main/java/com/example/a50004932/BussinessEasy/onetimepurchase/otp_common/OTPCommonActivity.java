@@ -191,7 +191,7 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
                 // The EUIN flag is checked before the employee flag, so when both are set the EUIN
                 // branch wins. Both roles treat a new investor as non-company and an existing
                 // investor as company.
-                if (PreferenceHelper.getBoolean2(this, "pref_loginAsEUIN")) {
+                if (PreferenceHelper.getBoolean(this, "pref_loginAsEUIN")) {
                     if (flowType.equalsIgnoreCase("New investor")) {
                         AppState.getInstance().isCompany = false;
                         otpcommonFragment = new InitiateTrasactionSelectionFragment();
@@ -210,7 +210,7 @@ public class OTPCommonActivity extends BaseActivity implements SelectTransaction
                         // which shows InitialTransactionFragment without arguments.
                         fragmentManager = getSupportFragmentManager();
                     }
-                } else if (PreferenceHelper.getBoolean2(this, "pref_loginAsEMPLOYEE")) {
+                } else if (PreferenceHelper.getBoolean(this, "pref_loginAsEMPLOYEE")) {
                     if (flowType.equalsIgnoreCase("New investor")) {
                         AppState.getInstance().isCompany = false;
                         otpcommonFragment = new InitiateTrasactionSelectionFragment();

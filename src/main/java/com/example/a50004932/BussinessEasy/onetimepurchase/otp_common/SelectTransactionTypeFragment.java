@@ -575,7 +575,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
             // onActionModeFinished. A confirm dialog appears only when EUIN login, employee
             // login and the employee-login flag are all absent; otherwise the PAN dialog opens.
             if (OtpSessionState.multipleInvestorsSelected) {
-                if (!AppState.getInstance().isEuinLogin && !PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
+                if (!AppState.getInstance().isEuinLogin && !PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEMPLOYEE")) {
                     showConfirmDialog(SelectTransactionTypeFragment.this, getActivity(), "Alert !", getString(R.string.multiple_selection_restriction), "Ok", "");
                 } else {
                     showPanDialog(getActivity(), "Redemption");
@@ -583,7 +583,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
             } else {
                 OtpSessionState.transactionType = getString(R.string.Redemption);
                 transactionType = "Redemption";
-                if (!AppState.getInstance().isEuinLogin && !PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE") && !AppState.getInstance().isEmployeeLogin) {
+                if (!AppState.getInstance().isEuinLogin && !PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEMPLOYEE") && !AppState.getInstance().isEmployeeLogin) {
                     showConfirmDialog(SelectTransactionTypeFragment.this, getActivity(), getString(R.string.redem_alert_title), getString(R.string.redem_alert_desc), "Proceed", "");
                 } else {
                     showPanDialog(getActivity(), "Redemption");
@@ -765,7 +765,7 @@ public class SelectTransactionTypeFragment extends BaseFragment implements Initi
             transactionTypeModels.add(new InitialTransactionModel(getString(R.string.Redemption)));
             // EUIN and employee logins see only lumpsum, SIP, redemption and solutions. Switch,
             // SWP and STP are hidden for them.
-            if (!PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEUIN") && !PreferenceHelper.getBoolean2(getActivity(), "pref_loginAsEMPLOYEE")) {
+            if (!PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEUIN") && !PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEMPLOYEE")) {
                 transactionTypeModels.add(new InitialTransactionModel(getString(R.string.Switch)));
                 transactionTypeModels.add(new InitialTransactionModel(getString(R.string.SWP)));
                 transactionTypeModels.add(new InitialTransactionModel(getString(R.string.STP)));
