@@ -59,7 +59,7 @@ public class AppState {
     public String employeeId = "";
     public boolean isEuinLogin;
     public boolean isEmployeeLogin;
-    public String schemeTypeSap = "";
+    public String sapId = "";
     // "iarnflag" Y / N / I.
     public String loginMode = "";
 
@@ -129,7 +129,7 @@ public class AppState {
     public String lumsumRequestId = "";
     public String modeOfHolding = "";
     public String pihNo = "";
-    public String politicalExposure = "";
+    public String nfoValidTillDate = "";
     public String isPennyDrop = "";
     public String isCheckUpload = "";
     // SIP first instalment Y/N; scheme chosen from a category list; category "11" is HNI.
@@ -175,7 +175,7 @@ public class AppState {
     public String primaryDob = "";
     public String jointHolder1Dob = "";
     public String jointHolder2Dob = "";
-    public String pageSize = "";
+    public String kycHoldingMode = "";
     public boolean isHniInvestor;
     public boolean isResendAllowed;
     public boolean isUpdated;

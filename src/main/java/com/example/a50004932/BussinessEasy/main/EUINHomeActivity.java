@@ -30,7 +30,7 @@ public class EUINHomeActivity extends BaseActivity {
         // reach AppState before it is used again.
         super.onResume();
         AppState.getInstance().isEuinLogin =PreferenceHelper.getBoolean(this,"pref_loginAsEUIN");
-        AppState.getInstance().schemeTypeSap=PreferenceHelper.getPreference(this,"PREF_SAPID");
+        AppState.getInstance().sapId=PreferenceHelper.getPreference(this,"PREF_SAPID");
         AppState.getInstance().arn=PreferenceHelper.getPreference(this,"pref_ARN");
         AppState.getInstance().partnerName = PreferenceHelper.getName(this);
         AppState.getInstance().isEmployeeLogin=PreferenceHelper.getBoolean(this,"pref_loginAsEMPLOYEE");

@@ -1078,16 +1078,16 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
     void onBtnKycContinueClick() {
         // Validates all visible holders and opens the fetch-details confirmation, whose OK arrives
         // in onActionModeFinished. PAN format is checked only at date selection, not here.
-        // pageSize is "1" for a single holder, "2" with rbJointly and "4" with rbAOS; with joint
+        // kycHoldingMode is "1" for a single holder, "2" with rbJointly and "4" with rbAOS; with joint
         // holders shown and neither checked, the earlier value stays.
         if (linearJointHolder.getVisibility() == View.VISIBLE) {
             if (rbJointly.isChecked()) {
-                AppState.getInstance().pageSize = "2";
+                AppState.getInstance().kycHoldingMode = "2";
             } else if (rbAOS.isChecked()) {
-                AppState.getInstance().pageSize = "4";
+                AppState.getInstance().kycHoldingMode = "4";
             }
         } else {
-            AppState.getInstance().pageSize = "1";
+            AppState.getInstance().kycHoldingMode = "1";
         }
         String panNumber = edPanNumber.getText().toString();
         String dobNumber = etDob.getText().toString();

@@ -59,13 +59,13 @@ public class STPConfirmationFragment extends BaseFragment  {
         OtpSessionState.pendingInputSecondary = "";
         ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Confirmation");
         ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        // Valid-till shows politicalExposure only when schemeType matches the stored newNfoCode or
+        // Valid-till shows nfoValidTillDate only when schemeType matches the stored newNfoCode or
         // otherNfoCode (ignoring case) and the asset class, read after its colon, is "NFO". Every other
         // path uses getValidTillDate.
         if (OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().newNfoCode) ||
                 OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().otherNfoCode)) {
             if (ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass).equalsIgnoreCase("NFO")) {
-                tv_Cdate.setText("Sent Date: " + (AppState.getInstance().onboardingFlow.getTransactionDate()) + "\nValid till: " + (AppState.getInstance().politicalExposure));
+                tv_Cdate.setText("Sent Date: " + (AppState.getInstance().onboardingFlow.getTransactionDate()) + "\nValid till: " + (AppState.getInstance().nfoValidTillDate));
             } else {
                 tv_Cdate.setText("Sent Date: " + AppState.getInstance().onboardingFlow.getTransactionDate() + "\nValid till: " + AppState.getInstance().onboardingFlow.getValidTillDate());
             }

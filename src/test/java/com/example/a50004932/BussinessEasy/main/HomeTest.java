@@ -691,7 +691,7 @@ public class HomeTest {
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_top)
                 instanceof InitialTransactionFragment);
         assertTrue(AppState.getInstance().isEmployeeLogin);
-        assertEquals("70001234", AppState.getInstance().schemeTypeSap);
+        assertEquals("70001234", AppState.getInstance().sapId);
         assertEquals("Kiran Joshi", AppState.getInstance().partnerName);
         Menu tabs = ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getMenu();
         assertEquals(2, tabs.size());
