@@ -253,19 +253,19 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
     }
 
     // turns "M/d/yyyy ..." into "MM/dd/yyyy" swapped to day first; other types keep the time part
-    private String formatSchemeDate(String str, String type) {
+    private String formatSchemeDate(String rawDate, String type) {
         String seprater = "\\/", dt = "";
         // The input needs at least three slash-separated fields, in month/day/year order. Day and
         // month are swapped, so "4/9/Y" becomes "09/04/Y".
         if (type.equalsIgnoreCase("sipStartDate")) {
-            String[] parts = str.split("\\s");
+            String[] parts = rawDate.split("\\s");
             String[] dateSeprator = parts[0].split(seprater);
             String date = padTwoDigits(dateSeprator[1]) + "/" + padTwoDigits(dateSeprator[0]) + "/" + dateSeprator[2];
             dt = date;
         } else {
             // The other types need at least three space-separated parts, or the index read below
             // throws.
-            String[] parts = str.split("\\s");
+            String[] parts = rawDate.split("\\s");
             String[] dateSeprator = parts[0].split(seprater);
             String date = padTwoDigits(dateSeprator[1]) + "/" + padTwoDigits(dateSeprator[0]) + "/" + dateSeprator[2];
             dt = date + " " + parts[1] + " " + parts[2];
@@ -278,11 +278,9 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
 
 
         if (OtpSessionState.transactionType.equalsIgnoreCase(getResources().getString(R.string.Switch))) {
-            String str = "To Scheme Name : ";
-            OtpSessionState.schemeName = str + schemeName;
+            OtpSessionState.schemeName = "To Scheme Name : " + schemeName;
         } else {
-            String str = " Scheme Name : ";
-            OtpSessionState.schemeName = str + schemeName;
+            OtpSessionState.schemeName = " Scheme Name : " + schemeName;
         }
         OtpSessionState.schemeCode = schemeCode;
         AppState.getInstance().onboardingFlow.setToDebtScheme(schemeName);
@@ -315,9 +313,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
 
         else if (dateMissing && !OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.STP)) && !OtpSessionState.transactionType.equalsIgnoreCase(getResources().getString(R.string.Switch))) {
 
-            String str = getString(R.string.dob_restriction_message);
-
-            showRoundedAlert("Alert !", str, getActivity());
+            showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
 
         } else {
             // Redemption goes straight to its screen, skipping every age and DOB rule below.
@@ -353,16 +349,14 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                     }
                 } else if (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RG") && AppUtils.calculateAge(AppState.getInstance().investorDob) >= 60) {
                     if (AppState.getInstance().investorDob.trim().equalsIgnoreCase("01/01/1900")) {
-                        String str = getString(R.string.dob_restriction_message);
-                        showRoundedAlert("Alert !", str, getActivity());
+                        showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
                     } else {
                         showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                     }
                 } else if (AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") || AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") || !OtpSessionState.schemeCode.equalsIgnoreCase("RW") || AppUtils.calculateAge(AppState.getInstance().investorDob) < 60) {
                     if ((!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RW") && dateMissing)
                             || (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RG") && dateMissing)) {
-                        String str = getString(R.string.dob_restriction_message);
-                        showRoundedAlert("Alert !", str, getActivity());
+                        showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
                     } else if ((OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().newNfoCode) || OtpSessionState.schemeCode.equalsIgnoreCase(AppState.getInstance().otherNfoCode))
                             && ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass).equalsIgnoreCase("NFO")) {
                         if (Float.valueOf(nfCode) >= AppState.getInstance().nfoMinAmount) {
@@ -371,14 +365,13 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                             BottomSummaryFragment.toBaseFragment(fragment);
                             CommonUtils.replaceFragmentWithBackStack(fm, fragment, R.id.fragment_container_top, "OTPCommonActivity_SelectPlanFragment");
                         } else {
-                            String str = "Minimum NFO amount should be Rs." + AppState.getInstance().nfoMinAmount;
-                            showRoundedAlert("Alert !", str, getActivity());
+                            showRoundedAlert("Alert !", "Minimum NFO amount should be Rs." + AppState.getInstance().nfoMinAmount, getActivity());
                         }
                     } else if (OtpSessionState.hufFlag.equalsIgnoreCase("YES") || OtpSessionState.soleProprietorFlag.equalsIgnoreCase("YES")) {
                         if (schemeCode.toUpperCase().contains("RG") || schemeCode.toUpperCase().contains("RW")) {
-                            String str = "Investment in " + OtpSessionState.schemeName.replace(" Scheme Name :", "")
+                            String message = "Investment in " + OtpSessionState.schemeName.replace(" Scheme Name :", "")
                                     + " is not allowed for HUF and Sole Proprietor investor";
-                            showRoundedAlert("Error", str, getActivity());
+                            showRoundedAlert("Error", message, getActivity());
                         } else {
                             FragmentManager fm = getActivity().getSupportFragmentManager();
                             SelectPlanFragment fragment = new SelectPlanFragment();
@@ -392,8 +385,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                         CommonUtils.replaceFragmentWithBackStack(fm, fragment, R.id.fragment_container_top, "OTPCommonActivity_SelectPlanFragment");
                     }
                 } else if (AppState.getInstance().investorDob.trim().equalsIgnoreCase("01/01/1900")) {
-                    String str = getString(R.string.dob_restriction_message);
-                    showRoundedAlert("Alert !", str, getActivity());
+                    showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
                 } else {
                     showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                 }
@@ -401,8 +393,7 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
 
                 if (!AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RG") && !AppState.getInstance().onboardingFlow.getFromschemecode().equalsIgnoreCase("RW") && OtpSessionState.schemeCode.equalsIgnoreCase("RG") && AppUtils.calculateAge(AppState.getInstance().investorDob) >= 60) {
                     if (AppState.getInstance().investorDob.trim().equalsIgnoreCase("01/01/1900")) {
-                        String str = getString(R.string.dob_restriction_message);
-                        showRoundedAlert("Alert !", str, getActivity());
+                        showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
                     } else {
                         showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                     }
@@ -412,9 +403,9 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
 
                             if (OtpSessionState.hufFlag.equalsIgnoreCase("YES") || OtpSessionState.soleProprietorFlag.equalsIgnoreCase("YES")) {
                                 if (schemeCode.toUpperCase().contains("RG") || schemeCode.toUpperCase().contains("RW")) {
-                                    String str = "Investment in " + OtpSessionState.schemeName.replace(" Scheme Name :", "")
+                                    String message = "Investment in " + OtpSessionState.schemeName.replace(" Scheme Name :", "")
                                             + " is not allowed for HUF and Sole Proprietor investor";
-                                    showRoundedAlert("Alert", str, getActivity());
+                                    showRoundedAlert("Alert", message, getActivity());
                                 } else {
                                     STPPlanFragment fragment = new STPPlanFragment();
                                     FragmentManager fm = getActivity().getSupportFragmentManager();
@@ -428,19 +419,16 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
                                 CommonUtils.replaceFragmentWithBackStack(fm, fragment, R.id.fragment_container_top, "STP_STPPlanFragment");
                             }
                         } else {
-                            String str = getString(R.string.dob_restriction_message);
-                            showRoundedAlert("Alert !", str, getActivity());
+                            showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
                         }
 
                     } else if (AppState.getInstance().investorDob.trim().equalsIgnoreCase("01/01/1900")) {
-                        String str = getString(R.string.dob_restriction_message);
-                        showRoundedAlert("Alert !", str, getActivity());
+                        showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
                     } else {
                         showRoundedAlert("Alert !", " You are not eligible to invest in this scheme", getActivity());
                     }
                 } else {
-                    String str = getString(R.string.dob_restriction_message);
-                    showRoundedAlert("Alert !", str, getActivity());
+                    showRoundedAlert("Alert !", getString(R.string.dob_restriction_message), getActivity());
                 }
             }
         }
