@@ -5,6 +5,6 @@ package com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList;
  * same request.
  */
 public interface FavoriteActions {
-    void loadFavorite(String obj1, String obj2, String obj3, String obj4, String obj5);
-    void refreshFavorite(String obj1, String obj2, String obj3, String obj4, String obj5);
+    void loadFavorite(String schemeName, String schemeCode, String status, String mode, String fundCategory);
+    void refreshFavorite(String schemeName, String schemeCode, String status, String mode, String fundCategory);
 }

@@ -5,9 +5,9 @@ package com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList;
  * takes one.
  */
 public interface HotPickPresenter {
-    void loadHotPickFavorite(String obj1,String obj2,String obj3,String obj4,String obj5);
+    void loadHotPickFavorite(String schemeName,String schemeCode,String status,String mode,String fundCategory);
 
-    void loadHotPickInfo(String obj);
+    void loadHotPickInfo(String category);
 
-    void updateHotPickFavorite(String obj1,String obj2,String obj3,String obj4,String obj5);
+    void updateHotPickFavorite(String schemeName,String schemeCode,String status,String mode,String fundCategory);
 }
