@@ -27,10 +27,10 @@ public class FavoriteActionsImpl implements FavoriteActions {
 
 
     @Override
-    public void loadFavorite(String obj1, String obj2, String obj3, String obj4, String obj5) {
+    public void loadFavorite(String schemeName, String schemeCode, String status, String mode, String fundCategory) {
         // Same URL as refreshFavorite. The two differ only in which view callbacks receive the
         // result.
-        String url=ServiceUrls.buildWatchListUrl(obj1, obj2, obj3,obj4,obj5);
+        String url=ServiceUrls.buildWatchListUrl(schemeName, schemeCode, status,mode,fundCategory);
         api.getJsonList(url, MyFavModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<MyFavModel>>() {
@@ -47,8 +47,7 @@ public class FavoriteActionsImpl implements FavoriteActions {
                             view.showFetchError(new IllegalStateException("Empty watch list"));
                             return;
                         }
-                        MyFavModel obj = argument.get(0);
-                        view.showFavorite(obj);
+                        view.showFavorite(argument.get(0));
                     }
 
                     // The Disposable is not kept, so a request cannot be cancelled and still calls
@@ -66,8 +65,8 @@ public class FavoriteActionsImpl implements FavoriteActions {
     }
 
     @Override
-    public void refreshFavorite(String obj1, String obj2, String obj3, String obj4, String obj5) {
-        String url=ServiceUrls.buildWatchListUrl(obj1, obj2, obj3,obj4,obj5);
+    public void refreshFavorite(String schemeName, String schemeCode, String status, String mode, String fundCategory) {
+        String url=ServiceUrls.buildWatchListUrl(schemeName, schemeCode, status,mode,fundCategory);
         api.getJsonList(url, MyFavModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<MyFavModel>>() {
@@ -82,8 +81,7 @@ public class FavoriteActionsImpl implements FavoriteActions {
                             view.showRefreshError(new IllegalStateException("Empty watch list"));
                             return;
                         }
-                        MyFavModel obj = argument.get(0);
-                        view.showRefreshedFavorite(obj);
+                        view.showRefreshedFavorite(argument.get(0));
                     }
 
                     @Override
