@@ -30,7 +30,7 @@ public class HotPickPresenter2 implements HotPickPresenter {
 
 
     @Override
-    public void loadHotPickInfo(String arn) {
+    public void loadHotPickInfo(String category) {
         // The whole list is forwarded unchanged. Failures go to onHotPicksError rather than
         // being thrown to the caller.
         apiClient.fetchHotPicks()
@@ -64,10 +64,10 @@ public class HotPickPresenter2 implements HotPickPresenter {
     }
 
     @Override
-    public void loadHotPickFavorite(String schemename, String assertClass, String plan, String options, String formType) {
+    public void loadHotPickFavorite(String schemeName, String schemeCode, String status, String mode, String fundCategory) {
         // loadHotPickFavorite and updateHotPickFavorite send the same request to the same URL. They differ
         // only in which view callback receives the result.
-        apiClient.getJsonList(ServiceUrls.buildWatchListUrl(schemename, assertClass, plan, options, formType), MyFavModel.class)
+        apiClient.getJsonList(ServiceUrls.buildWatchListUrl(schemeName, schemeCode, status, mode, fundCategory), MyFavModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<MyFavModel>>() {
 
@@ -85,8 +85,7 @@ public class HotPickPresenter2 implements HotPickPresenter {
                             view.onPicksFetchError(new IllegalStateException("Empty watch list response"));
                             return;
                         }
-                        MyFavModel r = list.get(0);
-                        view.onFavoriteLoaded(r);
+                        view.onFavoriteLoaded(list.get(0));
                     }
 
                     @Override
@@ -106,8 +105,8 @@ public class HotPickPresenter2 implements HotPickPresenter {
 
 
     @Override
-    public void updateHotPickFavorite(String schemename, String assertClass, String plan, String options, String formType) {
-        apiClient.getJsonList(ServiceUrls.buildWatchListUrl(schemename, assertClass, plan, options, formType), MyFavModel.class)
+    public void updateHotPickFavorite(String schemeName, String schemeCode, String status, String mode, String fundCategory) {
+        apiClient.getJsonList(ServiceUrls.buildWatchListUrl(schemeName, schemeCode, status, mode, fundCategory), MyFavModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<MyFavModel>>() {
 
@@ -123,8 +122,7 @@ public class HotPickPresenter2 implements HotPickPresenter {
                             view.onPicksFetchError(new IllegalStateException("Empty watch list response"));
                             return;
                         }
-                        MyFavModel r = list.get(0);
-                        view.onFavoriteUpdated(r);
+                        view.onFavoriteUpdated(list.get(0));
                     }
 
                     @Override
