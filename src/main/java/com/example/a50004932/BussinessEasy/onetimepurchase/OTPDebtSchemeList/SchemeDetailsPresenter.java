@@ -5,16 +5,16 @@ package com.example.a50004932.BussinessEasy.onetimepurchase.OTPDebtSchemeList;
  * request and differ only in the view callback used.
  */
 public interface SchemeDetailsPresenter {
-    void fetchFavorite(String nm, String ty, String obj3,String obj4,String obj5);
+    void fetchFavorite(String schemeName, String schemeCode, String status,String mode,String fundCategory);
 
-    void fetchSipInsurance(String obj);
+    void fetchSipInsurance(String category);
 
-    void checkMaxInvestment(String nm, String ty, String obj3,String obj4);
+    void checkMaxInvestment(String accountNo, String amount, String scheme,String pan);
 
-    void fetchFavoriteForRefresh(String nm, String ty, String obj3,String obj4,String obj5);
+    void fetchFavoriteForRefresh(String schemeName, String schemeCode, String status,String mode,String fundCategory);
 
 
-    void fetchFavoriteForUpdate(String nm, String ty,String obj3,String obj4,String obj5);
+    void fetchFavoriteForUpdate(String schemeName, String schemeCode,String status,String mode,String fundCategory);
 
-    void fetchNfoList(String obj);
+    void fetchNfoList(String schemeCode);
 }

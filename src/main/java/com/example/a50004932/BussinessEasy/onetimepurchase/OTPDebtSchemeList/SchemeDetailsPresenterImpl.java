@@ -34,8 +34,8 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
     }
 
     @Override
-    public void fetchFavorite(String nm, String ty, String obj3,String obj4,String obj5) {
-        String url=ServiceUrls.buildWatchListUrl(nm, ty, obj3,obj4,obj5);
+    public void fetchFavorite(String schemeName, String schemeCode, String status,String mode,String fundCategory) {
+        String url=ServiceUrls.buildWatchListUrl(schemeName, schemeCode, status,mode,fundCategory);
         api.getJsonList(url, MyFavModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<MyFavModel>>() {
@@ -66,9 +66,9 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
     }
 
     @Override
-    public void fetchSipInsurance(String obj) {
+    public void fetchSipInsurance(String category) {
         // Uses the scheme details URL and expects a single object, not a list.
-        String url=ServiceUrls.buildSchemeDetailsUrl(obj);
+        String url=ServiceUrls.buildSchemeDetailsUrl(category);
         api.getJson(url, GetSchemeSIPInsureResponse.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<GetSchemeSIPInsureResponse>() {
@@ -95,9 +95,9 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
     }
 
     @Override
-    public void checkMaxInvestment(String nm, String ty, String obj3,String obj4) {
+    public void checkMaxInvestment(String accountNo, String amount, String scheme,String pan) {
         // Takes four arguments, one fewer than the watch list calls.
-        String url=ServiceUrls.buildMaxInvestmentCheckUrl(nm, ty, obj3,obj4);
+        String url=ServiceUrls.buildMaxInvestmentCheckUrl(accountNo, amount, scheme,pan);
         api.getJson(url, MaxInvValueCheckPerDayDetails.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MaxInvValueCheckPerDayDetails>() {
@@ -125,9 +125,9 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
 
 
     @Override
-    public void fetchFavoriteForRefresh(String nm, String ty, String obj3,String obj4,String obj5) {
+    public void fetchFavoriteForRefresh(String schemeName, String schemeCode, String status,String mode,String fundCategory) {
         // Same URL and first-item rule as fetchFavorite; only the callback differs, onRefreshed.
-        String url=ServiceUrls.buildWatchListUrl(nm, ty, obj3,obj4,obj5);
+        String url=ServiceUrls.buildWatchListUrl(schemeName, schemeCode, status,mode,fundCategory);
         api.getJsonList(url, MyFavModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<MyFavModel>>() {
@@ -156,9 +156,9 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
     }
 
     @Override
-    public void fetchFavoriteForUpdate(String nm, String ty,String obj3,String obj4,String obj5) {
+    public void fetchFavoriteForUpdate(String schemeName, String schemeCode,String status,String mode,String fundCategory) {
         // The same request again, with the result sent to onUpdated.
-        String url=ServiceUrls.buildWatchListUrl(nm, ty, obj3,obj4,obj5);
+        String url=ServiceUrls.buildWatchListUrl(schemeName, schemeCode, status,mode,fundCategory);
         api.getJsonList(url, MyFavModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<MyFavModel>>() {
@@ -187,8 +187,8 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
     }
 
     @Override
-    public void fetchNfoList(String obj) {
-        String url=ServiceUrls.buildNfoDataUrl(obj);
+    public void fetchNfoList(String schemeCode) {
+        String url=ServiceUrls.buildNfoDataUrl(schemeCode);
         api.getJsonList(url, NFODataModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<NFODataModel>>() {
