@@ -7,9 +7,9 @@ import com.example.a50004932.BussinessEasy.model.MyFavModel;
  * showFavorite and showFetchError answer loadFavorite. The refresh pair answers refreshFavorite.
  */
 public interface FavoriteView extends BaseView<FavoriteActions> {
-    void showFavorite(MyFavModel obj);
+    void showFavorite(MyFavModel favorite);
 
-    void showRefreshedFavorite(MyFavModel obj);
+    void showRefreshedFavorite(MyFavModel favorite);
 
 
     void showRefreshError(Throwable e);

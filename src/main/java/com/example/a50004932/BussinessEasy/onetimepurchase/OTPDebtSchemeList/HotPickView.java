@@ -11,13 +11,13 @@ import java.util.List;
  * and onHotPicksError carry failures.
  */
 public interface HotPickView extends BaseView<HotPickPresenter> {
-    void onFavoriteLoaded(MyFavModel obj);
+    void onFavoriteLoaded(MyFavModel favorite);
 
     void onPicksFetchError(Throwable e);
 
     void onHotPicksLoaded(List<HotPickModel> list);
 
-    void onFavoriteUpdated(MyFavModel obj);
+    void onFavoriteUpdated(MyFavModel favorite);
 
     void onHotPicksError(Throwable error);
 }

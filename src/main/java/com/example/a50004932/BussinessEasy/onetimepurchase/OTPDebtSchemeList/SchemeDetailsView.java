@@ -14,27 +14,27 @@ import com.example.a50004932.BussinessEasy.base.BaseView;
  * of the returned list, while onNfoLoaded gets the whole list, possibly empty.
  */
 public interface SchemeDetailsView extends BaseView<SchemeDetailsPresenter> {
-    void onNfoLoaded(List<NFODataModel> obj);
+    void onNfoLoaded(List<NFODataModel> nfoList);
 
     void onNfoError(Throwable e);
 
-    void onFetched(MyFavModel obj);
+    void onFetched(MyFavModel favorite);
 
     void onFetchError(Throwable e);
 
-    void onSipInsuranceLoaded(GetSchemeSIPInsureResponse obj);
+    void onSipInsuranceLoaded(GetSchemeSIPInsureResponse response);
 
     void onSipInsuranceError(Throwable e);
 
-    void onMaxInvLoaded(MaxInvValueCheckPerDayDetails obj);
+    void onMaxInvLoaded(MaxInvValueCheckPerDayDetails details);
 
     void onMaxInvError(Throwable e);
 
-    void onRefreshed(MyFavModel obj);
+    void onRefreshed(MyFavModel favorite);
 
     void onRefreshError(Throwable e);
 
-    void onUpdated(MyFavModel obj);
+    void onUpdated(MyFavModel favorite);
 
     void onUpdateError(Throwable e);
 }

@@ -494,7 +494,7 @@ public class OTPSummaryFragment extends BaseFragment implements OtpLoadingListen
     }
 
     @Override
-    public void onRenewSuccess(OTPSummary obj) {
+    public void onRenewSuccess(OTPSummary summary) {
         dismissLoadingDialog();
 
         showInvesterPopUp(this, getActivity(), "", "Sip have been ReNew Successfully", "Ok", "");

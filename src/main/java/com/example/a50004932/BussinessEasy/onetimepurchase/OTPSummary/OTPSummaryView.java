@@ -10,7 +10,7 @@ import com.example.a50004932.BussinessEasy.model.OTPSummary;
 public interface OTPSummaryView extends BaseView<OTPSummaryPresenter> {
     void onSummaryLoaded(OTPSummary item);
 
-    void onRenewSuccess(OTPSummary obj);
+    void onRenewSuccess(OTPSummary summary);
 
     void showNetworkError(Throwable error);
 
