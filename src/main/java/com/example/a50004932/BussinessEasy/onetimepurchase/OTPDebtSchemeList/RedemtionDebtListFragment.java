@@ -152,17 +152,17 @@ public class RedemtionDebtListFragment extends BaseFragment implements SchemeLis
     }
 
     @Override
-    public void onSchemeClick(RedemtionSchemeNameModel.SchemesUnderFolioDetails obj, int position) {
+    public void onSchemeClick(RedemtionSchemeNameModel.SchemesUnderFolioDetails scheme, int position) {
         // Stored as "<asset class> Scheme Name : <scheme> / <plan> / <option>", for example "...
         // Scheme Name : Bond / Direct / Growth".
-        OtpSessionState.schemeName = ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass)+ " Scheme Name : " + obj.Scheme_name + " / " + obj.Plan_desc + " / " + obj.option_desc;
-        OtpSessionState.schemeCode = obj.Scheme_Code;
-        OtpSessionState.planCode = obj.Plan_code;
-        OtpSessionState.optionCode = obj.Option_Code;
+        OtpSessionState.schemeName = ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass)+ " Scheme Name : " + scheme.Scheme_name + " / " + scheme.Plan_desc + " / " + scheme.option_desc;
+        OtpSessionState.schemeCode = scheme.Scheme_Code;
+        OtpSessionState.planCode = scheme.Plan_code;
+        OtpSessionState.optionCode = scheme.Option_Code;
         // flow defaults to "otp". Only a "Redemption" argument, in any case, takes the favourite
         // path, which queries with type "RED".
         if(flow.equalsIgnoreCase("Redemption")){
-            schemePresenter.loadUnitsUnderProcess(ServiceUrls.extractValueAfterColon(OtpSessionState.investorFolioLabel),obj.Scheme_Code,obj.Plan_code,obj.Option_Code,"RED");
+            schemePresenter.loadUnitsUnderProcess(ServiceUrls.extractValueAfterColon(OtpSessionState.investorFolioLabel),scheme.Scheme_Code,scheme.Plan_code,scheme.Option_Code,"RED");
         }else{
             SelectPlanFragment fragment=new SelectPlanFragment();
             FragmentManager fm= getActivity().getSupportFragmentManager();
@@ -190,9 +190,9 @@ public class RedemtionDebtListFragment extends BaseFragment implements SchemeLis
      * line, then "B", and text after the second hyphen is dropped. A null code or message throws.
      */
     @Override
-    public void showUnitsUnderProcess(UnitsUnderProcessModel obj) {
-        if (obj.getReturnCode().equalsIgnoreCase("0")) {
-            String[] ARR = obj.getReturnMessage().split("-");
+    public void showUnitsUnderProcess(UnitsUnderProcessModel units) {
+        if (units.getReturnCode().equalsIgnoreCase("0")) {
+            String[] ARR = units.getReturnMessage().split("-");
             String msg = null;
             if (ARR.length > 1)
                 msg = ARR[0] + "\n\n" + ARR[1];
@@ -284,13 +284,13 @@ public class RedemtionDebtListFragment extends BaseFragment implements SchemeLis
                 if (codeReturn.equalsIgnoreCase("0")) {
 
                     if (redemtionScheme.SchemesUnderFolioDetails.size() > 0) {
-                        for (RedemtionSchemeNameModel.SchemesUnderFolioDetails obj : redemtionScheme.SchemesUnderFolioDetails) {
+                        for (RedemtionSchemeNameModel.SchemesUnderFolioDetails scheme : redemtionScheme.SchemesUnderFolioDetails) {
                             // Entries missing a scheme, plan or option description are dropped
                             // rather than shown half filled. A null field throws instead and
                             // aborts the whole list.
-                            if (obj.Scheme_name.isEmpty() || obj.Plan_desc.isEmpty() || obj.option_desc.isEmpty())
+                            if (scheme.Scheme_name.isEmpty() || scheme.Plan_desc.isEmpty() || scheme.option_desc.isEmpty())
                                 continue;
-                            schemes.add(obj);
+                            schemes.add(scheme);
                         }
                     }
 
