@@ -253,15 +253,15 @@ public class SelectSchemeTypeFragment extends BaseFragment implements InitialTra
                         this.categoryList.add(categories.get(i).getCategory());
                     }
                 } else if (OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.SIPInsure))) {
-                    for (int i2 = 0; i2 < categories.size(); i2++) {
+                    for (int i = 0; i < categories.size(); i++) {
                         // A null category throws here and ends in the generic error dialog.
-                        if (!categories.get(i2).getCategory().toString().equalsIgnoreCase("GOLD")) {
-                            this.categoryList.add(categories.get(i2).getCategory());
+                        if (!categories.get(i).getCategory().toString().equalsIgnoreCase("GOLD")) {
+                            this.categoryList.add(categories.get(i).getCategory());
                         }
                     }
                 } else {
-                    for (int i3 = 0; i3 < categories.size(); i3++) {
-                        this.categoryList.add(categories.get(i3).getCategory());
+                    for (int i = 0; i < categories.size(); i++) {
+                        this.categoryList.add(categories.get(i).getCategory());
                     }
                 }
                 setupRecycler();
