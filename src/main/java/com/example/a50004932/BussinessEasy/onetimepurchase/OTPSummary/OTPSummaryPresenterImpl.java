@@ -196,9 +196,9 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
 
                             while (key.hasNext()) {
 
-                                String nhame = (String) key.next();
+                                String fieldKey = (String) key.next();
 
-                                json.put(nhame, earnings_newObj.getString(nhame));
+                                json.put(fieldKey, earnings_newObj.getString(fieldKey));
                             }
                         } else if (((JSONArray) jsonObject.get(clientNo)).get(i) instanceof JSONArray) {
 
@@ -212,9 +212,9 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
 
                                 while (key.hasNext()) {
 
-                                    String nhame = (String) key.next();
+                                    String fieldKey = (String) key.next();
 
-                                    json.put(nhame, earnings_newObj.getString(nhame));
+                                    json.put(fieldKey, earnings_newObj.getString(fieldKey));
 
 
                                 }

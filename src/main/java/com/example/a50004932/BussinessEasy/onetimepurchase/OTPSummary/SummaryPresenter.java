@@ -241,10 +241,10 @@ public class SummaryPresenter implements SummaryContract.Presenter {
 
                         if (((JSONArray) object.get(key)).get(i) instanceof JSONObject) {
                             JSONObject pc = accnts.getJSONObject(i);
-                            Iterator iterator1 = pc.keys();
-                            while (iterator1.hasNext()) {
-                                String key1 = (String) iterator1.next();
-                                jasonObject.put(key1, pc.getString(key1));
+                            Iterator fieldKeys = pc.keys();
+                            while (fieldKeys.hasNext()) {
+                                String fieldKey = (String) fieldKeys.next();
+                                jasonObject.put(fieldKey, pc.getString(fieldKey));
                             }
                         } else if (((JSONArray) object.get(key)).get(i) instanceof JSONArray) {
                             JSONArray array;
@@ -254,10 +254,10 @@ public class SummaryPresenter implements SummaryContract.Presenter {
                                 // ends the flattening through the catch below, keeping the keys
                                 // copied so far.
                                 JSONObject pc1 = array.getJSONObject(j);
-                                Iterator iterator1 = pc1.keys();
-                                while (iterator1.hasNext()) {
-                                    String key1 = (String) iterator1.next();
-                                    jasonObject.put(key1, pc1.getString(key1));
+                                Iterator fieldKeys = pc1.keys();
+                                while (fieldKeys.hasNext()) {
+                                    String fieldKey = (String) fieldKeys.next();
+                                    jasonObject.put(fieldKey, pc1.getString(fieldKey));
                                 }
                             }
                         }
