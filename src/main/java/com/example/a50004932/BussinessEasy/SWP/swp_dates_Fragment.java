@@ -156,8 +156,7 @@ public class swp_dates_Fragment extends BaseFragment
         dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         try {
             Date date1 = dateFormat.parse(d1);
-            String s2 = d2;
-            Date date2 = dateFormat.parse(s2);
+            Date date2 = dateFormat.parse(d2);
             long difference = date2.getTime() - date1.getTime();
             // The division is on longs, so a partial day is cut off before the float conversion.
             float daysBetween = (difference / (1000 * 60 * 60 * 24));
