@@ -251,7 +251,7 @@ public void showSchemes(SWPSchemeList swpSchemeList) {
         try {
             final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
             LayoutInflater inflater = activity.getLayoutInflater();
-            View convertView = (View) inflater.inflate(R.layout.alertdialogroundedlayout, null);
+            View convertView = inflater.inflate(R.layout.alertdialogroundedlayout, null);
             alertDialogBuilder.setView(convertView);
             TextView txt_message = convertView.findViewById(R.id.txt_message);
             TextView txt_title = convertView.findViewById(R.id.txt_title);
