@@ -13,7 +13,6 @@ public class GetDeptSchemeALLFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // False keeps the inflated view detached from container; the fragment framework attaches
         // the returned view itself.
-        View view = inflater.inflate(R.layout.fragment_get_dept_scheme_all, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_get_dept_scheme_all, container, false);
     }
 }
