@@ -283,9 +283,9 @@ public class STPPlanFragment extends BaseFragment implements OtpLoadingListener,
 
         // Every "*" is removed, not only the one added in showPlans. The model is edited in place,
         // so the grid item also loses its marker.
-        String index1 = model.getPlanDesc().replace("*","");
+        String planDesc = model.getPlanDesc().replace("*","");
 
-        model.setPlanDesc(index1);
+        model.setPlanDesc(planDesc);
 
         // The plan is written to both OtpSessionState and onboardingFlow, and the two must be kept
         // in step.
