@@ -785,20 +785,20 @@ public class OTPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
             builder.setCancelable(false);
             tv_message.setText(message);
             tv_title.setText(title);
-            final AlertDialog dialog2 = builder.create();
+            final AlertDialog dialog = builder.create();
 
-            txt_positive.setOnClickListener(v -> dialog2.dismiss());
-            img_close.setOnClickListener(v -> dialog2.dismiss());
+            txt_positive.setOnClickListener(v -> dialog.dismiss());
+            img_close.setOnClickListener(v -> dialog.dismiss());
 
             // This must happen before show(), since window features cannot be requested once the
             // content is set.
-            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            WindowManager.LayoutParams wmlp = dialog2.getWindow().getAttributes();
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
             wmlp.gravity = Gravity.CENTER;
-            dialog2.show();
+            dialog.show();
             // The window background is made transparent so only the inflated layout's own
             // background shows.
-            dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
             e.printStackTrace();
         }
