@@ -244,13 +244,13 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
                             }
                             else if (AppState.getInstance().hasPresetAmount ) {
 
-                                int amount1 = Integer.valueOf(et_amount.getText().toString());
+                                int enteredAmount = Integer.valueOf(et_amount.getText().toString());
                                 int presetAmount = Integer.valueOf(ServiceUrls.extractValueAfterColon(OtpSessionState.amountLabel));
-                                if( amount1 < presetAmount) {
+                                if( enteredAmount < presetAmount) {
                                     showRoundedAlert("Alert !",  "Amount can not be less than "+presetAmount, getActivity());
                                     return;
                                 }
-                                OtpSessionState.amountLabel = String.valueOf(amount1);
+                                OtpSessionState.amountLabel = String.valueOf(enteredAmount);
 
                                 fragment = new OTPSummaryFragment();
                                 tagName = "OTPCommonActivity_OTPInvestorsFragment";
@@ -324,25 +324,25 @@ public class OTPAmountFragment extends BaseFragment implements OtpLoadingListene
         if(OtpSessionState.schemeCode.equalsIgnoreCase("sc")) {
         }
 
-        { Map<String, Object> data1 = new HashMap<>();
-        data1.put("app.appname", "business easy app");
-        data1.put("app.platform", "android");
-        data1.put("app.pagename", "app:BE:initiate transaction:select amount");
-        data1.put("app.prevpagename", AppState.getInstance().prevPageName);
-        data1.put("app.channel", "be");
-        data1.put("app.subsection1", "BE:initiate transaction");
-        data1.put("app.subsection2", "BE:initiate transaction:select amount");
-        data1.put("app.transactionType",  OtpSessionState.transactionType);
-        data1.put("app.investorType", "existing");
+        { Map<String, Object> pageData = new HashMap<>();
+        pageData.put("app.appname", "business easy app");
+        pageData.put("app.platform", "android");
+        pageData.put("app.pagename", "app:BE:initiate transaction:select amount");
+        pageData.put("app.prevpagename", AppState.getInstance().prevPageName);
+        pageData.put("app.channel", "be");
+        pageData.put("app.subsection1", "BE:initiate transaction");
+        pageData.put("app.subsection2", "BE:initiate transaction:select amount");
+        pageData.put("app.transactionType",  OtpSessionState.transactionType);
+        pageData.put("app.investorType", "existing");
 
-            data1.put("app.schemeCat", ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
-        data1.put("app.schemeName", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName));
-        data1.put("app.plan", ServiceUrls.extractValueAfterColon(OtpSessionState.planLabel));
+            pageData.put("app.schemeCat", ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
+        pageData.put("app.schemeName", ServiceUrls.extractValueAfterColon(OtpSessionState.schemeName));
+        pageData.put("app.plan", ServiceUrls.extractValueAfterColon(OtpSessionState.planLabel));
 
-        data1.put("app.options", ServiceUrls.extractValueAfterColon(OtpSessionState.optionCode));
-        data1.put("app.sipFrequency", ServiceUrls.extractValueAfterColon(OtpSessionState.sipFrequency));
+        pageData.put("app.options", ServiceUrls.extractValueAfterColon(OtpSessionState.optionCode));
+        pageData.put("app.sipFrequency", ServiceUrls.extractValueAfterColon(OtpSessionState.sipFrequency));
 
-        AnalyticsTracker.trackEvent("app:BE:initiate transaction:select amount", data1);
+        AnalyticsTracker.trackEvent("app:BE:initiate transaction:select amount", pageData);
         AppState.getInstance().prevPageName = "app:BE:initiate transaction:select amount";
 
     }
