@@ -162,7 +162,7 @@ public class BottomSummaryFragment extends BaseFragment
             BaseFragment baseFragment = null;
             // This is the default tag for the shared replace at the end. Branch "5" never
             // overwrites it, so it relies on this value.
-            String tag12 = "OTPCommonActivity_SchemeFrequencyFragment";
+            String backStackTag = "OTPCommonActivity_SchemeFrequencyFragment";
             // Before any edit, the header label is shown and the summary's send button is hidden.
             // Branch "1" hides the label again. The button is static on OTPSummaryFragment and may
             // not exist yet, hence the null check.
@@ -173,14 +173,14 @@ public class BottomSummaryFragment extends BaseFragment
             if (id.equalsIgnoreCase("1")) {
                 txt_label.setVisibility(View.GONE);
                 if(!OtpSessionState.userFlowType.isEmpty()){
-                    tag12 = "OTPCommonActivity_TrasactionTypeFragment";
-                    CommonUtils.popBackStackUntil(fm, tag12);
+                    backStackTag = "OTPCommonActivity_TrasactionTypeFragment";
+                    CommonUtils.popBackStackUntil(fm, backStackTag);
                     baseFragment = new TrasactionTypeFragment();
 
                 }
                 else {
-                    tag12 = "OTPCommonActivity_SelectTransactionTypeFragment";
-                    CommonUtils.popBackStackUntil(fm, tag12);
+                    backStackTag = "OTPCommonActivity_SelectTransactionTypeFragment";
+                    CommonUtils.popBackStackUntil(fm, backStackTag);
                     baseFragment = new SelectTransactionTypeFragment();
                 }
                 // Editing the transaction type blanks every step field passed through
@@ -249,14 +249,14 @@ public class BottomSummaryFragment extends BaseFragment
                 // Both use EnrollDateFragment; types other than R.string.SIP go back to it under
                 // the EnrollmentDateFragment tag.
                 if (OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.SIP))) {
-                    tag12 = "OTPCommonActivity_EnrollDateFragment";
-                    CommonUtils.popBackStackUntil(fm,tag12);
+                    backStackTag = "OTPCommonActivity_EnrollDateFragment";
+                    CommonUtils.popBackStackUntil(fm,backStackTag);
                     baseFragment = new EnrollDateFragment();
 
                 }
                 else {
-                    tag12 = "OTPCommonActivity_EnrollmentDateFragment";
-                    CommonUtils.popBackStackUntil(fm,tag12);
+                    backStackTag = "OTPCommonActivity_EnrollmentDateFragment";
+                    CommonUtils.popBackStackUntil(fm,backStackTag);
                     baseFragment = new EnrollDateFragment();
                 }
                 toBaseFragment(baseFragment);
@@ -266,12 +266,12 @@ public class BottomSummaryFragment extends BaseFragment
                 setTransactionDetails(OtpSessionState.transactionType, OtpSessionState.schemeCategory, OtpSessionState.schemeType, OtpSessionState.schemePlan, OtpSessionState.frequency, OtpSessionState.enrollmentDate, "", "");
                 if (OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.lumsum))) {
                     baseFragment = new OTPAmountFragment();
-                    tag12 = "OTPCommonActivity_OTPAmountFragment";
-                    CommonUtils.popBackStackUntil(fm,tag12);
+                    backStackTag = "OTPCommonActivity_OTPAmountFragment";
+                    CommonUtils.popBackStackUntil(fm,backStackTag);
                 } else {
                     baseFragment = new OTPAmountFragment();
-                   tag12 = "OTPCommonActivity_AmountFragment";
-                    CommonUtils.popBackStackUntil(fm,tag12);
+                   backStackTag = "OTPCommonActivity_AmountFragment";
+                    CommonUtils.popBackStackUntil(fm,backStackTag);
                 }
                 toBaseFragment(baseFragment);
 
@@ -312,14 +312,14 @@ public class BottomSummaryFragment extends BaseFragment
             else if (id.equalsIgnoreCase("11")) {
                 OtpSessionState.folioDetails = "";
                 if(OtpSessionState.transactionType.equalsIgnoreCase(getString(R.string.Switch))) {
-                     tag12 = "OTPCommonActivity_SwitchSchemeFragment";
-                    CommonUtils.popBackStackUntil(fm, tag12);
+                     backStackTag = "OTPCommonActivity_SwitchSchemeFragment";
+                    CommonUtils.popBackStackUntil(fm, backStackTag);
                     baseFragment = new SwitchSchemeFragment();
                     toBaseFragment(baseFragment);
                 }
                 else{
-                    tag12 = "OTPCommonActivity_SchemeRedemptionFragment";
-                    CommonUtils.popBackStackUntil(fm, tag12);
+                    backStackTag = "OTPCommonActivity_SchemeRedemptionFragment";
+                    CommonUtils.popBackStackUntil(fm, backStackTag);
                     baseFragment = new SchemeRedemptionFragment();
                     toBaseFragment(baseFragment);
                 }
@@ -333,7 +333,7 @@ public class BottomSummaryFragment extends BaseFragment
                 OtpSessionState.schemeDetails = "";
                 OtpSessionState.folioDetails = "";
                 toBaseFragment(baseFragment);
-                tag12 = "OTPCommonActivity_OTPInvestorsFragment";
+                backStackTag = "OTPCommonActivity_OTPInvestorsFragment";
 
             }
             else if (id.equalsIgnoreCase("13")) {
@@ -378,9 +378,9 @@ public class BottomSummaryFragment extends BaseFragment
                 return;
             }
 
-            // Shared replace for the branches that set baseFragment and tag12 without returning:
+            // Shared replace for the branches that set baseFragment and backStackTag without returning:
             // "1", "5", "6", "7", "11" and "12".
-            CommonUtils.replaceFragmentWithBackStack(fm, baseFragment, R.id.fragment_container_top       , tag12);
+            CommonUtils.replaceFragmentWithBackStack(fm, baseFragment, R.id.fragment_container_top       , backStackTag);
         }
         catch(Exception e){
             e.printStackTrace();
