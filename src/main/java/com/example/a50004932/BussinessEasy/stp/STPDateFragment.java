@@ -192,10 +192,10 @@ public class STPDateFragment extends BaseFragment implements View.OnClickListene
 
         SimpleDateFormat mon = new SimpleDateFormat("MM");
         SimpleDateFormat yr = new SimpleDateFormat("yyyy");
-        SimpleDateFormat date2 = new SimpleDateFormat("dd");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
 
         String monthFormatted = mon.format(date);
-        int day = Integer.valueOf(date2.format(date));
+        int day = Integer.valueOf(dayFormat.format(date));
         // this.day includes the after-16:00 offset, so it can exceed the month's last day by one.
         this.day = day + dayOffset;
 
