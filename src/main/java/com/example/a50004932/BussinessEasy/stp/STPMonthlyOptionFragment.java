@@ -100,23 +100,23 @@ public class STPMonthlyOptionFragment extends BaseFragment implements SchemeName
             List<String> favorites = new ArrayList<>();
 
             // page-view analytics for the option screen
-            Map<String, Object> eventAttribs1 = new HashMap<>();
-            eventAttribs1.put("app.appname", "business easy app");
-            eventAttribs1.put("app.platform", "android");
-            eventAttribs1.put("app.pagename", "app:BE:initiate transaction:select option");
+            Map<String, Object> eventAttribs = new HashMap<>();
+            eventAttribs.put("app.appname", "business easy app");
+            eventAttribs.put("app.platform", "android");
+            eventAttribs.put("app.pagename", "app:BE:initiate transaction:select option");
             // The previous page name is whatever an earlier screen left in prevPageName. This screen
             // overwrites it below, so the next screen reports this page as its previous one.
-            eventAttribs1.put("app.prevpagename", AppState.getInstance().prevPageName);
-            eventAttribs1.put("app.channel", "be");
-            eventAttribs1.put("app.subsection1", "BE:initiate transaction");
-            eventAttribs1.put("app.subsection2", "BE:initiate transaction:select option");
+            eventAttribs.put("app.prevpagename", AppState.getInstance().prevPageName);
+            eventAttribs.put("app.channel", "be");
+            eventAttribs.put("app.subsection1", "BE:initiate transaction");
+            eventAttribs.put("app.subsection2", "BE:initiate transaction:select option");
             // Session values are passed through extractValueAfterColon before being reported.
-            eventAttribs1.put("app.transactionType", ServiceUrls.extractValueAfterColon(OtpSessionState.transactionType));
-            eventAttribs1.put("app.investorType", "existing");
-            eventAttribs1.put("app.schemeCat", ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
-            eventAttribs1.put("app.schemeName", ServiceUrls.extractValueAfterColon(AppState.getInstance().onboardingFlow.getScheme()));
-            eventAttribs1.put("app.plan", ServiceUrls.extractValueAfterColon(AppState.getInstance().onboardingFlow.getPlan()));
-            AnalyticsTracker.trackEvent("app:BE:initiate transaction:select option", eventAttribs1);
+            eventAttribs.put("app.transactionType", ServiceUrls.extractValueAfterColon(OtpSessionState.transactionType));
+            eventAttribs.put("app.investorType", "existing");
+            eventAttribs.put("app.schemeCat", ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass));
+            eventAttribs.put("app.schemeName", ServiceUrls.extractValueAfterColon(AppState.getInstance().onboardingFlow.getScheme()));
+            eventAttribs.put("app.plan", ServiceUrls.extractValueAfterColon(AppState.getInstance().onboardingFlow.getPlan()));
+            AnalyticsTracker.trackEvent("app:BE:initiate transaction:select option", eventAttribs);
             AppState.getInstance().prevPageName = "app:BE:initiate transaction:select option";
         }
 
