@@ -244,8 +244,8 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
 
         Observable<OTPSummary> observable;
         if (!OtpSessionState.newFolioOption.isEmpty()) {
-            String s = buildRequestJson();
-            observable = api.postJsonPayload(ServiceUrls.buildTransactionUrl(txn), OTPSummary.class, s);
+            String requestJson = buildRequestJson();
+            observable = api.postJsonPayload(ServiceUrls.buildTransactionUrl(txn), OTPSummary.class, requestJson);
         } else {
             observable = api.getJson(ServiceUrls.buildTransactionUrl(txn), OTPSummary.class);
         }
