@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class WithdrawalPresenterImpl implements WithdrawalPresenter {
     WithdrawalView view;
-    ApiClient model;
+    ApiClient apiClient;
 
     /**
      * The presenter registers itself with the view before the ApiClient exists. The view must not
@@ -21,14 +21,14 @@ public class WithdrawalPresenterImpl implements WithdrawalPresenter {
     public WithdrawalPresenterImpl(WithdrawalView view) {
         this.view = view;
         view.setPresenter(this);
-        model = new ApiClient();
+        apiClient = new ApiClient();
     }
 
     @Override
     public void loadSchemes(String folio) {
         // Success goes to showSchemes and failure to showSchemesError. The other two callbacks do
         // nothing.
-        model.getJson(ServiceUrls.buildFreeAmountUnitsUrl(folio),
+        apiClient.getJson(ServiceUrls.buildFreeAmountUnitsUrl(folio),
                 SWPSchemeList.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<SWPSchemeList>() {
@@ -59,7 +59,7 @@ public class WithdrawalPresenterImpl implements WithdrawalPresenter {
                                       String schemeOptionCode, String category) {
         // Same pattern as loadSchemes: success goes to showUnitsUnderProcess and failure to
         // showUnitsError.
-        model.getJson(ServiceUrls.buildFolioSchemePlanUrl( folio,  scheme,  planOptionCode,
+        apiClient.getJson(ServiceUrls.buildFolioSchemePlanUrl( folio,  scheme,  planOptionCode,
                  schemeOptionCode,  category),
                 UnitsUnderProcessModel.class)
                 .subscribeOn(Schedulers.io())
