@@ -18,9 +18,9 @@ public interface EmpDistributorContract {
     interface Presenter extends BasePresenter {
 
 
-        void EUIN(String euin);
+        void EUIN(String arnCode);
 
-        void ValidateARNCode(String s);
+        void ValidateARNCode(String arnCode);
 
         void EuinVerification(Map<String,String> emap);
     }

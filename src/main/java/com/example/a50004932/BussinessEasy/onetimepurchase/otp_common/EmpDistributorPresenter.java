@@ -49,8 +49,8 @@ public class EmpDistributorPresenter implements EmpDistributorContract.Presenter
     }
 
     @Override
-    public void EUIN(String s){
-        String url= ServiceUrls.buildEuinUrl(s);
+    public void EUIN(String arnCode){
+        String url= ServiceUrls.buildEuinUrl(arnCode);
         // No observeOn follows subscribeOn, so view callbacks run on the thread the response is
         // emitted on, not necessarily the main thread.
         api.getObservableList(url, EUINModel.class)
@@ -75,9 +75,9 @@ public class EmpDistributorPresenter implements EmpDistributorContract.Presenter
     }
 
     @Override
-    public void ValidateARNCode(String s) {
+    public void ValidateARNCode(String arnCode) {
 
-        api.getArnValidation(s)
+        api.getArnValidation(arnCode)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ArnValidationModel>() {
                     @Override
