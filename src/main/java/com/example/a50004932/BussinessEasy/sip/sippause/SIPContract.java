@@ -16,7 +16,7 @@ public class SIPContract {
 
     public interface Presenter extends BasePresenter {
 
-        void getSIPData(String s);
+        void getSIPData(String custarn);
 
         /**
          * Declared throws Exception, so a failure while building the request reaches the caller
