@@ -97,7 +97,7 @@ public class STPDEBTALLFragment extends BaseFragment implements SchemeListAdapte
     }
 
     @Override
-    public void onSipSchemeClicked(String s, String s1, String s2, String s3) {
+    public void onSipSchemeClicked(String code, String title, String amount, String sipStartDate) {
 
     }
 
