@@ -110,13 +110,13 @@ public class InitialTransactionFragment extends BaseFragment
      * resources. A title that matches none of the branches does nothing. Every tap first fetches
      * the rate-us popup.
      */
-    @Override public void onTitleSelected(String s)
+    @Override public void onTitleSelected(String title)
     {
         AdobeReport rateUsPopupHelper  = new AdobeReport();
         rateUsPopupHelper.getRateUsDetails(getActivity());
         if(PreferenceHelper.getBoolean(getActivity(),"pref_loginAsEUIN"))
         {
-            if(s.equalsIgnoreCase("Summary"))
+            if(title.equalsIgnoreCase("Summary"))
             {
                 AppState.getInstance().existingInvestor = (false);
                 Intent intent = new Intent(getActivity(), TransactionlistSummaryActivity.class);
@@ -125,21 +125,21 @@ public class InitialTransactionFragment extends BaseFragment
             else
             {
                 Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
-                intent.putExtra("flow",s);
+                intent.putExtra("flow",title);
                 startActivity(intent);
             }
         }
        else if(!PreferenceHelper.getBoolean(getActivity(),"pref_loginAsEMPLOYEE"))
        {
            BottomSummaryFragment.resetTransactionState();
-           if(s.equalsIgnoreCase("New investor"))
+           if(title.equalsIgnoreCase("New investor"))
            {
                AppState.getInstance().existingInvestor = (false);
                AppState.getInstance().investorStatusFlag = ("N");
                AppState.getInstance().investorModeFlag = ("N");
                CommonUtils.replaceFragmentWithBackStack(getFragmentManager(),new InitiateTrasactionSelectionFragment(),R.id.fragment_container_top, "OTPCommonActivity_InitiateTrasactionSelectionFragment");
            }
-           else if(s.equalsIgnoreCase("Existing investor"))
+           else if(title.equalsIgnoreCase("Existing investor"))
            {
                AppState.getInstance().existingInvestor = (true);
                Fragment typeFragment = new SelectTransactionTypeFragment();
@@ -152,7 +152,7 @@ public class InitialTransactionFragment extends BaseFragment
                        .replaceFragmentWithBackStack(getFragmentManager(),typeFragment,R.id.fragment_container_top,
                                "OTPCommonActivity_SelectTransactionTypeFragment");
            }
-           else if(s.equalsIgnoreCase("Summary"))
+           else if(title.equalsIgnoreCase("Summary"))
            {
                AppState.getInstance().existingInvestor = (false);
                Intent intent = new Intent(getActivity(), TransactionlistSummaryActivity.class);
@@ -167,18 +167,18 @@ public class InitialTransactionFragment extends BaseFragment
            // whether Summary was chosen.
            if(ARN.isEmpty())
            {
-               String message = s.equalsIgnoreCase("Summary") ?    "Please enter distributor details such as ARN code, EUIN/ EUIN Declaration, etc. for viewing transaction summary":
+               String message = title.equalsIgnoreCase("Summary") ?    "Please enter distributor details such as ARN code, EUIN/ EUIN Declaration, etc. for viewing transaction summary":
                        "Please enter distributor details such as ARN code, EUIN/ EUIN Declaration, etc. before initiating transaction";
                showRoundedAlert("Alert", message,getActivity());
            }
            else
            {
                Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
-               intent.putExtra("flow",s);
+               intent.putExtra("flow",title);
                startActivity(intent);
            }
       }
-        else if(s.equalsIgnoreCase("Summary"))
+        else if(title.equalsIgnoreCase("Summary"))
        {
            AppState.getInstance().existingInvestor = (false);
            Intent intent = new Intent(getActivity(), TransactionlistSummaryActivity.class);
@@ -187,7 +187,7 @@ public class InitialTransactionFragment extends BaseFragment
         else
        {
            Intent intent = new Intent(getActivity(), OTPCommonActivity.class);
-           intent.putExtra("flow",s);
+           intent.putExtra("flow",title);
            startActivity(intent);
        }
     }
