@@ -190,15 +190,15 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
 
                         if (((JSONArray) jsonObject.get(clientNo)).get(i) instanceof JSONObject) {
 
-                            JSONObject earnings_newObj = jsonArray1.getJSONObject(i);
+                            JSONObject fieldGroup = jsonArray1.getJSONObject(i);
 
-                            Iterator key = earnings_newObj.keys();
+                            Iterator fieldKeys = fieldGroup.keys();
 
-                            while (key.hasNext()) {
+                            while (fieldKeys.hasNext()) {
 
-                                String fieldKey = (String) key.next();
+                                String fieldKey = (String) fieldKeys.next();
 
-                                json.put(fieldKey, earnings_newObj.getString(fieldKey));
+                                json.put(fieldKey, fieldGroup.getString(fieldKey));
                             }
                         } else if (((JSONArray) jsonObject.get(clientNo)).get(i) instanceof JSONArray) {
 
@@ -206,15 +206,15 @@ public class OTPSummaryPresenterImpl implements OTPSummaryPresenter {
 
                             for (int j = 0; j < jsonArray2.length(); j++) {
 
-                                JSONObject earnings_newObj = jsonArray2.getJSONObject(j);
+                                JSONObject fieldGroup = jsonArray2.getJSONObject(j);
 
-                                Iterator key = earnings_newObj.keys();
+                                Iterator fieldKeys = fieldGroup.keys();
 
-                                while (key.hasNext()) {
+                                while (fieldKeys.hasNext()) {
 
-                                    String fieldKey = (String) key.next();
+                                    String fieldKey = (String) fieldKeys.next();
 
-                                    json.put(fieldKey, earnings_newObj.getString(fieldKey));
+                                    json.put(fieldKey, fieldGroup.getString(fieldKey));
 
 
                                 }

@@ -240,11 +240,11 @@ public class SummaryPresenter implements SummaryContract.Presenter {
                     for (int i = 0; i < accnts.length(); i++) {
 
                         if (((JSONArray) object.get(key)).get(i) instanceof JSONObject) {
-                            JSONObject pc = accnts.getJSONObject(i);
-                            Iterator fieldKeys = pc.keys();
+                            JSONObject fieldGroup = accnts.getJSONObject(i);
+                            Iterator fieldKeys = fieldGroup.keys();
                             while (fieldKeys.hasNext()) {
                                 String fieldKey = (String) fieldKeys.next();
-                                jasonObject.put(fieldKey, pc.getString(fieldKey));
+                                jasonObject.put(fieldKey, fieldGroup.getString(fieldKey));
                             }
                         } else if (((JSONArray) object.get(key)).get(i) instanceof JSONArray) {
                             JSONArray array;
@@ -253,11 +253,11 @@ public class SummaryPresenter implements SummaryContract.Presenter {
                                 // getJSONObject throws if a nested element is not an object. That
                                 // ends the flattening through the catch below, keeping the keys
                                 // copied so far.
-                                JSONObject pc1 = array.getJSONObject(j);
-                                Iterator fieldKeys = pc1.keys();
+                                JSONObject fieldGroup = array.getJSONObject(j);
+                                Iterator fieldKeys = fieldGroup.keys();
                                 while (fieldKeys.hasNext()) {
                                     String fieldKey = (String) fieldKeys.next();
-                                    jasonObject.put(fieldKey, pc1.getString(fieldKey));
+                                    jasonObject.put(fieldKey, fieldGroup.getString(fieldKey));
                                 }
                             }
                         }
