@@ -234,27 +234,27 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                 }
 
                 try {
-                    JSONArray i2 = new JSONArray();
+                    JSONArray personalDetailsArray = new JSONArray();
                     // Every pair goes into its own JSONObject, so repeated keys stay as separate
                     // entries in the array and nothing is overwritten. org.json drops a key put
                     // with a null value, so a null field yields an empty object at that position.
-                    i2.put(new JSONObject().put("pangno", listResult.get(0).getDdPangno()));
-                    i2.put(new JSONObject().put("pangno", listResult.get(0).getDdPangno()));
-                    i2.put(new JSONObject().put("mobileno", listResult.get(0).getDdMobileno()));
-                    i2.put(new JSONObject().put("email", listResult.get(0).getDdEmail()));
-                    i2.put(new JSONObject().put("fname", listResult.get(0).getDdFname()));
-                    i2.put(new JSONObject().put("pangno2", listResult.get(0).getDdPangno2()));
-                    i2.put(new JSONObject().put("mobileno2", listResult.get(0).getDdJt1mobile()));
-                    i2.put(new JSONObject().put("email2", listResult.get(0).getDdJt1email()));
-                    i2.put(new JSONObject().put("fname2", listResult.get(0).getDdJoinholder1()));
-                    i2.put(new JSONObject().put("pangno3", listResult.get(0).getDdPangno3()));
-                    i2.put(new JSONObject().put("mobileno3", listResult.get(0).getDdJt2mobile()));
-                    i2.put(new JSONObject().put("email3", listResult.get(0).getDdJt2email()));
-                    i2.put(new JSONObject().put("fname3", listResult.get(0).getDdJoinholder2()));
-                    i2.put(new JSONObject().put("category", listResult.get(0).getDdCategory()));
+                    personalDetailsArray.put(new JSONObject().put("pangno", listResult.get(0).getDdPangno()));
+                    personalDetailsArray.put(new JSONObject().put("pangno", listResult.get(0).getDdPangno()));
+                    personalDetailsArray.put(new JSONObject().put("mobileno", listResult.get(0).getDdMobileno()));
+                    personalDetailsArray.put(new JSONObject().put("email", listResult.get(0).getDdEmail()));
+                    personalDetailsArray.put(new JSONObject().put("fname", listResult.get(0).getDdFname()));
+                    personalDetailsArray.put(new JSONObject().put("pangno2", listResult.get(0).getDdPangno2()));
+                    personalDetailsArray.put(new JSONObject().put("mobileno2", listResult.get(0).getDdJt1mobile()));
+                    personalDetailsArray.put(new JSONObject().put("email2", listResult.get(0).getDdJt1email()));
+                    personalDetailsArray.put(new JSONObject().put("fname2", listResult.get(0).getDdJoinholder1()));
+                    personalDetailsArray.put(new JSONObject().put("pangno3", listResult.get(0).getDdPangno3()));
+                    personalDetailsArray.put(new JSONObject().put("mobileno3", listResult.get(0).getDdJt2mobile()));
+                    personalDetailsArray.put(new JSONObject().put("email3", listResult.get(0).getDdJt2email()));
+                    personalDetailsArray.put(new JSONObject().put("fname3", listResult.get(0).getDdJoinholder2()));
+                    personalDetailsArray.put(new JSONObject().put("category", listResult.get(0).getDdCategory()));
                     // formJson is changed only after the whole array is built. A JSONException
                     // from any put leaves the earlier value under this key in place.
-                    OtpSessionState.otpJson.put("NewUSerPersonalDetailsFragment", i2);
+                    OtpSessionState.otpJson.put("NewUSerPersonalDetailsFragment", personalDetailsArray);
                     Log.e("newUserURLJson", "@@\n" + OtpSessionState.otpJson.toString());
 
                 } catch (JSONException e) {
@@ -262,46 +262,46 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                 }
 
                 try {
-                    JSONArray i3 = new JSONArray();
-                    i3.put(new JSONObject().put("bnkacname", listResult.get(0).getDdBnkacname()));
-                    i3.put(new JSONObject().put("bnkbranch", listResult.get(0).getDdBranch()));
-                    i3.put(new JSONObject().put("bnkcity", listResult.get(0).getDdBnkcity()));
-                    i3.put(new JSONObject().put("ifsccode", listResult.get(0).getDdIfcscode()));
-                    i3.put(new JSONObject().put("bnkacno", listResult.get(0).getDdBnkacno()));
-                    i3.put(new JSONObject().put("bnkacctype", listResult.get(0).getDdBnkacctype()));
-                    i3.put(new JSONObject().put("pangno", listResult.get(0).getDdPangno()));
-                    i3.put(new JSONObject().put("mobileno", listResult.get(0).getDdMobileno()));
-                    i3.put(new JSONObject().put("email", listResult.get(0).getDdEmail()));
-                    i3.put(new JSONObject().put("fname", listResult.get(0).getDdFname()));
-                    i3.put(new JSONObject().put("income", "null"));
-                    i3.put(new JSONObject().put("Occpn", listResult.get(0).getOptionName()));
-                    i3.put(new JSONObject().put("PolitycallyExp1", listResult.get(0).getPolitycallyExp1()));
-                    i3.put(new JSONObject().put("RelPolitycallyExp1", listResult.get(0).getRelPolitycallyExp1()));
-                    i3.put(new JSONObject().put("wish_to_nominate", listResult.get(0).getWish_to_nominate()));
+                    JSONArray bankDetailsArray = new JSONArray();
+                    bankDetailsArray.put(new JSONObject().put("bnkacname", listResult.get(0).getDdBnkacname()));
+                    bankDetailsArray.put(new JSONObject().put("bnkbranch", listResult.get(0).getDdBranch()));
+                    bankDetailsArray.put(new JSONObject().put("bnkcity", listResult.get(0).getDdBnkcity()));
+                    bankDetailsArray.put(new JSONObject().put("ifsccode", listResult.get(0).getDdIfcscode()));
+                    bankDetailsArray.put(new JSONObject().put("bnkacno", listResult.get(0).getDdBnkacno()));
+                    bankDetailsArray.put(new JSONObject().put("bnkacctype", listResult.get(0).getDdBnkacctype()));
+                    bankDetailsArray.put(new JSONObject().put("pangno", listResult.get(0).getDdPangno()));
+                    bankDetailsArray.put(new JSONObject().put("mobileno", listResult.get(0).getDdMobileno()));
+                    bankDetailsArray.put(new JSONObject().put("email", listResult.get(0).getDdEmail()));
+                    bankDetailsArray.put(new JSONObject().put("fname", listResult.get(0).getDdFname()));
+                    bankDetailsArray.put(new JSONObject().put("income", "null"));
+                    bankDetailsArray.put(new JSONObject().put("Occpn", listResult.get(0).getOptionName()));
+                    bankDetailsArray.put(new JSONObject().put("PolitycallyExp1", listResult.get(0).getPolitycallyExp1()));
+                    bankDetailsArray.put(new JSONObject().put("RelPolitycallyExp1", listResult.get(0).getRelPolitycallyExp1()));
+                    bankDetailsArray.put(new JSONObject().put("wish_to_nominate", listResult.get(0).getWish_to_nominate()));
 
-                    i3.put(new JSONObject().put("CountofBirth1", "India"));
-                    i3.put(new JSONObject().put("TaxResident1", "India"));
-                    i3.put(new JSONObject().put("Nationality1", "India"));
-                    i3.put(new JSONObject().put("TaxResident2", "India"));
-                    i3.put(new JSONObject().put("TaxResident3", "India"));
+                    bankDetailsArray.put(new JSONObject().put("CountofBirth1", "India"));
+                    bankDetailsArray.put(new JSONObject().put("TaxResident1", "India"));
+                    bankDetailsArray.put(new JSONObject().put("Nationality1", "India"));
+                    bankDetailsArray.put(new JSONObject().put("TaxResident2", "India"));
+                    bankDetailsArray.put(new JSONObject().put("TaxResident3", "India"));
                     // These fixed values are added after the server-supplied ones under the same
                     // keys; both stay in the array, in this order.
-                    i3.put(new JSONObject().put("RelPolitycallyExp1", "N"));
-                    i3.put(new JSONObject().put("PolitycallyExp1", "N"));
-                    i3.put(new JSONObject().put("Occpn", listResult.get(0).getDdMohoccpn()));
-                    i3.put(new JSONObject().put("MOH", listResult.get(0).getDdMohold()));
+                    bankDetailsArray.put(new JSONObject().put("RelPolitycallyExp1", "N"));
+                    bankDetailsArray.put(new JSONObject().put("PolitycallyExp1", "N"));
+                    bankDetailsArray.put(new JSONObject().put("Occpn", listResult.get(0).getDdMohoccpn()));
+                    bankDetailsArray.put(new JSONObject().put("MOH", listResult.get(0).getDdMohold()));
 
 
-                    i3.put(new JSONObject().put("mobileno", listResult.get(0).getDdMobileno()));
+                    bankDetailsArray.put(new JSONObject().put("mobileno", listResult.get(0).getDdMobileno()));
 
-                    i3.put(new JSONObject().put("category", listResult.get(0).getDdCategory()));
-                    i3.put(new JSONObject().put("StartDate", listResult.get(0).getDdSipstartdt()));
-                    i3.put(new JSONObject().put("EndDate", listResult.get(0).getDdSipenddt()));
-                    i3.put(new JSONObject().put("KYCFlag1", listResult.get(0).getDdCkyc1()));
-                    i3.put(new JSONObject().put("KYCFlag2", listResult.get(0).getDdCkyc2()));
-                    i3.put(new JSONObject().put("KYCFlag3", listResult.get(0).getDdCkyc3()));
+                    bankDetailsArray.put(new JSONObject().put("category", listResult.get(0).getDdCategory()));
+                    bankDetailsArray.put(new JSONObject().put("StartDate", listResult.get(0).getDdSipstartdt()));
+                    bankDetailsArray.put(new JSONObject().put("EndDate", listResult.get(0).getDdSipenddt()));
+                    bankDetailsArray.put(new JSONObject().put("KYCFlag1", listResult.get(0).getDdCkyc1()));
+                    bankDetailsArray.put(new JSONObject().put("KYCFlag2", listResult.get(0).getDdCkyc2()));
+                    bankDetailsArray.put(new JSONObject().put("KYCFlag3", listResult.get(0).getDdCkyc3()));
 
-                    OtpSessionState.otpJson.put("BankDetailFragment", i3);
+                    OtpSessionState.otpJson.put("BankDetailFragment", bankDetailsArray);
 
 
                 } catch (JSONException e) {
@@ -337,39 +337,39 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                 }
 
                 try {
-                    JSONArray i3 = new JSONArray();
-                    i3.put(new JSONObject().put("bnkacname", listResult.get(0).getDdBnkacname()));
-                    i3.put(new JSONObject().put("bnkbranch", listResult.get(0).getDdBranch()));
-                    i3.put(new JSONObject().put("bnkcity", listResult.get(0).getDdBnkcity()));
-                    i3.put(new JSONObject().put("ifsccode", listResult.get(0).getDdIfcscode()));
-                    i3.put(new JSONObject().put("bnkacno", listResult.get(0).getDdBnkacno()));
-                    i3.put(new JSONObject().put("bnkacctype", listResult.get(0).getDdBnkacctype()));
-                    i3.put(new JSONObject().put("pangno", listResult.get(0).getDdPangno()));
-                    i3.put(new JSONObject().put("mobileno", listResult.get(0).getDdMobileno()));
-                    i3.put(new JSONObject().put("email", listResult.get(0).getDdEmail()));
-                    i3.put(new JSONObject().put("fname", listResult.get(0).getDdFname()));
-                    i3.put(new JSONObject().put("income", "null"));
-                    i3.put(new JSONObject().put("Occpn", listResult.get(0).getOptionName()));
-                    i3.put(new JSONObject().put("PolitycallyExp1", listResult.get(0).getPolitycallyExp1()));
-                    i3.put(new JSONObject().put("RelPolitycallyExp1", listResult.get(0).getRelPolitycallyExp1()));
-                    i3.put(new JSONObject().put("wish_to_nominate", listResult.get(0).getWish_to_nominate()));
+                    JSONArray bankDetailsArray = new JSONArray();
+                    bankDetailsArray.put(new JSONObject().put("bnkacname", listResult.get(0).getDdBnkacname()));
+                    bankDetailsArray.put(new JSONObject().put("bnkbranch", listResult.get(0).getDdBranch()));
+                    bankDetailsArray.put(new JSONObject().put("bnkcity", listResult.get(0).getDdBnkcity()));
+                    bankDetailsArray.put(new JSONObject().put("ifsccode", listResult.get(0).getDdIfcscode()));
+                    bankDetailsArray.put(new JSONObject().put("bnkacno", listResult.get(0).getDdBnkacno()));
+                    bankDetailsArray.put(new JSONObject().put("bnkacctype", listResult.get(0).getDdBnkacctype()));
+                    bankDetailsArray.put(new JSONObject().put("pangno", listResult.get(0).getDdPangno()));
+                    bankDetailsArray.put(new JSONObject().put("mobileno", listResult.get(0).getDdMobileno()));
+                    bankDetailsArray.put(new JSONObject().put("email", listResult.get(0).getDdEmail()));
+                    bankDetailsArray.put(new JSONObject().put("fname", listResult.get(0).getDdFname()));
+                    bankDetailsArray.put(new JSONObject().put("income", "null"));
+                    bankDetailsArray.put(new JSONObject().put("Occpn", listResult.get(0).getOptionName()));
+                    bankDetailsArray.put(new JSONObject().put("PolitycallyExp1", listResult.get(0).getPolitycallyExp1()));
+                    bankDetailsArray.put(new JSONObject().put("RelPolitycallyExp1", listResult.get(0).getRelPolitycallyExp1()));
+                    bankDetailsArray.put(new JSONObject().put("wish_to_nominate", listResult.get(0).getWish_to_nominate()));
 
-                    i3.put(new JSONObject().put("CountofBirth1", "India"));
-                    i3.put(new JSONObject().put("TaxResident1", "India"));
-                    i3.put(new JSONObject().put("Nationality1", "India"));
-                    i3.put(new JSONObject().put("TaxResident2", "India"));
-                    i3.put(new JSONObject().put("TaxResident3", "India"));
-                    i3.put(new JSONObject().put("RelPolitycallyExp1", "N"));
-                    i3.put(new JSONObject().put("PolitycallyExp1", "N"));
-                    i3.put(new JSONObject().put("Occpn", "3"));
-                    i3.put(new JSONObject().put("MOH", listResult.get(0).getDdMohstatus()));
-                    i3.put(new JSONObject().put("mobileno", listResult.get(0).getDdMobileno()));
-                    i3.put(new JSONObject().put("category", listResult.get(0).getDdCategory()));
-                    i3.put(new JSONObject().put("KYCFlag1", listResult.get(0).getDdCkyc1()));
-                    i3.put(new JSONObject().put("KYCFlag2", listResult.get(0).getDdCkyc2()));
-                    i3.put(new JSONObject().put("KYCFlag3", listResult.get(0).getDdCkyc3()));
+                    bankDetailsArray.put(new JSONObject().put("CountofBirth1", "India"));
+                    bankDetailsArray.put(new JSONObject().put("TaxResident1", "India"));
+                    bankDetailsArray.put(new JSONObject().put("Nationality1", "India"));
+                    bankDetailsArray.put(new JSONObject().put("TaxResident2", "India"));
+                    bankDetailsArray.put(new JSONObject().put("TaxResident3", "India"));
+                    bankDetailsArray.put(new JSONObject().put("RelPolitycallyExp1", "N"));
+                    bankDetailsArray.put(new JSONObject().put("PolitycallyExp1", "N"));
+                    bankDetailsArray.put(new JSONObject().put("Occpn", "3"));
+                    bankDetailsArray.put(new JSONObject().put("MOH", listResult.get(0).getDdMohstatus()));
+                    bankDetailsArray.put(new JSONObject().put("mobileno", listResult.get(0).getDdMobileno()));
+                    bankDetailsArray.put(new JSONObject().put("category", listResult.get(0).getDdCategory()));
+                    bankDetailsArray.put(new JSONObject().put("KYCFlag1", listResult.get(0).getDdCkyc1()));
+                    bankDetailsArray.put(new JSONObject().put("KYCFlag2", listResult.get(0).getDdCkyc2()));
+                    bankDetailsArray.put(new JSONObject().put("KYCFlag3", listResult.get(0).getDdCkyc3()));
 
-                    OtpSessionState.otpJson.put("BankDetailFragment", i3);
+                    OtpSessionState.otpJson.put("BankDetailFragment", bankDetailsArray);
 
 
                 } catch (JSONException e) {
