@@ -853,12 +853,12 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
     }
 
     @Override
-    public View onCreateView(LayoutInflater i,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup parent, Bundle savedInstanceState) {
         // The inflated view is kept and returned on later calls. Binding, listener setup and state
         // clearing run once per instance, while the analytics event below runs on every call.
         if (rootView == null) {
-            rootView = i.inflate(R.layout.fragment_transaction_detail_summary, parent, false);
+            rootView = inflater.inflate(R.layout.fragment_transaction_detail_summary, parent, false);
             ButterKnife.bind(this, rootView);
             // Clears the shared static state left by earlier OTP flows and resets isReinitiated
             // before any row here can start a reinitiated flow.
