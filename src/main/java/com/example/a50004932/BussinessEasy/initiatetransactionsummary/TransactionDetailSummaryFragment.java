@@ -419,11 +419,11 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                     if ((listResult.get(0).getDdSipstartdt() != null) && (listResult.get(0).getDdSipenddt() != null)) {
                         Date dateFrom = sdfInput.parse(listResult.get(0).getDdSipstartdt());
                         Date dateTo = sdfInput.parse(listResult.get(0).getDdSipenddt());
-                        String output = sdfInputSip.format(dateFrom);
-                        String output1 = sdfInputSip.format(dateTo);
-                        OtpSessionState.startDate = output;
-                        OtpSessionState.endDate = output1;
-                        OtpSessionState.enrollmentSummary = "Enrollment Date : From " + output + " To " + output1;
+                        String startDateText = sdfInputSip.format(dateFrom);
+                        String endDateText = sdfInputSip.format(dateTo);
+                        OtpSessionState.startDate = startDateText;
+                        OtpSessionState.endDate = endDateText;
+                        OtpSessionState.enrollmentSummary = "Enrollment Date : From " + startDateText + " To " + endDateText;
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -466,11 +466,11 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                     if ((listResult.get(0).getDdSipstartdt() != null) && (listResult.get(0).getDdSipenddt() != null)) {
                         Date dateFrom = sdfInput.parse(listResult.get(0).getDdSipstartdt());
                         Date dateTo = sdfInput.parse(listResult.get(0).getDdSipenddt());
-                        String output = sdfInputSip.format(dateFrom);
-                        String output1 = sdfInputSip.format(dateTo);
-                        OtpSessionState.startDate = output;
-                        OtpSessionState.endDate = output1;
-                        OtpSessionState.enrollmentSummary = "Enrollment Date : From " + output + " To " + output1;
+                        String startDateText = sdfInputSip.format(dateFrom);
+                        String endDateText = sdfInputSip.format(dateTo);
+                        OtpSessionState.startDate = startDateText;
+                        OtpSessionState.endDate = endDateText;
+                        OtpSessionState.enrollmentSummary = "Enrollment Date : From " + startDateText + " To " + endDateText;
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -534,11 +534,11 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                     if ((listResult.get(0).getDdSipstartdt() != null) && (listResult.get(0).getDdSipenddt() != null)) {
                         Date dateFrom = sdfInput.parse(listResult.get(0).getDdSipstartdt());
                         Date dateTo = sdfInput.parse(listResult.get(0).getDdSipenddt());
-                        String output = sdfInputSip.format(dateFrom);
-                        String output1 = sdfInputSip.format(dateTo);
-                        OtpSessionState.startDate = output;
-                        OtpSessionState.endDate = output1;
-                        OtpSessionState.enrollmentSummary = "Enrollment Date : From " + output + " To " + output1;
+                        String startDateText = sdfInputSip.format(dateFrom);
+                        String endDateText = sdfInputSip.format(dateTo);
+                        OtpSessionState.startDate = startDateText;
+                        OtpSessionState.endDate = endDateText;
+                        OtpSessionState.enrollmentSummary = "Enrollment Date : From " + startDateText + " To " + endDateText;
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -598,14 +598,14 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                         Date dateTo = sdfInput.parse(listResult.get(0).getDdSipenddt());
                         AppState.getInstance().onboardingFlow.setStartDate(listResult.get(0).getDdSipstartdt());
                         AppState.getInstance().onboardingFlow.setEndDate(listResult.get(0).getDdSipenddt());
-                        String output1 = sdfInputSip.format(dateTo);
-                        String output = sdfInputSip.format(dateFrom);
-                        OtpSessionState.startDate = output;
-                        OtpSessionState.endDate = output1;
-                        AppState.getInstance().onboardingFlow.setStartDate(output);
-                        AppState.getInstance().onboardingFlow.setEndDate(output1);
-                        OtpSessionState.enrollmentSummary = "Enrollment Date : From " + output + " To " + output1;
-                        AppState.getInstance().onboardingFlow.setDates(output+" TO "+output1);
+                        String endDateText = sdfInputSip.format(dateTo);
+                        String startDateText = sdfInputSip.format(dateFrom);
+                        OtpSessionState.startDate = startDateText;
+                        OtpSessionState.endDate = endDateText;
+                        AppState.getInstance().onboardingFlow.setStartDate(startDateText);
+                        AppState.getInstance().onboardingFlow.setEndDate(endDateText);
+                        OtpSessionState.enrollmentSummary = "Enrollment Date : From " + startDateText + " To " + endDateText;
+                        AppState.getInstance().onboardingFlow.setDates(startDateText+" TO "+endDateText);
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -678,14 +678,14 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                         Date dateTo = sdfInput.parse(listResult.get(0).getDdSipenddt());
                         AppState.getInstance().onboardingFlow.setStartDate(listResult.get(0).getDdSipstartdt());
                         AppState.getInstance().onboardingFlow.setEndDate(listResult.get(0).getDdSipenddt());
-                        String output1 = sdfInputSip.format(dateTo);
-                        String output = sdfInputSip.format(dateFrom);
-                        OtpSessionState.startDate = output;
-                        OtpSessionState.endDate = output1;
-                        AppState.getInstance().onboardingFlow.setStartDate(output);
-                        AppState.getInstance().onboardingFlow.setEndDate(output1);
-                        OtpSessionState.enrollmentSummary = "Enrollment Date : From " + output + " To " + output1;
-                        AppState.getInstance().onboardingFlow.setDates(output+" TO "+output1);
+                        String endDateText = sdfInputSip.format(dateTo);
+                        String startDateText = sdfInputSip.format(dateFrom);
+                        OtpSessionState.startDate = startDateText;
+                        OtpSessionState.endDate = endDateText;
+                        AppState.getInstance().onboardingFlow.setStartDate(startDateText);
+                        AppState.getInstance().onboardingFlow.setEndDate(endDateText);
+                        OtpSessionState.enrollmentSummary = "Enrollment Date : From " + startDateText + " To " + endDateText;
+                        AppState.getInstance().onboardingFlow.setDates(startDateText+" TO "+endDateText);
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
