@@ -1436,12 +1436,12 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
     }
 
     @Override
-    public void onActionModeStarted(android.support.v7.app.AlertDialog r2) {
+    public void onActionModeStarted(android.support.v7.app.AlertDialog dialog) {
     }
 
     @Override
-    public void onActionModeFinished(android.support.v7.app.AlertDialog r1) {
-        r1.dismiss();
+    public void onActionModeFinished(android.support.v7.app.AlertDialog dialog) {
+        dialog.dismiss();
     }
 
     /**
