@@ -19,9 +19,9 @@ public class NewUserActivity extends BaseActivity {
 
         // Without extras a toast is shown, but the flow continues and the fragment receives a null
         // "panno". Extras that lack the key also give null, with no toast.
-        Bundle str = getIntent().getExtras();
-        if (str != null) {
-            panNo = str.getString("panno");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            panNo = extras.getString("panno");
         } else {
             Toast.makeText(getApplicationContext(), "No Pan No", Toast.LENGTH_LONG).show();
         }
