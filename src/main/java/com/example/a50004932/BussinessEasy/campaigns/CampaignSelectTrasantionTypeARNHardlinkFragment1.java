@@ -179,13 +179,13 @@ public class CampaignSelectTrasantionTypeARNHardlinkFragment1 extends BaseFragme
      */
     public void loadInvestorLink(){
         showLoadingDialogWithMessage("Loading...");
-        StringBuilder abc= new StringBuilder();
-        abc.append("https://api.fundhouse.example/v1.0/be/services/digitals/Get_Distributorlink_Json").append("?MyAgent=").append(Uri.encode(AppState.getInstance().arn))
+        StringBuilder urlBuilder= new StringBuilder();
+        urlBuilder.append("https://api.fundhouse.example/v1.0/be/services/digitals/Get_Distributorlink_Json").append("?MyAgent=").append(Uri.encode(AppState.getInstance().arn))
                 .append("&SubAgent=").append(Uri.encode(OtpSessionState.subBrokerName))
                 .append("&EUIN=").append(Uri.encode(AppState.getInstance().euin))
                 .append("&Sch=").append(Uri.encode(AppState.getInstance().campaignFlow.getSchemeCode()))
                 .append("&MMC=");
-        String url =abc.toString();
+        String url =urlBuilder.toString();
         ApiClient client = new ApiClient();
         client.getJson(url, Get_Distributorlink_Json.class)
                 .subscribeOn(Schedulers.io())
