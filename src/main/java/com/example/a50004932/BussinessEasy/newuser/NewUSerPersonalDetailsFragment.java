@@ -918,24 +918,24 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
             jSEntry.put(new JSONObject().put("fname", etFullname.getText().toString()));
 
             //Second Holder
-            String E1 = etEmail1.getText().toString();
-            String F1 = etFullname1.getText().toString();
-            String H1 = etMobile1.getText().toString();
+            String secondEmail = etEmail1.getText().toString();
+            String secondName = etFullname1.getText().toString();
+            String secondMobile = etMobile1.getText().toString();
 
             jSEntry.put(new JSONObject().put("pangno2", pan2));
-            jSEntry.put(new JSONObject().put("mobileno2", H1));
-            jSEntry.put(new JSONObject().put("email2", E1));
-            jSEntry.put(new JSONObject().put("fname2", F1));
+            jSEntry.put(new JSONObject().put("mobileno2", secondMobile));
+            jSEntry.put(new JSONObject().put("email2", secondEmail));
+            jSEntry.put(new JSONObject().put("fname2", secondName));
 
             //Third Holder
-            String E2 = etEmail2.getText().toString();
-            String F2 = etFullname2.getText().toString();
-            String H2 = etMobile2.getText().toString();
+            String thirdEmail = etEmail2.getText().toString();
+            String thirdName = etFullname2.getText().toString();
+            String thirdMobile = etMobile2.getText().toString();
 
             jSEntry.put(new JSONObject().put("pangno3", pan3));
-            jSEntry.put(new JSONObject().put("mobileno3", H2));
-            jSEntry.put(new JSONObject().put("email3", E2));
-            jSEntry.put(new JSONObject().put("fname3", F2));
+            jSEntry.put(new JSONObject().put("mobileno3", thirdMobile));
+            jSEntry.put(new JSONObject().put("email3", thirdEmail));
+            jSEntry.put(new JSONObject().put("fname3", thirdName));
 
             String category = "";
 
