@@ -1064,13 +1064,13 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
         Map<String, Object> data = new HashMap<>();
         data.put("app.appname", "business easy app");
         data.put("app.platform", "android");
-        String url = "app:".concat("BE:initiate transaction:personal details");
-        data.put("app.pagename", url);
+        String pageName = "app:".concat("BE:initiate transaction:personal details");
+        data.put("app.pagename", pageName);
         // The previous page name is read from prevPageName before prevPageName is overwritten with this
         // page's name at the end. The next screen therefore reports this one as its previous page;
         // reversing the two steps would make this page report itself.
-        String prevUrl = AppState.getInstance().prevPageName;
-        data.put("app.prevpagename", prevUrl);
+        String prevPageName = AppState.getInstance().prevPageName;
+        data.put("app.prevpagename", prevPageName);
         data.put("app.channel", "be");
         data.put("app.subsection1", "BE:initiate transaction");
         data.put("app.subsection2", "BE:initiate transaction:personal details");
@@ -1084,9 +1084,9 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
         }
 
 
-        AnalyticsTracker.trackEvent(url, data);
+        AnalyticsTracker.trackEvent(pageName, data);
 
-        AppState.getInstance().prevPageName = url;
+        AppState.getInstance().prevPageName = pageName;
 
         return rootView;
     }
