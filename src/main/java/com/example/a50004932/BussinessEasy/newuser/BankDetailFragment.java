@@ -512,12 +512,12 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
                     if (validateBankDetails()) {
                         // Each field becomes its own single-key object in the array, and the array
                         // is stored under the key "BankDetailFragment" in the shared OTP JSON.
-                        JSONArray jSONArray = new JSONArray();
-                        jSONArray.put(new JSONObject().put("bnkacname", edBankName.getText().toString()));
-                        jSONArray.put(new JSONObject().put("bnkbranch", edBranchName.getText().toString()));
-                        jSONArray.put(new JSONObject().put("bnkcity", edCity.getText().toString()));
-                        jSONArray.put(new JSONObject().put("ifsccode", edMicrCode.getText().toString()));
-                        jSONArray.put(new JSONObject().put("bnkacno", edAccountNumber.getText().toString()));
+                        JSONArray bankDetailsArray = new JSONArray();
+                        bankDetailsArray.put(new JSONObject().put("bnkacname", edBankName.getText().toString()));
+                        bankDetailsArray.put(new JSONObject().put("bnkbranch", edBranchName.getText().toString()));
+                        bankDetailsArray.put(new JSONObject().put("bnkcity", edCity.getText().toString()));
+                        bankDetailsArray.put(new JSONObject().put("ifsccode", edMicrCode.getText().toString()));
+                        bankDetailsArray.put(new JSONObject().put("bnkacno", edAccountNumber.getText().toString()));
 
                         String text = "";
 
@@ -530,9 +530,9 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
                             text = rbNewUserNo.getText().toString();
                         }
 
-                        jSONArray.put(new JSONObject().put("bnkacctype", text));
+                        bankDetailsArray.put(new JSONObject().put("bnkacctype", text));
 
-                        OtpSessionState.otpJson.put("BankDetailFragment", jSONArray);
+                        OtpSessionState.otpJson.put("BankDetailFragment", bankDetailsArray);
                         CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), new NomineeDetailsFragment(), R.id.fragment_container_top, "OTPCommonActivity_NomineeDetailsFragment");
 
                     }
