@@ -332,17 +332,17 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
                 // file name. An unknown type gives null here, and null matches no entry, so the
                 // file is rejected.
                 String type = mime.getExtensionFromMimeType(cR.getType(uri));
-                boolean isInnerProof = false;
+                boolean isAllowedFormat = false;
                 // "jpg" is accepted even though the alert text below does not list it.
                 String[] fileExtensionArr = {"gif", "png", "jpeg", "jpg", "tiff", "tif"};
                 for (String fileExtension : fileExtensionArr) {
                     if (fileExtension.equalsIgnoreCase(type)) {
-                        isInnerProof = true;
+                        isAllowedFormat = true;
                         break;
                     }
                 }
 
-                if (!isInnerProof) {
+                if (!isAllowedFormat) {
                     showRoundedAlert("Error", "Invalid File Format. Please upload the document in .jpeg, .tif, .tiff, .png or .gif format", this.getActivity());
 
                 } else {
