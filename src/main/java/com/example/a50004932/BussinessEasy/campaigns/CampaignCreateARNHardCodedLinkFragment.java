@@ -140,8 +140,8 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
 
         // The ARN is shown without its "ARN-" prefix, e.g. "ARN-12345" becomes "12345". The field
         // is disabled, so the ARN comes only from AppState.
-        String emailId = AppState.getInstance().arn.replace("ARN-","");
-        et_arn.setText(emailId);
+        String arn = AppState.getInstance().arn.replace("ARN-","");
+        et_arn.setText(arn);
         et_arn.setEnabled(false);
         isDeclarationChecked = chck_declaration.isChecked();
         chck_declaration.setOnCheckedChangeListener((bu, ched) -> onDeclarationChanged(bu, ched));
