@@ -144,7 +144,7 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
         et_arn.setText(arn);
         et_arn.setEnabled(false);
         isDeclarationChecked = chck_declaration.isChecked();
-        chck_declaration.setOnCheckedChangeListener((bu, ched) -> onDeclarationChanged(bu, ched));
+        chck_declaration.setOnCheckedChangeListener((button, isChecked) -> onDeclarationChanged(button, isChecked));
         // The "E" is set before the watcher below is attached, so seeding does not run it. The
         // cursor goes after it so typing appends.
         ed_euin.setText("E");
