@@ -368,16 +368,16 @@ public class CampaignCreateARNHardCodedLinkFragment extends BaseFragment impleme
      */
     public void generateArnLink(){
         showLoadingDialogWithMessage("Loading");
-        String string = "";
+        String formBody = "";
         // With the declaration checked the EUIN is sent empty. Otherwise it comes from AppState,
         // not from the field.
         if (isDeclarationChecked){
-            string = "data={\"name\": \""+AppState.getInstance().partnerName+"\", \"arn_code\": \""+AppState.getInstance().arn+"\",\"euin\": \"\",\"sub_bro_arn\": \"\", \"sub_bro_code\": \"\"}";
+            formBody = "data={\"name\": \""+AppState.getInstance().partnerName+"\", \"arn_code\": \""+AppState.getInstance().arn+"\",\"euin\": \"\",\"sub_bro_arn\": \"\", \"sub_bro_code\": \"\"}";
         }else {
-            string = "data={\"name\": \""+AppState.getInstance().partnerName+"\", \"arn_code\": \""+AppState.getInstance().arn+"\",\"euin\": \""+AppState.getInstance().euin+"\",\"sub_bro_arn\": \"\" , \"sub_bro_code\": \"\"}";
+            formBody = "data={\"name\": \""+AppState.getInstance().partnerName+"\", \"arn_code\": \""+AppState.getInstance().arn+"\",\"euin\": \""+AppState.getInstance().euin+"\",\"sub_bro_arn\": \"\" , \"sub_bro_code\": \"\"}";
         }
         ApiClient apiClient = new ApiClient();
-        apiClient.postForm("https://campaign-links.example/server/branch/prod/link", GenerateUrl.class, string)
+        apiClient.postForm("https://campaign-links.example/server/branch/prod/link", GenerateUrl.class, formBody)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<GenerateUrl>() {
                     @Override
