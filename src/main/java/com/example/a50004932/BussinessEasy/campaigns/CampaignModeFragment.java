@@ -225,14 +225,14 @@ public class CampaignModeFragment extends BaseFragment implements CampaignView, 
      * A status containing "suc", in any case, counts as success.
      */
     @Override
-    public void showSendResult(List<BESendCampaign> returnCode) {
+    public void showSendResult(List<BESendCampaign> result) {
         hideLoading();
-        if(returnCode!=null){
-            if(returnCode.get(0).getStatus().toLowerCase().contains("suc")) {
-                Toast.makeText(getActivity(), returnCode.get(0).getDetails(), Toast.LENGTH_LONG).show();
+        if(result!=null){
+            if(result.get(0).getStatus().toLowerCase().contains("suc")) {
+                Toast.makeText(getActivity(), result.get(0).getDetails(), Toast.LENGTH_LONG).show();
                 startActivity(new Intent(getActivity(), CampaignConfirmationActivity.class));
             }else{
-                Toast.makeText(getActivity(), returnCode.get(0).getDetails(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), result.get(0).getDetails(), Toast.LENGTH_LONG).show();
             }
         }else{
 
