@@ -234,12 +234,12 @@ public class TransactionSummaryFilterFragment extends BaseFragment implements Vi
 
     private void saveOtbmSelection(RadioGroup radioGroup, int selectedId) {
 
-        RadioButton one_time;
-        one_time = (RadioButton) radioGroup.findViewById(selectedId);
+        RadioButton checkedButton;
+        checkedButton = (RadioButton) radioGroup.findViewById(selectedId);
         // The stored value is the button's label text, so relabelling a button changes what is
         // sent as the filter. When the group is cleared, the id matches no child, findViewById
         // returns null and the filter falls back to "", which means not selected.
-        otbmFilter = one_time != null ? one_time.getText().toString() : "";
+        otbmFilter = checkedButton != null ? checkedButton.getText().toString() : "";
 
     }
 
@@ -248,9 +248,9 @@ public class TransactionSummaryFilterFragment extends BaseFragment implements Vi
      */
     private void saveSipSelection(RadioGroup radioGroup, int selectedId) {
 
-        RadioButton sip_no;
-        sip_no = (RadioButton) radioGroup.findViewById(selectedId);
-        sipFilter = sip_no != null ? sip_no.getText().toString() : "";
+        RadioButton checkedButton;
+        checkedButton = (RadioButton) radioGroup.findViewById(selectedId);
+        sipFilter = checkedButton != null ? checkedButton.getText().toString() : "";
 
     }
 
@@ -259,9 +259,9 @@ public class TransactionSummaryFilterFragment extends BaseFragment implements Vi
      */
     private void saveFatcaSelection(RadioGroup radioGroup, int selectedId) {
 
-        RadioButton rb_fatca_no;
-        rb_fatca_no = (RadioButton) radioGroup.findViewById(selectedId);
-        fatcaFilter = rb_fatca_no != null ? rb_fatca_no.getText().toString() : "";
+        RadioButton checkedButton;
+        checkedButton = (RadioButton) radioGroup.findViewById(selectedId);
+        fatcaFilter = checkedButton != null ? checkedButton.getText().toString() : "";
 
     }
 
@@ -270,9 +270,9 @@ public class TransactionSummaryFilterFragment extends BaseFragment implements Vi
      */
     private void saveKycSelection(RadioGroup radioGroup, int selectedId) {
 
-        RadioButton kyc_no;
-        kyc_no = (RadioButton) radioGroup.findViewById(selectedId);
-        kycFilter = kyc_no != null ? kyc_no.getText().toString() : "";
+        RadioButton checkedButton;
+        checkedButton = (RadioButton) radioGroup.findViewById(selectedId);
+        kycFilter = checkedButton != null ? checkedButton.getText().toString() : "";
 
     }
 
@@ -281,9 +281,9 @@ public class TransactionSummaryFilterFragment extends BaseFragment implements Vi
      * before the listener is set.
      */
     private void saveNillBalSelection(RadioGroup radioGroup, int selectedId) {
-        RadioButton nill_bal_no;
-        nill_bal_no = (RadioButton) radioGroup.findViewById(selectedId);
-        nillBalFilter = nill_bal_no != null ? nill_bal_no.getText().toString() : "";
+        RadioButton checkedButton;
+        checkedButton = (RadioButton) radioGroup.findViewById(selectedId);
+        nillBalFilter = checkedButton != null ? checkedButton.getText().toString() : "";
     }
 
 
