@@ -80,8 +80,7 @@ public class firebaseInstanceIDService extends FirebaseInstanceIdService {
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         Log.d("MyFirebaseIIDService", "Refreshed token: " + refreshedToken);
         // Stored as "email,token". onComplete below writes the same format again.
-        String temp = AppState.getInstance().arn + ',' + refreshedToken;
-        PreferenceHelper.setToken(getApplicationContext(), temp);
+        PreferenceHelper.setToken(getApplicationContext(), AppState.getInstance().arn + ',' + refreshedToken);
         registerToken(refreshedToken);
     }
 
@@ -112,8 +111,7 @@ public class firebaseInstanceIDService extends FirebaseInstanceIdService {
 
                 @Override
                 public void onComplete(String response, Object o) {
-                    String temp = AppState.getInstance().arn + ',' + token;
-                    PreferenceHelper.setToken(getApplicationContext(), temp);
+                    PreferenceHelper.setToken(getApplicationContext(), AppState.getInstance().arn + ',' + token);
                     sendDeviceData();
                 }
             });
