@@ -209,12 +209,12 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
         String returnCode = uploadfile.getStatusCode();
         // A null status code is treated as a failure rather than throwing.
         if (returnCode != null && returnCode.equalsIgnoreCase("0")) {
-            String result = uploadfile.getIhno();
-            String result1 = uploadfile.getResult();
+            String ihno = uploadfile.getIhno();
+            String uploadResult = uploadfile.getResult();
             String success = uploadfile.getStatus();
 
             // The ihno value from the response is kept in pennyDropIhno.
-            AppState.getInstance().pennyDropIhno = result;
+            AppState.getInstance().pennyDropIhno = ihno;
             AppState.getInstance().videoKycFlag = "Y";
             showRoundedAlert("Success", "Document Uploaded Successfully", getActivity());
             btnUploadCheck.setVisibility(View.GONE);
