@@ -11,40 +11,40 @@ import android.widget.TextView;
  */
 public final class InvestorSearchClickListener implements View.OnClickListener {
   public final ServicelnvestorSearchListFragment fragment;
-  public final TextView fromDateView;
-  public final TextView toDateView;
-  public final TextView minAmountView;
-  public final TextView maxAmountView;
-  public final RadioGroup firstGroup;
-  public final RadioGroup secondGroup;
-  public final RadioGroup thirdGroup;
-  public final RadioGroup fourthGroup;
-  public final RadioGroup fifthGroup;
-  public final Spinner monthSpinner;
-  public final Spinner yearSpinner;
+  public final TextView aToZView;
+  public final TextView zToAView;
+  public final TextView lowToHighView;
+  public final TextView highToLowView;
+  public final RadioGroup otbmGroup;
+  public final RadioGroup sipGroup;
+  public final RadioGroup fatcaGroup;
+  public final RadioGroup kycGroup;
+  public final RadioGroup nilBalGroup;
+  public final Spinner schemeSpinner;
+  public final Spinner investedSpinner;
 
   /**
    * View references are stored, not their contents, so each click passes the views as they are at
    * that moment.
    */
-  public InvestorSearchClickListener(ServicelnvestorSearchListFragment fragment, TextView fromDateView, TextView toDateView, TextView minAmountView, TextView maxAmountView, RadioGroup firstGroup, RadioGroup secondGroup, RadioGroup thirdGroup, RadioGroup fourthGroup, RadioGroup fifthGroup, Spinner monthSpinner, Spinner yearSpinner) {
+  public InvestorSearchClickListener(ServicelnvestorSearchListFragment fragment, TextView aToZView, TextView zToAView, TextView lowToHighView, TextView highToLowView, RadioGroup otbmGroup, RadioGroup sipGroup, RadioGroup fatcaGroup, RadioGroup kycGroup, RadioGroup nilBalGroup, Spinner schemeSpinner, Spinner investedSpinner) {
     this.fragment = fragment;
-    this.fromDateView = fromDateView;
-    this.toDateView = toDateView;
-    this.minAmountView = minAmountView;
-    this.maxAmountView = maxAmountView;
-    this.firstGroup = firstGroup;
-    this.secondGroup = secondGroup;
-    this.thirdGroup = thirdGroup;
-    this.fourthGroup = fourthGroup;
-    this.fifthGroup = fifthGroup;
-    this.monthSpinner = monthSpinner;
-    this.yearSpinner = yearSpinner;
+    this.aToZView = aToZView;
+    this.zToAView = zToAView;
+    this.lowToHighView = lowToHighView;
+    this.highToLowView = highToLowView;
+    this.otbmGroup = otbmGroup;
+    this.sipGroup = sipGroup;
+    this.fatcaGroup = fatcaGroup;
+    this.kycGroup = kycGroup;
+    this.nilBalGroup = nilBalGroup;
+    this.schemeSpinner = schemeSpinner;
+    this.investedSpinner = investedSpinner;
   }
 
   @Override
   public final void onClick(View view) {
     // The clicked view goes last. Argument order must match the parameter order of search.
-    fragment.search(fromDateView, toDateView, minAmountView, maxAmountView, firstGroup, secondGroup, thirdGroup, fourthGroup, fifthGroup, monthSpinner, yearSpinner, view);
+    fragment.search(aToZView, zToAView, lowToHighView, highToLowView, otbmGroup, sipGroup, fatcaGroup, kycGroup, nilBalGroup, schemeSpinner, investedSpinner, view);
   }
 }
