@@ -6,8 +6,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 /**
- * Click handler that holds the search form's views and hands all of them to fragment.search on
- * every click.
+ * Click handler that holds the search form's views and hands all of them to
+ * fragment.resetFilterViews on every click.
  */
 public final class InvestorSearchClickListener implements View.OnClickListener {
   public final ServicelnvestorSearchListFragment fragment;
@@ -44,7 +44,7 @@ public final class InvestorSearchClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // The clicked view goes last. Argument order must match the parameter order of search.
-    fragment.search(aToZView, zToAView, lowToHighView, highToLowView, otbmGroup, sipGroup, fatcaGroup, kycGroup, nilBalGroup, schemeSpinner, investedSpinner, view);
+    // The clicked view goes last. Argument order must match the parameter order of resetFilterViews.
+    fragment.resetFilterViews(aToZView, zToAView, lowToHighView, highToLowView, otbmGroup, sipGroup, fatcaGroup, kycGroup, nilBalGroup, schemeSpinner, investedSpinner, view);
   }
 }

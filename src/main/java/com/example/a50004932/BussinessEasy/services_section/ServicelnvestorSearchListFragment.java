@@ -343,7 +343,7 @@ public class ServicelnvestorSearchListFragment extends BaseFragment implements I
      * Clear button of the filter dialog: resets the sort choice, the radio groups and the spinners.
      * The list reloads unfiltered when Apply is pressed next.
      */
-    public void search(TextView a_z, TextView z_a, TextView l_h, TextView h_l, RadioGroup otbmGroup, RadioGroup sipGroup,
+    public void resetFilterViews(TextView a_z, TextView z_a, TextView l_h, TextView h_l, RadioGroup otbmGroup, RadioGroup sipGroup,
                        RadioGroup fatcaGroup, RadioGroup kycGroup, RadioGroup nilGroup, Spinner schemeSpinner, Spinner investedSpinner, View view) {
         for (TextView sort : Arrays.asList(a_z, z_a, l_h, h_l)) {
             sort.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent));
