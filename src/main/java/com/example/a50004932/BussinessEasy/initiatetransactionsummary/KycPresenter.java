@@ -5,8 +5,8 @@ package com.example.a50004932.BussinessEasy.initiatetransactionsummary;
  */
 public interface KycPresenter {
 
-    void fetchReinitiateKyc(String fiid);
-    void fetchUniformKyc(String guid);
+    void fetchReinitiateKyc(String ihno);
+    void fetchUniformKyc(String pan);
 
-    void fetchInvesterInfo(String panNo, String schemeCode, String invName, String mobile, String guid);
+    void fetchInvesterInfo(String arnNo, String pageNum, String pageCount, String folio, String pan);
 }

@@ -25,10 +25,10 @@ public class KycPresenterImpl implements KycPresenter {
     }
 
     @Override
-    public void fetchReinitiateKyc(String fiid) {
+    public void fetchReinitiateKyc(String ihno) {
         // The response is parsed into REinitiateKYCData; the override onNext hands it to the view, onError
         // hands any Throwable to the error callback, and onSubscribe and onComplete do nothing.
-        service.getJson(ServiceUrls.buildReinitiateEkycUrl(fiid),REinitiateKYCData.class).subscribeOn(Schedulers.io()).subscribe(new Observer<REinitiateKYCData>() {
+        service.getJson(ServiceUrls.buildReinitiateEkycUrl(ihno),REinitiateKYCData.class).subscribeOn(Schedulers.io()).subscribe(new Observer<REinitiateKYCData>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -51,10 +51,10 @@ public class KycPresenterImpl implements KycPresenter {
     }
 
     @Override
-    public void fetchUniformKyc(String fiid) {
-        // The fiid value is passed into the URL built by buildUniformKycByPanUrl; results follow
+    public void fetchUniformKyc(String pan) {
+        // The pan value is passed into the URL built by buildUniformKycByPanUrl; results follow
         // the same success and error routing as the reinitiate fetch.
-        service.getJson(ServiceUrls.buildUniformKycByPanUrl(fiid),UniformKYCModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<UniformKYCModel>() {
+        service.getJson(ServiceUrls.buildUniformKycByPanUrl(pan),UniformKYCModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<UniformKYCModel>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -77,10 +77,10 @@ public class KycPresenterImpl implements KycPresenter {
     }
 
     @Override
-    public void fetchInvesterInfo(String fiid,String panNo,String schemeCode,String invName,String mobile) {
+    public void fetchInvesterInfo(String arnNo,String pageNum,String pageCount,String folio,String pan) {
         // All five arguments are passed to buildInvestorProfileUrl in this order; the parsed
         // InvesterInfoDetailsModel or the error goes back to the view.
-        service.getJson(ServiceUrls.buildInvestorProfileUrl(fiid,panNo,schemeCode,invName,mobile),InvesterInfoDetailsModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<InvesterInfoDetailsModel>() {
+        service.getJson(ServiceUrls.buildInvestorProfileUrl(arnNo,pageNum,pageCount,folio,pan),InvesterInfoDetailsModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<InvesterInfoDetailsModel>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
