@@ -9,14 +9,14 @@ public interface KycPresenter {
     boolean isValidAadhaar(String adhaar);
     boolean isValidEmail(String email);
     void validatePan(String pan);
-    void reinitiateKyc(String pMobile, String pPan, String pCAFRefId, String pFNAME, String pMNAME, String pLNAME,
-                       String pDOB, String pEMAIL, String pGross);
+    void reinitiateKyc(String pan1, String email1, String mobile1, String pan2, String email2, String mobile2,
+                       String pan3, String email3, String mobile3);
     void submitRequest(String otpNo, String key);
     void submitFatcaDetails(String pan1, String pan2, String pan3);
-    void fetchUniformKyc(String mobile);
+    void fetchUniformKyc(String pan);
     void fetchReinitiateKyc(String ihno);
     void fetchInvesterInfo(String arnNo, String pageCount, String pageNum, String searchValue, String searchType);
-    void fetchPanDetails(String panNo, String folioNo, String reginalCode, String pDashFromDate, String pDashToDate, String panalert);
+    void fetchPanDetails(String pan1, String dob1, String pan2, String dob2, String pan3, String dob3);
     /**
      * Expects the date as dd/MM/yyyy.
      */

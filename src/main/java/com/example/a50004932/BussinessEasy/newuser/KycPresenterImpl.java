@@ -164,10 +164,10 @@ public class KycPresenterImpl implements KycPresenter {
     }
 
     @Override
-    public void reinitiateKyc(String pMobile, String pPan, String pCAFRefId, String pFNAME, String pMNAME, String pLNAME,
-                              String pDOB, String pEMAIL, String pGross) {
+    public void reinitiateKyc(String pan1, String email1, String mobile1, String pan2, String email2, String mobile2,
+                              String pan3, String email3, String mobile3) {
         // Same callback shape as validatePan: onNext and onError forward to the view, and the rest are empty.
-        apiClient.getJson(ServiceUrls.buildDistributorValidationUrl(pMobile, pPan, pCAFRefId, pFNAME, pMNAME, pLNAME, pDOB, pEMAIL, pGross),
+        apiClient.getJson(ServiceUrls.buildDistributorValidationUrl(pan1, email1, mobile1, pan2, email2, mobile2, pan3, email3, mobile3),
                             REinitiateKYCData.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<REinitiateKYCData>() {
@@ -276,9 +276,9 @@ public class KycPresenterImpl implements KycPresenter {
     }
 
     @Override
-    public void fetchUniformKyc(String mobile) {
+    public void fetchUniformKyc(String pan) {
         // Same callback shape as validatePan: onNext and onError forward to the view.
-        apiClient.getJson(ServiceUrls.buildUniformKycUrl(mobile,""), UniformKYCModel.class)
+        apiClient.getJson(ServiceUrls.buildUniformKycUrl(pan,""), UniformKYCModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<UniformKYCModel>() {
 
@@ -305,9 +305,9 @@ public class KycPresenterImpl implements KycPresenter {
     }
 
     @Override
-    public void fetchPanDetails(String panNo, String folioNo, String reginalCode, String pDashFromDate, String pDashToDate, String panalert) {
+    public void fetchPanDetails(String pan1, String dob1, String pan2, String dob2, String pan3, String dob3) {
         // Same callback shape as validatePan: onNext and onError forward to the view.
-        apiClient.getJson(ServiceUrls.buildPanKycDownloadUrl(panNo, folioNo, reginalCode, pDashFromDate, pDashToDate, panalert), PANDetailsModel.class).
+        apiClient.getJson(ServiceUrls.buildPanKycDownloadUrl(pan1, dob1, pan2, dob2, pan3, dob3), PANDetailsModel.class).
                 subscribeOn(Schedulers.io())
                 .subscribe(new Observer<PANDetailsModel>() {
 
