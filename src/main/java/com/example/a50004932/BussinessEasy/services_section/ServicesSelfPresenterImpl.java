@@ -30,9 +30,9 @@ public class ServicesSelfPresenterImpl implements ServicesSelfPresenter  {
 
 
     @Override
-    public void requestFiles(String pan) {
-          // Fetches the brokerage files for the given pan.
-          api.fetchBrokerageFiles(pan)
+    public void requestFiles(String date) {
+          // Fetches the brokerage files for the given date.
+          api.fetchBrokerageFiles(date)
                   .subscribeOn(Schedulers.io())
                   .subscribe(new Observer<List<BrockerageFile>>() {
                       @Override
@@ -66,11 +66,11 @@ public class ServicesSelfPresenterImpl implements ServicesSelfPresenter  {
     }
 
     @Override
-    public void requestStatement(String year, String month) {
-          // The URL is built from year and month, and the response is parsed as a
+    public void requestStatement(String fromDate, String toDate) {
+          // The URL is built from fromDate and toDate, and the response is parsed as a
           // BrockerageStatement.
           api
-                  .getJson(ServiceUrls.buildBrokerageStatementUrl(year, month), BrockerageStatement.class)
+                  .getJson(ServiceUrls.buildBrokerageStatementUrl(fromDate, toDate), BrockerageStatement.class)
                   .subscribeOn(Schedulers.io())
                   .subscribe(new Observer<BrockerageStatement>() {
                       @Override
