@@ -5,9 +5,9 @@ package com.example.a50004932.BussinessEasy.campaigns;
  */
 public interface CampaignPresenter {
     /**
-     * otp is put unchanged into the send request URL.
+     * folios is put unchanged into the send request URL.
      */
-    void sendCampaign(String otp);
+    void sendCampaign(String folios);
 
     void loadCampaignProducts();
 }

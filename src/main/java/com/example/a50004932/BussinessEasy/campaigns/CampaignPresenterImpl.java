@@ -61,7 +61,7 @@ public class CampaignPresenterImpl implements CampaignPresenter {
     }
 
     @Override
-    public void sendCampaign(String otp) {
+    public void sendCampaign(String folios) {
         // Every value is read from AppState when this is called, so the campaign flow must be
         // filled before sending. Argument order must follow buildSendCampaignUrl. Start and end
         // dates change from slashes to dashes, keeping day, month, year order.
@@ -77,7 +77,7 @@ public class CampaignPresenterImpl implements CampaignPresenter {
                         AppState.getInstance().campaignFlow.getEuin(),
                         AppState.getInstance().campaignFlow.getMode(),
                         AppState.getInstance().partnerLoginId,
-                        otp
+                        folios
                 ), BESendCampaign.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<BESendCampaign>>() {
             @Override
             public void onComplete() {
