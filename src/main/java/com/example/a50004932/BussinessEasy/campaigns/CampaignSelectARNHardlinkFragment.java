@@ -115,11 +115,11 @@ public class CampaignSelectARNHardlinkFragment extends BaseFragment implements V
         SimpleDateFormat date_format = new SimpleDateFormat("MM-dd-yyyy");
         boolean flag = false;
         try {
-            Date start_date = date_format.parse(dob);
+            Date birthDate = date_format.parse(dob);
             Calendar cal = Calendar.getInstance();
             cal.add(Calendar.YEAR, -18);
             Date yourDate = new Date(System.currentTimeMillis());
-            flag = (start_date.before(cal.getTime()));
+            flag = (birthDate.before(cal.getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
