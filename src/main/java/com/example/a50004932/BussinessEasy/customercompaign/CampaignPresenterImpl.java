@@ -48,8 +48,7 @@ public class CampaignPresenterImpl implements CampaignPresenter {
                         if (campaignDataList.isEmpty()) {
                             return;
                         }
-                        CampaignData campaignData = campaignDataList.get(0);
-                        view.showCampaign(campaignData);
+                        view.showCampaign(campaignDataList.get(0));
                     }
 
                     @Override
