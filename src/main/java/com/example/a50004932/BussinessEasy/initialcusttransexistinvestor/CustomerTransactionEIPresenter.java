@@ -5,5 +5,5 @@ package com.example.a50004932.BussinessEasy.initialcusttransexistinvestor;
  */
 public interface CustomerTransactionEIPresenter {
 
-    void loadSchemeCategories(String transactionCode, String kycData);
+    void loadSchemeCategories(String transactionCode, String sipInsureFlag);
 }

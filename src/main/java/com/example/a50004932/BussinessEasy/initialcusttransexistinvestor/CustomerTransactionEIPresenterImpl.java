@@ -27,10 +27,10 @@ public class CustomerTransactionEIPresenterImpl implements CustomerTransactionEI
 
 
     @Override
-    public void loadSchemeCategories(String transactionCode, String kycData) {
+    public void loadSchemeCategories(String transactionCode, String sipInsureFlag) {
 
-        // kycData may be empty, because the fragment passes "".
-        String url = ServiceUrls.buildSchemeCategoryNewFolioUrl(transactionCode, kycData);
+        // sipInsureFlag may be empty, because the fragment passes "".
+        String url = ServiceUrls.buildSchemeCategoryNewFolioUrl(transactionCode, sipInsureFlag);
         service.<SchemeCategories>getJson(url, SchemeCategories.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<SchemeCategories>() {
