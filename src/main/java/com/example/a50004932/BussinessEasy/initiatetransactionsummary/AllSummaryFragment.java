@@ -326,18 +326,18 @@ public class AllSummaryFragment extends BaseFragment implements View.OnClickList
 
         // Runs on every onCreateView, including when the cached rootView is returned, so each
         // return to this screen sends a page event.
-        Map<String, Object> userdetails2 = new HashMap<String, Object>();
-        userdetails2.put("app.appname", "business easy app");
-        userdetails2.put("app.platform", "android");
-        userdetails2.put("app.pagename", "app:BE:transaction list");
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("app.appname", "business easy app");
+        params.put("app.platform", "android");
+        params.put("app.pagename", "app:BE:transaction list");
         // Records the page name left by the previous screen, and only then overwrites it below
         // with this page's name. Swapping these two steps would report this page as its own
         // previous page.
-        userdetails2.put("app.prevpagename", AppState.getInstance().prevPageName);
-        userdetails2.put("app.channel", "be");
-        userdetails2.put("app.subsection1", "BE:transaction list");
-        userdetails2.put("app.subsection2", "BE:transaction list");
-        AnalyticsTracker.trackEvent("app:BE:transaction list", userdetails2);
+        params.put("app.prevpagename", AppState.getInstance().prevPageName);
+        params.put("app.channel", "be");
+        params.put("app.subsection1", "BE:transaction list");
+        params.put("app.subsection2", "BE:transaction list");
+        AnalyticsTracker.trackEvent("app:BE:transaction list", params);
         AppState.getInstance().prevPageName = "app:BE:transaction list";
         return rootView;
     }
