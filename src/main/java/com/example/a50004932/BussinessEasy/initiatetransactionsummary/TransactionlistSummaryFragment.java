@@ -129,7 +129,7 @@ public class TransactionlistSummaryFragment extends BaseFragment implements View
        dismissLoadingDialog();
     }
 
-    InvesterListPresenter presenter1;
+    InvesterListPresenter presenter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -290,7 +290,7 @@ public class TransactionlistSummaryFragment extends BaseFragment implements View
     @Override
     public void setPresenter(InvesterListPresenter presenter) {
         // Stored here; nothing else in this class reads it.
-        this.presenter1=presenter;
+        this.presenter=presenter;
     }
 
     @Override
