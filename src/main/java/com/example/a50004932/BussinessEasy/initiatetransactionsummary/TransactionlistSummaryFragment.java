@@ -175,15 +175,15 @@ public class TransactionlistSummaryFragment extends BaseFragment implements View
         // alert.
         if(transactionLisResponse.getReturnCode()!=null&&transactionLisResponse.getReturnCode().equalsIgnoreCase("0")){
 
-            for (TransactionLisResponse.InvestorTransactiosList list : transactionLisResponse.getInvestorTransactiosList()) {
+            for (TransactionLisResponse.InvestorTransactiosList transaction : transactionLisResponse.getInvestorTransactiosList()) {
 
 
                 // Rows are appended without clearing first, so every successful response adds to
                 // the list, and the title count shows the running total.
-                transactions.add(new TransactionSummaryUIDataModel(list.getAmount(),list.getEmail()
-                ,list.getFolioNo(),list.getInvestorName(),list.getModeofcommunication(),list.getPhone(),
-                        list.getSchemeCode(),list.getSchemeName(),list.getTransactionDate(),list.getTransactionType(),
-                        list.getTrasactionLink(),list.getTrasactionStatus(),list.getPan()));
+                transactions.add(new TransactionSummaryUIDataModel(transaction.getAmount(),transaction.getEmail()
+                ,transaction.getFolioNo(),transaction.getInvestorName(),transaction.getModeofcommunication(),transaction.getPhone(),
+                        transaction.getSchemeCode(),transaction.getSchemeName(),transaction.getTransactionDate(),transaction.getTransactionType(),
+                        transaction.getTrasactionLink(),transaction.getTrasactionStatus(),transaction.getPan()));
             }
 
             ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Transaction List    ( " + transactions.size() + " )");
