@@ -301,8 +301,7 @@ public class InfoSummaryFragment extends BaseFragment implements View.OnClickLis
         // Success requires a return code of exactly "0", ignoring case. On success the fixed
         // confirmation text is shown instead of the server message.
         if (!resp.getReturnCode().isEmpty() && resp.getReturnCode().equalsIgnoreCase("0")) {
-            String success = "KYC link sent via Email and SMS  to Investor and Distributor ";
-            showRoundedAlert("Message", success, getActivity());
+            showRoundedAlert("Message", "KYC link sent via Email and SMS  to Investor and Distributor ", getActivity());
         } else {
             showRoundedAlert("Error", resp.getReturnMessage(), getActivity());
         }
