@@ -69,15 +69,15 @@ public class InfoSummaryFragment extends BaseFragment implements View.OnClickLis
     @BindView(R.id.tv_reinitiate_kyc)
     TextView reInitiateKYC;
     boolean noInfoFound = true;
-    String folioNumber, refNumber;
+    String folioNumber, panNumber;
     String ihno;
     KycPresenter presenter;
     View rootView = null;
 
     @SuppressLint("ValidFragment")
-    public InfoSummaryFragment(String folioNumber, String investerName, String refNumber) {
+    public InfoSummaryFragment(String folioNumber, String investerName, String panNumber) {
         this.folioNumber = folioNumber;
-        this.refNumber = refNumber;
+        this.panNumber = panNumber;
     }
 
     @Override
@@ -130,8 +130,8 @@ public class InfoSummaryFragment extends BaseFragment implements View.OnClickLis
             // Only the investor info callbacks hide this progress through refreshView. The uniform
             // KYC success and error paths leave it alone.
             showLoading();
-            presenter.fetchInvesterInfo(PreferenceHelper.getArn(getActivity()), "1", "20", folioNumber,refNumber);
-            presenter.fetchUniformKyc(refNumber);
+            presenter.fetchInvesterInfo(PreferenceHelper.getArn(getActivity()), "1", "20", folioNumber,panNumber);
+            presenter.fetchUniformKyc(panNumber);
         }
 
         Map<String, Object> data = new HashMap<>();
