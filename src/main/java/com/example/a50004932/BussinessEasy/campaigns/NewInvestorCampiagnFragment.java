@@ -67,8 +67,7 @@ public class NewInvestorCampiagnFragment extends BaseFragment implements OtpSumm
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_investor_campiagn, container, false);
         ButterKnife.bind(this, view);
-        BaseActivity toolbar = ((BaseActivity) getActivity());
-        toolbar.getSupportActionBar().setTitle("New Investor");
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle("New Investor");
         toolbarTitle = (TextView) view.findViewById(R.id.txt_toolbar_title);
         toolbarTitle.setText("New Investor");
         img_back_press.setOnClickListener(new View.OnClickListener() {
