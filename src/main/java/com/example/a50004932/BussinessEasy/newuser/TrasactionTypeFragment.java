@@ -66,8 +66,7 @@ public class TrasactionTypeFragment extends BaseFragment implements InitialTrans
             appContext = getActivity();
             // The toolbar title is set only on first creation. Returning from the back stack
             // reuses the cached view and skips this.
-            BaseActivity ba = (BaseActivity) getActivity();
-            ba.getSupportActionBar().setTitle("Transaction Type");
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Transaction Type");
             titleView = (TextView) rootView.findViewById(R.id.txt_toolbar_title);
             titleView.setText("Transaction Type");
             img_back_press.setOnClickListener(new View.OnClickListener() {
