@@ -309,8 +309,7 @@ public class firebaseMessagingService extends FirebaseMessagingService {
             imgConn.setDoInput(true);
             imgConn.connect();
             InputStream input=imgConn.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(input);
-            return bitmap;
+            return BitmapFactory.decodeStream(input);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
