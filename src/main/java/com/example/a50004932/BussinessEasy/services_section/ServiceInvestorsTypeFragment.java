@@ -107,10 +107,10 @@ public class ServiceInvestorsTypeFragment extends BaseFragment implements Initia
         listSearch.add("Folio");
 
 
-        ArrayAdapter<String> spnCityArrayAdapter = new ArrayAdapter<String>(getActivity(),
+        ArrayAdapter<String> searchTypeAdapter = new ArrayAdapter<String>(getActivity(),
                 R.layout.spinner_all_search_item, listSearch);
-        spnCityArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spSearch.setAdapter(spnCityArrayAdapter);
+        searchTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spSearch.setAdapter(searchTypeAdapter);
         Bundle bundle = getArguments();
         title = bundle.getString("key_title", "Self");
 
