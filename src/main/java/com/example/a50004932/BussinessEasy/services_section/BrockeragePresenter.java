@@ -75,8 +75,7 @@ public class BrockeragePresenter implements BrockerageContractor.Presenter{
                             view.downloadFail(new IllegalStateException("No brokerage file returned"));
                             return;
                         }
-                        BrockerageFile data = value.get(0);
-                        view.downloadSuccess(data);
+                        view.downloadSuccess(value.get(0));
                     }
 
                     @Override
