@@ -369,7 +369,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
         // visible holders share a PAN. Sets pan to that holder's PAN, uppercased. Returns true
         // only when every check passes; each rejection clears the primary date field, whichever
         // holder was checked.
-        String panForJointHolders = edPanNumber.getText().toString();
+        String primaryPan = edPanNumber.getText().toString();
         String pan2nd = ed_pan_number1.getText().toString();
         String pan3rd = ed_pan_number2.getText().toString();
         // If no picking flag is set, pan keeps its earlier value and dob stays empty, so even a
@@ -401,7 +401,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
                 } else {
                     // Duplicates are compared case-insensitively, and the later holder's PAN and
                     // date are cleared so they must be entered again.
-                    if (linearJointHolder.getVisibility() == View.VISIBLE && panForJointHolders.equalsIgnoreCase(pan2nd)) {
+                    if (linearJointHolder.getVisibility() == View.VISIBLE && primaryPan.equalsIgnoreCase(pan2nd)) {
                         showRoundedAlert("Error", "PAN cannot be the same for First & Second applicant",getActivity());
                         ed_pan_number1.setText("");
                         et_dob1.setText("");
@@ -409,7 +409,7 @@ public class KYCDetailsFragment extends BaseFragment implements ActionModeListen
                         showRoundedAlert("Error", "PAN cannot be the same for Second & Third applicant",getActivity());
                         ed_pan_number2.setText("");
                         et_dob2.setText("");
-                    } else if (linearJointHolder.getVisibility() == View.VISIBLE && linearJointHolder1.getVisibility() == View.VISIBLE && panForJointHolders.equalsIgnoreCase(pan3rd)) {
+                    } else if (linearJointHolder.getVisibility() == View.VISIBLE && linearJointHolder1.getVisibility() == View.VISIBLE && primaryPan.equalsIgnoreCase(pan3rd)) {
                         showRoundedAlert("Error", "PAN cannot be the same for First & Third applicant",getActivity());
                         ed_pan_number2.setText("");
                         et_dob2.setText("");
