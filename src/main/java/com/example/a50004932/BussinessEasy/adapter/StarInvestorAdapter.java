@@ -64,8 +64,7 @@ public class StarInvestorAdapter extends RecyclerView.Adapter<StarInvestorAdapte
                 // throws here.
                 OtpSessionState.investorFolioLabel = "" +"Folio Number: "+ investor.getFoliolist().get(0);
                 OtpSessionState.investorNameLabel = "" +"Investor Name: "+ investor.getName();
-                // The cast requires the folio list to hold String values.
-                AppState.getInstance().onboardingFlow.setFolionumber((String) investor.getFoliolist().get(0));
+                AppState.getInstance().onboardingFlow.setFolionumber(investor.getFoliolist().get(0));
                 AppState.getInstance().onboardingFlow.setInvestorname(investor.getName());
                 OtpSessionState.isHomeStarInvestor = true;
                 context.startActivity(intent);
