@@ -209,7 +209,7 @@ public class TrackLumpsumAdapter extends RecyclerView.Adapter<TrackLumpsumAdapte
         LayoutInflater inflater = context.getLayoutInflater();
         // The layout is inflated with a null parent because the dialog supplies the window it is
         // placed in.
-        View layout = (View) inflater.inflate(R.layout.custom_dialog_track_fund_layout, null);
+        View layout = inflater.inflate(R.layout.custom_dialog_track_fund_layout, null);
         builder.setView(layout);
         TextView txtMessage = (TextView) layout.findViewById(R.id.txt_message);
         TextView txtTitle = (TextView) layout.findViewById(R.id.txt_title);
