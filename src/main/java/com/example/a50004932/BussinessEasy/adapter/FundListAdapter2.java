@@ -41,44 +41,44 @@ public class FundListAdapter2 extends RecyclerView.Adapter<FundListAdapter2.Fund
 
     /**
      * Builds one row per title, in display order from the longest period to the shortest. Every
-     * value comes from t.get(0), so t must hold at least one element and any later elements are
+     * value comes from schemeReturns.get(0), so schemeReturns must hold at least one element and any later elements are
      * ignored.
      */
-    private List<SinceInceptionReturnsModel> buildSinceInceptionReturns(List<BusinessEasySchemeReturn> t){
+    private List<SinceInceptionReturnsModel> buildSinceInceptionReturns(List<BusinessEasySchemeReturn> schemeReturns){
         String titles[] = {"5 Years","3 Years","1 Year","6 Months","3 Months","1 Month"};
         ArrayList<SinceInceptionReturnsModel> returns = new ArrayList<>();
         for(int i=0;i<titles.length;i++){
             SinceInceptionReturnsModel obj = new SinceInceptionReturnsModel();
             obj.setTitle(titles[i]);
             if(titles[i].equalsIgnoreCase("6 Months")){
-                obj.setValue(String.valueOf(t.get(0).getReturn6Month()));
+                obj.setValue(String.valueOf(schemeReturns.get(0).getReturn6Month()));
             }
             if(titles[i].equalsIgnoreCase("3 Months")){
-                obj.setValue(String.valueOf(t.get(0).getReturn3Month()));
+                obj.setValue(String.valueOf(schemeReturns.get(0).getReturn3Month()));
             }
             if(titles[i].equalsIgnoreCase("1 Month")){
-                obj.setValue(String.valueOf(t.get(0).getReturn1Month()));
+                obj.setValue(String.valueOf(schemeReturns.get(0).getReturn1Month()));
             }
             if(titles[i].equalsIgnoreCase("1 Year")){
-                obj.setValue(String.valueOf(t.get(0).getReturn1Year()));
+                obj.setValue(String.valueOf(schemeReturns.get(0).getReturn1Year()));
             }
             if(titles[i].equalsIgnoreCase("3 Years")){
-                obj.setValue(String.valueOf(t.get(0).getReturn3Years()));
+                obj.setValue(String.valueOf(schemeReturns.get(0).getReturn3Years()));
             }
             if(titles[i].equalsIgnoreCase("5 Years")){
-                obj.setValue(String.valueOf(t.get(0).getReturn5Years()));
+                obj.setValue(String.valueOf(schemeReturns.get(0).getReturn5Years()));
             }
             if(titles[i].equalsIgnoreCase("10 Years")){
-                obj.setValue(String.valueOf(t.get(0).getReturn10Years()));
+                obj.setValue(String.valueOf(schemeReturns.get(0).getReturn10Years()));
             }
             if(titles[i].equalsIgnoreCase("15 Years")){
-                obj.setValue(String.valueOf(t.get(0).getReturn15Years()));
+                obj.setValue(String.valueOf(schemeReturns.get(0).getReturn15Years()));
             }
             if(titles[i].equalsIgnoreCase("20 Years")){
-                obj.setValue(String.valueOf(t.get(0).getReturn20Years()));
+                obj.setValue(String.valueOf(schemeReturns.get(0).getReturn20Years()));
             }
             if(titles[i].equalsIgnoreCase("25 Years")){
-                obj.setValue(String.valueOf(t.get(0).getReturn25Years()));
+                obj.setValue(String.valueOf(schemeReturns.get(0).getReturn25Years()));
             }
             returns.add(obj);
         }
@@ -256,7 +256,7 @@ public class FundListAdapter2 extends RecyclerView.Adapter<FundListAdapter2.Fund
             // "+12.5%"). Negative keeps its own "-" and shows red. Zero, blank or unparsable text
             // shows "0%" in black.
             if (parseDoubleOrZero(sinceInceptionReturns) > 0) {
-                String value = ("+" + sinceInceptionReturns + "%").toString();
+                String value = "+" + sinceInceptionReturns + "%";
                 holder.returnValueText.setText(value);
                 holder.returnValueText.setTextColor(
                         context.getResources().getColor(R.color.card_return_green));
