@@ -30,10 +30,10 @@ public class LifeStageGoalAdapter extends RecyclerView.Adapter<LifeStageGoalAdap
      * innerProductFeeds must be non-null because its size is read right away. The list is held by
      * reference.
      */
-    public LifeStageGoalAdapter(Context context, List<LifeStageGoal> innerProductFeeds, GoalActionListener goalActionListener, String s) {
+    public LifeStageGoalAdapter(Context context, List<LifeStageGoal> innerProductFeeds, GoalActionListener goalActionListener, String mode) {
 
         this.goals = innerProductFeeds;
-        this.mode = s;
+        this.mode = mode;
         listener = goalActionListener;
         positions = new int[innerProductFeeds.size()];
     }
