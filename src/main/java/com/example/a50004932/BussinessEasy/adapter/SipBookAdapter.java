@@ -28,9 +28,9 @@ public class SipBookAdapter extends RecyclerView.Adapter<SipBookAdapter.SipBookV
     private List<BEAPPSIPBookdatadetailwiseResponse> sipList;
 
 
-    public SipBookAdapter(Context context, List<BEAPPSIPBookdatadetailwiseResponse> surveyList, FragmentManager fm) {
+    public SipBookAdapter(Context context, List<BEAPPSIPBookdatadetailwiseResponse> sipList, FragmentManager fm) {
 
-        this.sipList = surveyList;
+        this.sipList = sipList;
 
     }
 
