@@ -28,8 +28,8 @@ public class MyFavAdapter extends RecyclerView.Adapter<MyFavAdapter.ViewHolder> 
     String flow = "otp";
     BaseActivity baseActivity;
 
-    public MyFavAdapter(Context context, List<MyFavModel.WatchListCollection> storyList, OnReplaceFragment onReplaceFragment, String flow, ItemClickedListner clickedListner) {
-        this.mList = storyList;
+    public MyFavAdapter(Context context, List<MyFavModel.WatchListCollection> watchList, OnReplaceFragment onReplaceFragment, String flow, ItemClickedListner clickedListner) {
+        this.mList = watchList;
         this.context = context;
         this.onReplaceFragment = onReplaceFragment;
         this.flow = flow;
