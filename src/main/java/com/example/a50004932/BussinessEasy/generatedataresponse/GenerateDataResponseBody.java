@@ -14,11 +14,11 @@ public class GenerateDataResponseBody {
     @Element(name = "GenerateDataRequestResponse",required = false)
     GenerateDataResposeData generateDataResposeData;
 
-    public GenerateDataResposeData getUsStatesResponseData() {
+    public GenerateDataResposeData getGenerateDataResposeData() {
         return generateDataResposeData;
     }
 
-    public void setUsStatesResponseData(GenerateDataResposeData generateDataResposeData) {
+    public void setGenerateDataResposeData(GenerateDataResposeData generateDataResposeData) {
         this.generateDataResposeData = generateDataResposeData;
     }
 }

@@ -10,15 +10,15 @@ import org.simpleframework.xml.Root;
 @Root(name = "Body")
 public class NewUserResponseBody {
 
-    public NewUserResponseData getUsStatesResponseData() {
-        return usStatesResponseData;
+    public NewUserResponseData getNewUserResponseData() {
+        return newUserResponseData;
     }
 
-    public void setUsStatesResponseData(NewUserResponseData usStatesResponseData) {
-        this.usStatesResponseData = usStatesResponseData;
+    public void setNewUserResponseData(NewUserResponseData newUserResponseData) {
+        this.newUserResponseData = newUserResponseData;
     }
 
     @Element(name = "RequestTokenResponse")
-    NewUserResponseData usStatesResponseData;
+    NewUserResponseData newUserResponseData;
 
 }

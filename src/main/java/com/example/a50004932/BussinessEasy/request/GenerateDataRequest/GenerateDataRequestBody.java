@@ -10,14 +10,14 @@ import org.simpleframework.xml.Root;
 @Root(name="soap:Body", strict = false)
 public class GenerateDataRequestBody {
     @Element(name="GenerateDataRequest", required = false)
-    private GenerateDataRequestData usStatesRequestData;
+    private GenerateDataRequestData generateDataRequestData;
 
 
-    public GenerateDataRequestData getUsStatesRequestData() {
-        return usStatesRequestData;
+    public GenerateDataRequestData getGenerateDataRequestData() {
+        return generateDataRequestData;
     }
 
-    public void setUsStatesRequestData(GenerateDataRequestData usStatesRequestData) {
-        this.usStatesRequestData = usStatesRequestData;
+    public void setGenerateDataRequestData(GenerateDataRequestData generateDataRequestData) {
+        this.generateDataRequestData = generateDataRequestData;
     }
 }

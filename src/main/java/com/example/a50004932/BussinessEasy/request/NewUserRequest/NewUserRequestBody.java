@@ -10,13 +10,13 @@ import org.simpleframework.xml.Root;
 @Root(name="soap:Body")
 public class NewUserRequestBody {
     @Element(name="RequestToken")
-    NewUserRequestData usStatesRequestData;
+    NewUserRequestData newUserRequestData;
 
-    public NewUserRequestData getUsStatesRequestData() {
-        return usStatesRequestData;
+    public NewUserRequestData getNewUserRequestData() {
+        return newUserRequestData;
     }
 
-    public void setUsStatesRequestData(NewUserRequestData usStatesRequestData) {
-        this.usStatesRequestData = usStatesRequestData;
+    public void setNewUserRequestData(NewUserRequestData newUserRequestData) {
+        this.newUserRequestData = newUserRequestData;
     }
 }
