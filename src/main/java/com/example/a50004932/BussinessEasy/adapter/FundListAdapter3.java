@@ -186,7 +186,7 @@ public class FundListAdapter3 extends RecyclerView.Adapter<FundListAdapter3.Fund
                 // example, "4.5" shows as "+4.5%" and "-2" as "-2%". Zero, blank, "null" or
                 // unparsable values show as "0%" in black.
                 if (parseSafeDouble(returnValue) > 0) {
-                    holder.returnValueText.setText(("+" + returnValue +"%").toString());
+                    holder.returnValueText.setText("+" + returnValue +"%");
                     holder.returnValueText.setTextColor(context.getResources().getColor(R.color.card_return_green));
                 } else if (parseSafeDouble(returnValue) < 0) {
                     holder.returnValueText.setText(returnValue +"%");
@@ -198,7 +198,7 @@ public class FundListAdapter3 extends RecyclerView.Adapter<FundListAdapter3.Fund
             } else {
                 String returnValue = funds.get(position).getReturnSinceInception();
                 if (parseSafeDouble(returnValue) > 0) {
-                    holder.returnValueText.setText(("+" + returnValue +"%").toString());
+                    holder.returnValueText.setText("+" + returnValue +"%");
                     holder.returnValueText.setTextColor(context.getResources().getColor(R.color.card_return_green));
                 } else if (parseSafeDouble(returnValue) < 0) {
                     holder.returnValueText.setText(returnValue +"%");

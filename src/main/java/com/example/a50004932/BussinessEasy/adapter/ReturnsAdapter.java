@@ -81,7 +81,7 @@ public class ReturnsAdapter extends RecyclerView.Adapter<ReturnsAdapter.ReturnsV
             // Same sign rules as the fund card. "12.34" shows as "+12.34%" in green, "-3.2" as
             // "-3.2%" in red, and zero or unreadable values as "0%" in black.
             if (parseSafeDouble(value) > 0) {
-                holder.returnValueText.setText(("+" + value +"%").toString());
+                holder.returnValueText.setText("+" + value +"%");
                 holder.returnValueText.setTextColor(context.getResources().getColor(R.color.returns_green));
             } else if (parseSafeDouble(value) < 0) {
                 holder.returnValueText.setText(value +"%");

@@ -83,7 +83,7 @@ public class SchemeListAdapter2 extends RecyclerView.Adapter<SchemeListAdapter2.
             // "+12.5%". A negative string already carries its "-" sign and is shown as is.
             if(parseDouble(returnSinceInception) > 0)
             {
-                String returnVal = ("+" + returnSinceInception + "%").toString();
+                String returnVal = "+" + returnSinceInception + "%";
                 holder.returnText.setText(returnVal);
                 holder.returnText.setTextColor(context.getResources().getColor(R.color.card_return_green));
             } else if(parseDouble(returnSinceInception) < 0)

@@ -64,7 +64,7 @@ public class SinceInceptionReturnsAdapter extends RecyclerView.Adapter<SinceInce
 
                 value = "+" + value + "%";
 
-                holder.valueView.setText(value.toString());
+                holder.valueView.setText(value);
                 holder.valueView.setTextColor(context.getResources().getColor(R.color.returns_green));
             } else if(parseValue(value) < 0.0) {
 
