@@ -69,8 +69,7 @@ public class SchemeListAdapter extends RecyclerView.Adapter<SchemeListAdapter.Sc
             if (returnVal > 0) {
                 // Positives get an explicit sign, e.g. "12.5" -> "+12.5%". Negatives already carry
                 // theirs, e.g. "-3.2" -> "-3.2%".
-                String str = "+" + returnSinceInception + "%";
-                String sinceInceptionText = str.toString();
+                String sinceInceptionText = "+" + returnSinceInception + "%";
 
                 holder.returnValueText.setText(sinceInceptionText);
                 holder.returnValueText.setTextColor(context.getResources().getColor(R.color.card_return_green));
