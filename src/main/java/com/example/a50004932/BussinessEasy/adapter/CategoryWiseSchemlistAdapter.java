@@ -166,9 +166,8 @@ public class CategoryWiseSchemlistAdapter extends RecyclerView.Adapter<RecyclerV
                 // Drops the last space-separated token, and each double space in the rest becomes
                 // one space before the text is parsed with new Date(String).
                 String date = scheme.getNavDate().substring(0, scheme.getNavDate().lastIndexOf(" "));
-                String dd=date.replace("  "," ").toString();
-                String date1 = dateFormat.format(new Date(dd));
-                investDate= date1;
+                String dd=date.replace("  "," ");
+                investDate= dateFormat.format(new Date(dd));
             }
             originalViewHolder.nav.setText("NAV "+investDate);
             originalViewHolder.nav_value.setText(""+scheme.getTotalNAV());
