@@ -46,8 +46,7 @@ public class FundsCarouselAdapter extends RecyclerView.Adapter<FundsCarouselAdap
                 SimpleDateFormat sdf1 = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
                 SimpleDateFormat sdfout = new SimpleDateFormat("MMM dd, yyyy");
                 Date d = sdf1.parse(date);
-                String formatted = sdfout.format(d);
-                return formatted;
+                return sdfout.format(d);
             }
         } catch (Exception e) {
             e.printStackTrace();
