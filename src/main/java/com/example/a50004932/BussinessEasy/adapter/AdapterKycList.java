@@ -54,8 +54,7 @@ public class AdapterKycList extends RecyclerView.Adapter<AdapterKycList.KycListH
         LayoutInflater layoutInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View listItem = layoutInflater.inflate(R.layout.item_kyc_list, parent, false);
-        KycListHolder viewHolder = new KycListHolder(listItem);
-        return viewHolder;
+        return new KycListHolder(listItem);
     }
 
 

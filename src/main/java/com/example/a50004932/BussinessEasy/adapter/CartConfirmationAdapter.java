@@ -80,8 +80,7 @@ public class CartConfirmationAdapter extends
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.custom_cart_confirmation_list_item_layout, parent, false);
 
-        ConfirmationViewHolder myViewHolder = new ConfirmationViewHolder(view);
-        return myViewHolder;
+        return new ConfirmationViewHolder(view);
     }
 
 

@@ -100,8 +100,7 @@ public class DataSchemeListRecycleAdapter extends RecyclerView.Adapter<DataSchem
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dataschemelist_allcard, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @SuppressLint({"CheckResult", "NewApi"})

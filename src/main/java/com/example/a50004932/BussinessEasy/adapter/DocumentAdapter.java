@@ -82,9 +82,8 @@ public class DocumentAdapter  extends RecyclerView.Adapter<DocumentAdapter.Docum
     public DocumentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_generic_doc_download_list_layout, parent, false);
-        DocumentViewHolder viewHolder = new DocumentViewHolder(view);
 
-        return viewHolder;
+        return new DocumentViewHolder(view);
     }
 
     @Override

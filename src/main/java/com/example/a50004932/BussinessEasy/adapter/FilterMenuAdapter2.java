@@ -130,8 +130,7 @@ public class FilterMenuAdapter2 extends RecyclerView.Adapter<FilterMenuAdapter2.
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_list_filter_menu, parent, false);
 
-        FilterViewHolder vh = new FilterViewHolder(v);
-        return vh;
+        return new FilterViewHolder(v);
     }
 
     /**

@@ -56,8 +56,7 @@ public class FilterMenuAdapter3 extends RecyclerView.Adapter<FilterMenuAdapter3.
     @Override
     public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_filter_menu,parent,false);
-        FilterViewHolder viewHolder = new FilterViewHolder(view);
-        return viewHolder;
+        return new FilterViewHolder(view);
     }
 
     @Override

@@ -47,9 +47,8 @@ public class FundFactListAdapter2 extends RecyclerView.Adapter<FundFactListAdapt
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view=layoutInflater.inflate(R.layout.custom_equity_fund_fact_list_layout,parent,false);
 
-        FundFactViewHolder fundFactViewHolder=new FundFactViewHolder(view);
 
-        return fundFactViewHolder;
+        return new FundFactViewHolder(view);
     }
 
     /**

@@ -325,9 +325,8 @@ public class FundFactsAdapter extends RecyclerView.Adapter<FundFactsAdapter.Fund
     @Override
     public FundViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_equity_fund_fact_list_layout, parent, false);
-        FundViewHolder viewHolder = new FundViewHolder(view);
 
-        return viewHolder;
+        return new FundViewHolder(view);
     }
 
 

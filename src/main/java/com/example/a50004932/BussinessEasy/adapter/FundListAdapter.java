@@ -27,8 +27,7 @@ public class FundListAdapter extends RecyclerView.Adapter<FundListAdapter.FundVi
     @Override
     public FundViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_fmp_close_ended_fund_list_layout, parent, false);
-        FundViewHolder mh = new FundViewHolder(view);
-        return mh;
+        return new FundViewHolder(view);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class FundManagerAdapter extends RecyclerView.Adapter<FundManagerAdapter.
     @Override
     public ManagerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_fund_manager_list_item, parent, false);
-        ManagerViewHolder mv = new ManagerViewHolder(v);
-        return mv;
+        return new ManagerViewHolder(v);
     }
 
     @Override

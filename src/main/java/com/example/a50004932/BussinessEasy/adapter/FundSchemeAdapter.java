@@ -233,8 +233,7 @@ public class FundSchemeAdapter extends RecyclerView.Adapter<FundSchemeAdapter.Fu
     @Override
     public FundViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_carousal_fund_scheme_list_layout,parent,false);
-        FundViewHolder fv = new FundViewHolder(view);
-        return fv;
+        return new FundViewHolder(view);
     }
 
 

@@ -106,8 +106,7 @@ public class InitialTransactionAdapter extends RecyclerView.Adapter<InitialTrans
 	@Override
 	public TransactionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.initial_transaction_card, parent, false);
-		TransactionViewHolder holder = new TransactionViewHolder(view);
-		return holder;
+		return new TransactionViewHolder(view);
 	}
 
 	@Override

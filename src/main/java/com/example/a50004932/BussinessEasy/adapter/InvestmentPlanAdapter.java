@@ -53,8 +53,7 @@ public class InvestmentPlanAdapter extends RecyclerView.Adapter<InvestmentPlanAd
     @Override
     public PlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_cart_investment_plan, parent, false);
-        PlanViewHolder vh = new PlanViewHolder(v);
-        return vh;
+        return new PlanViewHolder(v);
     }
 
     @Override

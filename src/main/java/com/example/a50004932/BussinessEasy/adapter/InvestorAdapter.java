@@ -83,9 +83,8 @@ public class InvestorAdapter extends RecyclerView.Adapter<InvestorAdapter.Invest
     public InvestorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_investor_item, parent, false);
-        InvestorViewHolder viewHolder = new InvestorViewHolder(view);
 
-        return viewHolder;
+        return new InvestorViewHolder(view);
     }
 
     @Override

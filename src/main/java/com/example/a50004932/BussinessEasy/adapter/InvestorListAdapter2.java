@@ -273,9 +273,8 @@ public class InvestorListAdapter2 extends RecyclerView.Adapter<InvestorListAdapt
     @Override
     public InvestorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.investor_item, parent, false);
-        InvestorViewHolder mh = new InvestorViewHolder(view);
 
-        return mh;
+        return new InvestorViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class MonthlyOptionAdapter extends RecyclerView.Adapter<MonthlyOptionAdap
     @Override
     public MonthlyOptionAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.sip_schemename_card, parent, false); // Inflating card layout
-        MonthlyOptionAdapter.ViewHolder vh = new MonthlyOptionAdapter.ViewHolder(v); // pass the view to View Holder
-        return vh;
+        return new MonthlyOptionAdapter.ViewHolder(v); // pass the view to View Holder
     }
 
     @Override

@@ -58,8 +58,7 @@ public class MonthlyOptionsAdapter extends RecyclerView.Adapter<MonthlyOptionsAd
     public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.sip_schemename_card, parent, false);
-        OptionViewHolder vh = new OptionViewHolder(view);
-        return vh;
+        return new OptionViewHolder(view);
     }
 
     @Override

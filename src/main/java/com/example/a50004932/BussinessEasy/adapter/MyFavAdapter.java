@@ -70,8 +70,7 @@ public class MyFavAdapter extends RecyclerView.Adapter<MyFavAdapter.ViewHolder> 
     @Override
     public MyFavAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.dataschemelist_allcard, parent, false); // Inflating card layout
-        MyFavAdapter.ViewHolder vh = new MyFavAdapter.ViewHolder(v); // pass the view to View Holder
-        return vh;
+        return new MyFavAdapter.ViewHolder(v); // pass the view to View Holder
     }
 
     @Override

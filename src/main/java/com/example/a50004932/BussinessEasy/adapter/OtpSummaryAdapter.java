@@ -41,8 +41,7 @@ public class OtpSummaryAdapter extends RecyclerView.Adapter<OtpSummaryAdapter.Su
     @Override
     public SummaryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.otp_summary_card, parent, false);
-        SummaryViewHolder vh = new SummaryViewHolder(v);
-        return vh;
+        return new SummaryViewHolder(v);
     }
 
     @Override

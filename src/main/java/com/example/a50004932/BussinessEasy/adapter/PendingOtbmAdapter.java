@@ -48,9 +48,8 @@ public class PendingOtbmAdapter extends RecyclerView.Adapter<PendingOtbmAdapter.
     public PendingOtbmViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view=layoutInflater.inflate(R.layout.pending_otbm,parent,false);
-        PendingOtbmViewHolder pendingOtbmViewHolder=new PendingOtbmViewHolder(view);
 
-        return pendingOtbmViewHolder;
+        return new PendingOtbmViewHolder(view);
     }
 
     @Override

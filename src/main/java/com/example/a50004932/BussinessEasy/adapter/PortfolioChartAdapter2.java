@@ -47,8 +47,7 @@ public class PortfolioChartAdapter2 extends RecyclerView.Adapter<PortfolioChartA
     @Override
     public ChartViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.port_folio_chart_list_item, parent, false);
-        ChartViewHolder vh = new ChartViewHolder(v);
-        return vh;
+        return new ChartViewHolder(v);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class SchemeOptionAdapter extends RecyclerView.Adapter<SchemeOptionAdapte
     @Override
     public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_cart_investment_option, parent, false);
-        OptionViewHolder vh = new OptionViewHolder(v);
-        return vh;
+        return new OptionViewHolder(v);
     }
 
     @Override

@@ -552,8 +552,7 @@ public class SipCornerAdapter extends RecyclerView.Adapter<SipCornerAdapter.SipV
     @Override
     public SipViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.sip_corner_itemlist, parent, false);
-        SipViewHolder vh = new SipViewHolder(listItem);
-        return vh;
+        return new SipViewHolder(listItem);
     }
 
     public static class SipViewHolder  extends RecyclerView.ViewHolder{

@@ -91,8 +91,7 @@ public class SipListAdapter extends RecyclerView.Adapter<SipListAdapter.SipViewH
 	@Override
 	public SipViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itemlist_invester, parent, false);
-		SipViewHolder holder = new SipViewHolder(view);
-		return holder;
+		return new SipViewHolder(view);
 	}
 
 	/**

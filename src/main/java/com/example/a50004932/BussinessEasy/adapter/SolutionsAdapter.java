@@ -49,8 +49,7 @@ public class SolutionsAdapter extends RecyclerView.Adapter<SolutionsAdapter.Solu
     @Override
     public SolutionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.solutionlist,parent,false);
-        SolutionViewHolder vh = new SolutionViewHolder(view);
-        return vh;
+        return new SolutionViewHolder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.TestViewHolder
         Log.e("!!!!!!!!!", "onCreateViewHolder");
         // inflate the item Layout
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view, parent, false);
-        TestViewHolder vh = new TestViewHolder(v); // pass the view to View Holder
-        return vh;
+        return new TestViewHolder(v); // pass the view to View Holder
     }
 
     @Override

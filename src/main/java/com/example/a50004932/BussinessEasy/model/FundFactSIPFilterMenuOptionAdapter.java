@@ -50,8 +50,7 @@ public class FundFactSIPFilterMenuOptionAdapter extends RecyclerView.Adapter<Fun
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inf = LayoutInflater.from(parent.getContext());
         View view = inf.inflate(R.layout.item_category_filter_options, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
