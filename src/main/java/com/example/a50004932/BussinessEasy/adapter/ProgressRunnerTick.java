@@ -2,18 +2,18 @@ package com.example.a50004932.BussinessEasy.adapter;
 
 class ProgressRunnerTick implements Runnable {
 
-    final ProgressRunner mHandler;
+    final ProgressRunner runner;
 
-    ProgressRunnerTick(ProgressRunner mHandler) {
-        this.mHandler = mHandler;
+    ProgressRunnerTick(ProgressRunner runner) {
+        this.runner = runner;
     }
 
     @Override
     public void run() {
         // Runs on the handler's thread; wrapping to 0 at 100 lets the next animation start from
         // zero.
-        mHandler.mProgress.setProgress(mHandler.adapter.progress);
-        if (mHandler.adapter.progress == 100)
-            mHandler.adapter.progress = 0;
+        runner.mProgress.setProgress(runner.adapter.progress);
+        if (runner.adapter.progress == 100)
+            runner.adapter.progress = 0;
     }
 }
