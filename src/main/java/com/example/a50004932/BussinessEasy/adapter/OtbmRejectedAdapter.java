@@ -186,7 +186,7 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
                     dismissProgress();
                     try {
                         JSONObject jsnRes=new JSONObject(jsonObject.toString());
-                        String ResponseCode=jsnRes.optString("Return_Message");
+                        String returnMessage=jsnRes.optString("Return_Message");
                         if (jsnRes.getString("Return_Code").equalsIgnoreCase("0")) {
                             // getString throws JSONException when DOB is absent, so a success
                             // reply without DOB opens nothing and shows the error dialog.
@@ -209,12 +209,12 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
                             if (jsnRes.getString("FINAL_KYCCompliant").equalsIgnoreCase("N")) {
                                 // optString gives "" when Return_Message is absent, so
                                 // api_error_msg is shown in that case.
-                                AppUtils.showSimpleDialog(context,"Kyc Check !",!TextUtils.isEmpty(ResponseCode)?ResponseCode:context.getString(R.string.api_error_msg));
+                                AppUtils.showSimpleDialog(context,"Kyc Check !",!TextUtils.isEmpty(returnMessage)?returnMessage:context.getString(R.string.api_error_msg));
                             } else if (jsnRes.getString("FINAL_AadharStatus").equalsIgnoreCase("N")) {
-                                AppUtils. showHtmlDialog("Alert !",!TextUtils.isEmpty(ResponseCode)?ResponseCode:context.getString(R.string.api_error_msg),(Activity)context);
+                                AppUtils. showHtmlDialog("Alert !",!TextUtils.isEmpty(returnMessage)?returnMessage:context.getString(R.string.api_error_msg),(Activity)context);
 
                             }else{
-                                AppUtils. showHtmlDialog("Alert !",!TextUtils.isEmpty(ResponseCode)?ResponseCode:context.getString(R.string.api_error_msg),(Activity)context);
+                                AppUtils. showHtmlDialog("Alert !",!TextUtils.isEmpty(returnMessage)?returnMessage:context.getString(R.string.api_error_msg),(Activity)context);
                             }
 
                         }
@@ -310,9 +310,9 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
             progressDialog.setCancelable(false);
             progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
-                public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        arg0.dismiss();
+                        dialog.dismiss();
                         // The cast holds because the constructor only accepts a FragmentActivity.
                         Activity activity = (Activity) context;
                         activity.onBackPressed();
