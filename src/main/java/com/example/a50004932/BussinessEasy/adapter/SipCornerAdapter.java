@@ -389,7 +389,7 @@ public class SipCornerAdapter extends RecyclerView.Adapter<SipCornerAdapter.SipV
                             endDate = contractEndDate[0];
                             cancelEndDate = endDate;
 
-                            String dateStart = response.getSipModifyStartDt().toString();
+                            String dateStart = response.getSipModifyStartDt();
                             String stringStartDate = dateStart.split("T")[0];
                             String[] stringStartDateConverted = response.getSipStartdate().split("T");
                             startDate = stringStartDateConverted[0];
@@ -639,12 +639,12 @@ public class SipCornerAdapter extends RecyclerView.Adapter<SipCornerAdapter.SipV
         progressDialog.setCancelable(false);
         progressDialog.setOnKeyListener(new Dialog.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode,
+            public boolean onKey(DialogInterface dialog, int keyCode,
                                  KeyEvent event) {
                 // Back closes the dialog and passes the press to the activity; other keys fall
                 // through.
                 if(keyCode== KeyEvent.KEYCODE_BACK) {
-                    arg0.dismiss();
+                    dialog.dismiss();
                     ((Activity)context).onBackPressed();
                     return true;
                 }
