@@ -162,7 +162,7 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
                             // This relies on context being the FragmentActivity passed to the
                             // constructor.
                             FragmentTransaction fragmentTransaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
-                            android.support.v4.app.Fragment orderFragment = (android.support.v4.app.Fragment) ((FragmentActivity) context).getSupportFragmentManager().findFragmentById(R.id.container);
+                            android.support.v4.app.Fragment orderFragment = ((FragmentActivity) context).getSupportFragmentManager().findFragmentById(R.id.container);
                             // The current fragment is hidden, not replaced. The transaction is
                             // added to the back stack, so back removes the registration fragment
                             // and shows this one again.
@@ -229,8 +229,8 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
 
             // A Handler created without a Looper binds to the calling thread, which is the UI
             // thread when called from onClick, so the ticks update the bar there.
-            final Handler handler1 = new Handler();
-            new Thread(new ProgressRunnable(this, handler1, mProgress)).start();
+            final Handler handler = new Handler();
+            new Thread(new ProgressRunnable(this, handler, mProgress)).start();
 
             // With cancel disabled, the back key reaches only the key listener below.
             progressDialog.setCancelable(false);
