@@ -259,7 +259,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankVi
             alertDialog.show();
             // A colour of 0 is fully transparent, so only the inflated layout's own shape is
             // visible.
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -290,7 +290,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankVi
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
             alertDialog.show();
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -330,7 +330,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankVi
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
             alertDialog.show();
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         } catch (Exception e) {
             e.printStackTrace();
         }
