@@ -183,17 +183,17 @@ public class InvesterListAdapter3 extends RecyclerView.Adapter<InvesterListAdapt
     @Override
     public Object[] getSections()
     {
-        String[] arDate = new String[alphabet.length()];
+        String[] sections = new String[alphabet.length()];
 
         for(int i= 0; i<alphabet.length(); i++){
-            arDate[i] = ""+alphabet.charAt(i);
+            sections[i] = ""+alphabet.charAt(i);
 
         }
 
 
 
 
-        return arDate;
+        return sections;
     }
 
 
@@ -208,7 +208,7 @@ public class InvesterListAdapter3 extends RecyclerView.Adapter<InvesterListAdapt
         holder.captionText.setText(AppUtils.getInitials(data.getName()));
 
 
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             // getMobileNo() must not be null. dialPhone repeats the empty check for the same
             // number.
             if (data.getMobileNo().isEmpty()) {
