@@ -118,8 +118,7 @@ public class FundSchemeAdapter extends RecyclerView.Adapter<FundSchemeAdapter.Fu
             if (amount !=null &&
                     amount.trim().length() >0
                     && (!amount.trim().equalsIgnoreCase("null"))) {
-                String amountStr = amount;
-                return Double.parseDouble(amountStr);
+                return Double.parseDouble(amount);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -136,8 +135,7 @@ public class FundSchemeAdapter extends RecyclerView.Adapter<FundSchemeAdapter.Fu
         if (amount !=null &&
                 amount.trim().length() >0
                 && (!amount.trim().equalsIgnoreCase("null"))) {
-                String amountStr = amount;
-                Integer value = (int) Math.round(Double.parseDouble(amountStr));
+                Integer value = (int) Math.round(Double.parseDouble(amount));
             return String.valueOf(value);
         }
         return "0";
