@@ -119,9 +119,9 @@ public class SchemlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String[] strDate = assetClasses.get(pos).getBrokerageDate().split("/");
                 String brokerageMonth = strDate[1];
                 String brokerageYear = strDate[2];
-                Month duke = Month.of(Integer.parseInt(brokerageMonth));
+                Month month = Month.of(Integer.parseInt(brokerageMonth));
                 Locale locale = Locale.getDefault();
-                original.brokerage.setText("Brokerage (" + duke.getDisplayName(TextStyle.SHORT, locale) + "," + brokerageYear + ")");
+                original.brokerage.setText("Brokerage (" + month.getDisplayName(TextStyle.SHORT, locale) + "," + brokerageYear + ")");
             }
             String aumAllocation = assetClass.getAumAllocation();
 
