@@ -184,9 +184,9 @@ public class InvestorLumsumlistAdapter extends RecyclerView.Adapter<InvestorLums
                     AppState.getInstance().onboardingFlow.setInvestorname(holder.name.getText().toString());
                     CommonUtils.replaceFragmentWithBackStack(mContext.getFragmentManager(), BottomSummaryFragment.toBaseFragment(swpFolioListFragment), R.id.fragment_container_top,"SWP_SWPFolioListFragment");
                 }else if(flow.equals("Capital Appreciation") || flow.equals("Fixed")){
-                    STPFolioListFragment swpFolioListFragment =new STPFolioListFragment();
+                    STPFolioListFragment stpFolioListFragment =new STPFolioListFragment();
                     AppState.getInstance().onboardingFlow.setInvestorname(holder.name.getText().toString());
-                    CommonUtils.replaceFragmentWithBackStack(mContext.getFragmentManager(), BottomSummaryFragment.toBaseFragment(swpFolioListFragment), R.id.fragment_container_top,"STP_STPFolioListFragment");
+                    CommonUtils.replaceFragmentWithBackStack(mContext.getFragmentManager(), BottomSummaryFragment.toBaseFragment(stpFolioListFragment), R.id.fragment_container_top,"STP_STPFolioListFragment");
                 }else if(flow.toLowerCase().equals("investorflow")){
                   // Toggles a check mark in place of the initials. The adapter records which
                   // investors are checked so that rebinding restores the state.

@@ -147,10 +147,10 @@ public class InvestorNoActiveSiplistAdapter extends RecyclerView.Adapter<Investo
     @Override
     public void onBindViewHolder(final InvestorNoActiveSiplistAdapter.MyViewHolder holder, final int position) {
         // Rows show the investor name, and the folio line uses getFolioName.
-        final FilterNoSipUIDataModel netBankingDataModel = investerDataList.get(position);
-        holder.name.setText(netBankingDataModel.getInvestorName());
-        holder.tv_folio_no.setText("Folio Number :" + netBankingDataModel.getFolioName());
-        holder.nameCaption.setText(getInitials(netBankingDataModel.getInvestorName()));
+        final FilterNoSipUIDataModel investor = investerDataList.get(position);
+        holder.name.setText(investor.getInvestorName());
+        holder.tv_folio_no.setText("Folio Number :" + investor.getFolioName());
+        holder.nameCaption.setText(getInitials(investor.getInvestorName()));
 
 
 
@@ -213,9 +213,9 @@ public class InvestorNoActiveSiplistAdapter extends RecyclerView.Adapter<Investo
                     AppState.getInstance().onboardingFlow.setInvestorname(holder.name.getText().toString());
                     CommonUtils.replaceFragmentWithBackStack(mContext.getFragmentManager(), BottomSummaryFragment.toBaseFragment(swpFolioListFragment), R.id.fragment_container_top,"SWP_SWPFolioListFragment");
                 }else if(flow.equals("Capital Appreciation") || flow.equals("Fixed")){
-                    STPFolioListFragment swpFolioListFragment =new STPFolioListFragment();
+                    STPFolioListFragment stpFolioListFragment =new STPFolioListFragment();
                     AppState.getInstance().onboardingFlow.setInvestorname(holder.name.getText().toString());
-                    CommonUtils.replaceFragmentWithBackStack(mContext.getFragmentManager(), BottomSummaryFragment.toBaseFragment(swpFolioListFragment), R.id.fragment_container_top,"STP_STPFolioListFragment");
+                    CommonUtils.replaceFragmentWithBackStack(mContext.getFragmentManager(), BottomSummaryFragment.toBaseFragment(stpFolioListFragment), R.id.fragment_container_top,"STP_STPFolioListFragment");
                 }else {
                     if(flow.toLowerCase().equals("investorflow")){
                         if (holder.iv_blue_check.getVisibility()==View.GONE){
