@@ -47,11 +47,11 @@ public class InvestorListAdapter2 extends RecyclerView.Adapter<InvestorListAdapt
     public void onBindViewHolder(InvestorViewHolder holder, final int position) {
         // This must match the check in getItemCount, or positions will index the wrong list.
         if (CategoryWiseSchemlistAdapter.selectedTitle.equalsIgnoreCase("Investor")) {
-            Investors getSet = investorList.get(position);
-            holder.nameText.setText(getSet.getInvestorname());
-            holder.folioText.setText("Folio No. " + getSet.getFolioNumber());
+            Investors investor = investorList.get(position);
+            holder.nameText.setText(investor.getInvestorname());
+            holder.folioText.setText("Folio No. " + investor.getFolioNumber());
 
-            holder.dateText.setText(getSet.getLastTxnDate());
+            holder.dateText.setText(investor.getLastTxnDate());
 
 
             if (enabled) {
@@ -61,9 +61,9 @@ public class InvestorListAdapter2 extends RecyclerView.Adapter<InvestorListAdapt
                 holder.container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        System.out.print("initiateTransaction investerListAdapter=" + getSet);
-                        if (getSet != null) {
-                            initiateInvestorTransaction(getSet);
+                        System.out.print("initiateTransaction investerListAdapter=" + investor);
+                        if (investor != null) {
+                            initiateInvestorTransaction(investor);
                         }
                     }
                 });
@@ -74,12 +74,12 @@ public class InvestorListAdapter2 extends RecyclerView.Adapter<InvestorListAdapt
 
 
         } else {
-            final InvesterUIDataModel getSet = uiDataList.get(position);
-            holder.nameText.setText(getSet.getName());
+            final InvesterUIDataModel investor = uiDataList.get(position);
+            holder.nameText.setText(investor.getName());
 
-            holder.folioText.setText("Folio No. " + getSet.getFolioNumber());
+            holder.folioText.setText("Folio No. " + investor.getFolioNumber());
 
-            holder.dateText.setText(getSet.getLastTxnDate());
+            holder.dateText.setText(investor.getLastTxnDate());
 
 
             if (enabled) {
@@ -87,9 +87,9 @@ public class InvestorListAdapter2 extends RecyclerView.Adapter<InvestorListAdapt
                 holder.container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        System.out.print("initiateTransaction investerListAdapter=" + getSet);
-                        if (getSet != null) {
-                            initiateUiTransaction(getSet);
+                        System.out.print("initiateTransaction investerListAdapter=" + investor);
+                        if (investor != null) {
+                            initiateUiTransaction(investor);
                         }
                     }
                 });
@@ -105,41 +105,41 @@ public class InvestorListAdapter2 extends RecyclerView.Adapter<InvestorListAdapt
      * must be under 60, and for RG or RW schemes a tax status of "no" is refused. Any exception
      * here, such as a null field, ends in the generic alert.
      */
-    private void initiateUiTransaction(final InvesterUIDataModel getSet) {
+    private void initiateUiTransaction(final InvesterUIDataModel investor) {
         try {
-            System.out.print("inside initiateTransaction investerListAdapter=" + getSet);
+            System.out.print("inside initiateTransaction investerListAdapter=" + investor);
             // Either contact is enough. The email is only read when the mobile is empty.
-            if (!getSet.getMobileNo().isEmpty() || !getSet.getEmail().isEmpty()) {
+            if (!investor.getMobileNo().isEmpty() || !investor.getEmail().isEmpty()) {
                 // The CKYC path goes straight to the OTP flow without the DOB, age or tax checks.
                 if (AppState.getInstance().isCkycDone) {
-                    AppState.getInstance().investorDob = getSet.getDob();
-                    OtpSessionState.investorEmail = getSet.getEmail();
-                    OtpSessionState.investorMobile = getSet.getMobileNo();
-                    prepareUiTransaction(getSet);
-                } else if (getSet.getDob() != null) {
-                    if (!getSet.getDob().trim().isEmpty()) {
+                    AppState.getInstance().investorDob = investor.getDob();
+                    OtpSessionState.investorEmail = investor.getEmail();
+                    OtpSessionState.investorMobile = investor.getMobileNo();
+                    prepareUiTransaction(investor);
+                } else if (investor.getDob() != null) {
+                    if (!investor.getDob().trim().isEmpty()) {
                         // This date counts as a missing DOB and gets the same message as a blank
                         // or null one.
-                        if (!getSet.getDob().trim().equalsIgnoreCase("01/01/1900")) {
+                        if (!investor.getDob().trim().equalsIgnoreCase("01/01/1900")) {
 
-                            int age = AppUtils.calculateAge(getSet.getDob());
+                            int age = AppUtils.calculateAge(investor.getDob());
                             // An age of 60 or above is refused; 59 passes.
                             if (age < 60) {
                                 // The tax status check applies only to RG and RW scheme types;
                                 // other types go straight through.
                                 if (OtpSessionState.schemeCode.equalsIgnoreCase("RG") || OtpSessionState.schemeCode.equalsIgnoreCase("RW")) {
-                                    if (!getSet.getTaxStatus().toLowerCase().equalsIgnoreCase("no")) {
-                                        OtpSessionState.investorEmail = getSet.getEmail();
-                                        OtpSessionState.investorMobile = getSet.getMobileNo();
-                                        prepareUiTransaction(getSet);
+                                    if (!investor.getTaxStatus().toLowerCase().equalsIgnoreCase("no")) {
+                                        OtpSessionState.investorEmail = investor.getEmail();
+                                        OtpSessionState.investorMobile = investor.getMobileNo();
+                                        prepareUiTransaction(investor);
                                     } else {
                                         fragment.showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", fragment.getActivity());
 
                                     }
                                 } else {
-                                    OtpSessionState.investorEmail = getSet.getEmail();
-                                    OtpSessionState.investorMobile = getSet.getMobileNo();
-                                    prepareUiTransaction(getSet);
+                                    OtpSessionState.investorEmail = investor.getEmail();
+                                    OtpSessionState.investorMobile = investor.getMobileNo();
+                                    prepareUiTransaction(investor);
                                 }
                             } else {
                                 AppUtils.showSimpleDialog(fragment.getContext(), "Alert !", "You are not eligible to invest in this scheme");
@@ -167,34 +167,34 @@ public class InvestorListAdapter2 extends RecyclerView.Adapter<InvestorListAdapt
     /**
      * Runs the same checks as initiateUiTransaction, but reads contactNumber as the mobile.
      */
-    private void initiateInvestorTransaction(final Investors getSet) {
+    private void initiateInvestorTransaction(final Investors investor) {
         try {
-            System.out.print("inside initiateTransaction investerListAdapter=" + getSet);
-            if (!getSet.getContactNumber().isEmpty() || !getSet.getEmail().isEmpty()) {
+            System.out.print("inside initiateTransaction investerListAdapter=" + investor);
+            if (!investor.getContactNumber().isEmpty() || !investor.getEmail().isEmpty()) {
                 if (AppState.getInstance().isCkycDone) {
-                    AppState.getInstance().investorDob = getSet.getDob();
-                    OtpSessionState.investorEmail = getSet.getEmail();
-                    OtpSessionState.investorMobile = getSet.getContactNumber();
-                    prepareInvestorTransaction(getSet);
-                } else if (getSet.getDob() != null) {
-                    if (!getSet.getDob().trim().isEmpty()) {
-                        if (!getSet.getDob().trim().equalsIgnoreCase("01/01/1900")) {
+                    AppState.getInstance().investorDob = investor.getDob();
+                    OtpSessionState.investorEmail = investor.getEmail();
+                    OtpSessionState.investorMobile = investor.getContactNumber();
+                    prepareInvestorTransaction(investor);
+                } else if (investor.getDob() != null) {
+                    if (!investor.getDob().trim().isEmpty()) {
+                        if (!investor.getDob().trim().equalsIgnoreCase("01/01/1900")) {
 
-                            int age = AppUtils.calculateAge(getSet.getDob());
+                            int age = AppUtils.calculateAge(investor.getDob());
                             if (age < 60) {
                                 if (OtpSessionState.schemeCode.equalsIgnoreCase("RG") || OtpSessionState.schemeCode.equalsIgnoreCase("RW")) {
-                                    if (!getSet.getTaxStatus().toLowerCase().equalsIgnoreCase("no")) {
-                                        OtpSessionState.investorEmail = getSet.getEmail();
-                                        OtpSessionState.investorMobile = getSet.getContactNumber();
-                                        prepareInvestorTransaction(getSet);
+                                    if (!investor.getTaxStatus().toLowerCase().equalsIgnoreCase("no")) {
+                                        OtpSessionState.investorEmail = investor.getEmail();
+                                        OtpSessionState.investorMobile = investor.getContactNumber();
+                                        prepareInvestorTransaction(investor);
                                     } else {
                                         fragment.showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", fragment.getActivity());
 
                                     }
                                 } else {
-                                    OtpSessionState.investorEmail = getSet.getEmail();
-                                    OtpSessionState.investorMobile = getSet.getContactNumber();
-                                    prepareInvestorTransaction(getSet);
+                                    OtpSessionState.investorEmail = investor.getEmail();
+                                    OtpSessionState.investorMobile = investor.getContactNumber();
+                                    prepareInvestorTransaction(investor);
                                 }
                             } else {
                                 AppUtils.showSimpleDialog(fragment.getContext(), "Alert !", "You are not eligible to invest in this scheme");
@@ -223,18 +223,18 @@ public class InvestorListAdapter2 extends RecyclerView.Adapter<InvestorListAdapt
      * Writes the chosen investor into the static OtpSessionState and AppState and marks the user
      * onboarded. All of this happens before OTPCommonActivity is started.
      */
-    private void prepareUiTransaction(InvesterUIDataModel getSet) {
+    private void prepareUiTransaction(InvesterUIDataModel investor) {
 
-        OtpSessionState.investorNameLabel = "Investor Name : " + getSet.getName();
-        OtpSessionState.investorFolioLabel = "Investor Folio : " + getSet.getFolioNumber();
-        OtpSessionState.folioNumber = getSet.getFolioNumber();
-        OtpSessionState.investorNameLabel = "Investor Name : " + getSet.getName();
+        OtpSessionState.investorNameLabel = "Investor Name : " + investor.getName();
+        OtpSessionState.investorFolioLabel = "Investor Folio : " + investor.getFolioNumber();
+        OtpSessionState.folioNumber = investor.getFolioNumber();
+        OtpSessionState.investorNameLabel = "Investor Name : " + investor.getName();
         OtpSessionState.isInvestorSelected = true;
-        AppState.getInstance().onboardingFlow.setInvestorname(getSet.getName());
-        AppState.getInstance().onboardingFlow.setFolionumber(getSet.getFolioNumber());
-        AppState.getInstance().onboardingFlow.setEmail(getSet.getEmail());
-        AppState.getInstance().onboardingFlow.setInvestorPanNo(getSet.getPanno());
-        AppState.getInstance().onboardingFlow.setMobile(getSet.getMobileNo());
+        AppState.getInstance().onboardingFlow.setInvestorname(investor.getName());
+        AppState.getInstance().onboardingFlow.setFolionumber(investor.getFolioNumber());
+        AppState.getInstance().onboardingFlow.setEmail(investor.getEmail());
+        AppState.getInstance().onboardingFlow.setInvestorPanNo(investor.getPanno());
+        AppState.getInstance().onboardingFlow.setMobile(investor.getMobileNo());
         AppState.getInstance().isOnboarded = true;
         Intent otpIntent = new Intent(fragment.getActivity(), OTPCommonActivity.class);
         // Unlike the investor path, no Selected_scheme extra is sent.
@@ -246,20 +246,20 @@ public class InvestorListAdapter2 extends RecyclerView.Adapter<InvestorListAdapt
     /**
      * scheme is only set by updateInvestorData and is null if that was never called.
      */
-    private void prepareInvestorTransaction(Investors getSet) {
+    private void prepareInvestorTransaction(Investors investor) {
 
-        OtpSessionState.investorNameLabel = "Investor Name : " + getSet.getInvestorname();
-        OtpSessionState.investorFolioLabel = "Investor Folio : " + getSet.getFolioNumber();
+        OtpSessionState.investorNameLabel = "Investor Name : " + investor.getInvestorname();
+        OtpSessionState.investorFolioLabel = "Investor Folio : " + investor.getFolioNumber();
         // String.valueOf turns the folio value into text for both the session field and the
         // onboarding field.
-        OtpSessionState.folioNumber = String.valueOf(getSet.getFolioNumber());
-        OtpSessionState.investorNameLabel = "Investor Name : " + getSet.getInvestorname();
+        OtpSessionState.folioNumber = String.valueOf(investor.getFolioNumber());
+        OtpSessionState.investorNameLabel = "Investor Name : " + investor.getInvestorname();
         OtpSessionState.isInvestorSelected = true;
-        AppState.getInstance().onboardingFlow.setInvestorname(getSet.getInvestorname());
-        AppState.getInstance().onboardingFlow.setFolionumber(String.valueOf(getSet.getFolioNumber()));
-        AppState.getInstance().onboardingFlow.setEmail(getSet.getEmail());
-        AppState.getInstance().onboardingFlow.setInvestorPanNo(getSet.getPanno());
-        AppState.getInstance().onboardingFlow.setMobile(getSet.getContactNumber());
+        AppState.getInstance().onboardingFlow.setInvestorname(investor.getInvestorname());
+        AppState.getInstance().onboardingFlow.setFolionumber(String.valueOf(investor.getFolioNumber()));
+        AppState.getInstance().onboardingFlow.setEmail(investor.getEmail());
+        AppState.getInstance().onboardingFlow.setInvestorPanNo(investor.getPanno());
+        AppState.getInstance().onboardingFlow.setMobile(investor.getContactNumber());
         AppState.getInstance().isOnboarded = true;
         Intent otpIntent = new Intent(fragment.getActivity(), OTPCommonActivity.class);
         otpIntent.putExtra("flow", "multiple_selection");
