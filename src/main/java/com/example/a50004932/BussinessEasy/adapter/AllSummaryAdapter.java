@@ -158,10 +158,9 @@ public class AllSummaryAdapter extends RecyclerView.Adapter<AllSummaryAdapter.My
         holder.name.setText(data.getInvestorName());
         holder.tv_date.setText(data.getTransactionDate());
         String name = data.getInvestorName().trim();
-        String str = name;
         // With the existing rule, "Anil Kumar Shah" gives "AS", "Anil Shah" gives "AS" and "Anil"
         // gives "A".
-        String[] arrSplit = str.split("\\s+");
+        String[] arrSplit = name.split("\\s+");
         // Caption shows the initials of the first and last word of the name
         if (!name.equalsIgnoreCase("")) {
             if (arrSplit.length == 1) {
