@@ -105,7 +105,6 @@ public class InvestorBirthdayAdapter extends RecyclerView.Adapter<InvestorBirthd
     @SuppressLint("LongLogTag")
     private void sendEmail(String toEmail, String message, String investorName) {
         String to[] = {toEmail};
-        String text = message;
         Intent email = new Intent(Intent.ACTION_SEND);
 
         // setType clears the data set just before, so apps are matched on the text/plain type
@@ -114,7 +113,7 @@ public class InvestorBirthdayAdapter extends RecyclerView.Adapter<InvestorBirthd
         email.setType("text/plain");
         email.putExtra(Intent.EXTRA_EMAIL, to);
         email.putExtra(Intent.EXTRA_SUBJECT, "Happy Birthday " + investorName);
-        email.putExtra(Intent.EXTRA_TEXT, text);
+        email.putExtra(Intent.EXTRA_TEXT, message);
         try {
             context.startActivity(Intent.createChooser(email, "Send mail..."));
             Log.i("Finished sending email...", "");
