@@ -53,15 +53,15 @@ public class ERVAdapter extends RecyclerView.Adapter<ERVAdapter.TestViewHolder> 
     @Override
     public void onBindViewHolder(ERVAdapter.TestViewHolder holder, final int position) {
         Log.e("!!!!!!!!!", "onBindViewHolder: " + position);
-        ERVModel.REVCampaignData1 lifeStageGoal = list.get(position);
+        ERVModel.REVCampaignData1 campaign = list.get(position);
 
-        holder.planname.setText(lifeStageGoal.getCampaignName());
+        holder.planname.setText(campaign.getCampaignName());
         // #Count# becomes the bold investor count, and an empty count becomes bold 0, e.g. "Reach
         // #Count# investors" with "12" gives "Reach <b>12</b> investors".
-        String desc= lifeStageGoal.getCampaignDescription().replace("#Count#", lifeStageGoal.getInvestorCount().isEmpty()? "<b>0</b>":"<b>"+lifeStageGoal.getInvestorCount()+"</b>");
+        String desc= campaign.getCampaignDescription().replace("#Count#", campaign.getInvestorCount().isEmpty()? "<b>0</b>":"<b>"+campaign.getInvestorCount()+"</b>");
         holder.schemedescription.setText(Html.fromHtml(desc));
         // Shows the raw count, so an empty count shows nothing here, not 0.
-        holder.schemename.setText(lifeStageGoal.getInvestorCount());
+        holder.schemename.setText(campaign.getInvestorCount());
         holder.btn_know_more.setText("Send Campaign NOW");
 
         holder.btn_know_more.setOnClickListener(new View.OnClickListener() {
@@ -69,14 +69,14 @@ public class ERVAdapter extends RecyclerView.Adapter<ERVAdapter.TestViewHolder> 
             public void onClick(View v) {
                 // Taps are ignored only for a count of exactly "0" or when no listener is set. An
                 // empty count still fires.
-                if (!lifeStageGoal.getInvestorCount().equalsIgnoreCase("0") && mOnItemClickListener != null){
-                    mOnItemClickListener.onItemClick(v, lifeStageGoal, position);
+                if (!campaign.getInvestorCount().equalsIgnoreCase("0") && mOnItemClickListener != null){
+                    mOnItemClickListener.onItemClick(v, campaign, position);
                 }
             }
         });
         // Only an exact "0" greys the button. An empty count keeps the normal colour and stays
         // clickable.
-        if(lifeStageGoal.getInvestorCount().equalsIgnoreCase("0")){
+        if(campaign.getInvestorCount().equalsIgnoreCase("0")){
             holder.btn_know_more.setBackground(new ColorDrawable(ContextCompat.getColor(context, R.color.grey_400)));
         } else {
             holder.btn_know_more.setBackground(holder.defaultBackground);
@@ -120,7 +120,7 @@ public class ERVAdapter extends RecyclerView.Adapter<ERVAdapter.TestViewHolder> 
     }
 
     public interface OnItemClickListener {
-        void onItemClick(final View view, final ERVModel.REVCampaignData1 lifeStageGoal, final int position);
+        void onItemClick(final View view, final ERVModel.REVCampaignData1 campaign, final int position);
     }
 
 }
