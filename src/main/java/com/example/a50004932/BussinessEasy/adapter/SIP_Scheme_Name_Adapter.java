@@ -68,8 +68,8 @@ public class SIP_Scheme_Name_Adapter extends RecyclerView.Adapter<SIP_Scheme_Nam
             onReplaceFragment.onSchemeSelected(data.getDescription());
             // An empty list means nothing is highlighted yet, so there is nothing to reset.
             if (slectedList.size() != 0) {
-                TextView linearLayout = slectedList.get(0);
-                linearLayout.setBackground(context.getResources().getDrawable(R.drawable.white_roundrect_outline));
+                TextView selectedTitle = slectedList.get(0);
+                selectedTitle.setBackground(context.getResources().getDrawable(R.drawable.white_roundrect_outline));
                 slectedList.clear();
             }
             slectedList.add(holder.title);
