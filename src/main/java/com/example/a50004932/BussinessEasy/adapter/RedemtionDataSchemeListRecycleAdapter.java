@@ -49,10 +49,10 @@ public class RedemtionDataSchemeListRecycleAdapter extends RecyclerView.Adapter<
     public boolean compareDrawable(Drawable a, Drawable b) {
         try {
 
-            Drawable.ConstantState aa = a.getConstantState();
-            Drawable.ConstantState bb = b.getConstantState();
+            Drawable.ConstantState stateA = a.getConstantState();
+            Drawable.ConstantState stateB = b.getConstantState();
 
-            if (aa.equals(bb))
+            if (stateA.equals(stateB))
                 return true;
             else
                 return false;
