@@ -42,27 +42,27 @@ public class STPFolioAdapter extends RecyclerView.Adapter<STPFolioAdapter.KycLis
         // For example, "Ravi Kumar Shah" gives "RS". With four or more words the caption is left
         // empty.
         s = s.trim();
-        String[] xx = s.split("\\s+");
+        String[] nameParts = s.split("\\s+");
         holder.tvNameCaption.setText("");
 
         // "".split returns one empty element, so this check keeps substring(0, 1) off an empty
         // string.
         if(!s.equalsIgnoreCase("")) {
-            int slength = xx.length;
+            int slength = nameParts.length;
             if (slength == 1) {
-                String firstname = xx[0];
+                String firstname = nameParts[0];
                 String fn = firstname.substring(0, 1);
                 holder.tvNameCaption.setText(fn);
             } else if (slength == 2) {
-                String firstname = xx[0];
-                String lastname = xx[1];
+                String firstname = nameParts[0];
+                String lastname = nameParts[1];
                 String fn = firstname.substring(0, 1);
                 String ln = lastname.substring(0, 1);
                 holder.tvNameCaption.setText(fn + ln);
             } else if (slength == 3) {
-                String firstname = xx[0];
+                String firstname = nameParts[0];
                 // For three words the middle word is skipped.
-                String lastname = xx[2];
+                String lastname = nameParts[2];
 
                 String fn = firstname.substring(0, 1);
                 String ln = lastname.substring(0, 1);
