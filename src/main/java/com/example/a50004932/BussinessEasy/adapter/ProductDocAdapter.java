@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.model.DownloadProductDocModel;
-import com.example.a50004932.BussinessEasy.model.ProductDocItemModel;
 import com.example.a50004932.BussinessEasy.model.SubDocListDownloadModel;
 import com.reliance.businesseasy2.R;
 
@@ -107,15 +106,14 @@ public class ProductDocAdapter extends RecyclerView.Adapter<ProductDocAdapter.Pr
                     DownloadProductDocModel downloadProductDocModel = products.get(getAdapterPosition());
                     for (int i = 0; i < downloadProductDocModel.getArrProdListItem().size(); i++) {
 
-                        String url = ((ProductDocItemModel) downloadProductDocModel.getArrProdListItem().get(i)).getSchemeURL();
+                        String url = downloadProductDocModel.getArrProdListItem().get(i).getSchemeURL();
                         // The title is the last URL path segment, cut at its first dot. For
-                        // example, ".../docs/fact.sheet.pdf" gives "fact". Each item must be a
-                        // ProductDocItemModel because of the cast.
+                        // example, ".../docs/fact.sheet.pdf" gives "fact".
                         String fileNameWithOutExt = url.substring(url.lastIndexOf('/') + 1).split("\\.")[0];
 
                         SubDocListDownloadModel subDocListDownloadModel = new SubDocListDownloadModel();
                         subDocListDownloadModel.setTitle("" + fileNameWithOutExt);
-                        subDocListDownloadModel.setFileURL("" + ((ProductDocItemModel) downloadProductDocModel.getArrProdListItem().get(i)).getSchemeURL());
+                        subDocListDownloadModel.setFileURL("" + downloadProductDocModel.getArrProdListItem().get(i).getSchemeURL());
                         subDocListDownloadModel.setFlag("" + products.get(getAdapterPosition()).getProductName());
                         subDocListDownloadModelList.add(subDocListDownloadModel);
                     }
