@@ -254,7 +254,7 @@ public class SchemeListAdapter extends RecyclerView.Adapter<SchemeListAdapter.Sc
                     List<BusinessEasySchemeReturn> rawReturns=schemes.get(position).getBusinessEasySchemeReturn();
                     List<SinceInceptionReturnsModel> returns=buildSinceInceptionReturns(rawReturns);
                     new SinceInceptionDialog(context, schemes.get(position).getScheme(),
-                            ((BusinessEasySchemeReturn) schemes.get(position).getBusinessEasySchemeReturn().get(0)).getSchemeReturnSinceInception(), returns, new DownloadCallback() {
+                            schemes.get(position).getBusinessEasySchemeReturn().get(0).getSchemeReturnSinceInception(), returns, new DownloadCallback() {
                         @Override
                         public void onFileSaved(final String sinceInceptionYear, final String sinceInceptionReturns) {
                             // Storing the choice on the model lets the rebind from
