@@ -53,7 +53,7 @@ public class CampaingHotPickAdapter extends RecyclerView.Adapter<CampaingHotPick
         // The list is read again at click time with the bound index, so a click returns whatever
         // sits at that index then.
         RxView.clicks(myViewholder.ll_fund).subscribe(o -> {
-            this.onReplaceFragment.callFragement((SolutionandService) this.list.get(i));
+            this.onReplaceFragment.callFragement(this.list.get(i));
         });
     }
 
