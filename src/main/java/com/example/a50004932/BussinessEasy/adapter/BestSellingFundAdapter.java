@@ -94,7 +94,7 @@ public class BestSellingFundAdapter extends RecyclerView.Adapter<BestSellingFund
             planname = (TextView) view.findViewById(R.id.plan_name);
             schemedescription = (TextView) view.findViewById(R.id.scheme_desc);
             schemename = (TextView) view.findViewById(R.id.scheme_name);
-            lyt_parent = (View) view.findViewById(R.id.lyt_parent);
+            lyt_parent = view.findViewById(R.id.lyt_parent);
             btn_know_more = (Button) view.findViewById(R.id.btn_know_more);
 
 

@@ -161,7 +161,7 @@ public class MyFavAdapter extends RecyclerView.Adapter<MyFavAdapter.ViewHolder> 
 
             subtitle = (TextView) (itemView.findViewById(R.id.txt_subtitle));
             img_star = (ImageView) (itemView.findViewById(R.id.img_star));
-            v_hr = (View) (itemView.findViewById(R.id.v_hr));
+            v_hr = itemView.findViewById(R.id.v_hr);
             btn_star_investor = itemView.findViewById(R.id.btn_star_investor);
         }
     }

@@ -71,7 +71,7 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.TestViewHolder
             cItem1 = (TextView) itemView.findViewById(R.id.c_item_11);
             cItem2 = (TextView) itemView.findViewById(R.id.c_item_2);
             cItem3 = (TextView) itemView.findViewById(R.id.c_item_3);
-            lyt_parent = (View) itemView.findViewById(R.id.lyt_parent);
+            lyt_parent = itemView.findViewById(R.id.lyt_parent);
         }
     }
 }
