@@ -105,19 +105,18 @@ public class InvesterListAdapter extends RecyclerView.Adapter<InvesterListAdapte
         holder.nameText.setText(currentInvester.getName());
         holder.folioText.setText("Folio Number :" + currentInvester.getFolioNumber());
         holder.captionText.setText(AppUtils.getInitials(currentInvester.getName()));
-        final InvesterUIDataModel invester = currentInvester;
 
         // String.isEmpty() first appeared in API 9 (Gingerbread). Below it, the call button keeps
         // its inflated visibility.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
-            if (!invester.getMobileNo().isEmpty()) {
+            if (!currentInvester.getMobileNo().isEmpty()) {
                 holder.callButton.setVisibility(View.VISIBLE);
             } else {
                 holder.callButton.setVisibility(View.GONE);
             }
         }
         // The listener is set on every bind so it holds this row's investor.
-        holder.callButton.setOnClickListener(view -> dialMobile(invester, view));
+        holder.callButton.setOnClickListener(view -> dialMobile(currentInvester, view));
 
         // Matching uses the model's equals(). Both branches set a background so no earlier
         // highlight stays on the row.
@@ -129,7 +128,7 @@ public class InvesterListAdapter extends RecyclerView.Adapter<InvesterListAdapte
         }
 
 
-        holder.searchItemLayout.setOnClickListener(view -> handleItemClick(holder, position, invester, view));
+        holder.searchItemLayout.setOnClickListener(view -> handleItemClick(holder, position, currentInvester, view));
 
         // Outside "initiate transaction" (case-insensitive), bind stops here and the date and
         // folio keep their current visibility.
