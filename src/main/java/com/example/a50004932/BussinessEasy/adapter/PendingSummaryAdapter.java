@@ -75,8 +75,8 @@ public class PendingSummaryAdapter extends RecyclerView.Adapter<PendingSummaryAd
         void callFragement(String flow);
     }
 
-    public PendingSummaryAdapter(BaseFragment investorAdapter) {
-        this.mContext=investorAdapter;
+    public PendingSummaryAdapter(BaseFragment fragment) {
+        this.mContext=fragment;
     }
 
 
