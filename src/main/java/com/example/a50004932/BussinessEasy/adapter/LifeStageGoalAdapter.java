@@ -27,15 +27,15 @@ public class LifeStageGoalAdapter extends RecyclerView.Adapter<LifeStageGoalAdap
     String mode;
 
     /**
-     * innerProductFeeds must be non-null because its size is read right away. The list is held by
+     * goals must be non-null because its size is read right away. The list is held by
      * reference.
      */
-    public LifeStageGoalAdapter(Context context, List<LifeStageGoal> innerProductFeeds, GoalActionListener goalActionListener, String mode) {
+    public LifeStageGoalAdapter(Context context, List<LifeStageGoal> goals, GoalActionListener goalActionListener, String mode) {
 
-        this.goals = innerProductFeeds;
+        this.goals = goals;
         this.mode = mode;
         listener = goalActionListener;
-        positions = new int[innerProductFeeds.size()];
+        positions = new int[goals.size()];
     }
 
     @NonNull
