@@ -61,22 +61,18 @@ public class ApiClient {
      * The base URL already ends in "?", and the entries from map are added as query parameters.
      */
     public Observable<EuinValidationModel> validateEuin(Map<String, String> map) {
-        Observable<EuinValidationModel> euinValidationModelList;
-
         ANRequest.GetRequestBuilder request = Rx2AndroidNetworking
                 .get("https://api.fundservice.example/v1.0/be/services/dashboards/Euinverification?");
         request.setOkHttpClient(httpClient);
         request.addQueryParameter(map);
 
-        euinValidationModelList =
-                ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectObservable(EuinValidationModel.class)
+        return ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectObservable(EuinValidationModel.class)
                         .observeOn(AndroidSchedulers.mainThread());
-        return euinValidationModelList;
     }
 
     public Observable<ArnValidationModel> validateArn(String arn) {
         // Stays null if a JSONException is thrown, so callers receive null rather than an error.
-        Observable<ArnValidationModel> arnValidationModelList = null;
+        Observable<ArnValidationModel> arnValidation = null;
         try {
             JSONObject payload = new JSONObject();
             payload.put("Agentcode", arn);
@@ -86,17 +82,16 @@ public class ApiClient {
             request.setOkHttpClient(httpClient);
             request.addJSONObjectBody(payload);
 
-            arnValidationModelList =
+            arnValidation =
                     ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(ArnValidationModel.class)
                             .observeOn(AndroidSchedulers.mainThread());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return arnValidationModelList;
+        return arnValidation;
     }
 
     public Observable<List<BrockerageFile>> fetchBrokerageFiles(String date) {
-        Observable<List<BrockerageFile>> brockerageList;
         String url;
         // An empty date selects the general brokerage file; any other value requests the monthly
         // statement for that month. A null date throws NullPointerException. ARNCode is taken from
@@ -114,9 +109,8 @@ public class ApiClient {
         ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
         request.setOkHttpClient(httpClient);
 
-        brockerageList = ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(BrockerageFile.class)
+        return ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(BrockerageFile.class)
                 .observeOn(AndroidSchedulers.mainThread());
-        return brockerageList;
     }
 
     public Observable<List<HotPickModel>> fetchHotPicks() {
@@ -127,19 +121,15 @@ public class ApiClient {
                         : "https://api.fundservice.example/v1.0/be/services/web/BEGetMobileAppMasterData/Hotpicks/inputparams="
                                 + ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass);
 
-        Observable<List<HotPickModel>> hotPickList;
-
         ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
         request.setOkHttpClient(httpClient);
 
-        hotPickList = ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(HotPickModel.class)
+        return ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(HotPickModel.class)
                 .observeOn(AndroidSchedulers.mainThread());
-        return hotPickList;
     }
 
     public Observable<List<MonthlyOptions>> fetchMonthlyOptions(String schemeCode, String plan,
             String subSchemeArray) {
-        Observable<List<MonthlyOptions>> optionsList;
         // appVersion is fixed in the URL, independent of the installed build. The full URL, scheme
         // and plan included, is written to the debug log below.
         String url =
@@ -150,9 +140,8 @@ public class ApiClient {
         ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
         request.setOkHttpClient(httpClient);
 
-        optionsList = ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(MonthlyOptions.class)
+        return ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(MonthlyOptions.class)
                 .observeOn(AndroidSchedulers.mainThread());
-        return optionsList;
     }
 
     /**
@@ -161,9 +150,7 @@ public class ApiClient {
     public <T> Observable<T> getJson(String url, Class<T> t) {
         ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
         request.setOkHttpClient(httpClient);
-        Observable<T> tObservable =
-                ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectObservable(t).observeOn(AndroidSchedulers.mainThread());
-        return tObservable;
+        return ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectObservable(t).observeOn(AndroidSchedulers.mainThread());
     }
 
     public <T> Observable<T> getJsonWithTimeout(String url, Class<T> t) {
@@ -173,17 +160,13 @@ public class ApiClient {
                 .connectTimeout(timeoutValue, timeoutUnit)
                 .readTimeout(timeoutValue, timeoutUnit)
                 .build());
-        Observable<T> tObservable =
-                ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectObservable(t).observeOn(AndroidSchedulers.mainThread());
-        return tObservable;
+        return ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectObservable(t).observeOn(AndroidSchedulers.mainThread());
     }
 
     public <T> Observable<List<T>> getJsonList(String url, Class<T> t) {
         ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
         request.setOkHttpClient(httpClient);
-        Observable<List<T>> tObservable =
-                ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(t).observeOn(AndroidSchedulers.mainThread());
-        return tObservable;
+        return ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(t).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -195,9 +178,7 @@ public class ApiClient {
         request.setOkHttpClient(httpClient);
         request.addStringBody(payload);
         request.setContentType("application/json");
-        Observable<T> tObservable =
-                ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(t).observeOn(AndroidSchedulers.mainThread());
-        return tObservable;
+        return ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(t).observeOn(AndroidSchedulers.mainThread());
     }
 
     public <T> Observable<T> postJsonPayload(String url, Class<T> t, String payload) {
@@ -205,9 +186,7 @@ public class ApiClient {
         request.setOkHttpClient(httpClient);
         request.addStringBody(payload);
         request.setContentType("application/json");
-        Observable<T> tObservable =
-                ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(t).observeOn(AndroidSchedulers.mainThread());
-        return tObservable;
+        return ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(t).observeOn(AndroidSchedulers.mainThread());
     }
 
     public <T> Observable<List<T>> postFormList(String url, Class<T> t, JSONObject body) {
@@ -215,9 +194,7 @@ public class ApiClient {
         request.setOkHttpClient(httpClient);
         request.addJSONObjectBody(body);
         request.setContentType("application/x-www-form-urlencoded");
-        Observable<List<T>> tObservable =
-                ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectListObservable(t).observeOn(AndroidSchedulers.mainThread());
-        return tObservable;
+        return ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectListObservable(t).observeOn(AndroidSchedulers.mainThread());
     }
 
     public <T> Observable<T> postForm(String url, Class<T> t, String body) {
@@ -225,14 +202,11 @@ public class ApiClient {
         request.setOkHttpClient(httpClient);
         request.addStringBody(body);
         request.setContentType("application/x-www-form-urlencoded");
-        Observable<T> tObservable =
-                ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(t).observeOn(AndroidSchedulers.mainThread());
-        return tObservable;
+        return ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(t).observeOn(AndroidSchedulers.mainThread());
     }
 
 
     public Observable<List<PRPModel>> fetchPrp(String userId) {
-        Observable<List<PRPModel>> prpModelList;
         // userId is used twice, as the path segment and as the ARNCode query value.
         String url =
                 "https://api.fundservice.example/v1.0/be/services/web/BEMobilePRPService/" + userId
@@ -241,10 +215,8 @@ public class ApiClient {
         ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
         request.setOkHttpClient(httpClient);
 
-        prpModelList =
-                ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(PRPModel.class)
+        return ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(PRPModel.class)
                         .observeOn(AndroidSchedulers.mainThread());
-        return prpModelList;
     }
 
     public Observable<SIPListModel> fetchSipList(String ARN) {
@@ -272,36 +244,29 @@ public class ApiClient {
 
     public Observable<SIPPauseDateModel> fetchSipPauseDate(JSONObject body)
             throws Exception {
-        Observable<SIPPauseDateModel> sipPauseDateModel;
         ANRequest.PostRequestBuilder request =
                 Rx2AndroidNetworking.post(
                         "https://api.fundservice.example/v1.0/be/services/digitals/getSIPPauseData");
         request.setOkHttpClient(httpClient);
         // The caller builds the JSON body, and it is sent unchanged.
         request.addJSONObjectBody(body);
-        sipPauseDateModel =
-                ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(SIPPauseDateModel.class)
+        return ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(SIPPauseDateModel.class)
                         .observeOn(AndroidSchedulers.mainThread());
-        return sipPauseDateModel;
     }
 
     public Observable<SIPPauseInitiateModel> initiateSipPause(JSONObject body)
             throws Exception {
-        Observable<SIPPauseInitiateModel> sipPauseInitiateModel;
         ANRequest.PostRequestBuilder request =
                 Rx2AndroidNetworking.post(
                         "https://api.fundservice.example/v1.0/be/services/digitals/SIPPauseInitiate");
         request.setOkHttpClient(httpClient);
         request.addJSONObjectBody(body);
-        sipPauseInitiateModel =
-                ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(SIPPauseInitiateModel.class)
+        return ((Rx2ANRequest.PostRequestBuilder) request).build().getObjectObservable(SIPPauseInitiateModel.class)
                         .observeOn(AndroidSchedulers.mainThread());
-        return sipPauseInitiateModel;
     }
 
     public Observable<RegisterEmpanelmentResponse> registerEmpanelment(
             Map<String, String> empanelmentRegParams) {
-        Observable<RegisterEmpanelmentResponse> empanelmentResponseModel;
         // The trailing "?" lets the parameters added by q(...) follow directly, as in
         // validateEuin.
         String url =
@@ -310,15 +275,12 @@ public class ApiClient {
         ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
         request.setOkHttpClient(httpClient);
         request.addQueryParameter(empanelmentRegParams);
-        empanelmentResponseModel = ((Rx2ANRequest.GetRequestBuilder) request).build()
+        return ((Rx2ANRequest.GetRequestBuilder) request).build()
                 .getObjectObservable(RegisterEmpanelmentResponse.class)
                 .observeOn(AndroidSchedulers.mainThread());
-
-        return empanelmentResponseModel;
     }
 
     public Observable<List<SchemeCategoryResponce>> fetchSchemeCategories(String sipInsure) {
-        Observable<List<SchemeCategoryResponce>> schemeResponse;
         // Only sipInsure comes from the caller; every other query value is fixed.
         String url =
                 "https://api.fundservice.example/v1.0/be/services/digitals/Get_SchemeCategory_NewFolio_Json?opt=A&SIPInsureFlag="
@@ -326,9 +288,8 @@ public class ApiClient {
         Log.d("URL", "schemeCategor: " + url);
         ANRequest.GetRequestBuilder request = Rx2AndroidNetworking.get(url);
         request.setOkHttpClient(httpClient);
-        schemeResponse = ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(SchemeCategoryResponce.class)
+        return ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectListObservable(SchemeCategoryResponce.class)
                 .observeOn(AndroidSchedulers.mainThread());
-        return schemeResponse;
     }
 
 
