@@ -57,11 +57,11 @@ public class ServiceUrls {
         lastUrl = result;
         return result;
     }
-    public static String buildPurchaseFlagsUrl(String param1,String param2) {
-        String result = "https://api.fundhouse.example/v1.0/be/services/digitals/Purflags_mobile_Json?acno=" + param2 +
+    public static String buildPurchaseFlagsUrl(String type,String acno) {
+        String result = "https://api.fundhouse.example/v1.0/be/services/digitals/Purflags_mobile_Json?acno=" + acno +
                 "&scheme=" + OtpSessionState.schemeCode +
                 "&plan=" + OtpSessionState.planCode +
-                "&type=" + param1;
+                "&type=" + type;
         lastUrl = result;
         return result;
     }
@@ -160,12 +160,12 @@ public class ServiceUrls {
         return result;
     }
     public static String buildFundPerformanceUrl(String arn, String filterValue,String type) {
-        String builder =  "https://api.fundhouse.example/v1.0/be/services/mobiles/GetFundPerformanceBusinessEasy" +
+        String result =  "https://api.fundhouse.example/v1.0/be/services/mobiles/GetFundPerformanceBusinessEasy" +
                 "?ARN=" + arn +
                 "&SearchType=" + filterValue+
                 "&FundSubType="+type;
-        lastUrl = builder;
-        return builder;
+        lastUrl = result;
+        return result;
     }
     public static String buildNewProductsUrl() {
         String result = "https://api.fundhouse.example/v1.0/be/services/web/BEGetMobileAppMasterData/NewProducts/Other";
@@ -277,10 +277,10 @@ public class ServiceUrls {
         lastUrl = result;
         return result;
     }
-    public static String buildBirthdayReminderUrl(String param1, String param2) {
+    public static String buildBirthdayReminderUrl(String arnCode, String filter) {
         String result =   "https://api.fundhouse.example/v1.0/be/services/digitals/getBirthdayReminderInvestors" +
-                "?ARNCode=" + param1 +
-                "&filter=" + param2;
+                "?ARNCode=" + arnCode +
+                "&filter=" + filter;
         lastUrl = result;
         return result;
     }
@@ -422,13 +422,13 @@ public class ServiceUrls {
         lastUrl = result;
         return result;
     }
-    public static String buildRenewSipUrl(String ARNNo, String SearchText, String SearchType, String PageNum, String PageCount) {
+    public static String buildRenewSipUrl(String ARNNo, String ihno, String branch, String startDate, String endDate) {
         String result = "https://api.fundhouse.example/v1.0/be/services/dashboards/RenewSipTransaction" +
                 "?arnno=" + ARNNo +
-                "&ihno=" +SearchText +
-                "&startdt=" + PageNum +
-                "&enddt=" +PageCount +
-                "&branch=" +SearchType;
+                "&ihno=" +ihno +
+                "&startdt=" + startDate +
+                "&enddt=" +endDate +
+                "&branch=" +branch;
         lastUrl = result;
         return result;
     }
@@ -437,12 +437,12 @@ public class ServiceUrls {
         lastUrl = result;
         return result;
     }
-    public static String buildModifySipDueDateUrl(String FolioNo, String SchemeCode, String purchaseAmount, String Branch) {
+    public static String buildModifySipDueDateUrl(String FolioNo, String SchemeCode, String plan, String cycleDate) {
         String result = "https://api.fundhouse.example/v1.0/be/services/digitals/ModifySipdueDate" +
                 "?Folio=" +FolioNo +
                 "&Scheme=" +SchemeCode+
-                "&Plan=" +purchaseAmount+
-                "&Cycledate=" +Branch;
+                "&Plan=" +plan+
+                "&Cycledate=" +cycleDate;
         lastUrl = result;
         return result;
     }
@@ -539,13 +539,13 @@ public class ServiceUrls {
         lastUrl = result;
         return result;
     }
-    public static String buildStpSwpStartDateUrl(String stpswpstartdt, String frequencyMode, String fundName, String selectedTransactionType, String selectedFrequencyOption, String fundOption) {
+    public static String buildStpSwpStartDateUrl(String stpType, String trType, String frequency, String selectedTransactionType, String plan, String fundOption) {
         String result =  "https://api.fundhouse.example/v1.0/be/services/digitals/STPSWPCalStartDate" +
-                "?stptype=" + stpswpstartdt+
-                "&trtype=" + frequencyMode+
-                "&frequency=" + fundName+
+                "?stptype=" + stpType+
+                "&trtype=" + trType+
+                "&frequency=" + frequency+
                 "&scheme=" + OtpSessionState.schemeCode+
-                "&plan=" +selectedFrequencyOption+
+                "&plan=" +plan+
                 "&appVersion=BE" +
                 "&appName=BE" +
                 "&OSVersion=BE" +
@@ -826,19 +826,19 @@ public class ServiceUrls {
         lastUrl = result;
         return result;
     }
-    public static String buildSipBookDetailWiseUrl(String ARNNo, String SIPExpirationTo, String SIPExpirationFrom, String category, String status, String value, String scheme, String schemeName, String schemeCode, String filterBy, String filtervalue) {
+    public static String buildSipBookDetailWiseUrl(String ARNNo, String SIPExpirationTo, String SIPExpirationFrom, String category, String sortBy, String value, String scheme, String searchByName, String searchByMobile, String searchByEmail, String searchByFolio) {
         String result =  "https://api.fundhouse.example/v1.0/be/services/digitals/BEAPPSIPBookdatadetailwise" +
                 "?ARNCode=" + ARNNo+
                 "&SIPExpirationTo=" +SIPExpirationTo+
                 "&SIPExpirationFrom=" +SIPExpirationFrom+
                 "&Categories=" +category+
-                "&SortBy=" +status+
+                "&SortBy=" +sortBy+
                 "&SIPBookValue=" +value+
                 "&Schemes=" +scheme+
-                "&SearchByName=" +schemeName+
-                "&SearchByMobile=" +schemeCode+
-                "&SearchByEmail=" +filterBy+
-                "&SearchByFolio=" +filtervalue+
+                "&SearchByName=" +searchByName+
+                "&SearchByMobile=" +searchByMobile+
+                "&SearchByEmail=" +searchByEmail+
+                "&SearchByFolio=" +searchByFolio+
                 "&Source=EB99";
         lastUrl = result;
         return result;
@@ -1187,10 +1187,10 @@ public class ServiceUrls {
         lastUrl = result;
         return result;
     }
-    public static String buildSubBrokerLoginUrl(String txtArn,String txtPan) {
+    public static String buildSubBrokerLoginUrl(String txtArn,String euin) {
         String result =   "https://api.fundhouse.example/v1.0/be/services/web/BESubBrokerLogin?" +
                 "ARNCode=" + txtArn +
-                "&EUINNo=" + txtPan;
+                "&EUINNo=" + euin;
         return result;
     }
     public static String buildVerifyBankOtbmUrl(String bankName, String FolioNumber, String ARNcode, String ifsccode) {
@@ -1421,8 +1421,8 @@ public class ServiceUrls {
 
             } else {
                 // Remaining types are sent as SIP Insure
-                String formattedDate1 = outputFormat.format(inputFormat.parse(OtpSessionState.startDate));
-                String formattedDate2 = outputFormat.format(inputFormat.parse(OtpSessionState.endDate));
+                String sipInsureStartDate = outputFormat.format(inputFormat.parse(OtpSessionState.startDate));
+                String sipInsureEndDate = outputFormat.format(inputFormat.parse(OtpSessionState.endDate));
 
                 String CurrentSIPDate =new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(new Date());
 
@@ -1437,8 +1437,8 @@ public class ServiceUrls {
                             "&TransactionType=SipInsure" +
                             "&TransactionDate=" + CurrentSIPDate +
                             "&DistributorCode=" + ANRNo +
-                            "&StartDate=" + formattedDate1 +
-                            "&EndDate=" + formattedDate2 +
+                            "&StartDate=" + sipInsureStartDate +
+                            "&EndDate=" + sipInsureEndDate +
                             "&Frequency=" + frequencyCode() +
                             "&SipType=" + OtpSessionState.sipType;
                 }else
@@ -1452,8 +1452,8 @@ public class ServiceUrls {
                             "&TransactionType=SipInsure" +
                             "&TransactionDate=" + CurrentSIPDate +
                             "&DistributorCode=" + ANRNo +
-                            "&StartDate=" + formattedDate1 +
-                            "&EndDate=" + formattedDate2 +
+                            "&StartDate=" + sipInsureStartDate +
+                            "&EndDate=" + sipInsureEndDate +
                             "&Frequency=" + frequencyCode() +
                             "&SipType=" + "ISIPI";
                 }
@@ -1506,7 +1506,7 @@ public class ServiceUrls {
         return result ;
     }
     public static String buildInvestorsByTypeUrl(String ArnNo, String PageNum, String PageCount, String SearchType) {
-        String builder = (!AppState.getInstance().isEuinLogin && !AppState.getInstance().isEmployeeLogin)
+        String result = (!AppState.getInstance().isEuinLogin && !AppState.getInstance().isEmployeeLogin)
                 ? "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInversorsUnderARN_New"
                 + "?arnno=" + ArnNo
                 + "&pagenum=" + PageNum
@@ -1518,23 +1518,23 @@ public class ServiceUrls {
                 + "&pagecount=" + PageCount
                 + "&Euin=" + AppState.getInstance().euin
                 + "&Pan=" + AppState.getInstance().enteredInvestorPan;
-        lastUrl = builder;
-        return builder;
+        lastUrl = result;
+        return result;
     }
     public static String buildTrackNavsUrl(String schemeIDs, String navFundType, String navFromDate, String navToDate) {
-        String builder = "https://api.fundhouse.example/v1.0/be/services/mobiles/GetTrackNAVs" +
+        String result = "https://api.fundhouse.example/v1.0/be/services/mobiles/GetTrackNAVs" +
                 "?SchemeIDs=" + schemeIDs +
                 "&NAVPeriod=" + navFundType +
                 "&FromDate=" + navFromDate +
                 "&ToDate=" + navToDate;
-        lastUrl = builder;
-        return builder;
+        lastUrl = result;
+        return result;
     }
     public static String buildBankEligibilityUrl(String ifscode) {
-        String builder = "https://api.fundhouse.example/v1.0/be/services/digitals/CheckBankElgibility" +
+        String result = "https://api.fundhouse.example/v1.0/be/services/digitals/CheckBankElgibility" +
                 "?IFSCCODE=" + ifscode;
-        lastUrl = builder;
-        return builder;
+        lastUrl = result;
+        return result;
     }
     public static String buildInvestorByFolioUrl(String ARNNO, String searchText) {
         String result = "https://api.fundhouse.example/v1.0/be/services/digitals/FetchInvestorDetailsBasedOnFolio" +
@@ -1557,13 +1557,13 @@ public class ServiceUrls {
         lastUrl = result;
         return result;
     }
-    public static String buildInvestorProfileUrl(String ARNNo, String PageCount, String PageNum, String SearchValue, String SearchType) {
+    public static String buildInvestorProfileUrl(String ARNNo, String PageNum, String PageCount, String folio, String pan) {
         String result =  "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInvestorProfileDetails" +
                 "?arnno=" +ARNNo +
-                "&pagenum=" +PageCount+
-                "&pagecount=" +PageNum+
-                "&folio=" +SearchValue+
-                "&PAN=" +SearchType;
+                "&pagenum=" +PageNum+
+                "&pagecount=" +PageCount+
+                "&folio=" +folio+
+                "&PAN=" +pan;
         lastUrl = result;
         return result;
     }
@@ -1581,7 +1581,7 @@ public class ServiceUrls {
         lastUrl = result;
         return result;
     }
-    public static String buildInvestorSearchByTypeUrl(String ARNNo, String PageCount, String PageNum, String SearchType) {
+    public static String buildInvestorSearchByTypeUrl(String ARNNo, String filterBy, String filterValue, String SearchType) {
         String result = "";
                 if (AppState.getInstance().isEuinLogin) {
                     result = "https://api.fundhouse.example/v1.0/be/services/dashboards/GetInvlistsBeasyApp" +
@@ -1602,8 +1602,8 @@ public class ServiceUrls {
                             "&Email=" +
                             "&Mobile=" +
                             "&Fatca=" +
-                            "&Filterby=" + PageCount +
-                            "&Filtervalue=" + PageNum +
+                            "&Filterby=" + filterBy +
+                            "&Filtervalue=" + filterValue +
                             "&Sortby=a-z" +
                             "&SearchType=" + SearchType +
                             "&Euin=" +
@@ -1628,8 +1628,8 @@ public class ServiceUrls {
                             "&Email=" +
                             "&Mobile=" +
                             "&Fatca=" +
-                            "&Filterby=" + PageCount +
-                            "&Filtervalue=" + PageNum +
+                            "&Filterby=" + filterBy +
+                            "&Filtervalue=" + filterValue +
                             "&Sortby=a-z" +
                             "&SearchType=" + SearchType;
         }
@@ -1654,14 +1654,14 @@ public class ServiceUrls {
         lastUrl = result;
         return result;
     }
-    public static String buildInvestorsBySchemeUrl(String ARNNo, String SchemeCode, String Category, String SubCategory, String filterValue, String sortOrder) {
+    public static String buildInvestorsBySchemeUrl(String ARNNo, String schemeName, String schemeCode, String category, String pageNum, String pageCount) {
         String result = "https://api.fundhouse.example/v1.0/be/services/digitals/GetInvestorsUnderARNByScheme" +
                 "?arnno=" + ARNNo +
-                "&SchName=" + SchemeCode +
-                "&SchCode=" + Category +
-                "&Category=" + SubCategory +
-                "&pagenum=" + filterValue +
-                "&pagecount=" + sortOrder;
+                "&SchName=" + schemeName +
+                "&SchCode=" + schemeCode +
+                "&Category=" + category +
+                "&pagenum=" + pageNum +
+                "&pagecount=" + pageCount;
         lastUrl = result;
         return result;
     }
@@ -1695,20 +1695,20 @@ public class ServiceUrls {
         lastUrl = result;
         return result;
     }
-    public static String buildFolioSchemePlanUrl(String foliono, String schcode, String plncode, String category, String purflag) {
+    public static String buildFolioSchemePlanUrl(String foliono, String schcode, String plncode, String option, String trType) {
         String result = "https://api.fundhouse.example/v1.0/be/services/digitals/FOLIOSCHEMPLAN" +
                 "?Folio=" + foliono +
                 "&Scheme=" + schcode +
                 "&Plan=" + plncode +
-                "&Option=" + category+
-                "&trtype=" + purflag;
+                "&Option=" + option+
+                "&trtype=" + trType;
         lastUrl = result;
         return result;
     }
-    public static String buildDowntimeMessageUrl(String source, String mobileResponse) {
+    public static String buildDowntimeMessageUrl(String source, String applicationType) {
         String result =  "https://api.fundhouse.example/v1.0/be/services/mobiles/GetDowntimeMessage" +
                 "?Source=" +source+
-                "&ApplicationType=" +mobileResponse;
+                "&ApplicationType=" +applicationType;
         lastUrl = result;
         return result;
     }
@@ -1764,10 +1764,10 @@ public class ServiceUrls {
         }
         return Freq;
     }
-    public static String buildSubBrokerMpinValidationUrl(String txtArn, String txtMpin, String txtPan) {
+    public static String buildSubBrokerMpinValidationUrl(String txtArn, String txtMpin, String euin) {
         String result =   "https://api.fundhouse.example/v1.0/be/services/web/BESubBrokerMPINValidation?" +
                 "ARNCode=" + txtArn +
-                "&EUINNo=" + txtPan+
+                "&EUINNo=" + euin+
                 "&MPIN=" + txtMpin;
         return result;
     }
