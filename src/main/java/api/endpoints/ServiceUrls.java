@@ -341,8 +341,7 @@ public class ServiceUrls {
         return result;
     }
     public static String buildTopFiveCampaignsUrl() {
-        String result =  "https://api.fundhouse.example/v1.0/be/services/web/BEGetTopFiveCampaigns/Product";
-        return result;
+        return "https://api.fundhouse.example/v1.0/be/services/web/BEGetTopFiveCampaigns/Product";
     }
     public static String buildInvestorNameByPanUrl(String panNo) {
         String result =  "https://api.fundhouse.example/v1.0/be/services/digitals/FetchInvestorNamefromPAN" +
@@ -392,11 +391,10 @@ public class ServiceUrls {
         return result;
     }
     public static String buildSubBrokerEuinPasswordUrl(String arnNo, String password, String euin) {
-        String result = "https://api.fundhouse.example/v1.0/be/services/web/BESubBrokerPasswordValidation?" +
+        return "https://api.fundhouse.example/v1.0/be/services/web/BESubBrokerPasswordValidation?" +
                 "ARNCode=" + arnNo +
                 "&EUINNo=" + euin +
                 "&Pwd=" + password;
-        return result;
     }
     public static String buildSchemeDetailsUrl(String schemeDetails) {
         String result;
@@ -412,8 +410,7 @@ public class ServiceUrls {
         return result;
     }
     public static String buildAppLoginVerificationUrl(String ARNcode, String mpin) {
-        String result =  "https://api.fundhouse.example/v1.0/be/services/web/NewBEAPPLoginVerification/" + ARNcode + "/" + mpin;
-        return result;
+        return "https://api.fundhouse.example/v1.0/be/services/web/NewBEAPPLoginVerification/" + ARNcode + "/" + mpin;
     }
     public static String buildEmployeeLoginUrl(String employeeNo, String employeePassword) {
         String result =  "https://api.fundhouse.example/v1.0/be/services/web/BEAppEmployeeLogin" +
@@ -459,11 +456,10 @@ public class ServiceUrls {
         return result;
     }
     public static String buildSubBrokerPwdValidationUrl(String arnNo, String password, String euin) {
-        String result = "https://api.fundhouse.example/v1.0/be/services/web/BESubBrokerPasswordValidation?" +
+        return "https://api.fundhouse.example/v1.0/be/services/web/BESubBrokerPasswordValidation?" +
                 "ARNCode=" + arnNo +
                 "&Pwd=" + password +
                 "&EUINNo=" + euin;
-        return result;
     }
     public static String buildReturnsDataUrl(String SchemeCode) {
         String result =  "https://api.fundhouse.example/v1.0/be/services/mobiles/GetReturnsData" +
@@ -472,11 +468,10 @@ public class ServiceUrls {
         return result;
     }
     public static String buildSubBrokerSetMpinUrl(String mpin) {
-        String result = "https://api.fundhouse.example/v1.0/be/services/web/BESubBrokerSetMPIN?" +
+        return "https://api.fundhouse.example/v1.0/be/services/web/BESubBrokerSetMPIN?" +
                 "ARNCode=" + AppState.getInstance().arn+
                 "&EUINNo=" + AppState.getInstance().euin +
                 "&MPIN=" + mpin;
-        return result;
     }
     public static String buildCategorySchemePlanUrl() {
         String result =  "https://api.fundhouse.example/v1.0/be/services/digitals/GetMOBCatSchPlnDetails_Json" +
@@ -746,8 +741,7 @@ public class ServiceUrls {
         return result;
     }
     public static String buildRegistrationMpinUrl(String ARNCode, String MPIN, String EUIN, String SubARNCode) {
-        String result =   "https://api.fundhouse.example/v1.0/be/services/web/BERegistrationServiceMPIN/" + ARNCode + "/" + MPIN + "/" + EUIN + "/" + SubARNCode;
-        return result;
+        return "https://api.fundhouse.example/v1.0/be/services/web/BERegistrationServiceMPIN/" + ARNCode + "/" + MPIN + "/" + EUIN + "/" + SubARNCode;
     }
     public static String buildUniformKycByFolioUrl(String folio) {
         String result =   "https://api.fundhouse.example/v1.0/be/services/digitals/GUniformKYC" +
@@ -783,7 +777,7 @@ public class ServiceUrls {
         return result;
     }
     public static String  buildSubBrokerRegistrationUrl(String ARNNo, String password, String mpinNo) {
-        String result =   "https://api.fundhouse.example/v1.0/be/services/web/BESubBrokerRegistration" +
+        return "https://api.fundhouse.example/v1.0/be/services/web/BESubBrokerRegistration" +
                 "?action=BESubBrokerRegistration" +
                 "&ARNCode=" +ARNNo+
                 "&PartnerName=IFAName" +
@@ -794,7 +788,6 @@ public class ServiceUrls {
                 "&SubBrokerMobileNo=" + AppState.getInstance().partnerMobile+
                 "&BrokerName=" + AppState.getInstance().partnerName+
                 "&PANNO=" + AppState.getInstance().partnerPan ;
-        return result;
     }
     public static String buildNavPerformanceUrl(String schemecode, String CategoryID) {
         String result = "https://api.fundhouse.example/v1.0/be/services/mobiles/GetNAVPerformance" +
@@ -1188,10 +1181,9 @@ public class ServiceUrls {
         return result;
     }
     public static String buildSubBrokerLoginUrl(String txtArn,String euin) {
-        String result =   "https://api.fundhouse.example/v1.0/be/services/web/BESubBrokerLogin?" +
+        return "https://api.fundhouse.example/v1.0/be/services/web/BESubBrokerLogin?" +
                 "ARNCode=" + txtArn +
                 "&EUINNo=" + euin;
-        return result;
     }
     public static String buildVerifyBankOtbmUrl(String bankName, String FolioNumber, String ARNcode, String ifsccode) {
         String result =  "https://api.fundhouse.example/v1.0/be/services/digitals/VerifyBankForOTBM" +
@@ -1765,11 +1757,10 @@ public class ServiceUrls {
         return Freq;
     }
     public static String buildSubBrokerMpinValidationUrl(String txtArn, String txtMpin, String euin) {
-        String result =   "https://api.fundhouse.example/v1.0/be/services/web/BESubBrokerMPINValidation?" +
+        return "https://api.fundhouse.example/v1.0/be/services/web/BESubBrokerMPINValidation?" +
                 "ARNCode=" + txtArn +
                 "&EUINNo=" + euin+
                 "&MPIN=" + txtMpin;
-        return result;
     }
     public static String buildCategorySchemePlanDetailUrl() {
         String result =  "https://api.fundhouse.example/v1.0/be/services/digitals/GetMOBCatSchPlnDetails_Json" +
@@ -1787,8 +1778,7 @@ public class ServiceUrls {
         return result;
     }
     public static String buildMpinLoginVerificationUrl(String ANR, String txtMpin) {
-        String result =   "https://api.fundhouse.example/v1.0/be/services/web/BEMPINLoginVerification/" + ANR + "/" + txtMpin;
-        return result;
+        return "https://api.fundhouse.example/v1.0/be/services/web/BEMPINLoginVerification/" + ANR + "/" + txtMpin;
     }
     public static String buildSipRestartUrl(String ARNNo, String EUINNo, String InvestorName, String FolioNo, String SchemeName, String SchemePlan, String SchemeOption, String SIPTransactionType, String SIPAmount, String SIPFrequency, String SIPStartDate, String SIPEndDate, String SIPDueDate, String SIPTenure, String ExistingIHNO, String PrepetualFlag) {
         String result =  "https://api.fundhouse.example/v1.0/be/services/digitals/InitiateSIPRestartTransaction" +
