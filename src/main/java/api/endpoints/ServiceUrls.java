@@ -1256,10 +1256,10 @@ public class ServiceUrls {
         return lastUrl;
     }
     public static String buildTransactionUrl(String ANRNo) {
-        String result;
+        String distributorParams;
         String arnorEuin =(AppState.getInstance().isEuinLogin) ? "EUIN" : "ARN";
         if (AppState.getInstance().isEmployeeLogin) {
-             result = "&Subbroker=" + OtpSessionState.subBrokerName
+             distributorParams = "&Subbroker=" + OtpSessionState.subBrokerName
                     + "&Subbrokercode=" + OtpSessionState.subBrokerCode
                     + "&Email=" + OtpSessionState.subBrokerEmail
                     + "&Panno=" + ((OtpSessionState.appNo.isEmpty()) ? "NA" : OtpSessionState.appNo)
@@ -1271,7 +1271,7 @@ public class ServiceUrls {
                     + "&EmployeeID=" + AppState.getInstance().employeeId;
         }
         else {
-             result = "&Subbroker=" + OtpSessionState.subBrokerName
+             distributorParams = "&Subbroker=" + OtpSessionState.subBrokerName
                     + "&Subbrokercode=" + OtpSessionState.subBrokerCode
                     + "&Email=" + OtpSessionState.subBrokerEmail
                     + "&Panno=" + ((OtpSessionState.appNo.isEmpty()) ? "NA" : OtpSessionState.appNo)
@@ -1457,7 +1457,7 @@ public class ServiceUrls {
             throw new IllegalStateException(e);
         }
 
-        return !OtpSessionState.newFolioOption.isEmpty() ? lastUrl : lastUrl + result;
+        return !OtpSessionState.newFolioOption.isEmpty() ? lastUrl : lastUrl + distributorParams;
     }
     public static String buildTrackSchemeUpdateUrl() {
         String result =  "https://api.fundhouse.example/v1.0/be/services/mobiles/AddAndRemoveBusinessEasyTrackScheme";
