@@ -81,7 +81,7 @@ public class CampaignTest {
         server.stop();
     }
 
-    /** J1, J2, J5: products from the server; a product's SIP tile makes the distributor's short link. */
+    /** Products from the server; a product's SIP tile makes the distributor's short link. */
     @Test
     public void productTabLeadsToTransactionTypeWithShortLink() throws Exception {
         Activity tabs = campaignsTab();
@@ -102,7 +102,7 @@ public class CampaignTest {
         assertFalse("loading left showing", ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J1 from a scheme list: the campaigns it hands over are shown, none fetched. */
+    /** From a scheme list: the campaigns it hands over are shown, none fetched. */
     @Test
     public void campaignsOfSchemeListAreShownWithoutFetching() throws Exception {
         CampaignProduct product = new Gson().fromJson("{\"CampaignName\":\"Tax Saver season\",\"SchemeCode\":\"TS\"}",
@@ -118,7 +118,7 @@ public class CampaignTest {
         }
     }
 
-    /** J6, J8, J9, J12: SIP details, all investors, e-mail; the server keeps the campaign. */
+    /** SIP details, all investors, e-mail; the server keeps the campaign. */
     @Test
     public void sipCampaignGoesToAllInvestorsByEmail() throws Exception {
         Activity details = productDetails("SIP");
@@ -156,7 +156,7 @@ public class CampaignTest {
         assertEquals("31-12-2099", sent.get("SIPEndDate").getAsString());
     }
 
-    /** J3, J7, J8, J11, J9, J12: a solution to a new investor by SMS with the distributor's campaign link. */
+    /** A solution to a new investor by SMS with the distributor's campaign link. */
     @Test
     public void solutionGoesToNewInvestorWithCampaignLink() throws Exception {
         Activity tabs = campaignsTab();
@@ -193,7 +193,7 @@ public class CampaignTest {
         assertEquals(link, sent.get("ARNHardcodedLink").getAsString());
     }
 
-    /** J4: the e-mandate service with the EUIN declaration needs no link and goes to all investors. */
+    /** The e-mandate service with the EUIN declaration needs no link and goes to all investors. */
     @Test
     public void declaredServiceCampaignGoesToAllInvestorsWithoutLink() throws Exception {
         Activity tabs = campaignsTab();
@@ -217,7 +217,7 @@ public class CampaignTest {
         assertEquals("NA", sent.get("SimplySaveLink").getAsString());
     }
 
-    /** J7 from a life-stage goal on home: the campaign link carries the EUIN kept for the distributor. */
+    /** From a life-stage goal on home: the campaign link carries the EUIN kept for the distributor. */
     @Test
     public void lifeStageGoalLinkCarriesStoredEuin() throws Exception {
         // What a declared campaign sent earlier in the session leaves behind.
@@ -240,7 +240,7 @@ public class CampaignTest {
     }
 
     /**
-     * J8, J9: "select from list" opens the investor list; the investors picked there (also when
+     * "select from list" opens the investor list; the investors picked there (also when
      * the list was opened outside the campaign tab, so with no campaign flow) get the campaign by folio.
      */
     @Test
@@ -273,24 +273,24 @@ public class CampaignTest {
     /** The checks of each step, each refusing with its own message and going nowhere. */
     @Test
     public void inputErrorsAreRefused() throws Exception {
-        // J5: purchases in the restricted small-cap scheme.
+        // Purchases in the restricted small-cap scheme.
         tapItemAfterTabs(2);
         Activity types = next();
         types.findViewById(R.id.ll_one_time).performClick();
         assertTrue(dialogShows("addendum no. 20"));
         assertEquals("", AppState.getInstance().campaignFlow.getType());
 
-        // J6: a SIP without its start date.
+        // A SIP without its start date.
         Activity details = productDetails("SIP");
         details.findViewById(R.id.btn_add_investors).performClick();
         assertTrue(dialogShows("Please Select From Date"));
 
-        // J8: a search with nothing typed.
+        // A search with nothing typed.
         Activity investors = Robolectric.buildActivity(CampaignSelectInvestorsActivity.class).setup().visible().get();
         investors.findViewById(R.id.btn_search).performClick();
         assertTrue(dialogShows("Please type investor name or folio,"));
 
-        // J11: a mobile number of nine digits.
+        // A mobile number of nine digits.
         Activity newInvestor = Robolectric.buildActivity(CampaignModeActivity.class,
                 new Intent().putExtra("flowtype", "New investor")).setup().visible().get();
         ((EditText) newInvestor.findViewById(R.id.ed_name)).setText("Kiran Shah");
@@ -299,7 +299,7 @@ public class CampaignTest {
         newInvestor.findViewById(R.id.btn_send).performClick();
         assertTrue(dialogShows("Please enter valid 10 digit mobile number"));
 
-        // J7: an EUIN the server does not hold for this ARN.
+        // An EUIN the server does not hold for this ARN.
         Activity distributor = Robolectric.buildActivity(CampaignCreateARNHardCodedLinkActivity.class).setup().visible().get();
         ((EditText) distributor.findViewById(R.id.ed_euin)).setText("E999999");
         distributor.findViewById(R.id.btn_done).performClick();

@@ -48,7 +48,7 @@ import java.time.format.DateTimeFormatter;
 import stubs.StubServer;
 
 /**
- * J14: a row of the investor list, opened by each transaction flow the way the flow opens it,
+ * A row of the investor list, opened by each transaction flow the way the flow opens it,
  * through the checks the list makes into that flow's next screen; multi-select limits and paging.
  */
 @RunWith(RobolectricTestRunner.class)

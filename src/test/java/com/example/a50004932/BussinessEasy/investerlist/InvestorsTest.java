@@ -79,7 +79,7 @@ public class InvestorsTest {
         server.stop();
     }
 
-    /** J14: the Investors tab (MainActivity starts the list with no extras) shows page 1; a row opens its details, headed by the investor's name, whose folio list scrolls into view. */
+    /** The Investors tab (MainActivity starts the list with no extras) shows page 1; a row opens its details, headed by the investor's name, whose folio list scrolls into view. */
     @Test
     public void investorTabListsInvestorsAndRowOpensDetails() throws Exception {
         AppState.getInstance().isCkycDone = true;
@@ -106,7 +106,7 @@ public class InvestorsTest {
         assertTrue(aum.getChildAt(0).getGlobalVisibleRect(new Rect()));
     }
 
-    /** J14: the list's filter dialog (OTBM registered, A to Z) and the name search replace the rows. */
+    /** The list's filter dialog (OTBM registered, A to Z) and the name search replace the rows. */
     @Test
     public void filterDialogAndNameSearchNarrowTheList() throws Exception {
         Activity list = Robolectric.buildActivity(InvesterSearchListActivity.class).setup().visible().get();
@@ -130,7 +130,7 @@ public class InvestorsTest {
                 && "Kavita Iyer".equals(((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText().toString()));
     }
 
-    /** J14: closing the search field unused reloads page 1 in place of the rows, not below them. */
+    /** Closing the search field unused reloads page 1 in place of the rows, not below them. */
     @Test
     public void closingUnusedSearchListsEachInvestorOnce() throws Exception {
         Activity list = Robolectric.buildActivity(InvesterSearchListActivity.class).setup().visible().get();
@@ -144,7 +144,7 @@ public class InvestorsTest {
         assertEquals(5, rows.getAdapter().getItemCount());
     }
 
-    /** J19: in a purchase, the toolbar's filter opens the filter screen; its result list replaces the investors. */
+    /** In a purchase, the toolbar's filter opens the filter screen; its result list replaces the investors. */
     @Test
     public void filterScreenListsMatchingInvestors() throws Exception {
         OTPCommonActivity otp = Robolectric.buildActivity(OTPCommonActivity.class,
@@ -168,7 +168,7 @@ public class InvestorsTest {
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("&SIP=No&Ssave=&KYC=Yes")));
     }
 
-    /** J19: a filter that no investor matches says so and leaves the filter screen up. */
+    /** A filter that no investor matches says so and leaves the filter screen up. */
     @Test
     public void filterScreenWithNoMatchSaysSo() throws Exception {
         OTPCommonActivity otp = Robolectric.buildActivity(OTPCommonActivity.class,
@@ -186,7 +186,7 @@ public class InvestorsTest {
         assertTrue(otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_investorlist) instanceof InvesterFilterFragment);
     }
 
-    /** J15, J16: a row's details show the folio's profile; the account statement goes to the investor's e-mail. */
+    /** A row's details show the folio's profile; the account statement goes to the investor's e-mail. */
     @Test
     public void folioDetailsShowProfileAndSendAccountStatement() throws Exception {
         Activity info = Robolectric.buildActivity(InvesterInfoActivity.class, new Intent()
@@ -207,7 +207,7 @@ public class InvestorsTest {
     }
 
     /**
-     * J14 inside a purchase: the investor tile opens the list with flow "OTP" in the transaction
+     * Inside a purchase: the investor tile opens the list with flow "OTP" in the transaction
      * activity; a row passes the daily limit and KYC checks and goes on to the transaction; a
      * corporate investor is refused.
      */
@@ -238,7 +238,7 @@ public class InvestorsTest {
     }
 
     /**
-     * J20-J22: My Dashboard's OTBM card shows the four status tabs and the Rejected tab's row with
+     * My Dashboard's OTBM card shows the four status tabs and the Rejected tab's row with
      * its re-initiate control; a Not Registered investor is registered (amount checked, bank
      * verified) and the confirmation shows the reference; the investor then counts as Registered.
      */
@@ -289,7 +289,7 @@ public class InvestorsTest {
         waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBMFragment);
     }
 
-    /** J20: the Pending tab's name search finds Deepak Nair by his name as written, capital first. */
+    /** The Pending tab's name search finds Deepak Nair by his name as written, capital first. */
     @Test
     public void otbmPendingNameSearchIgnoresCase() throws Exception {
         MyDashboardActivity dashboard = Robolectric.buildActivity(MyDashboardActivity.class).setup().visible().get();
@@ -305,7 +305,7 @@ public class InvestorsTest {
         assertEquals(1, pending.getAdapter().getItemCount());
     }
 
-    /** J20: a Registered OTBM list answered without its investor list still lets the user search: nothing is found. */
+    /** A Registered OTBM list answered without its investor list still lets the user search: nothing is found. */
     @Test
     public void otbmRegisteredSearchAfterAnswerWithoutList() throws Exception {
         AppState.setInvestorList(null);
@@ -366,7 +366,7 @@ public class InvestorsTest {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** J17: the Transactions tab lists the folio's initiated transactions; proceed re-fills the purchase. */
+    /** The Transactions tab lists the folio's initiated transactions; proceed re-fills the purchase. */
     @Test
     public void transactionsTabReinitiatesPurchase() throws Exception {
         Activity info = Robolectric.buildActivity(InvesterInfoActivity.class, new Intent()
@@ -390,7 +390,7 @@ public class InvestorsTest {
         return a.getSupportFragmentManager().findFragmentById(R.id.fragment_container_top);
     }
 
-    /** J23 Self tab: the month's brokerage statement shows, and the brokerage file opens. */
+    /** Self tab: the month's brokerage statement shows, and the brokerage file opens. */
     @Test
     public void selfTabShowsBrokerageAndOpensFile() throws Exception {
         FragmentActivity a = Robolectric.buildActivity(ServiceSectionActivity.class).setup().visible().get();
@@ -438,7 +438,7 @@ public class InvestorsTest {
     }
 
     /**
-     * J24–J26 Investor tab: PAN account statement for the current financial year, the investor
+     * Investor tab: PAN account statement for the current financial year, the investor
      * found by name and sent the statement; the confirmation says what was done.
      */
     @Test

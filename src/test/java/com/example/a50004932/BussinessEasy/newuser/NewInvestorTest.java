@@ -69,7 +69,7 @@ public class NewInvestorTest {
     public void startServer() throws Exception {
         server = StubServer.start();
         signedIn();
-        // An EUIN login opens "New investor" straight on the transaction selection (J27).
+        // An EUIN login opens "New investor" straight on the transaction selection.
         PreferenceHelper.setBoolean(RuntimeEnvironment.getApplication(), "pref_loginAsEUIN", true);
         screen = Robolectric.buildActivity(OTPCommonActivity.class, new Intent().putExtra("flow", "New investor")).setup().visible();
         otp = screen.get();
@@ -85,7 +85,7 @@ public class NewInvestorTest {
     }
 
     /**
-     * J27: the new purchase tile (0) opens the KYC screen. The screen lists no folio creation tile,
+     * The new purchase tile (0) opens the KYC screen. The screen lists no folio creation tile,
      * so folio creation (1) goes through the selection's own routing for that title.
      */
     private KYCDetailsFragment openKyc(int tile) throws Exception {
@@ -100,7 +100,7 @@ public class NewInvestorTest {
         return (KYCDetailsFragment) top();
     }
 
-    /** J28 up to the personal details screen, for a KYC-registered PAN and its birth date. */
+    /** Up to the personal details screen, for a KYC-registered PAN and its birth date. */
     private KYCDetailsFragment toPersonalDetails(int tile, String pan, int year, int month, int day) throws Exception {
         KYCDetailsFragment kyc = openKyc(tile);
         enterPanAndDob(kyc, pan, year, month, day);
@@ -115,7 +115,7 @@ public class NewInvestorTest {
         return kyc;
     }
 
-    /** J30, J31: KYC records without FATCA and additional KYC: occupation and income, then the FATCA declaration. */
+    /** KYC records without FATCA and additional KYC: occupation and income, then the FATCA declaration. */
     @Test
     public void missingAdditionalKycAsksOccupationThenFatca() throws Exception {
         toPersonalDetails(0, "DEKPS1357Q", 1985, 11, 25);
@@ -138,7 +138,7 @@ public class NewInvestorTest {
         waitFor(() -> top() instanceof FatcaDetailsFragment);
         assertTrue(OtpSessionState.otpJson.getJSONArray("NewUserKycDetailsFragment").toString().contains("5-10 Lacs"));
 
-        // J31: paying tax abroad needs the country and tax id; without it the bank details follow.
+        // Paying tax abroad needs the country and tax id; without it the bank details follow.
         waitFor(() -> top().getView() != null);
         View fatca = top().getView();
         fatca.findViewById(R.id.rb_yes).performClick();
@@ -175,7 +175,7 @@ public class NewInvestorTest {
         kyc.onDateChosen(null, year, month, day, 0);
     }
 
-    /** J27, J28: a KYC-registered PAN with its birth date goes on to personal details with the KYC names. */
+    /** A KYC-registered PAN with its birth date goes on to personal details with the KYC names. */
     @Test
     public void kycRegisteredPanContinuesToPersonalDetails() throws Exception {
         KYCDetailsFragment kyc = toPersonalDetails(0, "ABFPM4321K", 1988, 6, 10);
@@ -185,7 +185,7 @@ public class NewInvestorTest {
         toNomineesDone();
         assertTrue(OtpSessionState.otpJson.has("NomineeDetailsFragment"));
 
-        // J34: the eligible bank offers Lumpsum, SIP and Solutions; Lumpsum hands on to the scheme type.
+        // The eligible bank offers Lumpsum, SIP and Solutions; Lumpsum hands on to the scheme type.
         RecyclerView types = top().getView().findViewById(R.id.recycle);
         layout(types);
         assertEquals(3, types.getAdapter().getItemCount());
@@ -195,7 +195,7 @@ public class NewInvestorTest {
         assertEquals(otp.getString(R.string.lumsum), OtpSessionState.transactionType);
     }
 
-    /** J33: a second nominee's share typed before the first's, then that nominee removed: 60% alone is refused. */
+    /** A second nominee's share typed before the first's, then that nominee removed: 60% alone is refused. */
     @Test
     public void removedNomineeShareNoLongerCounts() throws Exception {
         toPersonalDetails(0, "ABFPM4321K", 1988, 6, 10);
@@ -220,7 +220,7 @@ public class NewInvestorTest {
         assertTrue(top() instanceof NomineeDetailsFragment);
     }
 
-    /** J35: folio creation runs the same details, then the stand-in keeps the new folio and the confirmation shows. */
+    /** Folio creation runs the same details, then the stand-in keeps the new folio and the confirmation shows. */
     @Test
     public void folioCreationKeepsTheNewFolio() throws Exception {
         toPersonalDetails(1, "ABFPM4321K", 1988, 6, 10);
@@ -256,7 +256,7 @@ public class NewInvestorTest {
         waitFor(() -> shows(confirmation, "Ref no: " + folio.get("folio").getAsString()));
     }
 
-    /** J35: a zero-balance folio for a PAN whose KYC is on hold is refused with the reason, and no folio is kept. */
+    /** A zero-balance folio for a PAN whose KYC is on hold is refused with the reason, and no folio is kept. */
     @Test
     public void zeroBalanceFolioOfPanWithoutKycIsRefused() throws Exception {
         OTPCommonActivity preview = reinitiateZeroBalanceFolio("Deepak Nair", 0);
@@ -287,7 +287,7 @@ public class NewInvestorTest {
         return preview;
     }
 
-    /** J32: a failed penny drop asks for a proof copy; the picked image is uploaded and kept, and Continue goes on to the nominees. */
+    /** A failed penny drop asks for a proof copy; the picked image is uploaded and kept, and Continue goes on to the nominees. */
     @Test
     public void failedPennyDropTakesTheProofUpload() throws Exception {
         toPersonalDetails(0, "ABFPM4321K", 1988, 6, 10);
@@ -310,9 +310,9 @@ public class NewInvestorTest {
         waitFor(() -> top() instanceof NomineeDetailsFragment);
     }
 
-    /** J29 with the KYC details, J32 bank details: IFSC lookup, the account number and Verify. */
+    /** Personal details with the KYC details, then the bank details: IFSC lookup, the account number and Verify. */
     private View verifyAccount(String account) throws Exception {
-        // J29: the KYC e-mail and mobile pass the distributor-details check; KYC and FATCA
+        // The KYC e-mail and mobile pass the distributor-details check; KYC and FATCA
         // complete, so the bank details follow.
         View personal = top().getView();
         waitFor(() -> "meera.joshi@mail.example".equals(((EditText) personal.findViewById(R.id.et_email)).getText().toString()));
@@ -320,7 +320,7 @@ public class NewInvestorTest {
         waitFor(() -> top() instanceof BankDetailFragment);
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("Distributordetails_Validation_V1?Email1=meera.joshi@mail.example&Mobile1=9822033333&Pan1=ABFPM4321K")));
 
-        // J32: IFSC lookup, then the penny drop.
+        // IFSC lookup, then the penny drop.
         waitFor(() -> top().getView() != null);
         View bank = top().getView();
         bank.findViewById(R.id.ed_search_ifsc).performClick();
@@ -333,7 +333,7 @@ public class NewInvestorTest {
         return bank;
     }
 
-    /** J29, J32 with a penny drop that verifies the account, J33 one nominee at 100%; continues past the nominees. */
+    /** Bank details with a penny drop that verifies the account, one nominee at 100%; continues past the nominees. */
     private void toNomineesDone() throws Exception {
         View bank = verifyAccount("50100123456");
         waitFor(() -> server.received.containsKey("pennyDrops"));
@@ -341,7 +341,7 @@ public class NewInvestorTest {
         bank.findViewById(R.id.btn_continue).performClick();
         waitFor(() -> top() instanceof NomineeDetailsFragment && top().getView() != null);
 
-        // J33: one adult nominee; the shares must total 100 before the transaction type (J34).
+        // One adult nominee; the shares must total 100 before the transaction type.
         NomineeDetailsFragment nominees = (NomineeDetailsFragment) top();
         View form = nominees.getView();
         ((EditText) form.findViewById(R.id.ed_nominee_name)).setText("Arun Joshi");
@@ -361,7 +361,7 @@ public class NewInvestorTest {
         if (OtpSessionState.newFolioOption.equals("new purchase")) waitFor(() -> top() instanceof TrasactionTypeFragment && top().getView() != null);
     }
 
-    /** J28: a PAN whose fourth letter is not P is refused before any KYC request. */
+    /** A PAN whose fourth letter is not P is refused before any KYC request. */
     @Test
     public void panOfNonIndividualIsRefused() throws Exception {
         KYCDetailsFragment kyc = openKyc(0);

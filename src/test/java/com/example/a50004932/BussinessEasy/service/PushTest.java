@@ -55,7 +55,7 @@ public class PushTest {
         server.stop();
     }
 
-    /** J22: a new token is kept with the ARN and the device is registered with its token. */
+    /** A new token is kept with the ARN and the device is registered with its token. */
     @Test
     public void refreshedTokenIsSavedAndDeviceRegistered() throws Exception {
         Robolectric.buildService(firebaseInstanceIDService.class).create().startCommand(0, 1);
@@ -68,7 +68,7 @@ public class PushTest {
         assertEquals("android", device.get("Platform").getAsString());
     }
 
-    /** J23: a message with an image is shown with it; the tap opens the app with the push. */
+    /** A message with an image is shown with it; the tap opens the app with the push. */
     @Test
     public void imageMessageIsShownAndItsTapHandsThePushToTheApp() throws Exception {
         Notification shown = receive(message("landinglink", "https://mf.fundhouse.example/nfo", "https://push.example/images/nfo.png"));
@@ -88,7 +88,7 @@ public class PushTest {
         assertEquals("https://mf.fundhouse.example/nfo", AppState.getInstance().pushModel.ctaLink);
     }
 
-    /** J23: an image that cannot be fetched leaves a text notification; a rating push opens the store. */
+    /** An image that cannot be fetched leaves a text notification; a rating push opens the store. */
     @Test
     public void ratingMessageWithoutItsImageShowsTextAndOpensStore() throws Exception {
         String store = "market://details?id=" + app.getPackageName();
@@ -101,7 +101,7 @@ public class PushTest {
         assertEquals(store, tap.getDataString());
     }
 
-    /** J23: a data message without msg and without a notification part shows nothing and does not crash. */
+    /** A data message without msg and without a notification part shows nothing and does not crash. */
     @Test
     public void dataMessageWithoutTextShowsNothing() {
         firebaseMessagingService service = Robolectric.buildService(firebaseMessagingService.class).create().get();
