@@ -109,7 +109,7 @@ public class PushTest {
         assertTrue(notifications().getAllNotifications().isEmpty());
     }
 
-    /** F5: the home screen asks once; the answer is sent and the store opens, then it asks no more. */
+    /** The home screen asks once; the answer is sent and the store opens, then it asks no more. */
     @Test
     public void homeAsksToRateOnceAndSendsTheAnswer() throws Exception {
         Activity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
