@@ -317,8 +317,7 @@ public class RedemptionSwitchTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         activity.findViewById(R.id.submit_dates).performClick();
-        JsonObject sent = send(activity, STPTrasactionDetailsActivity.class);
-        return sent;
+        return send(activity, STPTrasactionDetailsActivity.class);
     }
 
     /** Opens the field's month picker and picks June, the given number of years after the one shown. */
