@@ -583,7 +583,7 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
         });
         // With outside touches disabled, only the skip callback closes the overlay.
         ShowcaseHelper.setCancelable(false);
-        TextView textView = (TextView) ShowcaseHelper.getMessageView();
+        TextView textView = ShowcaseHelper.getMessageView();
         textView.setText("Swipe left to learn about your AUM,\n SIP Book Value, Active Inactive\n Investors, Brokerage & OTBM Status");
         // The flag is set as soon as the overlay shows, so it appears once even if skip is never
         // tapped.

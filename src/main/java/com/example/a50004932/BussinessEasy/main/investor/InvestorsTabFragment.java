@@ -486,8 +486,7 @@ public class InvestorsTabFragment extends BaseFragment {
         });
         ShowcaseHelper.setNextVisible(true);
         ShowcaseHelper.setPreviousVisible(false);
-        // The description view must be a TextView for this cast.
-        TextView countTextView = (TextView) ShowcaseHelper.getMessageView();
+        TextView countTextView = ShowcaseHelper.getMessageView();
         countTextView.setText("Scroll up to view\nInvestors details");
     }
 
@@ -517,7 +516,7 @@ public class InvestorsTabFragment extends BaseFragment {
         });
         ShowcaseHelper.setNextVisible(true);
         ShowcaseHelper.setPreviousVisible(true);
-        TextView countTextView = (TextView) ShowcaseHelper.getMessageView();
+        TextView countTextView = ShowcaseHelper.getMessageView();
         countTextView.setText("You can also search investors\naccording to their name, folio,\nmobile and email");
     }
 
@@ -545,7 +544,7 @@ public class InvestorsTabFragment extends BaseFragment {
         });
         ShowcaseHelper.setNextVisible(false);
         ShowcaseHelper.setPreviousVisible(true);
-        TextView countTextView = (TextView) ShowcaseHelper.getMessageView();
+        TextView countTextView = ShowcaseHelper.getMessageView();
         countTextView.setText("Explore the tabs to view\n active/inactive status of \n your investors.");
     }
 

@@ -369,7 +369,7 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
         ShowcaseHelper.setPreviousVisible(true);
         ShowcaseHelper.setNextVisible(true);
 
-        TextView textView = (TextView) ShowcaseHelper.getMessageView();
+        TextView textView = ShowcaseHelper.getMessageView();
         textView.setText("View your brokerage\ndetails here");
 
 
@@ -399,7 +399,7 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
         // Last step of the chain, so there is no Next.
         ShowcaseHelper.setNextVisible(false);
 
-        TextView textView = (TextView) ShowcaseHelper.getMessageView();
+        TextView textView = ShowcaseHelper.getMessageView();
         textView.setText("Know more about\ninvestor status here");
 
 
@@ -429,7 +429,7 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
         ShowcaseHelper.setPreviousVisible(true);
         ShowcaseHelper.setNextVisible(true);
 
-        TextView textView = (TextView) ShowcaseHelper.getMessageView();
+        TextView textView = ShowcaseHelper.getMessageView();
         textView.setText("Check OTBM Registration \nStatus of your investors here");
 
 
@@ -459,7 +459,7 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
         ShowcaseHelper.setPreviousVisible(true);
         ShowcaseHelper.setNextVisible(true);
 
-        TextView textView = (TextView) ShowcaseHelper.getMessageView();
+        TextView textView = ShowcaseHelper.getMessageView();
         textView.setText("View your current SIP\n Book Value here");
 
 
@@ -489,7 +489,7 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
         ShowcaseHelper.setPreviousVisible(true);
         ShowcaseHelper.setNextVisible(true);
 
-        TextView textView = (TextView) ShowcaseHelper.getMessageView();
+        TextView textView = ShowcaseHelper.getMessageView();
         textView.setText("View your AUM\nperformance and AUM\ncomposition here");
 
 
@@ -521,7 +521,7 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
         ShowcaseHelper.setPreviousVisible(false);
         ShowcaseHelper.setNextVisible(true);
 
-        TextView textView = (TextView) ShowcaseHelper.getMessageView();
+        TextView textView = ShowcaseHelper.getMessageView();
         textView.setText("Easy access to\nyour profile");
     }
     /**

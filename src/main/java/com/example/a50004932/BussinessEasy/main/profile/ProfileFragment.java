@@ -498,7 +498,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         });
         ShowcaseHelper.setPreviousVisible(false);
         ShowcaseHelper.setNextVisible(true);
-        TextView textView = (TextView) ShowcaseHelper.getMessageView();
+        TextView textView = ShowcaseHelper.getMessageView();
         textView.setText("Tap on the camera\nicon to upload a\nprofile picture");
     }
     public void showRmShowcase(){
@@ -521,7 +521,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         });
         ShowcaseHelper.setPreviousVisible(true);
         ShowcaseHelper.setNextVisible(false);
-        TextView textView = (TextView) ShowcaseHelper.getMessageView();
+        TextView textView = ShowcaseHelper.getMessageView();
         textView.setText("You will find your RM\ndetails here. Tap on the\nnumber or email to\ncontact your RM.");
     }
     public void showProfileShowcase(){
@@ -546,7 +546,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         });
         ShowcaseHelper.setPreviousVisible(true);
         ShowcaseHelper.setNextVisible(true);
-        TextView textView = (TextView) ShowcaseHelper.getMessageView();
+        TextView textView = ShowcaseHelper.getMessageView();
         textView.setText("You will find all your\nprofile details here");
     }
     public void showEditPictureDialog(Activity activity){

@@ -369,7 +369,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
         // The last step has no next step, and its Next button is relabelled Finish after show().
         ShowcaseHelper.setPreviousVisible(true);
         ShowcaseHelper.setSkipVisible(true);
-        ((Button) ShowcaseHelper.getNextButton()).setText("Finish");
+        ShowcaseHelper.getNextButton().setText("Finish");
     }
 
 

@@ -351,7 +351,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
         ShowcaseHelper.setNextVisible(true);
         // Read after show so the relabel applies to this last step's showcase. Its next action
         // only hides the tour.
-        Button close = (Button) ShowcaseHelper.getNextButton();
+        Button close = ShowcaseHelper.getNextButton();
         close.setText("Finish");
     }
 
