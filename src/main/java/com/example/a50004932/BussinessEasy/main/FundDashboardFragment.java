@@ -445,8 +445,8 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
 
         // A missing or blank brokerage date gives an empty month, and the brokerage card then
         // shows "NA" on both lines instead of parsing the amount.
-        String dateAsOn1 = (data == null || TextUtils.isEmpty(data.getBrokerageDataObject().getBrokerageValueDate())) ? "" : data.getBrokerageDataObject().getBrokerageValueDate().trim();
-        String brokerageValueMonth = TextUtils.isEmpty(dateAsOn1) ? "" : CommonUtils.convertToMonthYear(dateAsOn1);
+        String brokerageValueDate = (data == null || TextUtils.isEmpty(data.getBrokerageDataObject().getBrokerageValueDate())) ? "" : data.getBrokerageDataObject().getBrokerageValueDate().trim();
+        String brokerageValueMonth = TextUtils.isEmpty(brokerageValueDate) ? "" : CommonUtils.convertToMonthYear(brokerageValueDate);
         ArrayList<DashboardPartnerRecyclerViewDataModel> partner_recyclerViewDataModel = new ArrayList<DashboardPartnerRecyclerViewDataModel>();
         // Double.valueOf throws on a null or non-numeric value. Any such failure abandons the
         // whole rebuild, and the placeholder carousel from populateDefaultPartnerList stays in
