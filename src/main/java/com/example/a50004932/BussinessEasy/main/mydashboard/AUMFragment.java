@@ -135,8 +135,7 @@ public class AUMFragment extends BaseFragment implements OnChartValueSelectedLis
     private org.eazegraph.lib.charts.PieChart eazePieChart;
 
     public static AUMFragment newInstance() {
-        AUMFragment f = new AUMFragment();
-        return f;
+        return new AUMFragment();
     }
 
     /**

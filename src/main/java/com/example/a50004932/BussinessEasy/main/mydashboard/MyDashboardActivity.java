@@ -230,8 +230,7 @@ public class MyDashboardActivity extends BaseActivity implements BirthdayReminde
      * them.
      */
     public Context getAppContext() {
-        Context context = this.getApplicationContext();
-        return context;
+        return this.getApplicationContext();
     }
 
     /**

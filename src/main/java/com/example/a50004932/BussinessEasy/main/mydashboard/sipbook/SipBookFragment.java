@@ -119,8 +119,7 @@ public class SipBookFragment extends BaseFragment implements SipBookView {
      * @return A new instance of SipBookFragment.
      */
     public static SipBookFragment newInstance() {
-        SipBookFragment fragment = new SipBookFragment();
-        return fragment;
+        return new SipBookFragment();
     }
 
     /**
