@@ -146,8 +146,8 @@ public class MyDashboardActivity extends BaseActivity implements BirthdayReminde
             // A cached reminder is reused so the badge shows without a new request. A cached
             // reminder with a null list hides the badge.
             if (AppState.getInstance().birthdayReminder != null) {
-                BirthdayReminderResponse obj = AppState.getInstance().birthdayReminder;
-                List<InvestorsBirthday> investorsBirthdays = obj.getInvestorsList();
+                BirthdayReminderResponse birthdayReminder = AppState.getInstance().birthdayReminder;
+                List<InvestorsBirthday> investorsBirthdays = birthdayReminder.getInvestorsList();
                 if (investorsBirthdays != null) {
                     int investors = investorsBirthdays.size();
                     investorCount = investors;
