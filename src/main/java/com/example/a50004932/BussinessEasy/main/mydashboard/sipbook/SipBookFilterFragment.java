@@ -139,9 +139,9 @@ public class SipBookFilterFragment extends Fragment {
     private void applySipAmountFilter(SelectedFilterOption selectedFilterOption) {
         // The rupee sign is stripped so "₹500 - 1000" matches "500 - 1000"; unmatched labels add
         // no code, and a repeated selection adds its code again.
-        String x = selectedFilterOption.getOptionValue().replaceAll("₹", "");
+        String amountLabel = selectedFilterOption.getOptionValue().replaceAll("₹", "");
 
-        switch (x) {
+        switch (amountLabel) {
             case "500 Below":
                 sipAmountCodes.add(String.valueOf(1));
                 break;
