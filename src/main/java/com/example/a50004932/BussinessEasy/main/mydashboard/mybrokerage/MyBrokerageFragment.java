@@ -354,27 +354,27 @@ public class MyBrokerageFragment extends BaseFragment implements ServicesSelfVie
             final int Monthint = Integer.parseInt(Month);
             final int currentYear = calendar.get(Calendar.YEAR);
             txt_Selected_Year.setText("" + currentYear);
-            final List<String> arryAdap2 = new ArrayList<String>();
+            final List<String> monthNames = new ArrayList<String>();
             GridView gridViewId = (GridView) dialogView.findViewById(R.id.gridView1);
-            arryAdap2.add("Jan");
-            arryAdap2.add("Feb");
-            arryAdap2.add("Mar");
-            arryAdap2.add("Apr");
-            arryAdap2.add("May");
-            arryAdap2.add("Jun");
-            arryAdap2.add("Jul");
-            arryAdap2.add("Aug");
-            arryAdap2.add("Sep");
-            arryAdap2.add("Oct");
-            arryAdap2.add("Nov");
-            arryAdap2.add("Dec");
+            monthNames.add("Jan");
+            monthNames.add("Feb");
+            monthNames.add("Mar");
+            monthNames.add("Apr");
+            monthNames.add("May");
+            monthNames.add("Jun");
+            monthNames.add("Jul");
+            monthNames.add("Aug");
+            monthNames.add("Sep");
+            monthNames.add("Oct");
+            monthNames.add("Nov");
+            monthNames.add("Dec");
             final List<String> Mylist = new ArrayList<String>();
             final List<String> Mylist2 = new ArrayList<String>();
-            for (int i = 0; i < arryAdap2.size(); i++) {
+            for (int i = 0; i < monthNames.size(); i++) {
                 // Example: in May (Monthint 5) indexes 0 to 3 pass, Jan to Apr. In January the
                 // list is empty.
                 if (i < (Monthint - 1)) {
-                    Mylist.add(arryAdap2.get(i));
+                    Mylist.add(monthNames.get(i));
                 }
             }
             ArrayAdapter<String> arryAdap = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, Mylist) {
@@ -390,51 +390,51 @@ public class MyBrokerageFragment extends BaseFragment implements ServicesSelfVie
                 @Override
                 public void onItemClick(AdapterView<?> parentView, View childView, int position, long id) {
                     // The click position counts from the start of the grid's current list. Copying
-                    // the list last shown into arryAdap2 makes get(position) hit the same month.
+                    // the list last shown into monthNames makes get(position) hit the same month.
                     // With no year change the shown list is a prefix of the full twelve, so
                     // indexes already match.
                     int selMonth = 0;
                     if (isYearIncremented) {
-                        arryAdap2.clear();
-                        arryAdap2.addAll(Mylist2);
+                        monthNames.clear();
+                        monthNames.addAll(Mylist2);
                     } else if (isYearDecremented) {
-                        arryAdap2.clear();
-                        arryAdap2.addAll(Mylist);
+                        monthNames.clear();
+                        monthNames.addAll(Mylist);
                     }
-                    if (arryAdap2.get(position) == "Jan") {
+                    if (monthNames.get(position) == "Jan") {
                         selectedMonth = "January";
                         selMonth = 1;
-                    } else if (arryAdap2.get(position) == "Feb") {
+                    } else if (monthNames.get(position) == "Feb") {
                         selectedMonth = "February";
                         selMonth = 2;
-                    } else if (arryAdap2.get(position) == "Mar") {
+                    } else if (monthNames.get(position) == "Mar") {
                         selectedMonth = "March";
                         selMonth = 3;
-                    } else if (arryAdap2.get(position) == "Apr") {
+                    } else if (monthNames.get(position) == "Apr") {
                         selectedMonth = "April";
                         selMonth = 4;
-                    } else if (arryAdap2.get(position) == "May") {
+                    } else if (monthNames.get(position) == "May") {
                         selectedMonth = "May";
                         selMonth = 5;
-                    } else if (arryAdap2.get(position) == "Jun") {
+                    } else if (monthNames.get(position) == "Jun") {
                         selectedMonth = "June";
                         selMonth = 6;
-                    } else if (arryAdap2.get(position) == "Jul") {
+                    } else if (monthNames.get(position) == "Jul") {
                         selectedMonth = "July";
                         selMonth = 7;
-                    } else if (arryAdap2.get(position) == "Aug") {
+                    } else if (monthNames.get(position) == "Aug") {
                         selectedMonth = "August";
                         selMonth = 8;
-                    } else if (arryAdap2.get(position) == "Sep") {
+                    } else if (monthNames.get(position) == "Sep") {
                         selectedMonth = "September";
                         selMonth = 9;
-                    } else if (arryAdap2.get(position) == "Oct") {
+                    } else if (monthNames.get(position) == "Oct") {
                         selectedMonth = "October";
                         selMonth = 10;
-                    } else if (arryAdap2.get(position) == "Nov") {
+                    } else if (monthNames.get(position) == "Nov") {
                         selectedMonth = "November";
                         selMonth = 11;
-                    } else if (arryAdap2.get(position) == "Dec") {
+                    } else if (monthNames.get(position) == "Dec") {
                         selectedMonth = "December";
                         selMonth = 12;
                     }
@@ -461,11 +461,11 @@ public class MyBrokerageFragment extends BaseFragment implements ServicesSelfVie
                     txt_decrement.setVisibility(View.INVISIBLE);
                     txt_increment.setVisibility(View.VISIBLE);
                     Mylist.clear();
-                    for (int i = 0; i < arryAdap2.size(); i++) {
+                    for (int i = 0; i < monthNames.size(); i++) {
                         // i > Monthint - 2 keeps indexes from Monthint - 1 upward. In May
                         // (Monthint 5) that is index 4 onward, May to Dec.
                         if (i > (Monthint - 2)) {
-                            Mylist.add(arryAdap2.get(i));
+                            Mylist.add(monthNames.get(i));
                         }
                     }
                     ArrayAdapter<String> arryAdap = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, Mylist) {
@@ -496,9 +496,9 @@ public class MyBrokerageFragment extends BaseFragment implements ServicesSelfVie
                     txt_decrement.setVisibility(View.VISIBLE);
                     txt_increment.setVisibility(View.INVISIBLE);
                     Mylist2.clear();
-                    for (int i = 0; i < arryAdap2.size(); i++) {
+                    for (int i = 0; i < monthNames.size(); i++) {
                         if (i < (Monthint - 1)) {
-                            Mylist2.add(arryAdap2.get(i));
+                            Mylist2.add(monthNames.get(i));
                         }
                     }
                     ArrayAdapter<String> arryAdap = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, Mylist2) {
@@ -547,7 +547,7 @@ public class MyBrokerageFragment extends BaseFragment implements ServicesSelfVie
             Log.d("jordan ", String.valueOf(e.getMessage()));
         }
         MyBrokerageActivity.setToolbarTitle("My Brokerage Details");
-        final List<String> arryAdap2 = new ArrayList<String>();
+        final List<String> monthNames = new ArrayList<String>();
         new ServicesSelfPresenterImpl(this);
         txt_UserName.setText(CommonUtils.capitalizeWords(PreferenceHelper.getName(getActivity())));
         txt_Arn_No.setText(PreferenceHelper.getArn(getActivity()));
