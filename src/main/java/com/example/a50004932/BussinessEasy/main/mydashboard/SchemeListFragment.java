@@ -231,7 +231,7 @@ public class SchemeListFragment extends BaseFragment implements AumView, Campaig
     public void computeTotalAum(List<SchemeCategoryWise> response) {
         totalAum = (double) 0;
         for (int i = 0; i < response.size(); i++) {
-            double value = (Double) response.get(i).getTotalAUM();
+            double value = response.get(i).getTotalAUM();
             totalAum = totalAum + value;
         }
     }
