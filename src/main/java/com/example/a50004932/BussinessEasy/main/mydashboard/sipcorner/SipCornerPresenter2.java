@@ -96,8 +96,8 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
             }
 
             @Override
-            public void onNext(List<MonthlyOptions> otpSelectPlanModels) {
-                view.onMonthlyOptionsLoaded(otpSelectPlanModels);
+            public void onNext(List<MonthlyOptions> monthlyOptions) {
+                view.onMonthlyOptionsLoaded(monthlyOptions);
             }
 
             @Override
@@ -179,8 +179,8 @@ public class SipCornerPresenter2 implements SipCornerPresenter {
             }
 
             @Override
-            public void onNext(RestartSipResponse renewSipResponse) {
-                view.onRestartSipLoaded(renewSipResponse);
+            public void onNext(RestartSipResponse restartSipResponse) {
+                view.onRestartSipLoaded(restartSipResponse);
             }
 
             @Override
