@@ -35,8 +35,8 @@ public class ProfilePresenterImpl implements ProfilePresenter {
             }
 
             @Override
-            public void onNext(List<PRPModel> fetchTransResponse) {
-                view.showPrpList(fetchTransResponse);
+            public void onNext(List<PRPModel> prpList) {
+                view.showPrpList(prpList);
             }
 
             @Override

@@ -9,7 +9,7 @@ public interface ProfileView extends BaseView<ProfilePresenter> {
     /**
      * Receives the loaded list on success; the list may be empty.
      */
-    void showPrpList(List<PRPModel> loanClosureModelsList);
+    void showPrpList(List<PRPModel> prpList);
     /**
      * Receives the failure in place of a list.
      */
