@@ -5,10 +5,10 @@ package com.example.a50004932.BussinessEasy.main.mydashboard.sipbook;
  * SipBookView.
  */
 public interface SipBookPresenter {
-    void fetchSipBookData(String customParams);
+    void fetchSipBookData(String arnCode);
 
-    void fetchSipBookDetail(String type, String duration, String search,
-                            String category, String scheme, String amount,
-                            String sortOrder, String startDate, String endDate,
-                            String status, String custom);
+    void fetchSipBookDetail(String arnCode, String expirationTo, String expirationFrom,
+                            String categories, String sortBy, String sipAmount,
+                            String schemeCodes, String nameFilter, String mobileFilter,
+                            String emailFilter, String folioFilter);
 }

@@ -28,10 +28,10 @@ public class SipBookPresenterImpl implements SipBookPresenter {
     }
 
     @Override
-    public void fetchSipBookData(String customParams) {
+    public void fetchSipBookData(String arnCode) {
 
         // The outcome reaches the view only through showSipBookData or showDataError.
-        apiClient.<SipBookDataResponse>getJson(ServiceUrls.buildSipBookDataUrl(customParams), SipBookDataResponse.class)
+        apiClient.<SipBookDataResponse>getJson(ServiceUrls.buildSipBookDataUrl(arnCode), SipBookDataResponse.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<SipBookDataResponse>() {
                     @Override
@@ -62,12 +62,12 @@ public class SipBookPresenterImpl implements SipBookPresenter {
      * match that method's parameters, since all are Strings and a swap would still compile.
      */
     @Override
-    public void fetchSipBookDetail(String type, String duration, String search,
-                                   String category, String scheme, String amount,
-                                   String sortOrder, String startDate, String endDate,
-                                   String status, String custom) {
-        apiClient.<SipBookDetailResponse>getJson(ServiceUrls.buildSipBookDetailWiseUrl(type, duration, search,
-                category, scheme, amount, sortOrder, startDate, endDate, status, custom), SipBookDetailResponse.class)
+    public void fetchSipBookDetail(String arnCode, String expirationTo, String expirationFrom,
+                                   String categories, String sortBy, String sipAmount,
+                                   String schemeCodes, String nameFilter, String mobileFilter,
+                                   String emailFilter, String folioFilter) {
+        apiClient.<SipBookDetailResponse>getJson(ServiceUrls.buildSipBookDetailWiseUrl(arnCode, expirationTo, expirationFrom,
+                categories, sortBy, sipAmount, schemeCodes, nameFilter, mobileFilter, emailFilter, folioFilter), SipBookDetailResponse.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<SipBookDetailResponse>() {
                     @Override
