@@ -12,7 +12,7 @@ public interface StarInvestorPresenter
 
     void loadBestSellingFunds();
 
-    void loadHomeSip(String msg);
+    void loadHomeSip(String arnNumber);
 
     void loadGoalsList();
 
@@ -21,7 +21,7 @@ public interface StarInvestorPresenter
      */
     void loadPartnerDetail(String arn, boolean mf_oltp);
 
-    void loadErv(String msg);
+    void loadErv(String arnNumber);
 
-    void loadStarInvestor(String msg);
+    void loadStarInvestor(String arnNumber);
 }
