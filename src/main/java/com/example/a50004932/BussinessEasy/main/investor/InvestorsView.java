@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface InvestorsView extends BaseView<InvestorsPresenter> {
     void showInvestorList(InvesterListResponse response);
-    void showInvestorListError(Throwable response);
+    void showInvestorListError(Throwable throwable);
 
     /**
      * Receives only the first element of the scheme response list.
