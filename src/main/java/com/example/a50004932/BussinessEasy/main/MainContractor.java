@@ -38,54 +38,54 @@ public interface MainContractor {
 
         void starInvestorFail(StarInvestor starInvestor);
 
-        void starInvestorError(Throwable errorString);
+        void starInvestorError(Throwable error);
 
         void homeSipDetailsSucess(HomeSipDetails homeSipDetails);
 
         void homeSipDetailsFail(HomeSipDetails homeSipDetails);
 
-        void homeSipDetailsError(Throwable errorString);
+        void homeSipDetailsError(Throwable error);
 
         void popularSchemeSucess(PopularSchemes popularSchemes);
 
         void popularSchemeFail(PopularSchemes popularSchemes);
 
-        void popularSchemeError(Throwable errorString);
+        void popularSchemeError(Throwable error);
 
-        void lifeStageGoalSucess(List<LifeStageGoal> popularSchemes);
+        void lifeStageGoalSucess(List<LifeStageGoal> lifeStageGoals);
 
-        void lifeStageGoalFail(List<LifeStageGoal> popularSchemes);
+        void lifeStageGoalFail(List<LifeStageGoal> lifeStageGoals);
 
-        void lifeStageGoalError(Throwable errorString);
+        void lifeStageGoalError(Throwable error);
 
-        void newProductSucess(List<LifeStageGoal> popularSchemes);
+        void newProductSucess(List<LifeStageGoal> newProducts);
 
-        void newProductFail(List<LifeStageGoal> popularSchemes);
+        void newProductFail(List<LifeStageGoal> newProducts);
 
-        void newProductError(Throwable errorString);
+        void newProductError(Throwable error);
 
         void bestSellingFundsSucess(List<LifeStageGoal> bestSellingFunds);
 
         void bestSellingFundstFail(List<LifeStageGoal> bestSellingFunds);
 
-        void bestSellingFundsError(Throwable errorString);
+        void bestSellingFundsError(Throwable error);
 
-        void instantPurchaseAlertSucess(List<LifeStageGoal> bestSellingFunds);
+        void instantPurchaseAlertSucess(List<LifeStageGoal> instantPurchaseAlerts);
 
-        void instantPurchaseAlertFail(List<LifeStageGoal> bestSellingFunds);
+        void instantPurchaseAlertFail(List<LifeStageGoal> instantPurchaseAlerts);
 
-        void instantPurchaseAlertError(Throwable errorString);
+        void instantPurchaseAlertError(Throwable error);
 
         void reNewSipSucess(OTPSummary status);
 
         void reNewSipFail(OTPSummary status);
 
-        void reNewSipError(Throwable errorString);
+        void reNewSipError(Throwable error);
 
         void ERVSucess(ERVModel ervModel);
 
         void ERVFail(ERVModel ervModel);
 
-        void ERVError(Throwable errorString);
+        void ERVError(Throwable error);
     }
 }
