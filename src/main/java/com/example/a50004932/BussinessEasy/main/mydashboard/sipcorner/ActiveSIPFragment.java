@@ -492,7 +492,7 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
     }
 
     @Override
-    public void showStatusMessage(String statusCode) {
+    public void showStatusMessage(String message) {
 
     }
 
@@ -753,7 +753,7 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
     }
 
     @Override
-    public void showEmptyState(String totalInvestment) {
+    public void showEmptyState(String message) {
 
     }
 

@@ -1447,7 +1447,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
     }
 
     @Override
-    public void showEmptyState(String string) {
+    public void showEmptyState(String message) {
         hideLoading();
     }
 

@@ -396,7 +396,7 @@ public class RenewSIPReviewFragment extends BaseFragment implements SipCornerVie
     }
 
     @Override
-    public void showLoadingText(String initializing) {
+    public void showLoadingText(String message) {
 
     }
 

@@ -376,7 +376,7 @@ public class Review_Modify_StepUP_SIPFragment extends BaseFragment implements Vi
     }
 
     @Override
-    public void onStepUpAmountsLoaded(List<StepUpSIPAmountValidationModel> userProfile) {
+    public void onStepUpAmountsLoaded(List<StepUpSIPAmountValidationModel> stepUpSIPAmountValidationModels) {
 
     }
 
@@ -386,7 +386,7 @@ public class Review_Modify_StepUP_SIPFragment extends BaseFragment implements Vi
     }
 
     @Override
-    public void showCustomMessage(String userProfile) {
+    public void showCustomMessage(String message) {
 
     }
 
