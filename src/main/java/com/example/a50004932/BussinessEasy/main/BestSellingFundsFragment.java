@@ -121,7 +121,7 @@ public class BestSellingFundsFragment extends BaseFragment implements StarInvest
     }
 
     @Override
-    public void showErvError(ERVModel errorMsg) {
+    public void showErvError(ERVModel ervModel) {
 
     }
 
