@@ -611,16 +611,16 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
      */
     public boolean validateInputs(String arn, String subDistributorArn,String subDistributor,String euin,String btTypedEuin,String euinStartingChar) {
 
-        Matcher m = specialCharPattern.matcher(subDistributor);
-        Matcher m1 = specialCharPattern.matcher(btTypedEuin);
+        Matcher subDistributorMatcher = specialCharPattern.matcher(subDistributor);
+        Matcher euinMatcher = specialCharPattern.matcher(btTypedEuin);
         String message="";
         boolean isValid = true;
-        boolean b = m.find();
-        boolean b1 = m1.find();
-        if (b) {
+        boolean subDistributorHasSpecialChar = subDistributorMatcher.find();
+        boolean euinHasSpecialChar = euinMatcher.find();
+        if (subDistributorHasSpecialChar) {
             message="Space or Special character is not allowed Sub Distributor code";
             isValid=false;
-        } else if (b1) {
+        } else if (euinHasSpecialChar) {
             message="Space or Special character is not allowed in Euin";
             isValid=false;
         } else
