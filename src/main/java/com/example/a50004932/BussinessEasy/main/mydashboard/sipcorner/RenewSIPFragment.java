@@ -1783,8 +1783,8 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
             // Month index 2 with day 7 gives 07/03/ followed by the year.
             String day = Integer.toString(dayOfMonth).length() == 1 ? '0' + String.valueOf(dayOfMonth) : String.valueOf(dayOfMonth);
             String month = Integer.toString(monthOfYear+1).length() == 1 ? '0' + String.valueOf(monthOfYear+1) : String.valueOf(monthOfYear+1);
-            String _dat1e = day + '/' + month + '/' + year;
-            dateTargetView.setText(_dat1e);
+            String pickedDate = day + '/' + month + '/' + year;
+            dateTargetView.setText(pickedDate);
             // Clears the dialog and the target, so showDatePicker must run again before the next
             // pick.
             datePickerDialog = null;
