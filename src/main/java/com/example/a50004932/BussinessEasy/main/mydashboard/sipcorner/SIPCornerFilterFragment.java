@@ -149,9 +149,9 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
         sipFilterOptions = SipFilterOptions.terminatedFilterOptions;
         selectedCategoryFilterOptions = SipFilterOptions.terminatedCategoryFilterOptions;
 
-        SelectedFilters selectedFilters2 = new SelectedFilters();
-        selectedFilters2 = applyFilterOptions(sipFilterOptions, selectedCategoryFilterOptions, selectedFilters2, "Terminated_SIP", terminatedAmountCodes);
-        intent.putExtra("TerminatedSIPFilterOptions", selectedFilters2);
+        SelectedFilters terminatedSelectedFilters = new SelectedFilters();
+        terminatedSelectedFilters = applyFilterOptions(sipFilterOptions, selectedCategoryFilterOptions, terminatedSelectedFilters, "Terminated_SIP", terminatedAmountCodes);
+        intent.putExtra("TerminatedSIPFilterOptions", terminatedSelectedFilters);
         if (selectedTab.equals("Active_SIP")) {
             filterValid = activeValid;
             errorMessage = activeError;
