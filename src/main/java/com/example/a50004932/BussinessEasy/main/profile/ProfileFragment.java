@@ -551,17 +551,17 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     }
     public void showEditPictureDialog(Activity activity){
         try {
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
             View alertDialogView = activity.getLayoutInflater().inflate(R.layout.alertdialog_edit_display_picture, null);
-            alertDialog.setView(alertDialogView);
+            dialogBuilder.setView(alertDialogView);
             ImageView closeButton = (ImageView) alertDialogView.findViewById(R.id.img_close);
             // Reassigned on every open, so showRemovePhotoOption always targets the current
             // dialog's layout.
             removePhotoLayout = (LinearLayout) alertDialogView.findViewById(R.id.linearRemovePhoto);
             LinearLayout galleryLayout = (LinearLayout) alertDialogView.findViewById(R.id.linearGallery);
             LinearLayout cameraLayout = (LinearLayout) alertDialogView.findViewById(R.id.linearCamera);
-            alertDialog.setCancelable(false);
-            AlertDialog alertDialog2 = alertDialog.create();
+            dialogBuilder.setCancelable(false);
+            AlertDialog alertDialog = dialogBuilder.create();
 
             // preferences is first set in onCreateView, which runs before this dialog can be
             // opened. "Remove photo" is shown only when a stored picture exists.
@@ -573,21 +573,21 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
             removePhotoLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    alertDialog2.dismiss();
+                    alertDialog.dismiss();
                     showRemovePictureDialog(activity);
                 }
             });
             galleryLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    alertDialog2.dismiss();
+                    alertDialog.dismiss();
                     openGallery();
                 }
             });
             cameraLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    alertDialog2.dismiss();
+                    alertDialog.dismiss();
                     // Without camera permission, request code 3 is used, and
                     // onRequestPermissionsResult launches the camera once it is granted.
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -598,13 +598,13 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                 }
             });
             closeButton.setOnClickListener((view1) -> {
-                alertDialog2.dismiss();
+                alertDialog.dismiss();
             });
-            alertDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            alertDialog2.getWindow().getAttributes().gravity = Gravity.CENTER;
-            alertDialog2.show();
+            alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            alertDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
+            alertDialog.show();
             // Set after show(), so the layout's own background is drawn without the dialog frame.
-            alertDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         catch (Exception e){
             e.printStackTrace();
@@ -613,23 +613,23 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     }
     public void showRemovePictureDialog(Activity activity){
         try {
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
             View alertDialogView = activity.getLayoutInflater().inflate(R.layout.alertdialog_remove_display_picture, null);
-            alertDialog.setView(alertDialogView);
+            dialogBuilder.setView(alertDialogView);
             LinearLayout cancelLayout = (LinearLayout) alertDialogView.findViewById(R.id.linearCancel);
             LinearLayout removeLayout = (LinearLayout) alertDialogView.findViewById(R.id.linearRemove);
-            alertDialog.setCancelable(false);
-            AlertDialog alertDialog2 = alertDialog.create();
+            dialogBuilder.setCancelable(false);
+            AlertDialog alertDialog = dialogBuilder.create();
             cancelLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    alertDialog2.dismiss();
+                    alertDialog.dismiss();
                 }
             });
             removeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    alertDialog2.dismiss();
+                    alertDialog.dismiss();
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
                     // Only "image_data" is removed. "image_path" stays, and onCreateView ignores
                     // it while no image data is stored.
@@ -644,10 +644,10 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                     }
                 }
             });
-            alertDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            alertDialog2.getWindow().getAttributes().gravity = Gravity.CENTER;
-            alertDialog2.show();
-            alertDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            alertDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
+            alertDialog.show();
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         catch (Exception e){
             e.printStackTrace();
