@@ -1046,10 +1046,10 @@ private void showProgressDialog(){
             // passed in is returned unchanged.
             if(!encodedImage.equalsIgnoreCase("")) {
                 byte[] b = Base64.decode(encodedImage, Base64.DEFAULT);
-                Bitmap bitmap1 = BitmapFactory.decodeByteArray(b, 0, b.length);
+                Bitmap decodedBitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
                 String imagePath = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("image_path", "");
                 Log.e("previouslyImagePath ", "setPicPath: " + imagePath);
-                img_partner_profile.setImageBitmap(bitmap1);
+                img_partner_profile.setImageBitmap(decodedBitmap);
             }
             return bitmap;
         }
