@@ -299,9 +299,9 @@ public class LifeStageGoalsFragment extends BaseFragment implements StarInvestor
         // change its visibility.
         horizontalList = (RecyclerView) view.findViewById(R.id.list_horizontal);
 
-        String intensify = PreferenceHelper.getPreference(getActivity(), "pref_ERV");
+        String ervPreference = PreferenceHelper.getPreference(getActivity(), "pref_ERV");
         // "y" in any case selects ERV campaigns; any other value shows life-stage goals.
-        if (intensify.toLowerCase().equalsIgnoreCase("y")) {
+        if (ervPreference.toLowerCase().equalsIgnoreCase("y")) {
             title.setText("Enhancing Relationship Value");
             desc.setText("Most preferred campaign as  per your different investor base.");
             showLoading();
