@@ -185,12 +185,12 @@ public class InvestorsTabFragment extends BaseFragment {
         searchSpinner.add("Email");
         searchSpinner.add("Folio number");
 
-        ArrayAdapter<String> prodTypeDataAdapter = new ArrayAdapter<>(
+        ArrayAdapter<String> searchOptionAdapter = new ArrayAdapter<>(
                 getActivity(), R.layout.spinner_all_search_item, searchSpinner);
 
-        prodTypeDataAdapter
+        searchOptionAdapter
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spSearch.setAdapter(prodTypeDataAdapter);
+        spSearch.setAdapter(searchOptionAdapter);
 
 
 
