@@ -3,6 +3,7 @@ package com.example.a50004932.BussinessEasy.pinlogin;
 import com.example.a50004932.BussinessEasy.model.EuinRegistrationModel;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -11,9 +12,11 @@ import android.support.v7.app.AlertDialog;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -267,12 +270,11 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
             }
         });
 
-        // 1 is Window.FEATURE_NO_TITLE and 17 is Gravity.CENTER. The background is made
-        // transparent so only the inflated layout shows.
-        termsDialog.requestWindowFeature(1);
-        termsDialog.getWindow().getAttributes().gravity = 17;
+        // The background is made transparent so only the inflated layout shows.
+        termsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        termsDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
         termsDialog.show();
-        termsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        termsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override
