@@ -1,5 +1,6 @@
 package com.example.a50004932.BussinessEasy.signup;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -217,7 +218,7 @@ public class AccountDetailFragment extends BaseFragment implements SignupView {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().getAttributes().gravity = Gravity.CENTER;
         dialog.show();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0)); // transparent drawable
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // transparent drawable
     }
 
     @Override
