@@ -14,6 +14,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -203,7 +204,7 @@ public class OTBMFragment extends BaseFragment {
 
                 try {
                     ((TextView) parent.getChildAt(0)).setTextColor(getActivity().getResources().getColor(R.color.black));
-                    ((TextView) parent.getChildAt(0)).setTextSize(2, 14);
+                    ((TextView) parent.getChildAt(0)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                     Typeface type = ResourcesCompat.getFont(getActivity(), R.font.ubuntu_regular);
                     ((TextView) parent.getChildAt(0)).setTypeface(type);
                 } catch (Exception er) {
