@@ -7,8 +7,10 @@ import android.graphics.Bitmap;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -43,15 +45,14 @@ public class NavigationDrawerHelper {
      */
     public static void showNavigationDrawer(View view, Context context, FragmentManager fragmentManager){
 
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View navigationLayout = layoutInflater.inflate(R.layout.navigation_drawer, null);
-        // -1 for width and height is MATCH_PARENT, so the drawer covers the whole window. false
+        // MATCH_PARENT for width and height, so the drawer covers the whole window. false
         // leaves the popup non-focusable.
-        final PopupWindow popupWindow = new PopupWindow(navigationLayout, -1, -1, false);
+        final PopupWindow popupWindow = new PopupWindow(navigationLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
         popupWindow.setAnimationStyle(R.style.Animation);
-        // 17 is Gravity.CENTER. With zero offsets and full size, the popup fills the window.
-        popupWindow.showAtLocation(view, 17, 0, 0);
+        // With zero offsets and full size, the popup fills the window.
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
 
         LinearLayout linearHome = (LinearLayout) navigationLayout.findViewById(R.id.linearHome);
         LinearLayout linearDashboard = (LinearLayout) navigationLayout.findViewById(R.id.linearDashboard);
