@@ -86,8 +86,8 @@ public final class PrefUtils {
 
 
     public static SharedPreferences getSharedPred(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        return context.getSharedPreferences(PREF, 0);
+        // Only this app can read the file.
+        return context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
     }
 
     public static void storeSapIdInPref(Context context, String sapId) {
