@@ -64,16 +64,16 @@ public class ActivityUtils {
     }
 
     /**
-     * Pops the top entries at once until an entry whose name matches str (ignoring case) is on
+     * Pops the top entries at once until an entry whose name matches tag (ignoring case) is on
      * top. Index 0 is never popped. For example, with [A,B,C,D] and "B", D and C are popped. An
      * entry with a null name throws.
      */
-    public static void removeFromBackstack(FragmentManager fragmentManager, String str) {
+    public static void removeFromBackstack(FragmentManager fragmentManager, String tag) {
         int count = fragmentManager.getBackStackEntryCount();
         if (count > 0) {
             for (int i = count - 1; i > 0; i--) {
                 FragmentManager.BackStackEntry bstEntry = fragmentManager.getBackStackEntryAt(i);
-                if (bstEntry.getName().equalsIgnoreCase(str)) {
+                if (bstEntry.getName().equalsIgnoreCase(tag)) {
                     break;
                 }
                 fragmentManager.popBackStackImmediate();
@@ -201,9 +201,9 @@ public class ActivityUtils {
     public static void hideKeyboard(Activity context) {
 
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        View view1 = context.getCurrentFocus();
-        if (view1 != null) {
-            inputMethodManager.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+        View focusedView = context.getCurrentFocus();
+        if (focusedView != null) {
+            inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
         } else {
             inputMethodManager.hideSoftInputFromWindow(new View(context).getWindowToken(), 0);
         }
