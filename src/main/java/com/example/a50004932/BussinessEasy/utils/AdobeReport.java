@@ -111,9 +111,9 @@ public class AdobeReport {
      * response array throws JSONException, which is caught.
      */
     public static void sendRateUsPopup(FragmentActivity  mContext,String rateUs) {
-        String url1 ="https://mfservice.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/InsertRateUsPopup?ARNCode="+ AppState.getInstance().arn+"&SourceAsset=BEApp&RateUsCTA="+rateUs+"&HasDisplay=False&";
-        System.out.println("URL--------------"+url1);
-        AndroidNetworking.get(url1)
+        String url ="https://mfservice.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/InsertRateUsPopup?ARNCode="+ AppState.getInstance().arn+"&SourceAsset=BEApp&RateUsCTA="+rateUs+"&HasDisplay=False&";
+        System.out.println("URL--------------"+url);
+        AndroidNetworking.get(url)
                 .setTag("test")
                 .setPriority(Priority.LOW)
                 .build()
