@@ -13,11 +13,11 @@ import java.io.IOException;
  */
 public class NeolaneHelper {
 
-    public static void registerDevice2(String userId,String appVersion,Context context, NeolaneAsyncRunner.RequestListener requestListener)
+    public static void registerDevice2(String registrationToken,String userKey,Context context, NeolaneAsyncRunner.RequestListener requestListener)
     {
         Neolane n = Neolane.getInstance();
         NeolaneAsyncRunner runner = new NeolaneAsyncRunner(n);
-        runner.registerDevice(userId, appVersion, null, context, requestListener);
+        runner.registerDevice(registrationToken, userKey, null, context, requestListener);
     }
     /**
      * Run this before registering or notifying, so the shared instance already has its key and
@@ -29,13 +29,13 @@ public class NeolaneHelper {
         Neolane.getInstance().setTrackingHost("http://tracking.example");
         Neolane.getInstance().setMarketingHost("http://203.0.113.10:8080");
     }
-    public static void notifyReceive2(String messageCode,String messageID)
+    public static void notifyReceive2(String messageId,String deliveryId)
     {
         Neolane n = Neolane.getInstance();
         NeolaneAsyncRunner runner = new NeolaneAsyncRunner(n);
-        // messageCode must be a decimal integer; otherwise Integer.valueOf throws
+        // messageId must be a decimal integer; otherwise Integer.valueOf throws
         // NumberFormatException here. The listener ignores every outcome.
-        runner.notifyReceive(Integer.valueOf(messageCode), messageID,
+        runner.notifyReceive(Integer.valueOf(messageId), deliveryId,
 
                 new NeolaneAsyncRunner.RequestListener() {
                     @Override
