@@ -49,8 +49,7 @@ public class RSA_Encryption_2019 implements Serializable {
         try {
             m_encrypter = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             m_encrypter.init(Cipher.ENCRYPT_MODE, key);
-            byte[] encrypted = m_encrypter.doFinal(data);
-            return encrypted;
+            return m_encrypter.doFinal(data);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
@@ -149,13 +148,12 @@ public class RSA_Encryption_2019 implements Serializable {
 
         byte[] bPin = byteConvertor(pin);
 
-        String url = "109992643308256807193237542740035676609075747644209169597088309861839868815858184240859374242685334414960104194507822698352707944191062894265818088578441498334646303706663748296751759519585905420760141314303284930473333794597419095225407726876791237009288636364043681226484836540251213147115586678693926035699";
+        String modulus = "109992643308256807193237542740035676609075747644209169597088309861839868815858184240859374242685334414960104194507822698352707944191062894265818088578441498334646303706663748296751759519585905420760141314303284930473333794597419095225407726876791237009288636364043681226484836540251213147115586678693926035699";
 
-        String utn = "65537";
+        String exponent = "65537";
 
-        // url is used as the modulus and utn as the public exponent. If encryption fails,
-        // bPinEncrypted is null and ba2s throws NullPointerException.
-        byte[] bPinEncrypted = encryption.rsaEncryption(encryption.getPK(new BigInteger(url), new BigInteger(utn)), bPin);
+        // If encryption fails, bPinEncrypted is null and ba2s throws NullPointerException.
+        byte[] bPinEncrypted = encryption.rsaEncryption(encryption.getPK(new BigInteger(modulus), new BigInteger(exponent)), bPin);
 
         String pinEncrypted = ba2s(bPinEncrypted);
         // ba2s yields only chars up to 0xFF, so this gives exactly two hex digits per ciphertext
