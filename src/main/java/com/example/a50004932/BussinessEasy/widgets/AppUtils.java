@@ -85,12 +85,11 @@ public class AppUtils {
 
     }
 
-    public static String decodeBase64(String encryptedString) {
+    public static String decodeBase64(String encodedString) {
         // Malformed Base64 throws IllegalArgumentException and null input throws
         // NullPointerException. Neither is caught.
-        byte[] data = android.util.Base64.decode(encryptedString.getBytes(), android.util.Base64.DEFAULT);
-        String decryptedString = new String(data, StandardCharsets.UTF_8);
-        return decryptedString;
+        byte[] data = android.util.Base64.decode(encodedString.getBytes(), android.util.Base64.DEFAULT);
+        return new String(data, StandardCharsets.UTF_8);
     }
 
     /**
@@ -235,7 +234,7 @@ public class AppUtils {
         AlertDialog.Builder builder;
         // API 21 and above use the platform Material light alert theme. Older versions use the
         // default.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(whichActivity, android.R.style.Theme_Material_Light_Dialog_Alert);
         } else {
             builder = new AlertDialog.Builder(whichActivity);
