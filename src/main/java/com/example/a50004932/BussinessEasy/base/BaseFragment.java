@@ -328,10 +328,10 @@ public abstract class BaseFragment extends Fragment {
         dialogLoading.setCancelable(false);
         dialogLoading.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode,
+            public boolean onKey(DialogInterface dialog, int keyCode,
                                  KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    arg0.dismiss();
+                    dialog.dismiss();
                     getActivity().onBackPressed();
                     return true;
                 }
