@@ -15,9 +15,9 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
 
     private Drawable divider;
 
-    public DividerItemDecoration2(Context context1, int param) {
+    public DividerItemDecoration2(Context context, int drawableId) {
         // The drawable is resolved once here and reused for every child on every draw.
-        this.divider = ContextCompat.getDrawable(context1,param);
+        this.divider = ContextCompat.getDrawable(context,drawableId);
     }
 
     @Override
