@@ -66,7 +66,6 @@ import com.example.a50004932.BussinessEasy.model.InvesterListResponse;
 import com.example.a50004932.BussinessEasy.model.InvesterUIDataModel;
 import com.example.a50004932.BussinessEasy.model.InvestorStatementResponce;
 import com.example.a50004932.BussinessEasy.model.Lumsum;
-import com.example.a50004932.BussinessEasy.model.MaxInvValueCheckPerDayDetail;
 import com.example.a50004932.BussinessEasy.model.MaxInvValueCheckPerDayDetails;
 import com.example.a50004932.BussinessEasy.model.RENEWSIPModel;
 import com.example.a50004932.BussinessEasy.model.TrackfolioschemeModel;
@@ -786,7 +785,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
             for (int j = 0; j < lumsumInvestorList.get(i).getFolioList().size(); j++) {
 
                 String name = lumsumInvestorList.get(i).getInvestorName();
-                String mobile = (String) lumsumInvestorList.get(i).getFolioList().get(j);
+                String mobile = lumsumInvestorList.get(i).getFolioList().get(j);
                 this.investorList.add(new InvesterUIDataModel(name, "", mobile, "", "", "", "", "", "", "", "", ""));
 
             }
@@ -1281,16 +1280,13 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 InvesterSearchListFragment.this.schemeInvestedFilter = parent.getItemAtPosition(position).toString();
-                InvesterSearchListFragment investerSearchListFragment;
                 // Only "INVESTOR INVESTED" maps to "schcatyes". Every other item, the placeholder
                 // included, maps to "schcatno".
                 if (InvesterSearchListFragment.this.schemeInvestedFilter.equalsIgnoreCase("INVESTOR INVESTED")) {
-                    investerSearchListFragment = InvesterSearchListFragment.this;
-                    investerSearchListFragment.schemeInvestedFilter = "schcatyes";
+                    InvesterSearchListFragment.this.schemeInvestedFilter = "schcatyes";
                     return;
                 }
-                investerSearchListFragment = InvesterSearchListFragment.this;
-                investerSearchListFragment.schemeInvestedFilter = "schcatno";
+                InvesterSearchListFragment.this.schemeInvestedFilter = "schcatno";
             }
 
             @Override
@@ -1526,8 +1522,8 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
         String returnMsg = maxInvValueCheckPerDayDetails.getReturnMsg();
 
         if(returnCode.equalsIgnoreCase("0")){
-            String allowFlag = ((MaxInvValueCheckPerDayDetail) maxInvValueCheckPerDayDetails.getMaxInvValueCheckPerDayDetails().get(0)).getAllowFlag();
-            String message = ((MaxInvValueCheckPerDayDetail) maxInvValueCheckPerDayDetails.getMaxInvValueCheckPerDayDetails().get(0)).getMessage();
+            String allowFlag = maxInvValueCheckPerDayDetails.getMaxInvValueCheckPerDayDetails().get(0).getAllowFlag();
+            String message = maxInvValueCheckPerDayDetails.getMaxInvValueCheckPerDayDetails().get(0).getMessage();
 
             if(allowFlag.equalsIgnoreCase("Y")){
                 checkKycAndProceed(selectedModel, "sipinsure");
@@ -1584,10 +1580,10 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                         // Same flattening as showLumsum: one row per folio, with the folio in the
                         // folio slot and every other field empty.
                         while (i < list.size()) {
-                            for (int j = 0; j < ((Lumsum.InvestorList) list.get(i)).getFolioList().size(); j++) {
-                                String name = ((Lumsum.InvestorList) list.get(i)).getInvestorName();
+                            for (int j = 0; j < list.get(i).getFolioList().size(); j++) {
+                                String name = list.get(i).getInvestorName();
                                 String mobile = "";
-                                String folioNumber = (String) ((Lumsum.InvestorList) list.get(i)).getFolioList().get(j);
+                                String folioNumber = list.get(i).getFolioList().get(j);
                                 String otbmStatus = "";
                                 String nriStatus = "";
                                 String email = "";
