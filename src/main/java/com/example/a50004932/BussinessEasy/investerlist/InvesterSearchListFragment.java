@@ -2251,7 +2251,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
 
                 }
             }
-            // Paging listener. Only a drag (state 1, dragging) arms "scrolled", so programmatic
+            // Paging listener. Only a drag arms "scrolled", so programmatic
             // scrolls and adapter resets never request a page. The next page is requested once the
             // last row is on screen and the first visible position has moved past
             // lastFirstVisible. Without that second check, repeated onScrolled calls at the bottom
@@ -2260,7 +2260,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    if (newState == 1) {
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                         scrolled = true;
                     }
                 }
