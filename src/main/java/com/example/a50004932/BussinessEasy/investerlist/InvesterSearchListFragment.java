@@ -180,7 +180,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
 
     private InvesterListAdapter investorAdapter;
     private InvesterListAdapter2 lumsumAdapter;
-    private InvestorListAdapter filterAdapter2;
+    private InvestorListAdapter filterNoSipAdapter;
     Context context;
     InvesterUIDataModel selectedModel;
 
@@ -785,8 +785,8 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
             for (int j = 0; j < lumsumInvestorList.get(i).getFolioList().size(); j++) {
 
                 String name = lumsumInvestorList.get(i).getInvestorName();
-                String mobile = lumsumInvestorList.get(i).getFolioList().get(j);
-                this.investorList.add(new InvesterUIDataModel(name, "", mobile, "", "", "", "", "", "", "", "", ""));
+                String folioNumber = lumsumInvestorList.get(i).getFolioList().get(j);
+                this.investorList.add(new InvesterUIDataModel(name, "", folioNumber, "", "", "", "", "", "", "", "", ""));
 
             }
 
@@ -818,26 +818,26 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
     }
 
     /**
-     * Adds or removes the row at itemId, but only while the action mode is active. Deselecting is
+     * Adds or removes the row at position, but only while the action mode is active. Deselecting is
      * always allowed. Campaign flow: at most 5 rows, corporate tax status refused, and HUF or sole
      * proprietor refused only when AppState.isInactive is set. OTP flow: at most 10 rows, with
      * corporate, HUF and sole proprietor refused. Any other flow: only corporate refused, no
      * limit.
      */
-    public void toggleSelection(int itemId) {
+    public void toggleSelection(int position) {
 
         if (actionMode == null) {
             return;
-        } else if (selectedInvestors.contains(investorList.get(itemId))) {
-            selectedInvestors.remove(investorList.get(itemId));
+        } else if (selectedInvestors.contains(investorList.get(position))) {
+            selectedInvestors.remove(investorList.get(position));
         } else if (flow.equalsIgnoreCase("CAMPAIGN_INVESTERLIST") && selectedInvestors != null && selectedInvestors.size() >= 5) {
             Toast.makeText(context, "You can not select more than 5 investor !", Toast.LENGTH_LONG).show();
         } else if (flow.equalsIgnoreCase("CAMPAIGN_INVESTERLIST")) {
-            if (investorList.get(itemId).getTaxStatus().equalsIgnoreCase("no")) {
+            if (investorList.get(position).getTaxStatus().equalsIgnoreCase("no")) {
                 showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
             }else {
-                if(!AppState.getInstance().isInactive || !(investorList.get(itemId).getIsHUF().equalsIgnoreCase("YES") || investorList.get(itemId).getIsSoleProp().equalsIgnoreCase("YES"))){
-                    selectedInvestors.add(investorList.get(itemId));
+                if(!AppState.getInstance().isInactive || !(investorList.get(position).getIsHUF().equalsIgnoreCase("YES") || investorList.get(position).getIsSoleProp().equalsIgnoreCase("YES"))){
+                    selectedInvestors.add(investorList.get(position));
                 }else{
                     showRoundedAlert("Error", "SIP Insure is not allowed for HUF and Sole Proprietor investor", getActivity());
 
@@ -847,17 +847,17 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
             // Same pattern with 10: the 10th row is accepted and the 11th is refused.
             if (selectedInvestors.size() >= 10) {
                 showRoundedAlert("Alert", "You can not select more than 10 investor !", getActivity());
-            } else if (investorList.get(itemId).getTaxStatus().equalsIgnoreCase("NO") || investorList.get(itemId).getTaxStatus().equalsIgnoreCase("no")) {
+            } else if (investorList.get(position).getTaxStatus().equalsIgnoreCase("NO") || investorList.get(position).getTaxStatus().equalsIgnoreCase("no")) {
                 showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
-            } else if (investorList.get(itemId).getIsHUF().equalsIgnoreCase("YES") || investorList.get(itemId).getIsSoleProp().equalsIgnoreCase("YES")) {
+            } else if (investorList.get(position).getIsHUF().equalsIgnoreCase("YES") || investorList.get(position).getIsSoleProp().equalsIgnoreCase("YES")) {
                 showRoundedAlert("Alert", "Investment in"+OtpSessionState.schemeName.replace("Scheme Name :", "") +" is not allowed for HUF and Sole Proprietor investor", getActivity());
             } else {
-                selectedInvestors.add(investorList.get(itemId));
+                selectedInvestors.add(investorList.get(position));
             }
-        } else if (investorList.get(itemId).getTaxStatus().equalsIgnoreCase("no")) {
+        } else if (investorList.get(position).getTaxStatus().equalsIgnoreCase("no")) {
             showRoundedAlert("Alert", "Corporate investor are not allowed to invest via Business easy app.", getActivity());
         } else {
-            selectedInvestors.add(investorList.get(itemId));
+            selectedInvestors.add(investorList.get(position));
         }
         // Title reads "1 Investor selected" or "3 Investors selected". When the last row is
         // deselected the title becomes "0" and multipleInvestorsSelected goes back to false.
@@ -914,7 +914,7 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                     this.lumsumAdapter.notifyDataSetChanged();
                 } else if (this.filterNoSipList.size() > 0) {
                     Collections.reverse(this.filterNoSipList);
-                    this.filterAdapter2.notifyDataSetChanged();
+                    this.filterNoSipAdapter.notifyDataSetChanged();
                 }
                 return;
             case R.id.btn_done:
@@ -1269,11 +1269,11 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
             }
         });
 
-        List<String> list1 = new ArrayList<>();
-        list1.add("Select scheme yes/no");
-        list1.add("INVESTOR INVESTED");
-        list1.add("INVESTOR NOT INVESTED");
-        ArrayAdapter<String> spyesnolistadapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, list1);
+        List<String> investedOptions = new ArrayList<>();
+        investedOptions.add("Select scheme yes/no");
+        investedOptions.add("INVESTOR INVESTED");
+        investedOptions.add("INVESTOR NOT INVESTED");
+        ArrayAdapter<String> spyesnolistadapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, investedOptions);
         spyesnolistadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spSchemeYesno.setAdapter(spyesnolistadapter);
         spSchemeYesno.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1487,8 +1487,8 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                 this.filterNoSipList.add(new FilterNoSipUIDataModel(invester.getName(), invester.getAcno(), invester.getEmail(), invester.getMobile(), invester.getTaxStatus()));
             }
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            this.filterAdapter2 = new InvestorListAdapter(this, this.filterNoSipList, false, false, this.flow);
-            mRecyclerView.setAdapter(this.filterAdapter2);
+            this.filterNoSipAdapter = new InvestorListAdapter(this, this.filterNoSipList, false, false, this.flow);
+            mRecyclerView.setAdapter(this.filterNoSipAdapter);
             return;
         }
         try {
@@ -1567,14 +1567,14 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                     if (response.has("Return_Message") && response.getString("Return_Message").equalsIgnoreCase("Success")) {
                         Gson gson = new Gson();
                         JSONArray listArray = response.getJSONArray("InvestorList");
-                        JSONArray listArray2 = response.getJSONArray("SchemeDetails");
+                        JSONArray schemeDetailsArray = response.getJSONArray("SchemeDetails");
                         Type type = new TypeToken<List<Lumsum.SchemeDetail>>() {
                         }.getType();
                         // Stored in the static schemeDetails for use after this call.
-                        schemeDetails = gson.fromJson(listArray2.toString(), type);
-                        Type type2 = new TypeToken<List<Lumsum.InvestorList>>() {
+                        schemeDetails = gson.fromJson(schemeDetailsArray.toString(), type);
+                        Type investorListType = new TypeToken<List<Lumsum.InvestorList>>() {
                         }.getType();
-                        List<Lumsum.InvestorList> list = gson.fromJson(listArray.toString(), type2);
+                        List<Lumsum.InvestorList> list = gson.fromJson(listArray.toString(), investorListType);
                         List<InvesterUIDataModel> InvestorList = new ArrayList<>();
                         int i = 0;
                         // Same flattening as showLumsum: one row per folio, with the folio in the
@@ -2276,8 +2276,8 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
 
                         // Load the next page once the user has scrolled down to the end of the list
                         if (scrolled && (visibleItemCount + firstVisibleItem == totalItemCount)) {
-                            LinearLayoutManager layoutManager1 = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-                            int firstCompletelyVisibleItem = layoutManager1.findFirstVisibleItemPosition();
+                            LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
+                            int firstCompletelyVisibleItem = layoutManager.findFirstVisibleItemPosition();
                             if (firstCompletelyVisibleItem > lastFirstVisible) {
                                 scrolled = false;
                                 // No paging while the session-valid flag is set, which search and
@@ -2313,12 +2313,12 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
                     if (multiSelectMode) {
                         toggleSelection(position);
                     } else if (isFilterFlag != null && isFilterFlag.equalsIgnoreCase("isFilter") && !flow.equalsIgnoreCase(" ") && flow.equalsIgnoreCase("investor")) {
-                        Bundle bundle2 = new Bundle();
+                        Bundle bundle = new Bundle();
                         Intent intent = new Intent(getActivity(), InvesterInfoActivity.class);
-                        bundle2.putString("FoliosNumber", investorList.get(position).getFolioNumber());
-                        bundle2.putString("InvesterName", investorList.get(position).getName());
-                        bundle2.putString("TaxStatus", investorList.get(position).getTaxStatus());
-                        intent.putExtras(bundle2);
+                        bundle.putString("FoliosNumber", investorList.get(position).getFolioNumber());
+                        bundle.putString("InvesterName", investorList.get(position).getName());
+                        bundle.putString("TaxStatus", investorList.get(position).getTaxStatus());
+                        intent.putExtras(bundle);
                         startActivity(intent);
                     }
 
