@@ -6,45 +6,38 @@ package com.example.a50004932.BussinessEasy.investerlist;
  */
 public interface InvesterListPresenter{
 
-    void getInvesterList( String Arn_No,String mfc, String filter);
+    void getInvesterList( String arnNo,String pageNumber, String pageCount);
 
-    void filterInvestors(String Arn_No, String contributor, String holderName, String noOfFolios, String occupation, String pan, String schemeName, String mfc, String folioNo, String inception, String startDate);
+    void filterInvestors(String arnNo, String nriStatus, String otbmStatus, String sipStatus, String fatcaStatus, String kycStatus, String sortBy, String schemeCategory, String schemeInvested, String filterBy, String filterValue);
 
-    void getTransactions(String arnNo,String code,String param);
+    void getTransactions(String arnNo,String pageNumber,String pageCount);
 
-    /**
-     * These names do not match the implementation's parameters (ism, contributor, loginId, …). The
-     * implementation reads the values by position.
-     */
-    void getInvestorStatement(String arnNo, String Cur_dt, String ism, String investorcode, String FromDate, String TOdate);
+    void getInvestorStatement(String folioNumber, String investorMail, String statementOption, String arnName, String mailFlag, String pan);
 
-    void getRenewSip(String arnNo,String sipMonth,String sipYear);
+    void getRenewSip(String arnNo,String pageNumber,String pageCount);
 
-    /**
-     * The implementation sends this value as the ARN.
-     */
-    void getStarInvestors(String ism);
+    void getStarInvestors(String arnNo);
 
     void getInvestorsByPan(String pan,String fromdate,String arnNo);
 
-    void filterInvestorsExtended(String arn_no,
-                                 String pan,
-                                 String fromDate,
-                                 String toDate,
-                                 String name,
-                                 String impno,
-                                 String folioNo,
-                                 String email,
-                                 String mfc,
-                                 String minNbFolios,
-                                 String maxNbfolios,
-                                 String mfcCode);
+    void filterInvestorsExtended(String arnNo,
+                                 String nriStatus,
+                                 String otbmStatus,
+                                 String sipStatus,
+                                 String fatcaStatus,
+                                 String kycStatus,
+                                 String removeNbFolio,
+                                 String sortBy,
+                                 String schemeCategory,
+                                 String schemeInvested,
+                                 String filterBy,
+                                 String filterValue);
 
-    void getLumsum(String arn_no, String lumpsumDate, String lumpsumType);
+    void getLumsum(String arnNo, String pageNumber, String pageCount);
 
-    void searchInvestorsByName(String arnNo, String searchBy, String query, String mfc);
+    void searchInvestorsByName(String arnNo, String searchBy, String query, String searchType);
 
-    void getTrackfolioScheme(String arnNo);
+    void getTrackfolioScheme(String folioNumber);
 
-    void getMaxInvValueCheck(String amount,String pan,String arnNo,String mfc);
+    void getMaxInvValueCheck(String folioNumber,String amount,String schemeCode,String pan);
 }

@@ -41,10 +41,10 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
     }
 
     @Override
-    public void getTrackfolioScheme(String arnNo) {
+    public void getTrackfolioScheme(String folioNumber) {
         // The reply is parsed as a single TrackfolioschemeModel. Failures go to
         // showTrackfolioError, not to the shared showError.
-        apiService.getJson(ServiceUrls.buildTrackFolioSchemeUrl(arnNo), TrackfolioschemeModel.class)
+        apiService.getJson(ServiceUrls.buildTrackFolioSchemeUrl(folioNumber), TrackfolioschemeModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<TrackfolioschemeModel>() {
                     @Override
@@ -72,10 +72,10 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
     }
 
     @Override
-    public void getMaxInvValueCheck( String amount, String Pan, String arnNo, String mfc) {
+    public void getMaxInvValueCheck( String folioNumber, String amount, String schemeCode, String pan) {
         // The amount is forwarded as the given string. No numeric parsing or limit comparison
         // happens here, and the view gets the server's answer as is.
-        apiService.getJson(ServiceUrls.buildMaxInvestmentCheckUrl(amount,Pan,arnNo,mfc), MaxInvValueCheckPerDayDetails.class)
+        apiService.getJson(ServiceUrls.buildMaxInvestmentCheckUrl(folioNumber,amount,schemeCode,pan), MaxInvValueCheckPerDayDetails.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MaxInvValueCheckPerDayDetails>() {
                     @Override
@@ -107,9 +107,9 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
      * showFilteredInvesters, which both advanced filters use.
      */
     @Override
-    public void searchInvestorsByName(String arnNo, String searchBy, String arnData, String mfc) {
+    public void searchInvestorsByName(String arnNo, String searchBy, String query, String searchType) {
         // the search field is always sent as "Name"; searchBy is not used
-        apiService.getJsonList(ServiceUrls.buildInvestorSearchUrl(arnNo,"Name",arnData,mfc), InvesterFilterResponse.class)
+        apiService.getJsonList(ServiceUrls.buildInvestorSearchUrl(arnNo,"Name",query,searchType), InvesterFilterResponse.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<InvesterFilterResponse>>() {
                     @Override
@@ -142,8 +142,8 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
      * tell from the callback which of the three failed.
      */
     @Override
-    public void getInvesterList( String Arn_No,String mfc, String filter) {
-        apiService.getJson(ServiceUrls.buildInvestorsUnderArnUrl(Arn_No,mfc,filter), InvesterListResponse.class)
+    public void getInvesterList( String arnNo,String pageNumber, String pageCount) {
+        apiService.getJson(ServiceUrls.buildInvestorsUnderArnUrl(arnNo,pageNumber,pageCount), InvesterListResponse.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<InvesterListResponse>() {
                     @Override
@@ -174,8 +174,8 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
      * filterInvestorsExtended.
      */
     @Override
-    public void filterInvestors(String Arn_No, String contributor, String holderName, String noOfFolios, String occupation, String pan, String schemeName, String mfc, String folioNo, String inception, String startDate) {
-        apiService.getJsonList(ServiceUrls.buildInvestorListFilteredUrl(Arn_No, contributor,holderName,noOfFolios,occupation,pan,schemeName,mfc,folioNo,inception,startDate), InvesterFilterResponse.class)
+    public void filterInvestors(String arnNo, String nriStatus, String otbmStatus, String sipStatus, String fatcaStatus, String kycStatus, String sortBy, String schemeCategory, String schemeInvested, String filterBy, String filterValue) {
+        apiService.getJsonList(ServiceUrls.buildInvestorListFilteredUrl(arnNo, nriStatus,otbmStatus,sipStatus,fatcaStatus,kycStatus,sortBy,schemeCategory,schemeInvested,filterBy,filterValue), InvesterFilterResponse.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<InvesterFilterResponse>>() {
                     @Override
@@ -201,8 +201,8 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
     }
 
     @Override
-    public void getTransactions(String arnNo, String code, String param) {
-        apiService.getJson(ServiceUrls.buildAgentTransactionsUrl(arnNo,code,param), TransactionLisResponse.class)
+    public void getTransactions(String arnNo, String pageNumber, String pageCount) {
+        apiService.getJson(ServiceUrls.buildAgentTransactionsUrl(arnNo,pageNumber,pageCount), TransactionLisResponse.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<TransactionLisResponse>() {
                     @Override
@@ -227,14 +227,10 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
                 });
     }
 
-    /**
-     * These parameter names differ from the interface declaration (Cur_dt, investorcode, …).
-     * Callers bind by position, so the second value is sent as ism and the third as contributor.
-     */
     @Override
-    public void getInvestorStatement(String arnNo, String ism, String contributor, String loginId, String fromDate, String toDate) {
+    public void getInvestorStatement(String folioNumber, String investorMail, String statementOption, String arnName, String mailFlag, String pan) {
         // the fourth argument comes from the shared app state, not from the caller
-        apiService.getJson(ServiceUrls.buildAccountStatementUrl(arnNo,ism,contributor,AppState.getInstance().partnerName,fromDate,toDate),InvestorStatementResponce.class)
+        apiService.getJson(ServiceUrls.buildAccountStatementUrl(folioNumber,investorMail,statementOption,AppState.getInstance().partnerName,mailFlag,pan),InvestorStatementResponce.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<InvestorStatementResponce>() {
                     @Override
@@ -261,12 +257,12 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
     }
 
     /**
-     * Month and year are forwarded as the caller gives them; no range or format check happens
-     * here.
+     * Page number and count are forwarded as the caller gives them; no range or format check
+     * happens here.
      */
     @Override
-    public void getRenewSip(String arnNo, String sipMonth, String sippYear) {
-        apiService.getJson(ServiceUrls.buildSipExpiringNextMonthUrl(arnNo,sipMonth,sippYear), RENEWSIPModel.class)
+    public void getRenewSip(String arnNo, String pageNumber, String pageCount) {
+        apiService.getJson(ServiceUrls.buildSipExpiringNextMonthUrl(arnNo,pageNumber,pageCount), RENEWSIPModel.class)
                 .subscribeOn(Schedulers.io())
         .subscribe(new Observer<RENEWSIPModel>() {
             @Override
@@ -291,10 +287,6 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
         });
     }
 
-    /**
-     * The interface names this parameter ism, but the value is sent to buildAumInvestorWiseUrl as
-     * the ARN.
-     */
     @Override
     public void getStarInvestors(String arnNo) {
         // StarInvestorResponse comes from this package, not from the model package the other
@@ -357,24 +349,23 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
     }
 
     /**
-     * The twelve strings go to buildInvestorListWithNbFolioUrl in this order. mfc and mfcCode are
-     * separate parameters, and both are sent.
+     * The twelve strings go to buildInvestorListWithNbFolioUrl in this order.
      */
     @Override
-    public void filterInvestorsExtended(String arn_no,
-                                        String pan,
-                                        String fromDate,
-                                        String toDate,
-                                        String investorname,
-                                        String impno,
-                                        String folioNo,
-                                        String email,
-                                        String mfc,
-                                        String minNbFolios,
-                                        String maxNbfolios,
-                                        String mfcCode) {
-        apiService.getJsonList(ServiceUrls.buildInvestorListWithNbFolioUrl(arn_no,pan,fromDate,toDate,
-                investorname,impno,folioNo,email,mfc,minNbFolios,maxNbfolios,mfcCode), InvesterFilterResponse.class)
+    public void filterInvestorsExtended(String arnNo,
+                                        String nriStatus,
+                                        String otbmStatus,
+                                        String sipStatus,
+                                        String fatcaStatus,
+                                        String kycStatus,
+                                        String removeNbFolio,
+                                        String sortBy,
+                                        String schemeCategory,
+                                        String schemeInvested,
+                                        String filterBy,
+                                        String filterValue) {
+        apiService.getJsonList(ServiceUrls.buildInvestorListWithNbFolioUrl(arnNo,nriStatus,otbmStatus,sipStatus,
+                fatcaStatus,kycStatus,removeNbFolio,sortBy,schemeCategory,schemeInvested,filterBy,filterValue), InvesterFilterResponse.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<InvesterFilterResponse>>() {
                     @Override
@@ -403,8 +394,8 @@ public class InvesterListPresenterImpl implements InvesterListPresenter {
      * The reply is parsed as a single Lumsum object. Failures go to showLumsumError.
      */
     @Override
-    public void getLumsum(String arn_no, String lumpsumDate, String lumpsumType) {
-        apiService.getJson(ServiceUrls.buildNoActiveSipInvestorsUrl(arn_no,lumpsumDate,lumpsumType), Lumsum.class)
+    public void getLumsum(String arnNo, String pageNumber, String pageCount) {
+        apiService.getJson(ServiceUrls.buildNoActiveSipInvestorsUrl(arnNo,pageNumber,pageCount), Lumsum.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Lumsum>() {
                     @Override
