@@ -11,36 +11,36 @@ import android.widget.TextView;
  */
 public final class FilterClickListener implements View.OnClickListener {
     public final InvesterSearchListFragment fragment;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final RadioGroup firstGroup;
-    public final RadioGroup secondGroup;
-    public final RadioGroup thirdGroup;
-    public final RadioGroup fourthGroup;
-    public final RadioGroup fifthGroup;
-    public final Spinner firstSpinner;
-    public final Spinner secondSpinner;
+    public final TextView aToZ;
+    public final TextView zToA;
+    public final TextView lowToHigh;
+    public final TextView highToLow;
+    public final RadioGroup otbmGroup;
+    public final RadioGroup sipGroup;
+    public final RadioGroup fatcaGroup;
+    public final RadioGroup kycGroup;
+    public final RadioGroup nilBalGroup;
+    public final Spinner schemeSpinner;
+    public final Spinner investedSpinner;
 
-    public FilterClickListener(InvesterSearchListFragment fragment, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, RadioGroup firstGroup, RadioGroup secondGroup, RadioGroup thirdGroup, RadioGroup fourthGroup, RadioGroup fifthGroup, Spinner firstSpinner, Spinner secondSpinner) {
+    public FilterClickListener(InvesterSearchListFragment fragment, TextView aToZ, TextView zToA, TextView lowToHigh, TextView highToLow, RadioGroup otbmGroup, RadioGroup sipGroup, RadioGroup fatcaGroup, RadioGroup kycGroup, RadioGroup nilBalGroup, Spinner schemeSpinner, Spinner investedSpinner) {
         this.fragment = fragment;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.firstGroup = firstGroup;
-        this.secondGroup = secondGroup;
-        this.thirdGroup = thirdGroup;
-        this.fourthGroup = fourthGroup;
-        this.fifthGroup = fifthGroup;
-        this.firstSpinner = firstSpinner;
-        this.secondSpinner = secondSpinner;
+        this.aToZ = aToZ;
+        this.zToA = zToA;
+        this.lowToHigh = lowToHigh;
+        this.highToLow = highToLow;
+        this.otbmGroup = otbmGroup;
+        this.sipGroup = sipGroup;
+        this.fatcaGroup = fatcaGroup;
+        this.kycGroup = kycGroup;
+        this.nilBalGroup = nilBalGroup;
+        this.schemeSpinner = schemeSpinner;
+        this.investedSpinner = investedSpinner;
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The clicked view is passed last, after the stored text views, radio groups and spinners.
-        fragment.resetFilterViews(firstText, secondText, thirdText, fourthText, firstGroup, secondGroup, thirdGroup, fourthGroup, fifthGroup, firstSpinner, secondSpinner, it);
+        fragment.resetFilterViews(aToZ, zToA, lowToHigh, highToLow, otbmGroup, sipGroup, fatcaGroup, kycGroup, nilBalGroup, schemeSpinner, investedSpinner, view);
     }
 }
