@@ -222,7 +222,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onProceed(String type, String transactionId) {
+    public void onProceed(String type, String transactionLink) {
 
         // actionType is saved before the request because showReinitiateList reads it when the
         // response arrives, not from the call itself.
@@ -231,11 +231,11 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
         // An empty type or link does nothing, not even the loading dialog.
         if (!type.isEmpty()) {
 
-            if (!transactionId.isEmpty()) {
+            if (!transactionLink.isEmpty()) {
 
                 // The id to reinitiate comes from the query part of the transaction link, not from
                 // its path or host.
-                String query = extractQuery(transactionId);
+                String query = extractQuery(transactionLink);
 
                 if (query == null) {
                     return;
@@ -404,13 +404,13 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                         // They are not partly set.
                         if (reinitiateTransactionModels.get(0).getDdSipstartdt() != null) {
                             if (reinitiateTransactionModels.get(0).getDdSipenddt() != null) {
-                                Date date1 = format.parse(reinitiateTransactionModels.get(0).getDdSipstartdt());
-                                Date date2 = format.parse(reinitiateTransactionModels.get(0).getDdSipenddt());
-                                String end = fo.format(date2);
-                                String newDate1 = fo.format(date1);
-                                OtpSessionState.startDate = newDate1;
+                                Date sipStart = format.parse(reinitiateTransactionModels.get(0).getDdSipstartdt());
+                                Date sipEnd = format.parse(reinitiateTransactionModels.get(0).getDdSipenddt());
+                                String end = fo.format(sipEnd);
+                                String start = fo.format(sipStart);
+                                OtpSessionState.startDate = start;
                                 OtpSessionState.endDate = end;
-                                OtpSessionState.enrollmentSummary = "Enrollment Date : From " + newDate1
+                                OtpSessionState.enrollmentSummary = "Enrollment Date : From " + start
                                         +
                                         " To "
                                         + end;
@@ -427,8 +427,8 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                         // undo the SIP dates already set above.
                         if (reinitiateTransactionModels.get(0).getDdInvdob() != null) {
 
-                            Date date3 = format.parse(reinitiateTransactionModels.get(0).getDdInvdob());
-                            OtpSessionState.dateOfBirth = fo.format(date3);
+                            Date birthDate = format.parse(reinitiateTransactionModels.get(0).getDdInvdob());
+                            OtpSessionState.dateOfBirth = fo.format(birthDate);
                         }
 
                     } catch (ParseException e) {
@@ -476,13 +476,13 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
 
                         if (reinitiateTransactionModels.get(0).getDdSipstartdt() != null) {
                             if (reinitiateTransactionModels.get(0).getDdSipenddt() != null) {
-                                Date date1 = format.parse(reinitiateTransactionModels.get(0).getDdSipstartdt());
-                                Date date2 = format.parse(reinitiateTransactionModels.get(0).getDdSipenddt());
-                                String end = fo.format(date2);
-                                String newDate1 = fo.format(date1);
-                                OtpSessionState.startDate = newDate1;
+                                Date sipStart = format.parse(reinitiateTransactionModels.get(0).getDdSipstartdt());
+                                Date sipEnd = format.parse(reinitiateTransactionModels.get(0).getDdSipenddt());
+                                String end = fo.format(sipEnd);
+                                String start = fo.format(sipStart);
+                                OtpSessionState.startDate = start;
                                 OtpSessionState.endDate = end;
-                                OtpSessionState.enrollmentSummary = "Enrollment Date : From " + newDate1
+                                OtpSessionState.enrollmentSummary = "Enrollment Date : From " + start
                                         +
                                         " To "
                                         + end;
@@ -550,13 +550,13 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
 
                         if (reinitiateTransactionModels.get(0).getDdSipstartdt() != null) {
                             if (reinitiateTransactionModels.get(0).getDdSipenddt() != null) {
-                                Date date1 = format.parse(reinitiateTransactionModels.get(0).getDdSipstartdt());
-                                Date date2 = format.parse(reinitiateTransactionModels.get(0).getDdSipenddt());
-                                String end = fo.format(date2);
-                                String newDate1 = fo.format(date1);
-                                OtpSessionState.startDate = newDate1;
+                                Date sipStart = format.parse(reinitiateTransactionModels.get(0).getDdSipstartdt());
+                                Date sipEnd = format.parse(reinitiateTransactionModels.get(0).getDdSipenddt());
+                                String end = fo.format(sipEnd);
+                                String start = fo.format(sipStart);
+                                OtpSessionState.startDate = start;
                                 OtpSessionState.endDate = end;
-                                OtpSessionState.enrollmentSummary = "Enrollment Date : From " + newDate1
+                                OtpSessionState.enrollmentSummary = "Enrollment Date : From " + start
                                         +
                                         " To "
                                         + end;
@@ -676,22 +676,22 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
 
                         if (reinitiateTransactionModels.get(0).getDdSipstartdt() != null) {
                             if (reinitiateTransactionModels.get(0).getDdSipenddt() != null) {
-                                Date date1 = format.parse(reinitiateTransactionModels.get(0).getDdSipstartdt());
-                                Date date2 = format.parse(reinitiateTransactionModels.get(0).getDdSipenddt());
+                                Date sipStart = format.parse(reinitiateTransactionModels.get(0).getDdSipstartdt());
+                                Date sipEnd = format.parse(reinitiateTransactionModels.get(0).getDdSipenddt());
                                 AppState.getInstance().onboardingFlow.setStartDate(reinitiateTransactionModels.get(0).getDdSipstartdt());
                                 AppState.getInstance().onboardingFlow.setEndDate(reinitiateTransactionModels.get(0).getDdSipenddt());
-                                String end = fo.format(date2);
-                                String newDate1 = fo.format(date1);
-                                OtpSessionState.startDate = newDate1;
+                                String end = fo.format(sipEnd);
+                                String start = fo.format(sipStart);
+                                OtpSessionState.startDate = start;
                                 OtpSessionState.endDate = end;
-                                AppState.getInstance().onboardingFlow.setStartDate(newDate1);
+                                AppState.getInstance().onboardingFlow.setStartDate(start);
                                 AppState.getInstance().onboardingFlow.setEndDate(end);
-                                OtpSessionState.enrollmentSummary = "Enrollment Date : From " + newDate1
+                                OtpSessionState.enrollmentSummary = "Enrollment Date : From " + start
                                         +
                                         " To "
                                         + end;
 
-                                AppState.getInstance().onboardingFlow.setDates(newDate1 + " TO " + end);
+                                AppState.getInstance().onboardingFlow.setDates(start + " TO " + end);
                             }
                         }
 
@@ -757,22 +757,22 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
 
                         if (reinitiateTransactionModels.get(0).getDdSipstartdt() != null) {
                             if (reinitiateTransactionModels.get(0).getDdSipenddt() != null) {
-                                Date date1 = format.parse(reinitiateTransactionModels.get(0).getDdSipstartdt());
-                                Date date2 = format.parse(reinitiateTransactionModels.get(0).getDdSipenddt());
+                                Date sipStart = format.parse(reinitiateTransactionModels.get(0).getDdSipstartdt());
+                                Date sipEnd = format.parse(reinitiateTransactionModels.get(0).getDdSipenddt());
                                 AppState.getInstance().onboardingFlow.setStartDate(reinitiateTransactionModels.get(0).getDdSipstartdt());
                                 AppState.getInstance().onboardingFlow.setEndDate(reinitiateTransactionModels.get(0).getDdSipenddt());
-                                String end = fo.format(date2);
-                                String newDate1 = fo.format(date1);
-                                OtpSessionState.startDate = newDate1;
+                                String end = fo.format(sipEnd);
+                                String start = fo.format(sipStart);
+                                OtpSessionState.startDate = start;
                                 OtpSessionState.endDate = end;
-                                AppState.getInstance().onboardingFlow.setStartDate(newDate1);
+                                AppState.getInstance().onboardingFlow.setStartDate(start);
                                 AppState.getInstance().onboardingFlow.setEndDate(end);
-                                OtpSessionState.enrollmentSummary = "Enrollment Date : From " + newDate1
+                                OtpSessionState.enrollmentSummary = "Enrollment Date : From " + start
                                         +
                                         " To "
                                         + end;
 
-                                AppState.getInstance().onboardingFlow.setDates(newDate1 + " TO " + end);
+                                AppState.getInstance().onboardingFlow.setDates(start + " TO " + end);
                             }
                         }
 
