@@ -145,10 +145,10 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
      * on them in onCreateView and onClick can read.
      */
     @SuppressLint("ValidFragment")
-    public InvesterInfoFragment(String ucc, String corporateFlag) {
+    public InvesterInfoFragment(String folioNumber, String corporateFlag) {
         // A null argument leaves the field at its empty default.
-        if (ucc != null) {
-            this.folioNumber = ucc;
+        if (folioNumber != null) {
+            this.folioNumber = folioNumber;
         }
         if (corporateFlag != null) {
             this.corporateFlag = corporateFlag;
