@@ -124,44 +124,44 @@ public class InvesterFoliosFragment extends BaseFragment implements  View.OnClic
      * entry's values are the ones shown.
      */
     @Override
-    public void showFolio(FolioUIDataModel unclaimedResponce) {
+    public void showFolio(FolioUIDataModel folioResponse) {
         hideLoading();
          // The list is replaced before ReturnCode is checked, so a failed response still
          // overwrites it.
-         folioDetailsList  = unclaimedResponce.InvestorFolioDetailsList;
-         if(unclaimedResponce.ReturnCode.equalsIgnoreCase("0")){
-             for(FolioUIDataModel.InvestorFolioDetailsList  list :folioDetailsList){
+         folioDetailsList  = folioResponse.InvestorFolioDetailsList;
+         if(folioResponse.ReturnCode.equalsIgnoreCase("0")){
+             for(FolioUIDataModel.InvestorFolioDetailsList  folioDetails :folioDetailsList){
 
                  // An empty value is shown as "NA" rather than a blank field; the same rule
                  // applies to each field below.
-                 if (!list.FolioNumber.equalsIgnoreCase("")){
-                     tv_folio_number.setText(list.FolioNumber);
-                     folioNumber = list.FolioNumber;
+                 if (!folioDetails.FolioNumber.equalsIgnoreCase("")){
+                     tv_folio_number.setText(folioDetails.FolioNumber);
+                     folioNumber = folioDetails.FolioNumber;
                  }
                  else
                      tv_folio_number.setText("NA");
-                 if (!list.ContactNumber.equalsIgnoreCase("")){
-                     tv_mobile_number.setText(list.ContactNumber);
+                 if (!folioDetails.ContactNumber.equalsIgnoreCase("")){
+                     tv_mobile_number.setText(folioDetails.ContactNumber);
                  }
                  else
                      tv_mobile_number.setText("NA");
-                 if (!list.EmailId.equalsIgnoreCase("")){
-                     tv_mail.setText(list.EmailId);
+                 if (!folioDetails.EmailId.equalsIgnoreCase("")){
+                     tv_mail.setText(folioDetails.EmailId);
                  }
                  else
                      tv_mail.setText("NA");
-                 if (!list.OTBM_Status.equalsIgnoreCase("")){
-                     tv_otbm.setText(list.OTBM_Status);
+                 if (!folioDetails.OTBM_Status.equalsIgnoreCase("")){
+                     tv_otbm.setText(folioDetails.OTBM_Status);
                  }
                  else
                      tv_otbm.setText("NA");
-                 if (!list.SIPActiveStatus.equalsIgnoreCase("")){
-                     tv_sip_status.setText(list.SIPActiveStatus);
+                 if (!folioDetails.SIPActiveStatus.equalsIgnoreCase("")){
+                     tv_sip_status.setText(folioDetails.SIPActiveStatus);
                  }
                  else
                      tv_sip_status.setText("NA");
-                 if (!list.StpActiveStatus.isEmpty()){
-                     tv_STP_status.setText(list.StpActiveStatus);
+                 if (!folioDetails.StpActiveStatus.isEmpty()){
+                     tv_STP_status.setText(folioDetails.StpActiveStatus);
                  }
                  else
                      tv_STP_status.setText("NA");
@@ -183,8 +183,8 @@ public class InvesterFoliosFragment extends BaseFragment implements  View.OnClic
 
 
     @Override
-    public void setPresenter(InvestorInfoPresenter user) {
-        this.presenter=user;
+    public void setPresenter(InvestorInfoPresenter presenter) {
+        this.presenter=presenter;
     }
 
     /**
