@@ -5,13 +5,13 @@ package com.example.a50004932.BussinessEasy.investerinfo;
  * summary.
  */
 interface InvestorDetailsPresenter {
-  void fetchOtbm(String usingCode);
+  void fetchOtbm(String folioNumber);
 
-  void fetchDetails(String ubs, String arn, String arnCode, String start, String end);
+  void fetchDetails(String arnNo, String pageNumber, String pageCount, String folioNumber, String pan);
 
-  void fetchStatement(String arn, String schemCode, String using, String start, String end, String folio);
+  void fetchStatement(String folioNumber, String investorMail, String statementOption, String arnName, String mailFlag, String pan);
 
-  void fetchStatementSummary(String arn, String folio, String api, String schemeCode, String using, String uMobile);
+  void fetchStatementSummary(String folioNumber, String investorMail, String statementOption, String arnName, String mailFlag, String pan);
 
-  void fetchScheme(String scheme);
+  void fetchScheme(String folioNumber);
 }

@@ -32,9 +32,9 @@ public class InvestorDetailsPresenterImpl implements InvestorDetailsPresenter {
     }
 
     @Override
-    public void fetchScheme(String scheme) {
-        // The scheme string goes unchanged into the URL builder.
-        api.getJson(ServiceUrls.buildTrackFolioSchemeUrl(scheme), TrackfolioschemeModel.class)
+    public void fetchScheme(String folioNumber) {
+        // The folio number goes unchanged into the URL builder.
+        api.getJson(ServiceUrls.buildTrackFolioSchemeUrl(folioNumber), TrackfolioschemeModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<TrackfolioschemeModel>() {
                     @Override
@@ -62,9 +62,9 @@ public class InvestorDetailsPresenterImpl implements InvestorDetailsPresenter {
      * Uses the same URL builder, response type and view callbacks as fetchStatementSummary.
      */
     @Override
-    public void fetchStatement(String arn, String schemCode, String using, String start, String end, String folio) {
+    public void fetchStatement(String folioNumber, String investorMail, String statementOption, String arnName, String mailFlag, String pan) {
         // the fourth URL argument comes from the app state, not from the caller
-        api.getJson(ServiceUrls.buildAccountStatementUrl(arn, schemCode, using, AppState.getInstance().partnerName, end, folio), InvestorStatementResponce.class)
+        api.getJson(ServiceUrls.buildAccountStatementUrl(folioNumber, investorMail, statementOption, AppState.getInstance().partnerName, mailFlag, pan), InvestorStatementResponce.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<InvestorStatementResponce>() {
                     @Override
@@ -89,9 +89,10 @@ public class InvestorDetailsPresenterImpl implements InvestorDetailsPresenter {
     }
 
     @Override
-    public void fetchDetails(String ubs, String arn, String arnCode, String start, String end) {
-        // ubs, arn, arnCode, start and end go to the profile URL builder in that order.
-        api.getJson(ServiceUrls.buildInvestorProfileUrl(ubs, arn, arnCode, start, end), InvesterInfoDetailsModel.class)
+    public void fetchDetails(String arnNo, String pageNumber, String pageCount, String folioNumber, String pan) {
+        // arnNo, pageNumber, pageCount, folioNumber and pan go to the profile URL builder in that
+        // order.
+        api.getJson(ServiceUrls.buildInvestorProfileUrl(arnNo, pageNumber, pageCount, folioNumber, pan), InvesterInfoDetailsModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<InvesterInfoDetailsModel>() {
                     @Override
@@ -116,9 +117,9 @@ public class InvestorDetailsPresenterImpl implements InvestorDetailsPresenter {
     }
 
     @Override
-    public void fetchOtbm(String usingCode) {
-        // usingCode is the only input to this request.
-        api.getJson(ServiceUrls.buildOtbmDataUrl(usingCode), OTBMData.class)
+    public void fetchOtbm(String folioNumber) {
+        // folioNumber is the only input to this request.
+        api.getJson(ServiceUrls.buildOtbmDataUrl(folioNumber), OTBMData.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<OTBMData>() {
                     @Override
@@ -144,13 +145,12 @@ public class InvestorDetailsPresenterImpl implements InvestorDetailsPresenter {
     }
 
     /**
-     * The arguments go into buildAccountStatementUrl by position. The parameter names here differ
-     * from those in InvestorDetailsPresenter, so the order callers pass them in is what counts.
+     * The arguments go into buildAccountStatementUrl by position.
      */
     @Override
-    public void fetchStatementSummary(String arn, String Fccode, String checkSum, String type, String usingCode, String uMobile) {
+    public void fetchStatementSummary(String folioNumber, String investorMail, String statementOption, String arnName, String mailFlag, String pan) {
         // the fourth URL argument comes from the app state, not from the caller
-        api.getJson(ServiceUrls.buildAccountStatementUrl(arn, Fccode, checkSum, AppState.getInstance().partnerName, usingCode, uMobile), InvestorStatementResponce.class)
+        api.getJson(ServiceUrls.buildAccountStatementUrl(folioNumber, investorMail, statementOption, AppState.getInstance().partnerName, mailFlag, pan), InvestorStatementResponce.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<InvestorStatementResponce>() {
                     @Override
