@@ -31,9 +31,9 @@ public class InvestorInfoPresenterImpl implements InvestorInfoPresenter {
     }
 
     @Override
-    public void fetchFolio(String arn, String folio, String userCode, String using) {
+    public void fetchFolio(String arnNo, String pageNumber, String pageCount, String folioNumber) {
         // Every call starts a new request. Each response is passed to the view on its own.
-        api.getJson(ServiceUrls.buildArnFolioDetailsUrl(arn, folio, userCode, using), FolioUIDataModel.class)
+        api.getJson(ServiceUrls.buildArnFolioDetailsUrl(arnNo, pageNumber, pageCount, folioNumber), FolioUIDataModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<FolioUIDataModel>() {
                     @Override
@@ -61,9 +61,9 @@ public class InvestorInfoPresenterImpl implements InvestorInfoPresenter {
     }
 
     @Override
-    public void fetchStatement(String arn, String schemCode, String using, String start, String end, String folio) {
+    public void fetchStatement(String folioNumber, String investorMail, String statementOption, String arnName, String mailFlag, String pan) {
         // the fourth URL argument comes from the app state, not from the caller
-        api.getJson(ServiceUrls.buildAccountStatementUrl(arn, schemCode, using, AppState.getInstance().partnerName, end, folio), InvestorStatementResponce.class)
+        api.getJson(ServiceUrls.buildAccountStatementUrl(folioNumber, investorMail, statementOption, AppState.getInstance().partnerName, mailFlag, pan), InvestorStatementResponce.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<InvestorStatementResponce>() {
                     @Override
