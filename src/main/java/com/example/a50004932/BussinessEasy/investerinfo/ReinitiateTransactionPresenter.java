@@ -4,9 +4,9 @@ package com.example.a50004932.BussinessEasy.investerinfo;
  * Starts a transaction, lists reinitiable transactions, and fetches a transaction link.
  */
 public interface ReinitiateTransactionPresenter {
-  void initiateTransaction(String arn, String fccode, String fChecksum, String transId, String userCode);
+  void initiateTransaction(String arnNo, String pageNumber, String pageCount, String folio, String panNo);
 
-  void fetchReinitiateList(String userCode);
+  void fetchReinitiateList(String ihNo);
 
-  void fetchTransactionLink(String userCode);
+  void fetchTransactionLink(String link);
 }

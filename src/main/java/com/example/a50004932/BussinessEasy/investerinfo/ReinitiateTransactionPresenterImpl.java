@@ -32,13 +32,12 @@ public class ReinitiateTransactionPresenterImpl implements ReinitiateTransaction
     }
 
     /**
-     * The parameter names here differ from the interface's, but the values go by position into
-     * buildInitiatedTransactionsUrl in the order received.
+     * The values go by position into buildInitiatedTransactionsUrl in the order received.
      */
     @Override
-    public void initiateTransaction(String arn, String schemCode, String using, String start, String end) {
+    public void initiateTransaction(String arnNo, String pageNumber, String pageCount, String folio, String panNo) {
 
-        api.getJson(ServiceUrls.buildInitiatedTransactionsUrl(arn, schemCode, using, start, end), InvestersInitiateModel.class)
+        api.getJson(ServiceUrls.buildInitiatedTransactionsUrl(arnNo, pageNumber, pageCount, folio, panNo), InvestersInitiateModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<InvestersInitiateModel>() {
                     @Override
@@ -63,10 +62,10 @@ public class ReinitiateTransactionPresenterImpl implements ReinitiateTransaction
     }
 
     @Override
-    public void fetchReinitiateList(String userCode) {
+    public void fetchReinitiateList(String ihNo) {
         // The response is requested as a list of ReinitiateTransactionModel and handed to the view
         // unchanged.
-        api.getJsonList(ServiceUrls.buildIhnoTransactionUrl(userCode), ReinitiateTransactionModel.class)
+        api.getJsonList(ServiceUrls.buildIhnoTransactionUrl(ihNo), ReinitiateTransactionModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<ReinitiateTransactionModel>>() {
                     @Override
@@ -91,8 +90,8 @@ public class ReinitiateTransactionPresenterImpl implements ReinitiateTransaction
     }
 
     @Override
-    public void fetchTransactionLink(String userCode) {
-        api.getJson(ServiceUrls.buildShortUrl(userCode), GetTransactinlink.class)
+    public void fetchTransactionLink(String link) {
+        api.getJson(ServiceUrls.buildShortUrl(link), GetTransactinlink.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<GetTransactinlink>() {
                     @Override
