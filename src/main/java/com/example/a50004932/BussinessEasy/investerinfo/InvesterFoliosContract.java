@@ -14,8 +14,8 @@ public class InvesterFoliosContract {
     interface Presenter extends BasePresenter {
 
 
-        void getFolioByARN(String arn,String pan,String amcCode, String folioNo);
-        void sendPanbasedStatement(String arn, String pan, String fromDate, String toDate, String Period, String statementType);
+        void getFolioByARN(String arnNo,String pageNumber,String pageCount, String folioNumber);
+        void sendPanbasedStatement(String folioNumber, String investorMail, String statementOption, String arnName, String mailFlag, String pan);
         void getsendCapitalGainStatement(String arn, String pan, String fromfinyear);
 
     }

@@ -46,9 +46,9 @@ public class InvesterFoliosPresenter implements InvesterFoliosContract.Presenter
     }
 
     @Override
-    public void getFolioByARN(String ARN, String abc,String def, String fff) {
+    public void getFolioByARN(String arnNo, String pageNumber,String pageCount, String folioNumber) {
         // The four arguments reach ServiceUrls.buildArnFolioDetailsUrl in the order received.
-        Observable<FolioUIDataModel> viewObservable= networkApi.getObservable(ServiceUrls.buildArnFolioDetailsUrl(ARN,abc,def,fff),FolioUIDataModel.class);
+        Observable<FolioUIDataModel> viewObservable= networkApi.getObservable(ServiceUrls.buildArnFolioDetailsUrl(arnNo,pageNumber,pageCount,folioNumber),FolioUIDataModel.class);
         // subscribeOn only moves the request onto the io scheduler. No observeOn is applied here,
         // so the view methods run on whichever thread the observable emits on.
         viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<FolioUIDataModel>() {
@@ -82,10 +82,10 @@ public class InvesterFoliosPresenter implements InvesterFoliosContract.Presenter
     }
 
     @Override
-    public void sendPanbasedStatement(String ARN, String PANNo, String Period, String NAmeofInvestor, String fromDate, String toDate) {
+    public void sendPanbasedStatement(String folioNumber, String investorMail, String statementOption, String arnName, String mailFlag, String pan) {
         // The investor name in the request comes from AppState partnerName, so that must be set
         // before this is called.
-        Observable<InvestorStatementResponce> viewObservable= networkApi.getObservable(ServiceUrls.buildAccountStatementUrl(ARN, PANNo, Period, AppState.getInstance().partnerName, fromDate, toDate),InvestorStatementResponce.class);
+        Observable<InvestorStatementResponce> viewObservable= networkApi.getObservable(ServiceUrls.buildAccountStatementUrl(folioNumber, investorMail, statementOption, AppState.getInstance().partnerName, mailFlag, pan),InvestorStatementResponce.class);
         viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<InvestorStatementResponce>() {
             @Override
             public void onSubscribe(Disposable d) {
