@@ -4,5 +4,5 @@ package com.example.a50004932.BussinessEasy.investerlistfilter;
  * A MVP part of investor filter presenter
  */
 public interface InvesterFilterPresenter {
-    void applyFilter(String nrExist, String otmbval, String sipVal, String fataca, String kycval, String nillbal, String query, String pageno, String pageSize);
+    void applyFilter(String arnNo, String otbmStatus, String sipStatus, String fatcaStatus, String kycStatus, String removeNbFolio, String sortBy, String schemeCategory, String schemeInvested);
 }

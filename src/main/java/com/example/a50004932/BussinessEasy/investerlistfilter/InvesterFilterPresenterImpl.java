@@ -22,8 +22,8 @@ public class InvesterFilterPresenterImpl implements InvesterFilterPresenter {
     }
 
     @Override
-    public void applyFilter(String nrExist, String otmbval, String sipVal, String fataca, String kycval, String nillbal, String query, String pageno, String pageSize) {
-       String url =  ServiceUrls.buildInvestorListWithNbFolioUrl(nrExist,"",otmbval,sipVal,fataca,kycval,nillbal,query,pageno,pageSize,"","");
+    public void applyFilter(String arnNo, String otbmStatus, String sipStatus, String fatcaStatus, String kycStatus, String removeNbFolio, String sortBy, String schemeCategory, String schemeInvested) {
+       String url =  ServiceUrls.buildInvestorListWithNbFolioUrl(arnNo,"",otbmStatus,sipStatus,fatcaStatus,kycStatus,removeNbFolio,sortBy,schemeCategory,schemeInvested,"","");
         api.getJsonList(url,InvesterFilterResponse.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<InvesterFilterResponse>>() {
             @Override
             public void onComplete() {
