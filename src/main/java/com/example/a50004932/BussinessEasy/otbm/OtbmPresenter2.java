@@ -36,8 +36,8 @@ public class OtbmPresenter2  implements OtbmPresenter {
     }
 
     @Override
-    public void fetchRegistration(String emailId, String folioNumber) {
-        apiClient.getJson(ServiceUrls.buildInvestorByFolioUrl(emailId, folioNumber), OTBMRegistrationModel.class)
+    public void fetchRegistration(String arnNo, String folioNumber) {
+        apiClient.getJson(ServiceUrls.buildInvestorByFolioUrl(arnNo, folioNumber), OTBMRegistrationModel.class)
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<OTBMRegistrationModel>() {
             @Override
             public void onComplete() {
@@ -63,9 +63,9 @@ public class OtbmPresenter2  implements OtbmPresenter {
     }
 
     @Override
-    public void fetchOtbmModel(String emailId, String folioType, String searchBy, String searchTerm) {
-        // emailId goes into the URL as given. RejectedOTBMFragment encrypts it before calling.
-        apiClient.getJson(ServiceUrls.buildOtbmInvestorsUrl(emailId, folioType, searchBy, searchTerm), OTBMModel.class)
+    public void fetchOtbmModel(String arnCode, String otbmStatus, String searchBy, String searchValue) {
+        // arnCode goes into the URL as given. RejectedOTBMFragment encrypts it before calling.
+        apiClient.getJson(ServiceUrls.buildOtbmInvestorsUrl(arnCode, otbmStatus, searchBy, searchValue), OTBMModel.class)
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<OTBMModel>() {
             @Override
             public void onComplete() {
@@ -92,8 +92,8 @@ public class OtbmPresenter2  implements OtbmPresenter {
     }
 
     @Override
-    public void fetchBankVerifications(String emailId, String clientId, String bankCode, String accountNumber) {
-        apiClient.getJsonList(ServiceUrls.buildVerifyBankOtbmUrl(emailId, clientId, bankCode, accountNumber), OtbmBankVerification.class)
+    public void fetchBankVerifications(String bankName, String folioNumber, String arnCode, String ifscCode) {
+        apiClient.getJsonList(ServiceUrls.buildVerifyBankOtbmUrl(bankName, folioNumber, arnCode, ifscCode), OtbmBankVerification.class)
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<List<OtbmBankVerification>>() {
             @Override
             public void onComplete() {
@@ -146,10 +146,10 @@ public class OtbmPresenter2  implements OtbmPresenter {
     }
 
     @Override
-    public void registerTransaction(String emailId, String clientId, String pan, String tranNo, String productCode, String controlCode, String amount, String accountId, String cheqNo, String cheqDate, String paymentMode, String creditUserId) {
+    public void registerTransaction(String panNo, String folioNo, String arnNo, String euinNo, String subDistributorArn, String accountNo, String ifscCode, String micrCode, String amount, String mandateExpiryDate, String euinOption, String bankName) {
         // Arguments pass to the URL builder by position. Every one is a String, so two swapped
         // values still compile.
-        apiClient.getJson(ServiceUrls.buildOtbmTransactionUrl(emailId, clientId, pan, tranNo, productCode, controlCode, amount, accountId,cheqNo,cheqDate, paymentMode,creditUserId), RegisterTransactionModel.class)
+        apiClient.getJson(ServiceUrls.buildOtbmTransactionUrl(panNo, folioNo, arnNo, euinNo, subDistributorArn, accountNo, ifscCode, micrCode, amount, mandateExpiryDate,euinOption,bankName), RegisterTransactionModel.class)
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<RegisterTransactionModel>() {
             @Override
             public void onComplete() {
@@ -173,8 +173,8 @@ public class OtbmPresenter2  implements OtbmPresenter {
         });
     }
 
-    public void sendMandateEmail(String emailId, String bankName, String bankAccountNumber, String bankAccountType, String bankAddress, String bankBranch, String bankIfsc, String bankMicr, String nominee, String otherDetails) {
-        apiClient.getJson(ServiceUrls.buildPrefilledOtbmMandateUrl(emailId,  bankName,  bankAccountNumber,  bankAccountType,  bankAddress,  bankBranch,  bankIfsc,  bankMicr,  nominee,  otherDetails), SendMandateEmailModel.class)
+    public void sendMandateEmail(String bankName, String folioNo, String arnCode, String panNo, String subArnNo, String euinNo, String ifsc, String micr, String amount, String mandateExpiryDate) {
+        apiClient.getJson(ServiceUrls.buildPrefilledOtbmMandateUrl(bankName,  folioNo,  arnCode,  panNo,  subArnNo,  euinNo,  ifsc,  micr,  amount,  mandateExpiryDate), SendMandateEmailModel.class)
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<SendMandateEmailModel>() {
             @Override
             public void onComplete() {
