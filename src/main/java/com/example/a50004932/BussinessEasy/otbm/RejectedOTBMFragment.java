@@ -121,22 +121,18 @@ public class RejectedOTBMFragment extends BaseFragment implements OTBMListView{
     }
 
     /**
-     * folioType, searchBy and searchTerm reach the presenter unchanged. Only the email is
+     * otbmStatus, searchBy and searchTerm reach the presenter unchanged. Only the ARN is
      * encrypted first.
      */
-    public void fetchInvestors(String folioType, String searchBy, String searchTerm) {
+    public void fetchInvestors(String otbmStatus, String searchBy, String searchTerm) {
         presenter = new OtbmPresenter2(this);
-        String emailId;
+        String encryptedArn;
         try {
             // If encryption throws, the exception is only printed. No request is made and no error
             // callback runs, so the list stays as it was.
-            emailId = AesCipher.encrypt(AppState.getInstance().arn);
+            encryptedArn = AesCipher.encrypt(AppState.getInstance().arn);
 
-            String type = folioType;
-            String by = searchBy;
-            String term = searchTerm;
-
-            presenter.fetchOtbmModel(emailId,type,by,term);
+            presenter.fetchOtbmModel(encryptedArn,otbmStatus,searchBy,searchTerm);
         } catch (NoSuchPaddingException e) {
             e.printStackTrace();
         } catch (NoSuchAlgorithmException e) {
