@@ -207,15 +207,15 @@ public class NotRegisteredFragment extends BaseFragment implements OTBMListView 
      */
     public void fetchInvestors(String filterBy, String searchByType, String searchValue) {
 
-        String panNumber = null;
+        String encryptedArn = null;
         // The presenter registers itself with this view in its constructor
         new OtbmPresenter2(this);
         try {
 
             // The encrypted AppState arn is sent as the first argument; if encryption throws,
             // the exception is printed and no request is made.
-            panNumber = AesCipher.encrypt(AppState.getInstance().arn);
-            presenter.fetchOtbmModel(panNumber, filterBy, searchByType, searchValue);
+            encryptedArn = AesCipher.encrypt(AppState.getInstance().arn);
+            presenter.fetchOtbmModel(encryptedArn, filterBy, searchByType, searchValue);
 
         } catch (NoSuchPaddingException e) {
             e.printStackTrace();

@@ -188,10 +188,10 @@ public class PendingOTBMFragment extends BaseFragment implements OTBMListView {
 
 
         try {
-            // The email is encrypted before it is sent. If encryption throws, no request is made
+            // The ARN is encrypted before it is sent. If encryption throws, no request is made
             // and no callback follows.
-            String email= AesCipher.encrypt(AppState.getInstance().arn);
-            presenter.fetchOtbmModel(email,
+            String encryptedArn= AesCipher.encrypt(AppState.getInstance().arn);
+            presenter.fetchOtbmModel(encryptedArn,
                     mode,field,query);
         } catch (NoSuchPaddingException e) {
             e.printStackTrace();
