@@ -81,7 +81,7 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
     @BindView(R.id.txt_bankName)
     TextView txt_bankName;
 
-    String investorCode;
+    String arnCode;
     String folioNo;
     String investorName;
     String registrationRef;
@@ -118,12 +118,12 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
     LinearLayout helpLayout = null;
 
     /**
-     * notification and txtMsg are accepted but not kept. The no-argument constructor leaves
-     * investorCode, folioNo and registrationRef null.
+     * amount and validity are accepted but not kept. The no-argument constructor leaves
+     * arnCode, folioNo and registrationRef null.
      */
     @SuppressLint("ValidFragment")
-    public OTBM_RegistrationFragment(String investorCode, String folioNo, String investorName, String notification, String txtMsg, String registrationRef) {
-        this.investorCode = investorCode;
+    public OTBM_RegistrationFragment(String arnCode, String folioNo, String investorName, String amount, String validity, String registrationRef) {
+        this.arnCode = arnCode;
         this.folioNo = folioNo;
         this.investorName = investorName;
         this.registrationRef = registrationRef;
@@ -148,7 +148,7 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
         // presenter is set only by the OtbmPresenter2 construction above, so that line must stay
         // before this call. The progress shown here is hidden in onRegistrationLoaded or
         // onRegistrationError.
-        presenter.fetchRegistration(investorCode, folioNo);
+        presenter.fetchRegistration(arnCode, folioNo);
         try {
             MyDashboardActivity.setToolbarTitle("OTBM Registration");
         } catch (Exception e) {
@@ -435,7 +435,7 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
 
                         // The amount is sent as a decimal string, with a fixed "N" flag and the
                         // bank name as displayed.
-                        presenter.registerTransaction(panNumber, folioNumber, investorCode, euinNo, subArnNo, accountNumber, ifscCode, micrCode, String.valueOf(mandateAmount), expiryDate, "N", bankName);
+                        presenter.registerTransaction(panNumber, folioNumber, arnCode, euinNo, subArnNo, accountNumber, ifscCode, micrCode, String.valueOf(mandateAmount), expiryDate, "N", bankName);
                     } else {
                         showRoundedAlert("Error", "Please select Bank and account no in which mandate is to be registered.", getActivity());
                     }
@@ -491,7 +491,7 @@ public class OTBM_RegistrationFragment extends BaseFragment implements OTBMListV
         expiryDate = "2099-12-31";
 
         RecyclerView recyclerView = popupView.findViewById(R.id.rvBankName);
-        BankListAdapter bankListAdapter = new BankListAdapter(activity, bankDetails, bankName, ifsc, micr, window, accountNumber, folioNo, investorCode, panNumber, subArnNo, euinNo, maxAmount, expiryDate);
+        BankListAdapter bankListAdapter = new BankListAdapter(activity, bankDetails, bankName, ifsc, micr, window, accountNumber, folioNo, arnCode, panNumber, subArnNo, euinNo, maxAmount, expiryDate);
         recyclerView.setAdapter(bankListAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
