@@ -25,8 +25,8 @@ public class PasswordLoginPresenterImpl implements PasswordLoginPresenter {
     }
 
     @Override
-    public void fetchEuins(String nameArn) {
-        model.getJsonList(ServiceUrls.buildEuinUrl(nameArn), EUINModel.class)
+    public void fetchEuins(String arnNo) {
+        model.getJsonList(ServiceUrls.buildEuinUrl(arnNo), EUINModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<EUINModel>>() {
                     @Override
@@ -53,8 +53,8 @@ public class PasswordLoginPresenterImpl implements PasswordLoginPresenter {
     }
 
     @Override
-    public void loginWithPassword(String nameArn,String mobileNo) {
-        model.getJsonList(ServiceUrls.buildAppLoginVerificationUrl(nameArn, mobileNo),
+    public void loginWithPassword(String loginId,String password) {
+        model.getJsonList(ServiceUrls.buildAppLoginVerificationUrl(loginId, password),
                 EuinRegistrationModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<EuinRegistrationModel>>() {
@@ -81,8 +81,8 @@ public class PasswordLoginPresenterImpl implements PasswordLoginPresenter {
     }
 
     @Override
-    public void registerUser(String username, String password, String mobileNo) {
-        model.getJsonList(ServiceUrls.buildSubBrokerMpinValidationUrl(username, password, mobileNo),
+    public void registerUser(String arnNo, String mpin, String euinNo) {
+        model.getJsonList(ServiceUrls.buildSubBrokerMpinValidationUrl(arnNo, mpin, euinNo),
                 EuinRegistrationModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<EuinRegistrationModel>>() {
@@ -134,8 +134,8 @@ public class PasswordLoginPresenterImpl implements PasswordLoginPresenter {
     }
 
     @Override
-    public void fetchRegistrationStatus(String username, String password) {
-        model.getJsonList(ServiceUrls.buildMpinLoginVerificationUrl(username, password),
+    public void fetchRegistrationStatus(String arnNo, String mpin) {
+        model.getJsonList(ServiceUrls.buildMpinLoginVerificationUrl(arnNo, mpin),
                 EuinRegistrationModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<EuinRegistrationModel>>() {
@@ -162,8 +162,8 @@ public class PasswordLoginPresenterImpl implements PasswordLoginPresenter {
     }
 
     @Override
-    public void checkSubArn(String arnNo,String nameArn, String mobileNo) {
-        model.getJson(ServiceUrls.buildValidateEuinUrl(arnNo, nameArn, mobileNo), CheckSubARNCodeModel.class)
+    public void checkSubArn(String arnNo,String subArnCode, String euinNo) {
+        model.getJson(ServiceUrls.buildValidateEuinUrl(arnNo, subArnCode, euinNo), CheckSubARNCodeModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CheckSubARNCodeModel>() {
                     @Override
@@ -188,8 +188,8 @@ public class PasswordLoginPresenterImpl implements PasswordLoginPresenter {
     }
 
     @Override
-    public void loginAsEuin(String arnNo, String mobileNo, String euinNo) {
-        model.getJsonList(ServiceUrls.buildSubBrokerEuinPasswordUrl(arnNo, mobileNo, euinNo), EuinRegistrationModel.class)
+    public void loginAsEuin(String arnNo, String password, String euinNo) {
+        model.getJsonList(ServiceUrls.buildSubBrokerEuinPasswordUrl(arnNo, password, euinNo), EuinRegistrationModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
