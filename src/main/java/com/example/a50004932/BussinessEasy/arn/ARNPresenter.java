@@ -1,7 +1,7 @@
 package com.example.a50004932.BussinessEasy.arn;
 
 public interface ARNPresenter {
-    void loadDownTime(String password, String iMEI_No);
+    void loadDownTime(String source, String applicationType);
 
     void loadEmployeeLogin(String employeeId, String password);
 

@@ -24,8 +24,8 @@ public class ARNPresenterImpl implements ARNPresenter{
     }
 
     @Override
-    public void loadDownTime(String password,String iMEI_No) {
-        apiClient.getJsonList(ServiceUrls.buildDowntimeMessageUrl(password,iMEI_No), DownTimeModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<DownTimeModel>>() {
+    public void loadDownTime(String source,String applicationType) {
+        apiClient.getJsonList(ServiceUrls.buildDowntimeMessageUrl(source,applicationType), DownTimeModel.class).subscribeOn(Schedulers.io()).subscribe(new Observer<List<DownTimeModel>>() {
             @Override
             public void onComplete() {
 
