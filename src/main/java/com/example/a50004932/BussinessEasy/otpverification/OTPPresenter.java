@@ -7,6 +7,6 @@ package com.example.a50004932.BussinessEasy.otpverification;
 public interface OTPPresenter {
     void verifyOtp(String otpNumber, String refNo);
 
-    void sendOtp(String panDataField, String versionDataField, String keyDataField, String authVal1DataField, String authVal2DataField, String ownershipDataField,
-                 String channelDataField, String mobileNoDataField, String arnCodeDataField, String sessionDataField);
+    void sendOtp(String mobile, String appVersion, String deviceId, String osVersion, String appName, String email,
+                 String optionSelected, String appType, String source, String otpSession);
 }

@@ -49,10 +49,10 @@ public class OTPVerificationPresenterImpl implements OTPPresenter {
 
 
     @Override
-    public void sendOtp(String panDataField, String versionDataField, String keyDataField, String authVal1DataField, String authVal2DataField, String ownershipDataField,
-                        String channelDataField, String mobileNoDataField, String arnCodeDataField, String sessionDataField) {
-        apiClient.getJson(ServiceUrls.buildSendOtpUrl(panDataField, versionDataField, keyDataField, authVal1DataField, authVal2DataField, ownershipDataField,
-                channelDataField, mobileNoDataField, arnCodeDataField, sessionDataField), SendOtp.class)
+    public void sendOtp(String mobile, String appVersion, String deviceId, String osVersion, String appName, String email,
+                        String optionSelected, String appType, String source, String otpSession) {
+        apiClient.getJson(ServiceUrls.buildSendOtpUrl(mobile, appVersion, deviceId, osVersion, appName, email,
+                optionSelected, appType, source, otpSession), SendOtp.class)
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<SendOtp>() {
             @Override
             public void onSubscribe(Disposable disposable) {
