@@ -36,7 +36,7 @@ public class BankIFSCPresenterImpl implements BankIFSCPresenter
     }
 
     @Override
-    public void uploadPennyDropFile(String ifscCode, String bankAccountNumber, String mobileNumber, String pan, String investorName, String sessionId, String clickTag, String tokenId, String fileData) {
+    public void uploadPennyDropFile(String ifscCode, String bankAccountNumber, String mobileNumber, String pan, String investorName, String sessionId, String branchCode, String tokenId, String fileData) {
         JSONObject jsonAssetClass = new JSONObject();
         try {
             // These property names form the request body the server reads. Keep their spelling
@@ -48,8 +48,7 @@ public class BankIFSCPresenterImpl implements BankIFSCPresenter
             jsonObject.addProperty("Mobile",mobileNumber);
             jsonObject.addProperty("Pan", pan);
             jsonObject.addProperty("InvestorName",investorName);
-            // The clickTag argument is sent under the BranchCode key.
-            jsonObject.addProperty("BranchCode",clickTag);
+            jsonObject.addProperty("BranchCode",branchCode);
             jsonObject.addProperty("TokenID",tokenId);
             jsonObject.addProperty("SessioID",sessionId);
 
@@ -117,26 +116,26 @@ public class BankIFSCPresenterImpl implements BankIFSCPresenter
 
     @Override
     public void pennyDrop(String pan, String accountType, String accountNumber, String branchCode, String investorName, String mobileNo, String ifscCode) {
-        JSONObject jsonAssetClass = new JSONObject();
+        JSONObject requestBody = new JSONObject();
         try {
             // JSONObject.put throws JSONException, which is why the surrounding try is needed.
-            jsonAssetClass.put("PAN", pan);
-            jsonAssetClass.put("AccountType", accountType);
-            jsonAssetClass.put("creditAccountNumber", accountNumber);
-            jsonAssetClass.put("BranchCode",branchCode);
-            jsonAssetClass.put("InvestorName", investorName);
+            requestBody.put("PAN", pan);
+            requestBody.put("AccountType", accountType);
+            requestBody.put("creditAccountNumber", accountNumber);
+            requestBody.put("BranchCode",branchCode);
+            requestBody.put("InvestorName", investorName);
 
             // The mobile number and IFSC go in a nested "AdditionalDetails" object, not at the top
             // level.
-            JSONObject jsonAssetProductCode = new JSONObject();
-            jsonAssetProductCode.put("remiMobileNumber", mobileNo);
-            jsonAssetProductCode.put("IFSCCode", ifscCode);
+            JSONObject additionalDetails = new JSONObject();
+            additionalDetails.put("remiMobileNumber", mobileNo);
+            additionalDetails.put("IFSCCode", ifscCode);
 
-            jsonAssetClass.putOpt("AdditionalDetails",jsonAssetProductCode);
+            requestBody.putOpt("AdditionalDetails",additionalDetails);
 
             Log.e("TESTUrll--->", "@@");
 
-            apiClient.postJsonString(ServiceUrls.buildInstaImpsUrl(), PennyDropModel.class, jsonAssetClass.toString())
+            apiClient.postJsonString(ServiceUrls.buildInstaImpsUrl(), PennyDropModel.class, requestBody.toString())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<PennyDropModel>() {
 
@@ -168,10 +167,10 @@ public class BankIFSCPresenterImpl implements BankIFSCPresenter
 
 
     @Override
-    public void fetchIfscDetails(String ifscCode, String accountNumber, String pan) {
+    public void fetchIfscDetails(String ifscCode, String bankName, String branchName) {
         // All three values go into the URL. The fragment passes only the IFSC, with an empty
-        // account number and PAN.
-        apiClient.getJson(ServiceUrls.buildBankDetailsByIfscUrl(ifscCode,accountNumber,pan), BankIFSCModel.class)
+        // bank name and branch name.
+        apiClient.getJson(ServiceUrls.buildBankDetailsByIfscUrl(ifscCode,bankName,branchName), BankIFSCModel.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<BankIFSCModel>() {
 
