@@ -6,7 +6,7 @@ package com.example.a50004932.BussinessEasy.data;
 public interface ILogin<T> {
 
 
-    void Success(T loginFbSuccess);
+    void Success(T result);
 
     void Fail(T data);
 
