@@ -133,9 +133,9 @@ public class NetworkApi
 
     }
 
-    public Observable<List<EuinRegistrationModel>> getRegistration(String purl, String code1)
+    public Observable<List<EuinRegistrationModel>> getRegistration(String arnCode, String mpin)
     {
-        return Rx2AndroidNetworking.get("https://agent-portal.example/_vti_bin/BEWebServices/BEWebServices.svc/BERegistrationServiceMPIN/" + purl + "/" + code1 + "/MDRmMmNk/MDRmMmNk")
+        return Rx2AndroidNetworking.get("https://agent-portal.example/_vti_bin/BEWebServices/BEWebServices.svc/BERegistrationServiceMPIN/" + arnCode + "/" + mpin + "/MDRmMmNk/MDRmMmNk")
                 .setOkHttpClient(okHttpClient)
                 .build().getObjectListObservable(EuinRegistrationModel.class)
                 .observeOn(AndroidSchedulers.mainThread());
