@@ -417,13 +417,13 @@ public class SignupFragment extends BaseFragment implements SignupView {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(false);
-        final View v1 = getActivity().getLayoutInflater().inflate(R.layout.alertdialogroundedlayout, null);
-        builder.setView(v1);
+        final View dialogView = getActivity().getLayoutInflater().inflate(R.layout.alertdialogroundedlayout, null);
+        builder.setView(dialogView);
 
-        final TextView txt_message_value = (TextView) v1.findViewById(R.id.txt_message);
-        final TextView txt_title_value = (TextView) v1.findViewById(R.id.txt_title);
-        final ImageView img_close = (ImageView) v1.findViewById(R.id.img_close);
-        final Button txt_positive = (Button) v1.findViewById(R.id.txt_positive);
+        final TextView txt_message_value = (TextView) dialogView.findViewById(R.id.txt_message);
+        final TextView txt_title_value = (TextView) dialogView.findViewById(R.id.txt_title);
+        final ImageView img_close = (ImageView) dialogView.findViewById(R.id.img_close);
+        final Button txt_positive = (Button) dialogView.findViewById(R.id.txt_positive);
         txt_message_value.setText(message);
         txt_title_value.setText(title);
         final AlertDialog dialog = builder.create();
