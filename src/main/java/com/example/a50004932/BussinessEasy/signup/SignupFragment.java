@@ -96,19 +96,19 @@ public class SignupFragment extends BaseFragment implements SignupView {
 
     public static boolean hasDigitUpperAndLower(final String inputStr) {
 
-        boolean flag1 = false;
-        boolean flag2 = false;
-        boolean flag3 = false;
+        boolean hasDigit = false;
+        boolean hasUpper = false;
+        boolean hasLower = false;
         for (int i = 0; i < inputStr.length(); i++) {
             char ch = inputStr.charAt(i);
             if (Character.isDigit(ch)) {
-                flag1 = true;
+                hasDigit = true;
             } else if(Character.isUpperCase(ch)) {
-                flag2 =true;
+                hasUpper =true;
             } else if(Character.isLowerCase(ch)) {
-                flag3 = true;
+                hasLower = true;
             }
-            if (flag1 && flag2 && flag3) {
+            if (hasDigit && hasUpper && hasLower) {
                 return true;
             }
         }
