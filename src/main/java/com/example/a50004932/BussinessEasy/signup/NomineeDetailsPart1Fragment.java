@@ -232,18 +232,18 @@ public class NomineeDetailsPart1Fragment extends Fragment {
             }
         });
         //TRACKER
-        Map<String, Object> contextData1 = new HashMap<String, Object>();
-        contextData1.put("app.appname", "business easy app");
-        contextData1.put("app.platform", "android");
-        contextData1.put("app.pagename", "app:BE:signup:login detail");
+        Map<String, Object> contextData = new HashMap<String, Object>();
+        contextData.put("app.appname", "business easy app");
+        contextData.put("app.platform", "android");
+        contextData.put("app.pagename", "app:BE:signup:login detail");
         // The previous page is read from prevPageName before prevPageName is overwritten below with this
         // page's name. The next screen then reports this page as its previous one.
-        contextData1.put("app.prevpagename", AppState.getInstance().prevPageName);
-        contextData1.put("app.channel", "be");
-        contextData1.put("app.subsection1", "BE:signup");
-        contextData1.put("app.subsection2", "BE:signup:login detail");
-        contextData1.put("app.arncode", AppState.getInstance().arn);
-        AnalyticsTracker.trackEvent("app:BE:signup:login detail",contextData1);
+        contextData.put("app.prevpagename", AppState.getInstance().prevPageName);
+        contextData.put("app.channel", "be");
+        contextData.put("app.subsection1", "BE:signup");
+        contextData.put("app.subsection2", "BE:signup:login detail");
+        contextData.put("app.arncode", AppState.getInstance().arn);
+        AnalyticsTracker.trackEvent("app:BE:signup:login detail",contextData);
         AppState.getInstance().prevPageName = "app:BE:signup:login detail";
 
         return view;

@@ -171,17 +171,17 @@ public class NomineeDetailsPart2Fragment extends Fragment implements DatePickerD
         });
 
         //TRACKER
-        Map<String, Object> contextData1 = new HashMap<String, Object>();
-        contextData1.put("app.appname", "business easy app");
-        contextData1.put("app.platform", "android");
-        contextData1.put("app.pagename", "app:BE:signup:personal detail");
+        Map<String, Object> contextData = new HashMap<String, Object>();
+        contextData.put("app.appname", "business easy app");
+        contextData.put("app.platform", "android");
+        contextData.put("app.pagename", "app:BE:signup:personal detail");
         // prevPageName is read as the previous page before it is replaced with this page's name.
-        contextData1.put("app.prevpagename", AppState.getInstance().prevPageName);
-        contextData1.put("app.channel", "e");
-        contextData1.put("app.subsection1", "BE:signup");
-        contextData1.put("app.subsection2", "BE:signup:personal detail");
-        contextData1.put("app.pan", AppState.getInstance().partnerPan);
-        AnalyticsTracker.trackEvent("app:BE:signup:personal detail",contextData1);
+        contextData.put("app.prevpagename", AppState.getInstance().prevPageName);
+        contextData.put("app.channel", "e");
+        contextData.put("app.subsection1", "BE:signup");
+        contextData.put("app.subsection2", "BE:signup:personal detail");
+        contextData.put("app.pan", AppState.getInstance().partnerPan);
+        AnalyticsTracker.trackEvent("app:BE:signup:personal detail",contextData);
         AppState.getInstance().prevPageName = "app:BE:signup:personal detail";
 
         return view;
