@@ -87,10 +87,10 @@ class PrefixEditText : AppCompatEditText {
         }
     }
 
-    fun getTypefaceForStyle(toInt: Int): Typeface {
+    fun getTypefaceForStyle(style: Int): Typeface {
 
         // 0 and any value outside 1–7 fall back to Regular, like 7.
-        when (toInt) {
+        when (style) {
             1 -> return FontCache.getTypeface("Ubuntu-Bold.ttf", context)
             2 -> return FontCache.getTypeface("Ubuntu-BoldItalic.ttf", context)
             3 -> return FontCache.getTypeface("Ubuntu-Medium.ttf", context)
