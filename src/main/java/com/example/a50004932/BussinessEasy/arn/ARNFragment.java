@@ -114,8 +114,8 @@ public class ARNFragment extends BaseFragment implements ARNView {
         new ARNPresenterImpl(this);
         // userCode is the first group of a fresh random UUID, 8 hex characters. Example:
         // "3f2a9c1e-…" gives "3f2a9c1e". It is regenerated on every view creation.
-        String unicode = UUID.randomUUID().toString();
-        AppState.getInstance().userCode = unicode.substring(0, (unicode.indexOf("-")));
+        String uuid = UUID.randomUUID().toString();
+        AppState.getInstance().userCode = uuid.substring(0, (uuid.indexOf("-")));
 
         et_arn.addTextChangedListener(new TextWatcher() {
             @Override
