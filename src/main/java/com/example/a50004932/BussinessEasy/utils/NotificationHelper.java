@@ -18,6 +18,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.Patterns;
 
+import com.example.a50004932.BussinessEasy.constant.Config;
 import com.reliance.businesseasy2.R;
 
 import java.io.IOException;
@@ -113,7 +114,7 @@ public class NotificationHelper {
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(
                 Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(101, notification);
+        notificationManager.notify(Config.NOTIFICATION_ID_BIG_IMAGE, notification);
 
     }
 
@@ -132,7 +133,7 @@ public class NotificationHelper {
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(
                 Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(100, notification);
+        notificationManager.notify(Config.NOTIFICATION_ID, notification);
 
     }
 
