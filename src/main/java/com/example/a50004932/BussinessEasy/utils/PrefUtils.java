@@ -94,16 +94,16 @@ public final class PrefUtils {
         getSharedPred(context).edit().putString(PREF_LOGIN_DETAIL_SAP_ID, sapId).apply();
     }
 
-    public static void storeTokenPref(Context context, String key) {
-        getSharedPred(context).edit().putString(PREF_STORE_TOKEN, key).apply();
+    public static void storeTokenPref(Context context, String value) {
+        getSharedPred(context).edit().putString(PREF_STORE_TOKEN, value).apply();
     }
 
-    public static void storeARNPref(Context context, String key) {
-        getSharedPred(context).edit().putString(PREF_ARN, key).apply();
+    public static void storeARNPref(Context context, String value) {
+        getSharedPred(context).edit().putString(PREF_ARN, value).apply();
     }
 
-    public static void storeEmailPref(Context context, String key) {
-        getSharedPred(context).edit().putString(PREF_EMAIL, key).apply();
+    public static void storeEmailPref(Context context, String value) {
+        getSharedPred(context).edit().putString(PREF_EMAIL, value).apply();
     }
 
     public static String getEmailPref(Context context) {
@@ -113,12 +113,12 @@ public final class PrefUtils {
     }
 
 
-    public static void storeEUINPref(Context context, String key) {
-        getSharedPred(context).edit().putString(PREF_EUIN, key).apply();
+    public static void storeEUINPref(Context context, String value) {
+        getSharedPred(context).edit().putString(PREF_EUIN, value).apply();
     }
 
-    public static void storeEUINListPref(Context context, Set<String> key) {
-        getSharedPred(context).edit().putStringSet(PREF_EUINList, key).apply();
+    public static void storeEUINListPref(Context context, Set<String> value) {
+        getSharedPred(context).edit().putStringSet(PREF_EUINList, value).apply();
     }
 
     /**
@@ -132,8 +132,8 @@ public final class PrefUtils {
     /**
      * putBoolean unboxes the Boolean, so passing null throws NullPointerException.
      */
-    public static void storeIsLogin(Context context, Boolean key) {
-        getSharedPred(context).edit().putBoolean(PREF_ISLogin, key).apply();
+    public static void storeIsLogin(Context context, Boolean value) {
+        getSharedPred(context).edit().putBoolean(PREF_ISLogin, value).apply();
     }
 
 
@@ -151,8 +151,8 @@ public final class PrefUtils {
         return getSharedPred(context).getString(PREF_STORE_TOKEN, "");
     }
 
-    public static void storeARNLocationPref(Context context, String key) {
-        getSharedPred(context).edit().putString(PREF_ARN_Location, key).apply();
+    public static void storeARNLocationPref(Context context, String value) {
+        getSharedPred(context).edit().putString(PREF_ARN_Location, value).apply();
     }
 
     public static String getARNPref(Context context) {
@@ -172,8 +172,8 @@ public final class PrefUtils {
         return getSharedPred(context).getString(PREF_LOGIN_DETAIL_EMPLOYEE_NAME, null);
     }
 
-    public static void storeEmployeeDesignationInPref(Context context, String key) {
-        getSharedPred(context).edit().putString(PREF_LOGIN_DETAIL_EMPLOYEE_DESIGNATION, key).apply();
+    public static void storeEmployeeDesignationInPref(Context context, String value) {
+        getSharedPred(context).edit().putString(PREF_LOGIN_DETAIL_EMPLOYEE_DESIGNATION, value).apply();
     }
 
     public static String getEmployeeLocationFromPref(Context context) {
@@ -186,8 +186,8 @@ public final class PrefUtils {
 
 
 
-        public static void storeNamePref(Context context, String key) {
-        getSharedPred(context).edit().putString(PREF_Name, key).apply();
+        public static void storeNamePref(Context context, String value) {
+        getSharedPred(context).edit().putString(PREF_Name, value).apply();
     }
 
 
@@ -195,8 +195,8 @@ public final class PrefUtils {
         return getSharedPred(context).getString(PREF_Name, "");
     }
 
-    public static void storeCityPref(Context context, String key) {
-        getSharedPred(context).edit().putString(PREF_City, key).apply();
+    public static void storeCityPref(Context context, String value) {
+        getSharedPred(context).edit().putString(PREF_City, value).apply();
     }
 
 
@@ -206,8 +206,8 @@ public final class PrefUtils {
         return getSharedPred(context).getString(PREF_City, "Mumbai");
     }
 
-    public static void storePartnerId(Context context, String key) {
-        getSharedPred(context).edit().putString(PREF_Partnerid, key).apply();
+    public static void storePartnerId(Context context, String value) {
+        getSharedPred(context).edit().putString(PREF_Partnerid, value).apply();
     }
 
 
@@ -215,32 +215,32 @@ public final class PrefUtils {
         return getSharedPred(context).getString(PREF_Partnerid, "");
     }
 
-    public static void storePhone(Context context, String key) {
-        getSharedPred(context).edit().putString(PREF_PHONE, key).apply();
+    public static void storePhone(Context context, String value) {
+        getSharedPred(context).edit().putString(PREF_PHONE, value).apply();
     }
 
     public static String getPhone(Context context) {
         return getSharedPred(context).getString(PREF_PHONE, "");
     }
 
-    public static void storePan(Context context, String key) {
-        getSharedPred(context).edit().putString(PREF_PAN, key).apply();
+    public static void storePan(Context context, String value) {
+        getSharedPred(context).edit().putString(PREF_PAN, value).apply();
     }
 
     public static String getPan(Context context) {
         return getSharedPred(context).getString(PREF_PAN,"");
     }
 
-    public static void storeTitle(Context context, String key) {
-        getSharedPred(context).edit().putString(PREF_PUSH_TITLE, key).apply();
+    public static void storeTitle(Context context, String value) {
+        getSharedPred(context).edit().putString(PREF_PUSH_TITLE, value).apply();
     }
 
     public static String getTitle(Context context) {
         return getSharedPred(context).getString(PREF_PUSH_TITLE,"");
     }
 
-    public static void storeMessage(Context context, String key) {
-        getSharedPred(context).edit().putString(PREF_PUSH_MESSAGE, key).apply();
+    public static void storeMessage(Context context, String value) {
+        getSharedPred(context).edit().putString(PREF_PUSH_MESSAGE, value).apply();
     }
 
     public static String getMessage(Context context) {
@@ -277,8 +277,8 @@ public final class PrefUtils {
     }
 
 
-    public static void storeRating(Context context, String key) {
-        getSharedPred(context).edit().putString(PREF_RATING, key).apply();
+    public static void storeRating(Context context, String value) {
+        getSharedPred(context).edit().putString(PREF_RATING, value).apply();
     }
 
     public static String getRating(Context context) {
@@ -287,8 +287,8 @@ public final class PrefUtils {
 
 
 
-    public static void storeAdobeRating(Context context, String key) {
-        getSharedPred(context).edit().putString(PREF_ADOBE_RATING, key).apply();
+    public static void storeAdobeRating(Context context, String value) {
+        getSharedPred(context).edit().putString(PREF_ADOBE_RATING, value).apply();
     }
 
     public static String getAdobeRating(Context context) {
@@ -296,8 +296,8 @@ public final class PrefUtils {
     }
 
 
-    public static void storeARNStatus(Context context, String key) {
-        getSharedPred(context).edit().putString(PREF_ARN_STATUS, key).apply();
+    public static void storeARNStatus(Context context, String value) {
+        getSharedPred(context).edit().putString(PREF_ARN_STATUS, value).apply();
     }
     public static String getARNStatus(Context context) {
         // Returns null when unset, unlike most string getters here, which default to "".
