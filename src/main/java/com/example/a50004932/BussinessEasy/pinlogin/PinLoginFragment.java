@@ -17,9 +17,7 @@ public class PinLoginFragment extends Fragment {
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_pin_login, container, false);
-
-        return rootView;
+        return inflater.inflate(R.layout.fragment_pin_login, container, false);
     }
 
 }
