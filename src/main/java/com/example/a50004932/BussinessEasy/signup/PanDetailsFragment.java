@@ -136,7 +136,7 @@ public class PanDetailsFragment extends BaseFragment {
                         }
 
                         // The PAN is passed on exactly as typed, with no trimming or case change.
-                        NomineeDetailsPart1Fragment s1 = NomineeDetailsPart1Fragment.newInstance(emailId,
+                        NomineeDetailsPart1Fragment nomineeFragment = NomineeDetailsPart1Fragment.newInstance(emailId,
                                 mobileNo, arnNo, ed_pan_no.getText().toString());
 
                         FragmentTransaction fragmentTransaction =
@@ -145,7 +145,7 @@ public class PanDetailsFragment extends BaseFragment {
                         // back stack.
                         fragmentTransaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left
                                 , R.anim.enter_left, R.anim.exit_right);
-                        fragmentTransaction.replace(R.id.container, s1);
+                        fragmentTransaction.replace(R.id.container, nomineeFragment);
                         // Back returns here, which runs onCreateView again. The fields reset from
                         // the arguments and the analytics event fires again.
                         fragmentTransaction.addToBackStack(null);
