@@ -233,7 +233,7 @@ public class InvesterFoliosFragment extends BaseFragment implements  View.OnClic
     }
 
     /**
-     * The loader is hidden before handleError, so it does not stay on screen after a failure.
+     * The loader is hidden before showError, so it does not stay on screen after a failure.
      */
     @Override
     public void onFolioError(Throwable throwable) {

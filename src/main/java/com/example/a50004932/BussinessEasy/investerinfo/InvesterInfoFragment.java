@@ -171,16 +171,16 @@ public class InvesterInfoFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * This is the second step of the non-accountStatementMode path. It fills OtpSessionState from
-     * the fetched schemes and only then requests the statement, so schemeList is set before
-     * fetchAccountStatement runs.
+     * the fetched schemes and only then requests the statement, so statementSchemes is set before
+     * fetchStatement runs.
      */
     @Override
     public void showScheme(TrackfolioschemeModel trackfolioschemeModel) {
         hideLoading();
         OtpSessionState.statementType = 4;
         ServicesFragment.periodType = "CurrentFinancialYear";
-        // Plan, option and scheme come from the first entry only, while schemeList below covers
-        // every entry.
+        // Plan, option and scheme come from the first entry only, while statementSchemes below
+        // covers every entry.
         OtpSessionState.selectedPlan =trackfolioschemeModel.getGetTrackfolioschemeJson().get(0).getPlan();
         OtpSessionState.selectedOption = trackfolioschemeModel.getGetTrackfolioschemeJson().get(0).getOption();
         OtpSessionState.selectedScheme = trackfolioschemeModel.getGetTrackfolioschemeJson().get(0).getScheme();

@@ -382,7 +382,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                     OtpSessionState.isReinitiated = true;
 
                     // Only Y, M and Q set the label, compared after trimming and ignoring case.
-                    // For any other or null flag this method leaves sipInsureLabel as it was.
+                    // For any other or null flag this method leaves sipFrequency as it was.
                     if (reinitiateTransactionModels.get(0).getDdSipflag() != null && reinitiateTransactionModels.get(0).getDdSipflag().trim().equalsIgnoreCase("Y")) {
                         OtpSessionState.sipFrequency = "SIP Insure: Yearly";
                     } else if (reinitiateTransactionModels.get(0).getDdSipflag() != null && reinitiateTransactionModels.get(0).getDdSipflag().trim().equalsIgnoreCase("M")) {
@@ -510,7 +510,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
                     OtpSessionState.investorFolioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
                     OtpSessionState.transactionType = "Redemption";
                     OtpSessionState.schemeName = "Scheme Name: " + reinitiateTransactionModels.get(0).getSchemeName();
-                    // This replaces the schemeLabel set on the line above. The prefix comes from
+                    // This replaces the schemeName set on the line above. The prefix comes from
                     // OtpSessionState.assetClass, which this method never sets, so it must already
                     // hold a value from elsewhere.
                     OtpSessionState.schemeName = ServiceUrls.extractValueAfterColon(OtpSessionState.assetClass) +

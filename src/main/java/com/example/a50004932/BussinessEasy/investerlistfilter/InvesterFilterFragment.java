@@ -350,7 +350,7 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void showError(Throwable e) {
-        // The progress dialog is closed before handleError, so any dialog it shows is not covered
+        // The progress dialog is closed before showError, so any dialog it shows is not covered
         // by the spinner.
         hideLoading();
         showError(e,getActivity());

@@ -194,8 +194,8 @@ public class NotRegisteredFragment extends BaseFragment implements OTBMListView 
         adapter = new InvestorAdapter2(getActivity(), results);
         recyclerView.setAdapter(adapter);
 
-        // With no matches the empty list stays on screen and H5 is called with the not-found
-        // message.
+        // With no matches the empty list stays on screen and showRoundedAlert is called with the
+        // not-found message.
         if(results.size() == 0) {
             showRoundedAlert("Alert !!!", "Records not found",
                 getActivity());

@@ -89,7 +89,7 @@ public class PendingOTBMFragment extends BaseFragment implements OTBMListView {
 
                         }
                     });
-            // Only the close button is offered, since onNextClicked does nothing here.
+            // Only the close button is offered, since onNext does nothing here.
             ShowcaseHelper.setNextVisible(false);
             ShowcaseHelper.setSkipVisible(false);
 

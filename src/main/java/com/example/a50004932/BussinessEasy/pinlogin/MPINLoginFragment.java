@@ -449,7 +449,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
                 } else {
                     showLoading();
                     // EUIN login sends the PIN as entered, together with the EUIN. The ARN path
-                    // sends it through AppUtils.encodePin.
+                    // sends it through AppUtils.encodeBase64.
                     if (PreferenceHelper.getBoolean(getActivity(), "pref_loginAsEUIN")) {
                         presenter.registerUser(AppState.getInstance().arn, pin, AppState.getInstance().euin);
                     } else {

@@ -324,7 +324,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
         // Hidden first, so every outcome ends the loader that was started before the request.
         hideLoading();
         if (checkSuspendedARNModel!=null){
-            // "Y" lets the flow go on. "N" passes the server message to H5. Any other flag, or a
+            // "Y" lets the flow go on. "N" passes the server message to showRoundedAlert. Any other flag, or a
             // null model, does nothing more.
             if(checkSuspendedARNModel.getFlag().equalsIgnoreCase("Y")){
                 if (chck_declaration.isChecked()){
@@ -607,7 +607,7 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
     }
 
     /**
-     * Checks run in a fixed order and stop at the first failure. Only that one message goes to H5.
+     * Checks run in a fixed order and stop at the first failure. Only that one message goes to showRoundedAlert.
      */
     public boolean validateInputs(String arn, String subDistributorArn,String subDistributor,String euin,String btTypedEuin,String euinStartingChar) {
 
