@@ -34,7 +34,7 @@ class PrefixEditText : AppCompatEditText {
 
         try {
             // An absent font style reads as 0, which selects Regular.
-            fontStyle = array.getInteger(0, 0)
+            fontStyle = array.getInteger(R.styleable.CustomTextView_customFontStyle, 0)
         } finally {
             array.recycle()
         }
