@@ -135,7 +135,7 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
          * Looks up KYC status for the folio. Return_Code "0" opens the registration screen. Any
          * other code shows a dialog chosen by FINAL_KYCCompliant, then FINAL_AadharStatus.
          */
-        public void verifyKyc(final String selectedFolioInfo, String emailId, String folio, String name, String amount, String validity, String remarks) {
+        public void verifyKyc(final String selectedFolioInfo, String arnCode, String folio, String name, String amount, String validity, String remarks) {
             String kycStatusUrl = ServiceUrls.buildUniformKycByFolioUrl(folio);
             ANRequest.GetRequestBuilder request = AndroidNetworking.get(kycStatusUrl);
             request.setTag("test");
@@ -158,7 +158,7 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
                             // opens the registration screen.
                             object.getString("DOB");
 
-                            OTBM_RegistrationFragment registerFragment = new OTBM_RegistrationFragment(emailId, folio, name, amount, validity, remarks);
+                            OTBM_RegistrationFragment registerFragment = new OTBM_RegistrationFragment(arnCode, folio, name, amount, validity, remarks);
                             // This relies on context being the FragmentActivity passed to the
                             // constructor.
                             FragmentTransaction fragmentTransaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
@@ -261,7 +261,7 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
             int selectedPos = getAdapterPosition();
             if (selectedPos == RecyclerView.NO_POSITION) return;
             int viewId = view.getId();
-            String emailId = AppState.getInstance().arn;
+            String arn = AppState.getInstance().arn;
 
             try {
                 selectedFolio = AesCipher.decrypt(investors.get(selectedPos).getFolioNumber());
@@ -287,7 +287,7 @@ public class InvestorAdapter2 extends RecyclerView.Adapter<InvestorAdapter2.Inve
                     showProgress();
                     // The dialog is shown before the request starts, so hideProgress in either
                     // callback dismisses it.
-                    verifyKyc("Not Registered", emailId, selectedFolio, selectedName, selectedAmount, selectedValidity, "Not Registered");
+                    verifyKyc("Not Registered", arn, selectedFolio, selectedName, selectedAmount, selectedValidity, "Not Registered");
 
                     break;
                case R.id.linearLayoutInitiateTransaction:

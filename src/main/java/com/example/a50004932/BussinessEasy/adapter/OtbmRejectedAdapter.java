@@ -169,7 +169,7 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
          * Looks up uniform KYC by folio. Return_Code "0" opens the registration fragment; any
          * other code shows a dialog chosen by the KYC and Aadhaar flags.
          */
-        public void checkRegistrationStatus(final String registrationStatus, final String emailID,
+        public void checkRegistrationStatus(final String registrationStatus, final String arnCode,
                                             final String FolioNo, final String investorName, final String amount,
                                             final String validity, final String singleFlag){
             String finalUrl="";
@@ -191,7 +191,7 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
                             // getString throws JSONException when DOB is absent, so a success
                             // reply without DOB opens nothing and shows the error dialog.
                             jsnRes.getString("DOB");
-                                OTBM_RegistrationFragment otbm_registrationFragment = new OTBM_RegistrationFragment( emailID, FolioNo,  investorName,  amount,  validity,  singleFlag);
+                                OTBM_RegistrationFragment otbm_registrationFragment = new OTBM_RegistrationFragment( arnCode, FolioNo,  investorName,  amount,  validity,  singleFlag);
 
                                 FragmentManager fragmentManager = (((FragmentActivity) context).getSupportFragmentManager());
                                 FragmentTransaction fragmentTransactionTransfer = fragmentManager.beginTransaction();
@@ -329,7 +329,7 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
         public void onClick(View view) {
             int pos=getAdapterPosition();
             if(pos==RecyclerView.NO_POSITION) return;
-            String emailId=AppState.getInstance().arn;
+            String arn=AppState.getInstance().arn;
             // All five fields are decrypted on every tap. If one call throws, that field and the
             // remaining fields stay empty.
             folioNumber=""; investorName=""; amount=""; validity=""; rejectionReason="";
@@ -373,7 +373,7 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
            else if(view.getId()==R.id.linearReInitiateRegistration) {
                // The progress dialog is shown before the request, and both callbacks close it.
                showProgress();
-               checkRegistrationStatus("Rejected", emailId, folioNumber, investorName, amount, validity, "Rejected");
+               checkRegistrationStatus("Rejected", arn, folioNumber, investorName, amount, validity, "Rejected");
           }
             else if(view.getId()==R.id.linearLayoutInitiateTransaction){
                // At least one of contact number or email must be non-empty; this is tested on the

@@ -83,7 +83,7 @@ public class InvesterFoliosPresenter implements InvesterFoliosContract.Presenter
 
     @Override
     public void sendPanbasedStatement(String folioNumber, String investorMail, String statementOption, String arnName, String mailFlag, String pan) {
-        // The investor name in the request comes from AppState partnerName, so that must be set
+        // The distributor's name (ArnName) in the request comes from AppState partnerName, so that must be set
         // before this is called.
         Observable<InvestorStatementResponce> viewObservable= networkApi.getObservable(ServiceUrls.buildAccountStatementUrl(folioNumber, investorMail, statementOption, AppState.getInstance().partnerName, mailFlag, pan),InvestorStatementResponce.class);
         viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<InvestorStatementResponce>() {

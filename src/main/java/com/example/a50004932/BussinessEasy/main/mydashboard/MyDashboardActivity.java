@@ -159,11 +159,11 @@ public class MyDashboardActivity extends BaseActivity implements BirthdayReminde
 
                 // the presenter registers itself through setPresenter
                 new BirthdayReminderPresenter(this);
-                String emailid = AppState.getInstance().arn;
+                String arn = AppState.getInstance().arn;
                 String fromDate = "Today";
                 // presenter is non-null here only because the constructor above calls
                 // setPresenter. The result arrives in showBirthdayReminder.
-                presenter.fetchBirthdayReminder(emailid, fromDate);
+                presenter.fetchBirthdayReminder(arn, fromDate);
             }
 
             hideToolbar();

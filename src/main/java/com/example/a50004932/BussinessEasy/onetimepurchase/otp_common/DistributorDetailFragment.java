@@ -237,10 +237,10 @@ public class DistributorDetailFragment extends BaseFragment implements View.OnCl
             }
         });
 
-        String email = AppState.getInstance().arn;
+        String arn = AppState.getInstance().arn;
         // The ARN field shows arn with the "ARN-" prefix removed, e.g. "ARN-12345" becomes
         // "12345".
-        et_arn.setText(email.replace("ARN-", ""));
+        et_arn.setText(arn.replace("ARN-", ""));
         chck_declaration.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

@@ -181,11 +181,11 @@ public class MyBrokerageActivity extends BaseActivity implements BirthdayReminde
       } else {
         // the presenter registers itself through setPresenter
         new BirthdayReminderPresenter(this);
-        String email = AppState.getInstance().arn;
+        String arn = AppState.getInstance().arn;
         String remindTime = "Today";
-        // Asks for today's birthdays for the stored email. The result arrives in
+        // Asks for today's birthdays for the stored ARN. The result arrives in
         // showBirthdayReminder, which fills the cache.
-        presenter.fetchBirthdayReminder(email, remindTime);
+        presenter.fetchBirthdayReminder(arn, remindTime);
       }
     } catch (Exception e) {
       e.printStackTrace();
