@@ -304,15 +304,15 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                         setupRecycler(false, true, false);
                         // The host activity must contain fragment_container_bottom, because
                         // findViewById would return null otherwise.
-                        View view2 = getActivity().findViewById(R.id.fragment_container_bottom);
-                        view2.setVisibility(View.GONE);
+                        View bottomContainer = getActivity().findViewById(R.id.fragment_container_bottom);
+                        bottomContainer.setVisibility(View.GONE);
                     } else if (flow.equals("lumsum")) {
                         // The lumsum list is keyed by the request id kept in AppState, not by the
                         // login id.
                         loadInvestorList(AppState.getInstance().lumsumRequestId);
                         setupRecycler(false, true, false);
-                        View view2 = getActivity().findViewById(R.id.fragment_container_bottom);
-                        view2.setVisibility(View.GONE);
+                        View bottomContainer = getActivity().findViewById(R.id.fragment_container_bottom);
+                        bottomContainer.setVisibility(View.GONE);
                     } else if (flow.equalsIgnoreCase("CAMPAIGN_INVESTERLIST")) {
                         if (AppState.getInstance().getInvestorUiDataList().size() > 0) {
                             fab_info.setVisibility(View.GONE);
@@ -332,8 +332,8 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                         // renewSipList.
                         presenter.getRenewSip(PreferenceHelper.getArn(getActivity()), "1", "200");
                         setupRecycler(false, true, false);
-                        View view2 = getActivity().findViewById(R.id.fragment_container_bottom);
-                        view2.setVisibility(View.GONE);
+                        View bottomContainer = getActivity().findViewById(R.id.fragment_container_bottom);
+                        bottomContainer.setVisibility(View.GONE);
 
                     } else if (flow.equalsIgnoreCase("investorflow")) {
                         if (AppState.getInstance().getInvestorUiDataList().size() > 0) {
@@ -1446,12 +1446,12 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
             getActivity().findViewById(R.id.fragment_container_bottom).setVisibility(View.GONE);
             getActivity().findViewById(R.id.toolbar).setVisibility(View.VISIBLE);
         } else if (flow.equalsIgnoreCase("noActiveSip") || flow.equalsIgnoreCase("swp") || flow.equalsIgnoreCase("Capital Appreciation") || flow.equalsIgnoreCase("Fixed") || flow.equals("noActiveSip") || flow.equalsIgnoreCase("RENEW_SIP")) {
-            View view1 = getActivity().findViewById(R.id.fragment_container_bottom);
-            View view2 = getActivity().findViewById(R.id.fragment_container_top);
-            View view3 = getActivity().findViewById(R.id.fragment_container_investorlist);
-            view1.setVisibility(View.GONE);
-            view2.setVisibility(View.VISIBLE);
-            view3.setVisibility(View.GONE);
+            View bottomContainer = getActivity().findViewById(R.id.fragment_container_bottom);
+            View topContainer = getActivity().findViewById(R.id.fragment_container_top);
+            View investorListContainer = getActivity().findViewById(R.id.fragment_container_investorlist);
+            bottomContainer.setVisibility(View.GONE);
+            topContainer.setVisibility(View.VISIBLE);
+            investorListContainer.setVisibility(View.GONE);
         }
     }
 
