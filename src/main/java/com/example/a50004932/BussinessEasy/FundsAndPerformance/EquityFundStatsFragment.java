@@ -734,12 +734,12 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
                 minimumInvestment = lumsumFilters.getMinimumInvestments();
             }
             if ((riskCategory != null && riskCategory.size() > 0) || (minimumInvestment != null && minimumInvestment.size() > 0)) {
-                final List<String> b = riskCategory;
-                final List<String> c = minimumInvestment;
+                final List<String> selectedRiskCategory = riskCategory;
+                final List<String> selectedMinimumInvestment = minimumInvestment;
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        applyFilters(b, c);
+                        applyFilters(selectedRiskCategory, selectedMinimumInvestment);
                     }
                 });
             } else {
