@@ -108,10 +108,10 @@ public class FMPInvestorsTabFragment extends BaseFragment {
 
     /**
      * This must run after setupWithViewPager. Before that getTabAt(position) has no tab and this
-     * throws. Position 0 starts red because that tab is selected first. b shows the divider on
+     * throws. Position 0 starts red because that tab is selected first. showDivider shows the divider on
      * that tab. pendingOrder is not read.
      */
-    private void addTabItem(int position, boolean b, int pendingOrder, String txt, String txtValue) {
+    private void addTabItem(int position, boolean showDivider, int pendingOrder, String txt, String txtValue) {
         RelativeLayout mRelativeLayout = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.otbm_tab_item, null);
         TextView mTextView = (TextView) mRelativeLayout.findViewById(R.id.txtTabName);
         if (position == 0) {
@@ -122,7 +122,7 @@ public class FMPInvestorsTabFragment extends BaseFragment {
         View divider = (View) mRelativeLayout.findViewById(R.id.tabDivider);
         mTextView.setText(txt);
         textViewValue.setText(txtValue);
-        if (b) {
+        if (showDivider) {
             divider.setVisibility(View.VISIBLE);
         }
 
