@@ -119,7 +119,7 @@ public class FMPInvestorsTabFragment extends BaseFragment {
 
         }
         TextView textViewValue = (TextView) mRelativeLayout.findViewById(R.id.txtValue);
-        View divider = (View) mRelativeLayout.findViewById(R.id.tabDivider);
+        View divider = mRelativeLayout.findViewById(R.id.tabDivider);
         mTextView.setText(txt);
         textViewValue.setText(txtValue);
         if (showDivider) {
