@@ -217,7 +217,7 @@ public class CarousalFundDetailsFragment extends BaseFragment implements NfoView
     final AlertDialog.Builder alertDialogBuilder =
         new AlertDialog.Builder(activity);
     LayoutInflater li = activity.getLayoutInflater();
-    View convertView = (View) li.inflate(R.layout.custom_ok_alertdialog, null);
+    View convertView = li.inflate(R.layout.custom_ok_alertdialog, null);
     alertDialogBuilder.setView(convertView);
     TextView txt_message = (TextView) convertView.findViewById(R.id.txt_message);
     TextView txt_title = (TextView) convertView.findViewById(R.id.txt_title);
