@@ -97,7 +97,7 @@ public class TrackFundStatsFragment extends BaseFragment {
     }
 
     private void setupTabs() {
-        View tabEquity = (View) getLayoutInflater().inflate(R.layout.custom_tab_single_layout, null);
+        View tabEquity = getLayoutInflater().inflate(R.layout.custom_tab_single_layout, null);
         TextView tabEquityName = (TextView) tabEquity.findViewById(R.id.txtTabName);
         tabEquityName.setText("Equity");
         // Equity starts red because it is the page shown first. Debt keeps the layout's default
