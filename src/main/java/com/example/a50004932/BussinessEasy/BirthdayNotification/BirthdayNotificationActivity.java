@@ -53,8 +53,7 @@ public class BirthdayNotificationActivity extends BaseActivity {
 
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, BirthdayNotificationActivity.class);
-        return intent;
+        return new Intent(context, BirthdayNotificationActivity.class);
     }
 
     @Override
