@@ -23,8 +23,7 @@ import java.util.ArrayList;
  */
 public class CartBottomDialogFragment extends BottomSheetDialogFragment {
   public static CartBottomDialogFragment newInstance() {
-    CartBottomDialogFragment fragment = new CartBottomDialogFragment();
-    return fragment;
+    return new CartBottomDialogFragment();
   }
 
   public CartBottomDialogFragment() {
