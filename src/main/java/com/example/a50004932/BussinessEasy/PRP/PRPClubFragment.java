@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
-import com.example.a50004932.BussinessEasy.model.PRPModel;
 import com.reliance.businesseasy2.R;
 
 /**
@@ -355,12 +354,9 @@ public class PRPClubFragment extends BaseFragment {
         tvSubTitle12.setText("Change in LTA SIP Book");
         tvSubTitle13.setText("ChampionShIP Qualification");
 
-        // The casts assume each list holds that exact model type, otherwise a ClassCastException
-        // is thrown. The same applies to every Data2/Data21/Data22/Data3/Data31/Data32/Data6 cast
-        // in this class.
-        tvValue11.setText(((PRPModel.Data3) PRPListFragment.prpList.get(0).getData3().get(0)).getYTDLTAAAUMinLakhs());
-        tvValue12.setText(((PRPModel.Data3) PRPListFragment.prpList.get(0).getData3().get(0)).getChangeinLTASIPBook());
-        tvValue13.setText(((PRPModel.Data3) PRPListFragment.prpList.get(0).getData3().get(0)).getChampionSIPQualification());
+        tvValue11.setText(PRPListFragment.prpList.get(0).getData3().get(0).getYTDLTAAAUMinLakhs());
+        tvValue12.setText(PRPListFragment.prpList.get(0).getData3().get(0).getChangeinLTASIPBook());
+        tvValue13.setText(PRPListFragment.prpList.get(0).getData3().get(0).getChampionSIPQualification());
         llItem14.setVisibility(View.GONE);
         llItem15.setVisibility(View.GONE);
         llItem16.setVisibility(View.GONE);
@@ -374,10 +370,10 @@ public class PRPClubFragment extends BaseFragment {
 
         // Data31 and Data32 are nested inside the first Data3, so the outer list is read again for
         // each value.
-        tvValue21.setText(((PRPModel.Data31) ((PRPModel.Data3) PRPListFragment.prpList.get(0).getData3().get(0)).getData31().get(0)).getNewSIPInputValue());
-        tvValue22.setText(((PRPModel.Data31) ((PRPModel.Data3) PRPListFragment.prpList.get(0).getData3().get(0)).getData31().get(0)).getTerminationSIPInputValue());
-        tvValue23.setText(((PRPModel.Data31) ((PRPModel.Data3) PRPListFragment.prpList.get(0).getData3().get(0)).getData31().get(0)).getExpiredSIPInputValue());
-        tvValue24.setText(((PRPModel.Data31) ((PRPModel.Data3) PRPListFragment.prpList.get(0).getData3().get(0)).getData31().get(0)).getIncrementalSIPInputValue());
+        tvValue21.setText(PRPListFragment.prpList.get(0).getData3().get(0).getData31().get(0).getNewSIPInputValue());
+        tvValue22.setText(PRPListFragment.prpList.get(0).getData3().get(0).getData31().get(0).getTerminationSIPInputValue());
+        tvValue23.setText(PRPListFragment.prpList.get(0).getData3().get(0).getData31().get(0).getExpiredSIPInputValue());
+        tvValue24.setText(PRPListFragment.prpList.get(0).getData3().get(0).getData31().get(0).getIncrementalSIPInputValue());
         llItem26.setVisibility(View.GONE);
         llItem25.setVisibility(View.GONE);
 
@@ -388,8 +384,8 @@ public class PRPClubFragment extends BaseFragment {
         tvSubTitle33.setVisibility(View.GONE);
         tvSubTitle34.setVisibility(View.GONE);
         tvSubTitle35.setVisibility(View.GONE);
-        tvValue31.setText(((PRPModel.Data32) ((PRPModel.Data3) PRPListFragment.prpList.get(0).getData3().get(0)).getData32().get(0)).getYTDLTAAAUMinlakhs());
-        tvValue32.setText(((PRPModel.Data32) ((PRPModel.Data3) PRPListFragment.prpList.get(0).getData3().get(0)).getData32().get(0)).getIncrementalSIPInputValueinINR());
+        tvValue31.setText(PRPListFragment.prpList.get(0).getData3().get(0).getData32().get(0).getYTDLTAAAUMinlakhs());
+        tvValue32.setText(PRPListFragment.prpList.get(0).getData3().get(0).getData32().get(0).getIncrementalSIPInputValueinINR());
         llItem34.setVisibility(View.GONE);
         llItem33.setVisibility(View.GONE);
         llItem35.setVisibility(View.GONE);
@@ -420,8 +416,8 @@ public class PRPClubFragment extends BaseFragment {
     private void showDistributorInfo() {
         // If a getter returns null, string concatenation shows the literal text "null" after the
         // prefix.
-        tvDistName.setText("Welcome: "+((PRPModel.Data6) PRPListFragment.prpList.get(0).getData6().get(0)).getDistributorName());
-        tvArn.setText("ARN CODE: "+((PRPModel.Data6) PRPListFragment.prpList.get(0).getData6().get(0)).getAGENTCODE());
+        tvDistName.setText("Welcome: "+PRPListFragment.prpList.get(0).getData6().get(0).getDistributorName());
+        tvArn.setText("ARN CODE: "+PRPListFragment.prpList.get(0).getData6().get(0).getAGENTCODE());
     }
 
     /**
@@ -440,17 +436,17 @@ public class PRPClubFragment extends BaseFragment {
 
         // Text passed as null leaves the TextView blank rather than failing. The same holds for
         // every setText fed from a model getter here.
-        tvValue11.setText(((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getAnnualClubPoints());
-        tvValue15.setText(((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getAnnualClubStatus());
-        tvValue16.setText(((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getPointsrequiredforNextLevel());
+        tvValue11.setText(PRPListFragment.prpList.get(0).getData2().get(0).getAnnualClubPoints());
+        tvValue15.setText(PRPListFragment.prpList.get(0).getData2().get(0).getAnnualClubStatus());
+        tvValue16.setText(PRPListFragment.prpList.get(0).getData2().get(0).getPointsrequiredforNextLevel());
 
         tvSubTitle21.setText("Min. Total AAUM Market Share Eligibility");
         tvSubTitle22.setText("LTA Gross Sales (GS) Market Share");
         tvSubTitle23.setText("Min. LTA Gross Sales Market Share Eligibility");
 
-        tvValue21.setText(((PRPModel.Data21) ((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getData21().get(0)).getLiquidUltraShortTerm());
-        tvValue22.setText(((PRPModel.Data21) ((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getData21().get(0)).getEquity());
-        tvValue23.setText(((PRPModel.Data21) ((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getData21().get(0)).getHybrid());
+        tvValue21.setText(PRPListFragment.prpList.get(0).getData2().get(0).getData21().get(0).getLiquidUltraShortTerm());
+        tvValue22.setText(PRPListFragment.prpList.get(0).getData2().get(0).getData21().get(0).getEquity());
+        tvValue23.setText(PRPListFragment.prpList.get(0).getData2().get(0).getData21().get(0).getHybrid());
         llItem24.setVisibility(View.GONE);
         llItem25.setVisibility(View.GONE);
         llItem26.setVisibility(View.GONE);
@@ -464,10 +460,10 @@ public class PRPClubFragment extends BaseFragment {
         tvSubTitle36.setText("Total LTA Gross Sales Points (A)");
 
 
-        tvValue31.setText(((PRPModel.Data22) ((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getData22().get(0)).getLTANetSalesEligibiltiy());
-        tvValue32.setText(((PRPModel.Data22) ((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getData22().get(0)).getLTANetSalesinLakhs());
-        tvValue33.setText(((PRPModel.Data22) ((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getData22().get(0)).getMinLTAAAUMMSEligibilty());
-        tvValue34.setText(((PRPModel.Data22) ((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getData22().get(0)).getYTDLTAAAUMMS());
+        tvValue31.setText(PRPListFragment.prpList.get(0).getData2().get(0).getData22().get(0).getLTANetSalesEligibiltiy());
+        tvValue32.setText(PRPListFragment.prpList.get(0).getData2().get(0).getData22().get(0).getLTANetSalesinLakhs());
+        tvValue33.setText(PRPListFragment.prpList.get(0).getData2().get(0).getData22().get(0).getMinLTAAAUMMSEligibilty());
+        tvValue34.setText(PRPListFragment.prpList.get(0).getData2().get(0).getData22().get(0).getYTDLTAAAUMMS());
 
 
         tvSubTitle41.setText("YTD LTA AAUM* ");
@@ -502,9 +498,9 @@ public class PRPClubFragment extends BaseFragment {
         tvSubTitle12.setText("Current Club Status  ");
         tvSubTitle13.setText("Point required for next level ");
 
-        tvValue11.setText(((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getAnnualClubPoints());
-        tvValue12.setText(((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getAnnualClubStatus());
-        tvValue13.setText(((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getPointsrequiredforNextLevel());
+        tvValue11.setText(PRPListFragment.prpList.get(0).getData2().get(0).getAnnualClubPoints());
+        tvValue12.setText(PRPListFragment.prpList.get(0).getData2().get(0).getAnnualClubStatus());
+        tvValue13.setText(PRPListFragment.prpList.get(0).getData2().get(0).getPointsrequiredforNextLevel());
         llItem14.setVisibility(View.GONE);
         llItem15.setVisibility(View.GONE);
         llItem16.setVisibility(View.GONE);
@@ -518,11 +514,11 @@ public class PRPClubFragment extends BaseFragment {
         tvSubTitle25.setText("Total");
 
 
-        tvValue21.setText(((PRPModel.Data21) ((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getData21().get(0)).getEquity());
-        tvValue22.setText(((PRPModel.Data21) ((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getData21().get(0)).getHybrid());
-        tvValue24.setText(((PRPModel.Data21) ((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getData21().get(0)).getLiquidUltraShortTerm());
-        tvValue23.setText(((PRPModel.Data21) ((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getData21().get(0)).getLongTermDebt());
-        tvValue25.setText(((PRPModel.Data21) ((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getData21().get(0)).getTotal());
+        tvValue21.setText(PRPListFragment.prpList.get(0).getData2().get(0).getData21().get(0).getEquity());
+        tvValue22.setText(PRPListFragment.prpList.get(0).getData2().get(0).getData21().get(0).getHybrid());
+        tvValue24.setText(PRPListFragment.prpList.get(0).getData2().get(0).getData21().get(0).getLiquidUltraShortTerm());
+        tvValue23.setText(PRPListFragment.prpList.get(0).getData2().get(0).getData21().get(0).getLongTermDebt());
+        tvValue25.setText(PRPListFragment.prpList.get(0).getData2().get(0).getData21().get(0).getTotal());
         llItem26.setVisibility(View.GONE);
 
         tvSubTitle31.setText("YTD LTD AAUM MS ");
@@ -530,10 +526,10 @@ public class PRPClubFragment extends BaseFragment {
         tvSubTitle33.setText("LTA Net Sales in lakhs");
         tvSubTitle34.setText("LTA Net Sales Eligibility ");
 
-        tvValue31.setText(((PRPModel.Data22) ((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getData22().get(0)).getYTDLTAAAUMMS());
-        tvValue32.setText(((PRPModel.Data22) ((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getData22().get(0)).getMinLTAAAUMMSEligibilty());
-        tvValue33.setText(((PRPModel.Data22) ((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getData22().get(0)).getLTANetSalesinLakhs());
-        tvValue34.setText(((PRPModel.Data22) ((PRPModel.Data2) PRPListFragment.prpList.get(0).getData2().get(0)).getData22().get(0)).getLTANetSalesEligibiltiy());
+        tvValue31.setText(PRPListFragment.prpList.get(0).getData2().get(0).getData22().get(0).getYTDLTAAAUMMS());
+        tvValue32.setText(PRPListFragment.prpList.get(0).getData2().get(0).getData22().get(0).getMinLTAAAUMMSEligibilty());
+        tvValue33.setText(PRPListFragment.prpList.get(0).getData2().get(0).getData22().get(0).getLTANetSalesinLakhs());
+        tvValue34.setText(PRPListFragment.prpList.get(0).getData2().get(0).getData22().get(0).getLTANetSalesEligibiltiy());
 
         llItem35.setVisibility(View.GONE);
         llItem36.setVisibility(View.GONE);
