@@ -22,8 +22,6 @@ import butterknife.ButterKnife;
 import com.example.a50004932.BussinessEasy.adapter.FundManagerAdapter;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.FundPerformanceDetailResponse;
-import com.example.a50004932.BussinessEasy.model.FundPerformancePageEntryLoad;
-import com.example.a50004932.BussinessEasy.model.FundPerformancePageExitLoad;
 import com.example.a50004932.BussinessEasy.model.FundPerformancePageManager;
 import com.example.a50004932.BussinessEasy.model.FundPerformancePageProductLabel;
 import com.example.a50004932.BussinessEasy.model.FundPerformancePageScheme;
@@ -189,7 +187,7 @@ public class FundDetailsSectionFragment extends BaseFragment implements FundDeta
             String strEntryLoad = "";
             for (int i = 1; i < fundPerformancePageScheme.getFundPerformancePageEntryLoad().size(); i++)
             {
-                strEntryLoad = strEntryLoad.concat(((FundPerformancePageEntryLoad) fundPerformancePageScheme.getFundPerformancePageEntryLoad().get(i)).getEntryLoadDescription() + "\n");
+                strEntryLoad = strEntryLoad.concat(fundPerformancePageScheme.getFundPerformancePageEntryLoad().get(i).getEntryLoadDescription() + "\n");
 
             }
             txtEntryLoadDesc.setText(strEntryLoad);
@@ -200,7 +198,7 @@ public class FundDetailsSectionFragment extends BaseFragment implements FundDeta
             String strExitLoad = "";
             for (int i = 1; i < fundPerformancePageScheme.getFundPerformancePageExitLoad().size(); i++)
             {
-                strExitLoad = strExitLoad.concat(((FundPerformancePageExitLoad) fundPerformancePageScheme.getFundPerformancePageExitLoad().get(i)).getExitLoadDescription() + "\n");
+                strExitLoad = strExitLoad.concat(fundPerformancePageScheme.getFundPerformancePageExitLoad().get(i).getExitLoadDescription() + "\n");
 
             }
             txtExitLoadDesc.setText(strExitLoad);
