@@ -26,7 +26,6 @@ import butterknife.ButterKnife;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.FundPerformanceDetailResponse;
-import com.example.a50004932.BussinessEasy.model.FundPerformancePageManager;
 import com.example.a50004932.BussinessEasy.model.FundPerformancePageScheme;
 import com.example.a50004932.BussinessEasy.model.SectionAllocationModel;
 import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper;
@@ -374,11 +373,11 @@ public class FundDetailsFragment extends BaseFragment implements FundPerformance
                 {
                     if(str.trim().length()>0)
                     {
-                        str=str.trim()+ " | "+((FundPerformancePageManager)fundPerformancePageSchemeList.get(0).getFundPerformancePageManager().get(index)).getFMName().trim();
+                        str=str.trim()+ " | "+fundPerformancePageSchemeList.get(0).getFundPerformancePageManager().get(index).getFMName().trim();
                     }
                     else
                     {
-                        str=((FundPerformancePageManager)fundPerformancePageSchemeList.get(0).getFundPerformancePageManager().get(index)).getFMName().trim();
+                        str=fundPerformancePageSchemeList.get(0).getFundPerformancePageManager().get(index).getFMName().trim();
                     }
                 }
                 txt_fund_manager.setText(""+str);
