@@ -366,21 +366,21 @@ public class FundDetailsFragment extends BaseFragment implements FundPerformance
                 // no "+", so formatDate returns "".
                 txt_inceptionDt.setText(formatDate(""+fundPerformancePageSchemeList.get(0).getInceptionDate()));
 
-                String str = "";
+                String managerNames = "";
                 // Joins trimmed manager names with " | ", and blank names before the first real
                 // one are skipped. Example: " A" and "B " give "A | B".
                 for(int index = 0; index<fundPerformancePageSchemeList.get(0).getFundPerformancePageManager().size(); index++)
                 {
-                    if(str.trim().length()>0)
+                    if(managerNames.trim().length()>0)
                     {
-                        str=str.trim()+ " | "+fundPerformancePageSchemeList.get(0).getFundPerformancePageManager().get(index).getFMName().trim();
+                        managerNames=managerNames.trim()+ " | "+fundPerformancePageSchemeList.get(0).getFundPerformancePageManager().get(index).getFMName().trim();
                     }
                     else
                     {
-                        str=fundPerformancePageSchemeList.get(0).getFundPerformancePageManager().get(index).getFMName().trim();
+                        managerNames=fundPerformancePageSchemeList.get(0).getFundPerformancePageManager().get(index).getFMName().trim();
                     }
                 }
-                txt_fund_manager.setText(""+str);
+                txt_fund_manager.setText(""+managerNames);
 
             }
             catch (Exception e)
