@@ -429,7 +429,7 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
 
     private void scrollToTopAndShowcase() {
         // Scroll to top
-        ((RecyclerView.LayoutManager) Objects.requireNonNull(recyclerview_lumpsum.getLayoutManager())).scrollToPosition(0);
+        Objects.requireNonNull(recyclerview_lumpsum.getLayoutManager()).scrollToPosition(0);
 
         // Posted so the layout after the scroll finishes first. Until then,
         // findViewHolderForAdapterPosition(0) can return null.
