@@ -341,8 +341,8 @@ public class FundsPerformanceFragment extends BaseFragment implements FundFilter
      * true starts the five-step tutorial (facts, stats, track, download, carousel). false
      * dismisses the current step.
      */
-    public void showShowcase(boolean b) {
-        if (b) {
+    public void showShowcase(boolean show) {
+        if (show) {
             showFundFactsTutorial();
         } else {
             ShowcaseHelper.getInstance().hide();
