@@ -1004,7 +1004,7 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
         }
     }
     public boolean containsSpecialChars(String str){
-        boolean b=false;
+        boolean found=false;
         String[] strTemp=str.split("");
         // Digits are in this set, so a name or relationship containing a number is rejected as
         // well.
@@ -1013,15 +1013,15 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
 
         for(int i=0;i<strTemp.length;i++){
             if(!strTemp[i].isEmpty() && special.contains(strTemp[i])){
-                b=true;
-                System.out.println("special characters present "+b+"-"+strTemp[i]);
+                found=true;
+                System.out.println("special characters present "+found+"-"+strTemp[i]);
                 break;
             }
             else
                 System.out.println("spl char not present "+"false");
 
         }
-        return b;
+        return found;
     }
     /**
      * The extension is sent as ".jpeg" to match the JPEG encoding in bitmapToBase64. The displayed
