@@ -439,15 +439,15 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
                 }
 
                 String edEuin = ed_euin.getText().toString();
-                String Euin;
+                String euinPrefix;
                 if (edEuin.isEmpty()) {
-                    Euin = "";
+                    euinPrefix = "";
                 } else {
                     // Only the first character is kept, e.g. "E12345" gives "E".
-                    Euin = String.valueOf(ed_euin.getText().toString().charAt(0));
+                    euinPrefix = String.valueOf(ed_euin.getText().toString().charAt(0));
                 }
 
-                if (validateInputs(arn, subArn, subDistributorCode, currentEuin, edEuin, Euin)) {
+                if (validateInputs(arn, subArn, subDistributorCode, currentEuin, edEuin, euinPrefix)) {
                     AppUtils.hideKeyboard(getActivity());
                     showLoading();
                     // With no sub-ARN, the EUIN list is fetched directly. Otherwise the sub-ARN is
@@ -478,7 +478,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
      * special characters, all-zero ARN, empty ARN, EUIN prefix, declaration. The first two rules
      * return straight away.
      */
-    public boolean validateInputs(String arn, String subArn, String subDistributorCode, String currentEuin, String edEuin, String Euin) {
+    public boolean validateInputs(String arn, String subArn, String subDistributorCode, String currentEuin, String edEuin, String euinPrefix) {
         String message = "";
         Boolean isValidated = true;
         // Reject special characters in the sub distributor code and an all-zero ARN
@@ -499,7 +499,7 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
             showRoundedAlert("Alert !", message, this.getActivity());
             isValidated = false;
         }
-        else if (Euin.isEmpty() && !Euin.equalsIgnoreCase("e")) {
+        else if (euinPrefix.isEmpty() && !euinPrefix.equalsIgnoreCase("e")) {
             message = "EUIN should start with E";
             showRoundedAlert("Alert !", message, this.getActivity());
             isValidated = false;
