@@ -1078,16 +1078,16 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
         });
 
         // Scheme category and scheme yes or no spinners
-        List<String> listB = new ArrayList<>();
-        listB.add("Select Category");
-        listB.add("EQUITY");
-        listB.add("DEBT");
-        listB.add("LIQUID");
-        listB.add("GOLD");
-        listB.add("NFO");
+        List<String> categoryOptions = new ArrayList<>();
+        categoryOptions.add("Select Category");
+        categoryOptions.add("EQUITY");
+        categoryOptions.add("DEBT");
+        categoryOptions.add("LIQUID");
+        categoryOptions.add("GOLD");
+        categoryOptions.add("NFO");
 
 
-        ArrayAdapter<String> schemeDetailsDataAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, listB);
+        ArrayAdapter<String> schemeDetailsDataAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, categoryOptions);
         schemeDetailsDataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp_scheme_list.setAdapter(schemeDetailsDataAdapter);
         sp_scheme_list.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1103,12 +1103,12 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
             }
         });
 
-        List<String> listA = new ArrayList<>();
-        listA.add("Select scheme yes/no");
-        listA.add("INVESTOR INVESTED");
-        listA.add("INVESTOR NOT INVESTED");
+        List<String> investedOptions = new ArrayList<>();
+        investedOptions.add("Select scheme yes/no");
+        investedOptions.add("INVESTOR INVESTED");
+        investedOptions.add("INVESTOR NOT INVESTED");
 
-        ArrayAdapter<String> schemeDetailsDataAdapterYesOrNo = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, listA);
+        ArrayAdapter<String> schemeDetailsDataAdapterYesOrNo = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, investedOptions);
         schemeDetailsDataAdapterYesOrNo.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp_scheme_yesorno.setAdapter(schemeDetailsDataAdapterYesOrNo);
         sp_scheme_yesorno.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
