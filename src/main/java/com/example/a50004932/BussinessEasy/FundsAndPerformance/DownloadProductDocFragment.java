@@ -822,10 +822,10 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             File file = new File(path);
             if (file.exists()) {
-                Uri path1 = getFileUri(file);
+                Uri fileUri = getFileUri(file);
                 // The wildcard type lets any app that accepts a stream appear in the chooser.
                 shareIntent.setType("*/*");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, path1);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Sharing File...");
                 startActivity(Intent.createChooser(shareIntent, "Share File"));
             }
