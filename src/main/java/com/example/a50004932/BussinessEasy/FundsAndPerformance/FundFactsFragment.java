@@ -228,15 +228,15 @@ public class FundFactsFragment extends BaseFragment implements FundsAndPerforman
                 public void onClick(View v) {
                     Fragment fragment = getVisibleFragment();
                     if(fragment instanceof FundFactsFragment) {
-                        LumpsumFundFragment fragment1 = null;
+                        LumpsumFundFragment tabFragment = null;
                         if (tabLayout.getSelectedTabPosition() == 0) {
-                            fragment1 = lumpsumFragment;
+                            tabFragment = lumpsumFragment;
                         } else if (tabLayout.getSelectedTabPosition() == 1) {
-                            fragment1 = sipFragment;
+                            tabFragment = sipFragment;
                         } else {
                             return;
                         }
-                        fragment1.handleVisibility(true);
+                        tabFragment.handleVisibility(true);
                     }
                 }
             });
