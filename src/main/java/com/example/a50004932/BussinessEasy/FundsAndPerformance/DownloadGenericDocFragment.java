@@ -587,9 +587,9 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
             final File filePath1 = new File(filePath);
             if (filePath1.exists()) {
 
-                Uri logoUri = getFileUri(filePath1);
+                Uri fileUri = getFileUri(filePath1);
                 share.setType("*/*");
-                share.putExtra(Intent.EXTRA_STREAM, logoUri);
+                share.putExtra(Intent.EXTRA_STREAM, fileUri);
                 share.putExtra(Intent.EXTRA_TEXT, "Sharing File...");
                 startActivity(Intent.createChooser(share, "Share File"));
             }
