@@ -584,10 +584,10 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
         if(shareMode)
         {
             Intent share = new Intent(Intent.ACTION_SEND);
-            final File filePath1 = new File(filePath);
-            if (filePath1.exists()) {
+            final File file = new File(filePath);
+            if (file.exists()) {
 
-                Uri fileUri = getFileUri(filePath1);
+                Uri fileUri = getFileUri(file);
                 share.setType("*/*");
                 share.putExtra(Intent.EXTRA_STREAM, fileUri);
                 share.putExtra(Intent.EXTRA_TEXT, "Sharing File...");
@@ -599,9 +599,9 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
                 @Override
                 public void onClick(View v) {
                     try {
-                        final File filePath1 = new File(filePath);
-                        if (filePath1.exists()) {
-                            Uri fileUri = getFileUri(filePath1);
+                        final File file = new File(filePath);
+                        if (file.exists()) {
+                            Uri fileUri = getFileUri(file);
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             // The MIME type is worked out from the Uri path, so it depends on the
                             // file name keeping its extension.
