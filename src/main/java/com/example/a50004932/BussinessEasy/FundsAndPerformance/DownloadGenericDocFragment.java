@@ -561,7 +561,7 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
     Uri getFileUri(File filePath)
     {
         Uri fileUri = Uri.fromFile(filePath);
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             try
             {
