@@ -53,7 +53,7 @@ public class DownloadPresenterImpl implements ProductListPresenter {
             boolean created = false;
             // Files and Paths are only available from API 26, so older devices go straight to
             // mkdirs.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try {
                     Files.createDirectory(Paths.get(file.getAbsolutePath()));
                     created = true;
