@@ -73,7 +73,7 @@ public class ManageCartActivity extends BaseActivity
         if(toolbarTitle != null && title != null && title.trim().length() > 0) {
             // The two-argument fromHtml exists from API 24; older releases use the one-argument
             // form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 toolbarTitle.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT));
             } else {
                 toolbarTitle.setText(Html.fromHtml(title));
