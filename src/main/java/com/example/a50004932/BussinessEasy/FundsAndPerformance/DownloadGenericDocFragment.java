@@ -278,7 +278,7 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
      */
     private void handleFileUrl(String url)
     {
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             if(Environment.isExternalStorageManager())
             {
                 if (ContextCompat.checkSelfPermission(getContext(), READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED

@@ -292,7 +292,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
     private void requestDocument(String fileUrl) {
         // Above 29 means API 30 onward. There, the all-files access check decides between handing
         // over the link and fetching the file.
-        if (android.os.Build.VERSION.SDK_INT > 29) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q) {
             if (!Environment.isExternalStorageManager()) {
                 // without full storage access the link itself is shared or opened
                 if (shareMode) {

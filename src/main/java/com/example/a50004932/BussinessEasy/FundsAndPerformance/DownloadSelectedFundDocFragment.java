@@ -331,7 +331,7 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
      */
     private void openDocumentLink(String url) {
         String downloadLink = url;
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             if(!Environment.isExternalStorageManager())
             {
                 if(isShareAction)
