@@ -7,7 +7,7 @@ import com.example.a50004932.BussinessEasy.model.EquityFundStatsResponse;
  * Receives a single response object rather than a list.
  */
 public interface EquityStatsView extends BaseView<EquityStatsPresenter> {
-    void showEquityStatsError(String string);
+    void showEquityStatsError(String message);
 
     void showEquityFundStats(EquityFundStatsResponse equityFundStatsResponse);
 }

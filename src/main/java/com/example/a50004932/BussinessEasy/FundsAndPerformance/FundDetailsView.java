@@ -11,11 +11,11 @@ import java.util.List;
  * message.
  */
 public interface FundDetailsView extends BaseView<FundDetailsPresenter> {
-    void showFundDetailsError(String string);
+    void showFundDetailsError(String message);
 
     void showFundDetails(List<GetFundDetailsResponse> getFundDetailsResponse);
 
-    void showPerformanceDetailsError(String string);
+    void showPerformanceDetailsError(String message);
 
     void showPerformanceDetails(List<FundPerformanceDetailResponse> fundPerformanceDetailResponse);
 }

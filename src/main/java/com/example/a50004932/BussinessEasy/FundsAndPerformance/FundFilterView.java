@@ -12,13 +12,13 @@ import java.util.List;
  * load.
  */
 public interface FundFilterView extends BaseView<FundFilterPresenter> {
-    void showFundPerformanceFilterError(String string);
+    void showFundPerformanceFilterError(String message);
 
     void showFundPerformanceFilter(FundPerformanceFilterResponse fundPerformanceFilterResponse);
 
     void showCarousel(List<CarouselResponseModel> carouselResponse);
 
-    void showCarouselError(String string);
+    void showCarouselError(String message);
 
     /**
      * Unlike the other error methods here, this one receives the Throwable itself rather than a

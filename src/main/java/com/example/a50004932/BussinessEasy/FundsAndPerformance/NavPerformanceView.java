@@ -9,7 +9,7 @@ import java.util.List;
  * The list is passed on as received, and errors arrive as Throwable.toString() text.
  */
 public interface NavPerformanceView extends BaseView<NavPerformancePresenter> {
-    void showNavPerformanceError(String string);
+    void showNavPerformanceError(String message);
 
     void showNavPerformance(List<GetNAVPerformanceResponse> getNAVPerformanceResponse);
 }

@@ -8,15 +8,15 @@ import com.example.a50004932.BussinessEasy.model.GetNFOEmailSMSResponse;
 import java.util.List;
 
 public interface NfoView extends BaseView<NfoPresenter> {
-    void showCarouselSchemesError(String string);
+    void showCarouselSchemesError(String message);
 
     void showCarouselSchemes(List<CarousalSchemesResponse> carousalScheme);
 
-    void showNfoEmailSmsError(String string);
+    void showNfoEmailSmsError(String message);
 
     void showNfoEmailSms(List<GetNFOEmailSMSResponse> nfoEmail);
 
-    void showNfoDetailsError(String string);
+    void showNfoDetailsError(String message);
 
     /**
      * Receives a single model, unlike the two list-based success methods above.

@@ -11,5 +11,5 @@ import java.util.List;
 public interface ReturnsDataView extends BaseView<ReturnsDataPresenter> {
     void showReturnsData(List<GetReturnsDataResponseModel> getNAVPerformanceResponse);
 
-    void showReturnsDataError(String string);
+    void showReturnsDataError(String message);
 }
