@@ -218,9 +218,9 @@ public class PRPListFragment extends BaseFragment implements ActionModeListener,
             // The two club pages differ here only in pageType and the tracked name. Both use
             // PRPClubFragment with the same tag.
             pageType = 2;
-            PRPClubFragment prpDetailsFragment = new PRPClubFragment();
+            PRPClubFragment prpClubFragment = new PRPClubFragment();
 
-            CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), prpDetailsFragment, R.id.fragment_container, "PRPActivity_PRPDetailsFragment");
+            CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), prpClubFragment, R.id.fragment_container, "PRPActivity_PRPDetailsFragment");
         }
     }
 
@@ -228,9 +228,9 @@ public class PRPListFragment extends BaseFragment implements ActionModeListener,
         trackPage("ChampionShIP Club  Qualification");
         if(prpList.size() >0) {
             pageType = 3;
-            PRPClubFragment prpDetailsFragment = new PRPClubFragment();
+            PRPClubFragment prpClubFragment = new PRPClubFragment();
 
-            CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), prpDetailsFragment, R.id.fragment_container, "PRPActivity_PRPDetailsFragment");
+            CommonUtils.replaceFragmentWithBackStack(getFragmentManager(), prpClubFragment, R.id.fragment_container, "PRPActivity_PRPDetailsFragment");
         }
     }
 
