@@ -308,7 +308,7 @@ public class CarousalFundDetailsFragment extends BaseFragment implements NfoView
         });
     ShowcaseHelper.setNextVisible(false);
     ShowcaseHelper.setPreviousVisible(true);
-    Button button = (Button) ShowcaseHelper.getNextButton();
+    Button button = ShowcaseHelper.getNextButton();
     button.setText("Finish");
   }
 

@@ -262,7 +262,7 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
                             ((DownloadFundFragment)getParentFragment()).toggleShowcase(true);
                         }
                     });
-            TextView btnNext = (TextView) ShowcaseHelper.getNextButton();
+            TextView btnNext = ShowcaseHelper.getNextButton();
             ShowcaseHelper.setCancelable(false);
         }
 

@@ -200,7 +200,7 @@ public class DownloadSelectedFundDocFragment extends BaseFragment implements Sch
         // A one-step tour: the skip button is hidden, Next reads "Finish", and
         // every callback only dismisses it.
         ShowcaseHelper.setSkipVisible(false);
-        Button button = (Button) ShowcaseHelper.getNextButton();
+        Button button = ShowcaseHelper.getNextButton();
         button.setText("Finish");
     }
 

@@ -396,7 +396,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
             }
         });
 
-        TextView btnPrevious = (TextView) ShowcaseHelper.getPreviousButton();
+        TextView btnPrevious = ShowcaseHelper.getPreviousButton();
 
         ShowcaseHelper.setPreviousVisible(false);
         ShowcaseHelper.setNextVisible(true);
@@ -429,7 +429,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
             }
         });
 
-        TextView btnPrevious = (TextView) ShowcaseHelper.getPreviousButton();
+        TextView btnPrevious = ShowcaseHelper.getPreviousButton();
 
         ShowcaseHelper.setPreviousVisible(true);
         ShowcaseHelper.setNextVisible(true);
@@ -437,7 +437,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
         // debt funds have no returns step, so the kebab menu is the last one
         if (category != null && category.trim().equalsIgnoreCase("Debt")) {
             ShowcaseHelper.setNextVisible(false);
-            Button btn = (Button) ShowcaseHelper.getSkipButton();
+            Button btn = ShowcaseHelper.getSkipButton();
             btn.setText("Finish");
         }
     }
@@ -465,12 +465,12 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
             }
         });
 
-        TextView btnPrevious = (TextView) ShowcaseHelper.getPreviousButton();
+        TextView btnPrevious = ShowcaseHelper.getPreviousButton();
 
         ShowcaseHelper.setPreviousVisible(true);
         // This is always the last step, so Next is hidden and Skip is relabelled "Finish".
         ShowcaseHelper.setNextVisible(false);
-        Button btn = (Button) ShowcaseHelper.getSkipButton();
+        Button btn = ShowcaseHelper.getSkipButton();
         btn.setText("Finish");
     }
 
@@ -503,7 +503,7 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
             }
         });
 
-        TextView btnPrevious = (TextView) ShowcaseHelper.getPreviousButton();
+        TextView btnPrevious = ShowcaseHelper.getPreviousButton();
 
         ShowcaseHelper.setPreviousVisible(true);
         ShowcaseHelper.setNextVisible(true);

@@ -536,7 +536,7 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
         textView = (TextView) ShowcaseHelper.getMessageView();
         textView.setText("Check the dropdown list to see the \ndifferent returns by changing the duration");
         ShowcaseHelper.setCancelable(true);
-        button = (Button) ShowcaseHelper.getNextButton();
+        button = ShowcaseHelper.getNextButton();
         button.setText("Finish");
     }
 
