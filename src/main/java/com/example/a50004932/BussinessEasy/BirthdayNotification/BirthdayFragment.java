@@ -176,7 +176,7 @@ public class BirthdayFragment extends BaseFragment implements TabLayout.OnTabSel
 
             });
 
-        TextView textView = (TextView) ShowcaseHelper.getMessageView();
+        TextView textView = ShowcaseHelper.getMessageView();
             textView.setText("We will show you all upcoming \nbirthday here");
 
 

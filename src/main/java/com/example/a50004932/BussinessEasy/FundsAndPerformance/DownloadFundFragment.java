@@ -69,7 +69,7 @@ public class DownloadFundFragment extends BaseFragment implements TabLayout.OnTa
                 ShowcaseHelper.getInstance().hide();
             }
         });
-        ((TextView) ShowcaseHelper.getMessageView()).setText("Click here to view the documents under Generic & Product Document");
+        ShowcaseHelper.getMessageView().setText("Click here to view the documents under Generic & Product Document");
         // Skip is hidden, so Next is the only way on to the tab's own showcase.
         ShowcaseHelper.setSkipVisible(false);
         ShowcaseHelper.setNextVisible(true);

@@ -226,7 +226,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
                 }
             });
 
-            TextView txtShowcaseDescription = (TextView) ShowcaseHelper.getMessageView();
+            TextView txtShowcaseDescription = ShowcaseHelper.getMessageView();
             txtShowcaseDescription.setText("Check out our various Fund Presentations here");
             ShowcaseHelper.setPreviousVisible(true);
             ShowcaseHelper.setNextVisible(true);
@@ -280,7 +280,7 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
                     }
                 }
             });
-            TextView txtShowcaseDescription = (TextView) ShowcaseHelper.getMessageView();
+            TextView txtShowcaseDescription = ShowcaseHelper.getMessageView();
 
             ShowcaseHelper.setPreviousVisible(true);
             // This step has no Next. Moving on happens through Previous, which returns to the download

@@ -376,7 +376,7 @@ public class FundsPerformanceFragment extends BaseFragment implements FundFilter
         });
         // Done stays hidden until the carousel step, which is the last one.
         ShowcaseHelper.setCloseVisible(false);
-        ((TextView) ShowcaseHelper.getMessageView()).setText("Tap here to view NAV,\nFund Performance etc");
+        ShowcaseHelper.getMessageView().setText("Tap here to view NAV,\nFund Performance etc");
         ShowcaseHelper.setPreviousVisible(false);
         ShowcaseHelper.setSkipVisible(true);
     }
@@ -405,7 +405,7 @@ public class FundsPerformanceFragment extends BaseFragment implements FundFilter
             }
         });
         ShowcaseHelper.setCloseVisible(false);
-        ((TextView) ShowcaseHelper.getMessageView()).setText("Tap here to explore all\nEquity & Debt funds");
+        ShowcaseHelper.getMessageView().setText("Tap here to explore all\nEquity & Debt funds");
         ShowcaseHelper.setPreviousVisible(true);
         ShowcaseHelper.setSkipVisible(true);
     }
@@ -431,7 +431,7 @@ public class FundsPerformanceFragment extends BaseFragment implements FundFilter
             }
         });
         ShowcaseHelper.setCloseVisible(false);
-        ((TextView) ShowcaseHelper.getMessageView()).setText("View your Tracked\nFunds here");
+        ShowcaseHelper.getMessageView().setText("View your Tracked\nFunds here");
         ShowcaseHelper.setPreviousVisible(true);
         ShowcaseHelper.setSkipVisible(true);
     }
@@ -457,7 +457,7 @@ public class FundsPerformanceFragment extends BaseFragment implements FundFilter
             }
         });
         ShowcaseHelper.setCloseVisible(false);
-        ((TextView) ShowcaseHelper.getMessageView()).setText("You will find all fund\nrelated downloads here");
+        ShowcaseHelper.getMessageView().setText("You will find all fund\nrelated downloads here");
         ShowcaseHelper.setPreviousVisible(true);
         ShowcaseHelper.setSkipVisible(true);
     }

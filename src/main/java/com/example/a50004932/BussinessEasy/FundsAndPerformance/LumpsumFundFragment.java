@@ -469,7 +469,7 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
 
             }
         });
-        TextView textView = (TextView) ShowcaseHelper.getMessageView();
+        TextView textView = ShowcaseHelper.getMessageView();
         ShowcaseHelper.setCancelable(false);
     }
 
@@ -501,7 +501,7 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
 
             }
         });
-        TextView textView = (TextView) ShowcaseHelper.getMessageView();
+        TextView textView = ShowcaseHelper.getMessageView();
         ShowcaseHelper.setCancelable(true);
     }
 
@@ -533,7 +533,7 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
                 showKebabShowcase();
             }
         });
-        textView = (TextView) ShowcaseHelper.getMessageView();
+        textView = ShowcaseHelper.getMessageView();
         textView.setText("Check the dropdown list to see the \ndifferent returns by changing the duration");
         ShowcaseHelper.setCancelable(true);
         button = ShowcaseHelper.getNextButton();

@@ -279,7 +279,7 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
                     ShowcaseHelper.getInstance().hide();
                 }
             });
-            TextView text = (TextView) ShowcaseHelper.getMessageView();
+            TextView text = ShowcaseHelper.getMessageView();
             text.setText("Click on the icon to remove the particular fund from your list");
             ShowcaseHelper.setCancelable(false);
         }

@@ -328,9 +328,8 @@ public class WinBackFragment extends BaseFragment {
                 }
             }
         });
-        // The cast assumes the showcase's message view is a TextView. This text replaces whatever
-        // the layout holds.
-        TextView messageView = (TextView) ShowcaseHelper.getMessageView();
+        // This text replaces whatever the layout holds.
+        TextView messageView = ShowcaseHelper.getMessageView();
         messageView.setText("Explore the tabs to view the list of funds\nunder the FMP & Close Ended Fund");
         ShowcaseHelper.setCancelable(true);
         ShowcaseHelper.setSkipVisible(true);
