@@ -4,5 +4,5 @@ public interface BirthdayMessageSender {
     /**
      * All six are plain strings, so their argument order is checked only by position.
      */
-    void send(String emailId, String contactNo,String sendDate,String investorName, String investorEmail, String investorContact);
+    void send(String message, String distributorName,String distributorPhone,String investorPhone, String investorEmail, String sendType);
 }

@@ -24,8 +24,8 @@ public class BirthdayNotificationPresenter implements BirthdayMessageSender {
     }
 
     @Override
-    public void send(String emailId, String contactNo,String sendDate,String investorName, String investorEmail, String investorContact) {
-        String url=ServiceUrls.buildSendWishesUrl(emailId, contactNo, sendDate, investorName, investorEmail, investorContact);
+    public void send(String message, String distributorName,String distributorPhone,String investorPhone, String investorEmail, String sendType) {
+        String url=ServiceUrls.buildSendWishesUrl(message, distributorName, distributorPhone, investorPhone, investorEmail, sendType);
         apiService.getJson(url, SentBirthdayMessage.class).subscribeOn(Schedulers.io()).subscribe(new Observer<SentBirthdayMessage>() {
             @Override
             public void onComplete() {
