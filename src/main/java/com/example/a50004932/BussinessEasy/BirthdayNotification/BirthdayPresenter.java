@@ -2,7 +2,7 @@ package com.example.a50004932.BussinessEasy.BirthdayNotification;
 
 public interface BirthdayPresenter{
  /**
-  * The two tab fragments pass currentTab as "Today" or "Upcoming".
+  * The two tab fragments pass filter as "Today" or "Upcoming".
   */
- void fetchBirthdayReminder(String emailId, String currentTab);
+ void fetchBirthdayReminder(String arn, String filter);
 }

@@ -24,9 +24,9 @@ public class BirthdayReminderPresenter implements BirthdayPresenter {
     }
 
     @Override
-    public void fetchBirthdayReminder(String day, String month) {
-        // Day and month go to the URL builder unchecked.
-        api.getJson(ServiceUrls.buildBirthdayReminderUrl(day, month), BirthdayReminderResponse.class)
+    public void fetchBirthdayReminder(String arn, String filter) {
+        // The ARN and filter go to the URL builder unchecked.
+        api.getJson(ServiceUrls.buildBirthdayReminderUrl(arn, filter), BirthdayReminderResponse.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<BirthdayReminderResponse>() {
                     @Override
