@@ -5,5 +5,5 @@ public interface PRPListPresenter {
     /**
      * Results are reported to PRPListView through onPrpListLoaded or onError.
      */
-    void loadPrpList(String emailId);
+    void loadPrpList(String arn);
 }

@@ -26,8 +26,8 @@ public class PRPListPresenterImpl implements PRPListPresenter {
     }
 
     @Override
-    public void loadPrpList(String emailId) {
-        api.fetchPrp(emailId).subscribeOn(Schedulers.io()).subscribe(new Observer<List<PRPModel>>() {
+    public void loadPrpList(String arn) {
+        api.fetchPrp(arn).subscribeOn(Schedulers.io()).subscribe(new Observer<List<PRPModel>>() {
             @Override public void onComplete() {
             }
 
