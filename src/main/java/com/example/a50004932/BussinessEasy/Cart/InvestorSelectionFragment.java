@@ -1359,15 +1359,15 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                             Gson gson = new Gson();
                             JSONArray investorListObj = responce.getJSONArray("InvestorList");
                             JSONArray scheme = responce.getJSONArray("SchemeDetails");
-                            Type listType = new TypeToken<List<Lumsum.SchemeDetail>>() {
+                            Type schemeListType = new TypeToken<List<Lumsum.SchemeDetail>>() {
                             }.getType();
                             // Scheme details go into the static field, where they stay for other
                             // instances.
-                            schemeDetails = gson.fromJson(scheme.toString(), listType);
+                            schemeDetails = gson.fromJson(scheme.toString(), schemeListType);
 
-                            Type listType2 = new TypeToken<List<Lumsum.InvestorList>>() {
+                            Type investorListType = new TypeToken<List<Lumsum.InvestorList>>() {
                             }.getType();
-                            List<Lumsum.InvestorList> data = gson.fromJson(investorListObj.toString(), listType2);
+                            List<Lumsum.InvestorList> data = gson.fromJson(investorListObj.toString(), investorListType);
                             List<InvesterUIDataModel> existingInvestors = new ArrayList<>();
                             for (int i = 0; i < data.size(); i++) {
                                 for (int j = 0; j < data.get(i).getFolioList().size(); j++) {
