@@ -225,7 +225,7 @@ public class FundDetailsSectionFragment extends BaseFragment implements FundDeta
      * Builds the product-label bullets and the risk meter from every response, not only the first.
      */
     @SuppressLint("InflateParams")
-    private void showFundDetails2(List<GetFundDetailsResponse> responses){
+    private void populateFundDetails(List<GetFundDetailsResponse> responses){
         try
         {
             List<String> currentInvestPhilosophy = new ArrayList<>();
@@ -347,7 +347,7 @@ public class FundDetailsSectionFragment extends BaseFragment implements FundDeta
     @Override
     public void showFundDetails(List<GetFundDetailsResponse> finderList) {
         hideLoading();
-        showFundDetails2(finderList);
+        populateFundDetails(finderList);
 
     }
 
