@@ -710,10 +710,10 @@ public class InvestorSelectionFragment extends BaseFragment implements View.OnCl
                     // and C give "Invester Name: A,B,C", and their folios are joined the same way
                     // into the folio label. This reads the session list, which toggleSelection
                     // sets only while at least one investor is selected.
-                    for (InvesterUIDataModel item1 : OtpSessionState.selectedInvestors) {
+                    for (InvesterUIDataModel selectedInvestor : OtpSessionState.selectedInvestors) {
                         String delimiter = count == 0 ? " " : ",";
-                        OtpSessionState.investorNameLabel = OtpSessionState.investorNameLabel + delimiter + item1.getName();
-                        OtpSessionState.investorFolioLabel = OtpSessionState.investorFolioLabel + delimiter + item1.getFolioNumber();
+                        OtpSessionState.investorNameLabel = OtpSessionState.investorNameLabel + delimiter + selectedInvestor.getName();
+                        OtpSessionState.investorFolioLabel = OtpSessionState.investorFolioLabel + delimiter + selectedInvestor.getFolioNumber();
                         count++;
                     }
                     // With multi-investor OTP enabled, the selection goes to plan selection inside
