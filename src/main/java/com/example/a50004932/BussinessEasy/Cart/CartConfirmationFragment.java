@@ -105,8 +105,8 @@ public class CartConfirmationFragment extends BaseFragment {
         // given data.
         CartConfirmationAdapter adapter = new CartConfirmationAdapter(getActivity(), new ArrayList<>());
         rv_cart_details.setAdapter(adapter);
-        final LinearLayoutManager mLayoutManager1
+        final LinearLayoutManager layoutManager
                 = new LinearLayoutManager(getActivity());
-        rv_cart_details.setLayoutManager(mLayoutManager1);
+        rv_cart_details.setLayoutManager(layoutManager);
     }
 }
