@@ -230,11 +230,11 @@ public class TrackLumpsumSipFundFragment extends BaseFragment implements TrackFu
     private void setupSearch() {
         edt_search_fund.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The filter reruns on every keystroke, and the search icon reruns it as well.
                 applySearchFilter();
             }
