@@ -183,12 +183,12 @@ public class NAVHistoryFragment extends BaseFragment implements TrackNavView, Co
         spn_scheme_name.setAdapter(adapter);
         spn_scheme_name.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // The placeholder is detected by its text, ignoring case. Choosing it hides the
                 // NAV list instead of loading.
-                if (!schemeNames.get(i).equalsIgnoreCase("Select Scheme")) {
+                if (!schemeNames.get(position).equalsIgnoreCase("Select Scheme")) {
                     showLoading();
-                    String schemeId = "" + schemeIds.get(i);
+                    String schemeId = "" + schemeIds.get(position);
                     presenter.loadTrackNavs(schemeId, "Latest", "", "");
                 }else {
                     rv_fund_NAV_dtls.setVisibility(View.GONE);
