@@ -528,19 +528,19 @@ public class HelpFragment extends BaseFragment implements DatePickerDialog.OnDat
         });
         spMore.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 // The position is looked up in the array that matches the current observation
                 // type, so it relies on spMore holding that same array. The result is the numeric
                 // code, not the label; for example, "Campaigns" at position 1 becomes "1349".
                 // Types other than the two named ones read position 0 of nomineeMoreOptions.
                 if(observationType.trim().equalsIgnoreCase("Feedback and Suggestion")){
-                    more=optionCodes.get(feedbackOptions[i]);
+                    more=optionCodes.get(feedbackOptions[position]);
                 }
                 else if(observationType.trim().equalsIgnoreCase("Errors and Issues")){
-                    more=observationTypeCodes[i];
+                    more=observationTypeCodes[position];
                 }
                 else
-                    more=optionCodes.get(nomineeMoreOptions[i]);
+                    more=optionCodes.get(nomineeMoreOptions[position]);
 
             }
 
