@@ -429,13 +429,12 @@ public class CarousalFundDetailsFragment extends BaseFragment implements NfoView
    */
   @Override public void showNfoDetails(GetNFODetailsModel nfoDetailsModel) {
     hideLoading();
-    int k = 0;
 
     if (nfoDetailsModel != null && nfoDetailsModel.getStatusCode().equals("0")) {
       dataNotFoundTextView.setVisibility(View.GONE);
       List<NFOEntity> nfoEntity = nfoDetailsModel.getNFOEntity();
       fundsList.clear();
-      for (int i = k; i < nfoEntity.size(); i++) {
+      for (int i = 0; i < nfoEntity.size(); i++) {
         FundsCarousalModel fundsCarousalModel = new FundsCarousalModel();
         fundsCarousalModel.setAssetClass(nfoEntity.get(i).getAssetClass());
         fundsCarousalModel.setCloseDate(nfoEntity.get(i).getCloseDate());
