@@ -137,7 +137,7 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
         // Device registration is skipped when the token is null or the ARN is null or empty. The
         // notification data is sent in every case, after registration finishes when it runs.
         if (token != null && arn != null && arn.length() > 0) {
-            NeolaneHelper.registerDevice2(token, arn, getActivity(), new NeolaneAsyncRunner.RequestListener() {
+            NeolaneHelper.registerDevice(token, arn, getActivity(), new NeolaneAsyncRunner.RequestListener() {
                 @Override
                 public void onComplete(String s, Object o) {
                     // Rebuilt from the ARN current at completion time, which may differ from the

@@ -94,7 +94,7 @@ public class firebaseInstanceIDService extends FirebaseInstanceIdService {
         // Registration is skipped when the token is null or the email is null or empty. The device
         // data is still sent.
         if (token != null && adobeLoggedInUserKey != null && adobeLoggedInUserKey.length() > 0) {
-            NeolaneHelper.registerDevice2(token, adobeLoggedInUserKey, getApplicationContext(), new NeolaneAsyncRunner.RequestListener() {
+            NeolaneHelper.registerDevice(token, adobeLoggedInUserKey, getApplicationContext(), new NeolaneAsyncRunner.RequestListener() {
                 @Override
                 public void onNeolaneException(NeolaneException e, Object o) {
                     Log.e("MyFirebaseIIDService", "Device registration failed", e);

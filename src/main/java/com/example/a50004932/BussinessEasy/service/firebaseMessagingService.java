@@ -97,7 +97,7 @@ public class firebaseMessagingService extends FirebaseMessagingService {
         // The image is fetched right here. If the fetch fails or the data does not decode, the
         // text notification is shown instead.
         if(msg!=null && _mId!=null) {
-            NeolaneHelper.notifyReceive2(_mId, _dId);
+            NeolaneHelper.notifyReceive(_mId, _dId);
             if(img!=null) {
                 Bitmap bitmap = downloadImage(img);
                 if(bitmap!=null) {

@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public class NeolaneHelper {
 
-    public static void registerDevice2(String registrationToken,String userKey,Context context, NeolaneAsyncRunner.RequestListener requestListener)
+    public static void registerDevice(String registrationToken,String userKey,Context context, NeolaneAsyncRunner.RequestListener requestListener)
     {
         Neolane n = Neolane.getInstance();
         NeolaneAsyncRunner runner = new NeolaneAsyncRunner(n);
@@ -29,7 +29,7 @@ public class NeolaneHelper {
         Neolane.getInstance().setTrackingHost("http://tracking.example");
         Neolane.getInstance().setMarketingHost("http://203.0.113.10:8080");
     }
-    public static void notifyReceive2(String messageId,String deliveryId)
+    public static void notifyReceive(String messageId,String deliveryId)
     {
         Neolane n = Neolane.getInstance();
         NeolaneAsyncRunner runner = new NeolaneAsyncRunner(n);
