@@ -15,7 +15,7 @@ public interface KycPresenter {
     void submitFatcaDetails(String pan1, String pan2, String pan3);
     void fetchUniformKyc(String pan);
     void fetchReinitiateKyc(String ihno);
-    void fetchInvesterInfo(String arnNo, String pageCount, String pageNum, String searchValue, String searchType);
+    void fetchInvesterInfo(String arnNo, String pageNum, String pageCount, String folio, String pan);
     void fetchPanDetails(String pan1, String dob1, String pan2, String dob2, String pan3, String dob3);
     /**
      * Expects the date as dd/MM/yyyy.

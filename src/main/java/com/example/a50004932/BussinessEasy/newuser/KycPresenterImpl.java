@@ -340,8 +340,8 @@ public class KycPresenterImpl implements KycPresenter {
     }
 
     @Override
-    public void fetchInvesterInfo(String arnNo, String pageCount, String pageNum, String searchValue, String searchType) {
-        apiClient.getJson(ServiceUrls.buildInvestorProfileUrl(arnNo, pageCount, pageNum, searchValue, searchType), InvesterInfoDetailsModel.class)
+    public void fetchInvesterInfo(String arnNo, String pageNum, String pageCount, String folio, String pan) {
+        apiClient.getJson(ServiceUrls.buildInvestorProfileUrl(arnNo, pageNum, pageCount, folio, pan), InvesterInfoDetailsModel.class)
                 .subscribeOn(Schedulers.io()).subscribe(view::showInvesterInfo, view::onInvesterInfoError);
     }
 }
