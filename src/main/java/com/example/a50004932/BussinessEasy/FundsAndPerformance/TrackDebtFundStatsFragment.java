@@ -64,7 +64,7 @@ public class TrackDebtFundStatsFragment extends BaseFragment implements DebtStat
             // The loader is shown before the request, so a callback's hideLoading always comes
             // after it.
             showLoading();
-            // The request is keyed by the signed-in email from AppState and the category "Debt".
+            // The request is keyed by the ARN from AppState and the category "Debt".
             presenter.loadDebtFundStats(AppState.getInstance().arn,"Debt");
         }catch (Exception e){
             e.printStackTrace();

@@ -82,7 +82,7 @@ public class InvesterInfoPresenter implements InvesterInfoContract.Presenter {
 
     @Override
     public void sendPanbasedStatement(String ARN, String PANNo, String Period, String NAmeofInvestor, String fromDate, String toDate) {
-        // The investor name in the URL comes from AppState partnerName, so that must be set first.
+        // The distributor's name (ArnName) in the URL comes from AppState partnerName, so that must be set first.
         // The other arguments go to ServiceUrls.buildAccountStatementUrl in the order received.
         Observable<InvestorStatementResponce> viewObservable= networkApi.getObservable(ServiceUrls.buildAccountStatementUrl(ARN, PANNo, Period, AppState.getInstance().partnerName, fromDate, toDate),InvestorStatementResponce.class);
         viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<InvestorStatementResponce>() {
@@ -111,7 +111,7 @@ public class InvesterInfoPresenter implements InvesterInfoContract.Presenter {
 
     @Override
     public void getsendCapitalGainStatement(String ARN, String PANNo, String Period, String NAmeofInvestor, String fromDate, String toDate) {
-        // Like the method above, this reads the investor name from AppState partnerName, which
+        // Like the method above, this reads the distributor's name (ArnName) from AppState partnerName, which
         // must be set before the call.
         Observable<InvestorStatementResponce> viewObservable= networkApi.getObservable(ServiceUrls.buildAccountStatementUrl(ARN, PANNo, Period, AppState.getInstance().partnerName, fromDate, toDate),InvestorStatementResponce.class);
         viewObservable.subscribeOn(Schedulers.io()).subscribe(new Observer<InvestorStatementResponce>() {

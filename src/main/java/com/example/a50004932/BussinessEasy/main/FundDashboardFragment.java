@@ -617,7 +617,7 @@ public class FundDashboardFragment extends BaseFragment implements StarInvestorV
         // request returns.
         populateDefaultPartnerList();
 
-        // Partner detail is requested only when an email id is known.
+        // Partner detail is requested only when an ARN is known.
         if(! AppState.getInstance().arn.equalsIgnoreCase("")) {
             presenter.loadPartnerDetail(AppState.getInstance().arn, true);
         }

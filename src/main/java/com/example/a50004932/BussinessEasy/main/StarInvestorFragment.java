@@ -144,7 +144,7 @@ public class StarInvestorFragment extends BaseFragment implements StarInvestorVi
         // its visibility.
         list = convertView.findViewById(R.id.list_horizontal);
         showLoading();
-        // The request is keyed by the email cached in AppState during startup or login.
+        // The request is keyed by the ARN cached in AppState during startup or login.
         presenter.loadStarInvestor(AppState.getInstance().arn);
         return convertView;
 

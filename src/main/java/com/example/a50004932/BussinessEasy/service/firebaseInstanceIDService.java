@@ -79,19 +79,19 @@ public class firebaseInstanceIDService extends FirebaseInstanceIdService {
 
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         Log.d("MyFirebaseIIDService", "Refreshed token: " + refreshedToken);
-        // Stored as "email,token". onComplete below writes the same format again.
+        // Stored as "arn,token". onComplete below writes the same format again.
         PreferenceHelper.setToken(getApplicationContext(), AppState.getInstance().arn + ',' + refreshedToken);
         registerToken(refreshedToken);
     }
 
     public void registerToken(final String token) {
 
-        // The fields are separated by pipes: device name|email|android|token.
+        // The fields are separated by pipes: device name|arn|android|token.
         deviceInfo = getDeviceInfo() + "|" + AppState.getInstance().arn + "|" + "android" + "|" + token;
         final String adobeLoggedInUserKey = AppState.getInstance().arn;
         System.out.println("adobeLoggedInUserKey=" + adobeLoggedInUserKey);
 
-        // Registration is skipped when the token is null or the email is null or empty. The device
+        // Registration is skipped when the token is null or the ARN is null or empty. The device
         // data is still sent.
         if (token != null && adobeLoggedInUserKey != null && adobeLoggedInUserKey.length() > 0) {
             NeolaneHelper.registerDevice(token, adobeLoggedInUserKey, getApplicationContext(), new NeolaneAsyncRunner.RequestListener() {
