@@ -262,7 +262,6 @@ public class DownloadGenericDocFragment extends BaseFragment implements Factshee
                             ((DownloadFundFragment)getParentFragment()).toggleShowcase(true);
                         }
                     });
-            TextView btnNext = ShowcaseHelper.getNextButton();
             ShowcaseHelper.setCancelable(false);
         }
 

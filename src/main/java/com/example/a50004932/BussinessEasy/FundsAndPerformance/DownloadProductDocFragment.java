@@ -280,7 +280,6 @@ public class DownloadProductDocFragment extends BaseFragment implements ProductL
                     }
                 }
             });
-            TextView txtShowcaseDescription = ShowcaseHelper.getMessageView();
 
             ShowcaseHelper.setPreviousVisible(true);
             // This step has no Next. Moving on happens through Previous, which returns to the download

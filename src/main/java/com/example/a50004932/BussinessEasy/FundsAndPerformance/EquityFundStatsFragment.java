@@ -396,7 +396,6 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
             }
         });
 
-        TextView btnPrevious = ShowcaseHelper.getPreviousButton();
 
         ShowcaseHelper.setPreviousVisible(false);
         ShowcaseHelper.setNextVisible(true);
@@ -429,7 +428,6 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
             }
         });
 
-        TextView btnPrevious = ShowcaseHelper.getPreviousButton();
 
         ShowcaseHelper.setPreviousVisible(true);
         ShowcaseHelper.setNextVisible(true);
@@ -465,7 +463,6 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
             }
         });
 
-        TextView btnPrevious = ShowcaseHelper.getPreviousButton();
 
         ShowcaseHelper.setPreviousVisible(true);
         // This is always the last step, so Next is hidden and Skip is relabelled "Finish".
@@ -503,7 +500,6 @@ public class EquityFundStatsFragment extends BaseFragment implements FundStatsVi
             }
         });
 
-        TextView btnPrevious = ShowcaseHelper.getPreviousButton();
 
         ShowcaseHelper.setPreviousVisible(true);
         ShowcaseHelper.setNextVisible(true);

@@ -469,7 +469,6 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
 
             }
         });
-        TextView textView = ShowcaseHelper.getMessageView();
         ShowcaseHelper.setCancelable(false);
     }
 
@@ -501,7 +500,6 @@ public class LumpsumFundFragment extends BaseFragment implements TrackFundView {
 
             }
         });
-        TextView textView = ShowcaseHelper.getMessageView();
         ShowcaseHelper.setCancelable(true);
     }
 

@@ -113,7 +113,7 @@ public class ProductDocAdapter extends RecyclerView.Adapter<ProductDocAdapter.Pr
 
                         SubDocListDownloadModel subDocListDownloadModel = new SubDocListDownloadModel();
                         subDocListDownloadModel.setTitle("" + fileNameWithOutExt);
-                        subDocListDownloadModel.setFileURL("" + downloadProductDocModel.getArrProdListItem().get(i).getSchemeURL());
+                        subDocListDownloadModel.setFileURL("" + url);
                         subDocListDownloadModel.setFlag("" + products.get(getAdapterPosition()).getProductName());
                         subDocListDownloadModelList.add(subDocListDownloadModel);
                     }

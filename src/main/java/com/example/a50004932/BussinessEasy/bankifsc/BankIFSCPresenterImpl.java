@@ -37,7 +37,6 @@ public class BankIFSCPresenterImpl implements BankIFSCPresenter
 
     @Override
     public void uploadPennyDropFile(String ifscCode, String bankAccountNumber, String mobileNumber, String pan, String investorName, String sessionId, String branchCode, String tokenId, String fileData) {
-        JSONObject jsonAssetClass = new JSONObject();
         try {
             // These property names form the request body the server reads. Keep their spelling
             // unchanged, including "SessioID".

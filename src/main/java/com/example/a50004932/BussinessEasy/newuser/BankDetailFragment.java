@@ -210,8 +210,6 @@ public class BankDetailFragment extends BaseFragment implements BankIFSCView {
         // A null status code is treated as a failure rather than throwing.
         if (returnCode != null && returnCode.equalsIgnoreCase("0")) {
             String ihno = uploadfile.getIhno();
-            String uploadResult = uploadfile.getResult();
-            String success = uploadfile.getStatus();
 
             // The ihno value from the response is kept in pennyDropIhno.
             AppState.getInstance().pennyDropIhno = ihno;

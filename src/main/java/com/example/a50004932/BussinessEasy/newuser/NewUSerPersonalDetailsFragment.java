@@ -1069,8 +1069,7 @@ public class NewUSerPersonalDetailsFragment extends BaseFragment implements KycV
         // The previous page name is read from prevPageName before prevPageName is overwritten with this
         // page's name at the end. The next screen therefore reports this one as its previous page;
         // reversing the two steps would make this page report itself.
-        String prevPageName = AppState.getInstance().prevPageName;
-        data.put("app.prevpagename", prevPageName);
+        data.put("app.prevpagename", AppState.getInstance().prevPageName);
         data.put("app.channel", "be");
         data.put("app.subsection1", "BE:initiate transaction");
         data.put("app.subsection2", "BE:initiate transaction:personal details");

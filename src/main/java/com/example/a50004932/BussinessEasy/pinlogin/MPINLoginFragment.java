@@ -129,11 +129,11 @@ public class MPINLoginFragment extends BaseFragment implements PasswordLoginView
      */
     private void registerDevice(final String token) {
         final String arn = AppState.getInstance().arn;
-        String newToken = AppState.getInstance().arn + "," + token;
+        String newToken = arn + "," + token;
         PreferenceHelper.setToken(getActivity(), newToken);
         // Format is "deviceName|arn|android|token". The error callbacks below append "|message" to
         // it.
-        deviceInfo = getDeviceName() + "|" + AppState.getInstance().arn + "|" + "android" + "|" + token;
+        deviceInfo = getDeviceName() + "|" + arn + "|" + "android" + "|" + token;
         // Device registration is skipped when the token is null or the ARN is null or empty. The
         // notification data is sent in every case, after registration finishes when it runs.
         if (token != null && arn != null && arn.length() > 0) {

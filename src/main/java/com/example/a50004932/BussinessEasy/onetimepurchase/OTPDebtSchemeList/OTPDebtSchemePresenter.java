@@ -100,8 +100,7 @@ public class OTPDebtSchemePresenter implements OTPDebtSchemeContract.Presenter{
                     view.watchListError(new IllegalStateException("Empty watch-list response"));
                     return;
                 }
-                MyFavModel myFavModel1= myFavModel.get(0);
-                view.success(myFavModel1);
+                view.success(myFavModel.get(0));
             }
         });
     }
@@ -133,8 +132,7 @@ public class OTPDebtSchemePresenter implements OTPDebtSchemeContract.Presenter{
                     view.saveError(new IllegalStateException("Empty watch-list response"));
                     return;
                 }
-                MyFavModel myFavModel1= myFavModels.get(0);
-                view.saveSucess(myFavModel1);
+                view.saveSucess(myFavModels.get(0));
 
             }
         });
@@ -167,8 +165,7 @@ public class OTPDebtSchemePresenter implements OTPDebtSchemeContract.Presenter{
                     view.removeError(new IllegalStateException("Empty watch-list response"));
                     return;
                 }
-                MyFavModel myFavModel1= myFavModels.get(0);
-                view.removeSuccess(myFavModel1);
+                view.removeSuccess(myFavModels.get(0));
 
             }
         });

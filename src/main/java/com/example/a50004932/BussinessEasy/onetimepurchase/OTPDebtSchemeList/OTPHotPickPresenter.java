@@ -93,8 +93,7 @@ public class OTPHotPickPresenter implements OTPHotPickContract.Presenter{
                     view.removeError(new IllegalStateException("Empty watch-list response"));
                     return;
                 }
-                MyFavModel myFavModel1=myFavModels.get(0);
-                view.saveSuccess(myFavModel1);
+                view.saveSuccess(myFavModels.get(0));
 
             }
         });
@@ -127,8 +126,7 @@ public class OTPHotPickPresenter implements OTPHotPickContract.Presenter{
                     view.removeError(new IllegalStateException("Empty watch-list response"));
                     return;
                 }
-                MyFavModel myFavModel1= myFavModels.get(0);
-                view.removeSuccess(myFavModel1);
+                view.removeSuccess(myFavModels.get(0));
 
             }
         });

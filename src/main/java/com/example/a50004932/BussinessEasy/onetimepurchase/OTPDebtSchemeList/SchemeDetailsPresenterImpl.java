@@ -49,8 +49,7 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
                         // Uses the first item; an empty response is reported
                         // through onFetchError.
                         if (items.isEmpty()) { view.onFetchError(new IllegalStateException("Empty watch list")); return; }
-                        MyFavModel item=items.get(0);
-                        view.onFetched(item);
+                        view.onFetched(items.get(0));
                     }
 
                     @Override
@@ -139,8 +138,7 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
                     @Override
                     public void onNext(List<MyFavModel> items) {
                         if (items.isEmpty()) { view.onRefreshError(new IllegalStateException("Empty watch list")); return; }
-                        MyFavModel item=items.get(0);
-                        view.onRefreshed(item);
+                        view.onRefreshed(items.get(0));
                     }
 
                     @Override
@@ -170,8 +168,7 @@ public class SchemeDetailsPresenterImpl implements SchemeDetailsPresenter {
                     @Override
                     public void onNext(List<MyFavModel> items) {
                         if (items.isEmpty()) { view.onUpdateError(new IllegalStateException("Empty watch list")); return; }
-                        MyFavModel item=items.get(0);
-                        view.onUpdated(item);
+                        view.onUpdated(items.get(0));
                     }
 
                     @Override

@@ -547,7 +547,6 @@ public class MyBrokerageFragment extends BaseFragment implements ServicesSelfVie
             Log.d("jordan ", String.valueOf(e.getMessage()));
         }
         MyBrokerageActivity.setToolbarTitle("My Brokerage Details");
-        final List<String> monthNames = new ArrayList<String>();
         new ServicesSelfPresenterImpl(this);
         txt_UserName.setText(CommonUtils.capitalizeWords(PreferenceHelper.getName(getActivity())));
         txt_Arn_No.setText(PreferenceHelper.getArn(getActivity()));
