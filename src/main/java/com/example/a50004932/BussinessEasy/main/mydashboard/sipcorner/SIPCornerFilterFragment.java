@@ -137,14 +137,10 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
         SelectedFilters selectedFilters = new SelectedFilters();
         // Active and terminated filters are built one after the other into separate objects.
         // filterValid ends as the result for the tab being applied.
-        filterValid = true;
-        errorMessage = "";
         selectedFilters = applyFilterOptions(sipFilterOptions, selectedCategoryFilterOptions, selectedFilters, "Active_SIP", activeAmountCodes);
         intent.putExtra("ActiveSIPFilterOptions", selectedFilters);
         boolean activeValid = filterValid;
         String activeError = errorMessage;
-        filterValid = true;
-        errorMessage = "";
 
         sipFilterOptions = SipFilterOptions.terminatedFilterOptions;
         selectedCategoryFilterOptions = SipFilterOptions.terminatedCategoryFilterOptions;
@@ -161,6 +157,8 @@ public class SIPCornerFilterFragment extends BaseFragment implements LoginActivi
 
     private SelectedFilters applyFilterOptions(List<SelectedFilterOption> sipFilterOptions, List<SelectedFilterOption> selectedCategoryFilterOptions,
                                                SelectedFilters filters, String selectedTab, List<String> amountCodes) {
+        filterValid = true;
+        errorMessage = "";
         selectedSchemeCodes = "";
         selectedCategories = "";
         amountCodes.clear();
