@@ -1553,9 +1553,9 @@ public class InvesterSearchListFragment extends BaseFragment implements View.OnC
      * "Success" return message updates the screen. Any other message leaves the list unchanged,
      * with the loading dialog already hidden.
      */
-    public void loadLumsumInvestors(String emailId) {
+    public void loadLumsumInvestors(String arn) {
         showLoading();
-        ANRequest.GetRequestBuilder lumsumRequest = AndroidNetworking.get(ServiceUrls.buildLumpSumDetailsUrl(emailId, "1", "50"));
+        ANRequest.GetRequestBuilder lumsumRequest = AndroidNetworking.get(ServiceUrls.buildLumpSumDetailsUrl(arn, "1", "50"));
         lumsumRequest.setTag("test");
         lumsumRequest.setPriority(Priority.LOW);
         ANRequest built = lumsumRequest.build();
