@@ -948,8 +948,8 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
             // The renew date is read as "yyyy-MM-ddT..." and turned into a zero-padded dd/MM/yyyy.
             // For example, "2024-3-5T00:00:00" gives formattedRenewDate "05/03/2024".
             renew_sip_st_date = date_split[0].split("-")[2] + "/" + date_split[0].split("-")[1] + "/" + date_split[0].split("-")[0];
-            String day = date_split[0].split("-")[2];
-            String month = date_split[0].split("-")[1];
+            String day = renewDateParts[2];
+            String month = renewDateParts[1];
             day = day.length() == 1 ? "0" + day : String.valueOf(day);
             month = month.length() == 1 ? "0" + month : String.valueOf(month);
             formattedRenewDate = day + "/" + month + "/" + renewDateParts[0];
