@@ -237,6 +237,14 @@ public class InvestorsTest {
         assertEquals("Investor Folio : 499912", OtpSessionState.investorFolioLabel);
     }
 
+    /** Opens My Dashboard's OTBM card and returns the container holding its status tabs. */
+    private static View openOtbmTabs(MyDashboardActivity dashboard) throws Exception {
+        waitFor(() -> dashboard.findViewById(R.id.card_otbm) != null);
+        dashboard.findViewById(R.id.card_otbm).performClick();
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBMFragment);
+        return dashboard.findViewById(R.id.container);
+    }
+
     /**
      * My Dashboard's OTBM card shows the four status tabs and the Rejected tab's row with
      * its re-initiate control; a Not Registered investor is registered (amount checked, bank
@@ -245,10 +253,7 @@ public class InvestorsTest {
     @Test
     public void otbmMandateRegistersNotRegisteredInvestor() throws Exception {
         MyDashboardActivity dashboard = Robolectric.buildActivity(MyDashboardActivity.class).setup().visible().get();
-        waitFor(() -> dashboard.findViewById(R.id.card_otbm) != null);
-        dashboard.findViewById(R.id.card_otbm).performClick();
-        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBMFragment);
-        View tabs = dashboard.findViewById(R.id.container);
+        View tabs = openOtbmTabs(dashboard);
         assertTrue(shows(tabs, "Registered") && shows(tabs, "Not Registered") && shows(tabs, "Pending") && shows(tabs, "Rejected"));
         ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(3, false);
         waitFor(() -> tabs.findViewById(R.id.rv_rejected_otbm) != null);
@@ -293,10 +298,7 @@ public class InvestorsTest {
     @Test
     public void otbmPendingNameSearchIgnoresCase() throws Exception {
         MyDashboardActivity dashboard = Robolectric.buildActivity(MyDashboardActivity.class).setup().visible().get();
-        waitFor(() -> dashboard.findViewById(R.id.card_otbm) != null);
-        dashboard.findViewById(R.id.card_otbm).performClick();
-        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBMFragment);
-        View tabs = dashboard.findViewById(R.id.container);
+        View tabs = openOtbmTabs(dashboard);
         ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(2, false);
         RecyclerView pending = tabs.findViewById(R.id.rv_pending_otbm);
         waitFor(() -> pending.getLayoutManager() != null && pending.getAdapter().getItemCount() == 1);
@@ -317,10 +319,7 @@ public class InvestorsTest {
             return out;
         });
         MyDashboardActivity dashboard = Robolectric.buildActivity(MyDashboardActivity.class).setup().visible().get();
-        waitFor(() -> dashboard.findViewById(R.id.card_otbm) != null);
-        dashboard.findViewById(R.id.card_otbm).performClick();
-        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBMFragment);
-        View tabs = dashboard.findViewById(R.id.container);
+        View tabs = openOtbmTabs(dashboard);
         waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("FetchInvestorsForOTBM_Encr") && r.contains("OTBMStatus=Registered")));
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) tabs.findViewById(R.id.et_search)).setText("Anil");
