@@ -4,5 +4,5 @@ public interface TrackFundPresenter {
     /**
      * trackStatus is sent under the TrackStatus key in the request body.
      */
-    void submitTrackRequest(String trackSchemeCode, String arn, String trackEmail, String trackPAN, String date, String trackStatus);
+    void submitTrackRequest(String arn, String trackSchemeCode, String trackEmail, String trackPAN, String date, String trackStatus);
 }
