@@ -29,9 +29,9 @@ import java.util.List;
 public class InveterInfoTabFragment extends BaseFragment{
 	@BindView(R.id.img_back_press)
 	ImageView img_back_press;
-    @BindView(R.id.tablayout)
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
-    @BindView(R.id.Viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewPager;
     String investorName,folioNumber,taxStatus;
     /**
