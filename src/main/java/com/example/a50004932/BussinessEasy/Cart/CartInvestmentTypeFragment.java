@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.example.a50004932.BussinessEasy.adapter.CartInvestorAdapter;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
 import com.example.a50004932.BussinessEasy.base.BaseFragment;
+import com.example.a50004932.BussinessEasy.model.BusinessEasySchemeList;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.widgets.StepsView;
 import com.reliance.businesseasy2.R;
@@ -40,6 +41,9 @@ public class CartInvestmentTypeFragment  extends BaseFragment {
 
     @BindView(R.id.rv_cart_details)
     RecyclerView rv_cart_details;
+
+    ArrayList<BusinessEasySchemeList> schemes = new ArrayList<>();
+    CartInvestorAdapter cartInvestorAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,7 +94,7 @@ public class CartInvestmentTypeFragment  extends BaseFragment {
 
     private void setupAdapter() {
         // The adapter starts with an empty list.
-        CartInvestorAdapter cartInvestorAdapter = new CartInvestorAdapter(getActivity(), new ArrayList<>());
+        cartInvestorAdapter = new CartInvestorAdapter(getActivity(), schemes);
         rv_cart_details.setAdapter(cartInvestorAdapter);
         rv_cart_details.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -128,9 +132,10 @@ public class CartInvestmentTypeFragment  extends BaseFragment {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                // Yes replaces this screen with a fresh CartInvestmentTypeFragment and adds it to
-                // the back stack.
-                CommonUtils.replaceFragmentWithBackStack(getActivity().getSupportFragmentManager(), new CartInvestmentTypeFragment(), R.id.layout_container, "CartInvestmentDetailsFragment");
+                // Yes takes this row's fund out of the list. Rows past the end of the list hold no
+                // fund, since the adapter's row count is fixed.
+                if (position < schemes.size()) schemes.remove(position);
+                cartInvestorAdapter.notifyDataSetChanged();
             }
         });
 

@@ -186,6 +186,30 @@ public class CartTest {
         assertTrue(screen() instanceof CartInvestmentDetailsFragment);
     }
 
+    /** Yes in a fund row's remove dialog keeps the user on that cart step instead of stacking a copy of it. */
+    @Test
+    public void removeFundYesStaysOnTheSameCartStep() throws Exception {
+        activity = Robolectric.buildActivity(ManageCartActivity.class).setup().get();
+        Start.settle(server, 300);
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new InvestorTypeSelectionFragment(), R.id.layout_container, "CartInvestorSelectionFragment");
+        Start.settle(server, 300);
+        tap(R.id.lin_new_investor);
+        tap(R.id.lin_new_investor);
+        tap(R.id.btn_continue);
+        // First the investment details step, then (after Save) the investment type step.
+        for (int step = 0; step < 2; step++) {
+            Fragment shown = screen();
+            int depth = activity.getSupportFragmentManager().getBackStackEntryCount();
+            row(shown.getView(), R.id.rv_cart_details, 0).findViewById(R.id.lin_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_Yes).performClick();
+            Start.settle(server, 300);
+            assertTrue(screen() == shown);
+            assertEquals(depth, activity.getSupportFragmentManager().getBackStackEntryCount());
+            tap(R.id.btn_save);
+        }
+        assertTrue(screen() instanceof CartSummaryDetailsFragment);
+    }
+
     /** The list view of a shown popup menu. */
     private static ListView list(View v) {
         if (v instanceof ListView) return (ListView) v;
