@@ -24,6 +24,7 @@ public class MonthlyOptionAdapter extends RecyclerView.Adapter<MonthlyOptionAdap
      * Holds the title view that is currently highlighted; it has zero or one entry.
      */
     List<TextView> slectedList = new ArrayList<>();
+    MonthlyOptions selectedOption;
     Context context;
     OnReplaceFragment onReplaceFragment;
 
@@ -48,6 +49,14 @@ public class MonthlyOptionAdapter extends RecyclerView.Adapter<MonthlyOptionAdap
 
         final MonthlyOptions data = mList.get(position);
         holder.title.setText(data.getOptdesc());
+        // A reused card takes its background from the selected option, not from its last row.
+        if (data == selectedOption) {
+            slectedList.clear();
+            slectedList.add(holder.title);
+            holder.title.setBackground(context.getResources().getDrawable(R.drawable.selected_white_roundrect));
+        } else {
+            holder.title.setBackground(context.getResources().getDrawable(R.drawable.white_roundrect_outline));
+        }
 
         // The listener is told first. Then the previous highlight is reset to the outline
         // background and this title takes the selected background. Clicking the same title again
@@ -60,6 +69,7 @@ public class MonthlyOptionAdapter extends RecyclerView.Adapter<MonthlyOptionAdap
 
             }
             slectedList.add(holder.title);
+            selectedOption = data;
             holder.title.setBackground(context.getResources().getDrawable(R.drawable.selected_white_roundrect));
         });
     }

@@ -27,6 +27,7 @@ public class SIP_Scheme_Name_Adapter extends RecyclerView.Adapter<SIP_Scheme_Nam
      * the next tap.
      */
     List<TextView> slectedList = new ArrayList<>();
+    private int selectedPosition = -1;
 
     OnReplaceFragment onReplaceFragment;
 
@@ -61,6 +62,14 @@ public class SIP_Scheme_Name_Adapter extends RecyclerView.Adapter<SIP_Scheme_Nam
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final SchemeNameModel data = mList.get(position);
         holder.title.setText(data.getDescription());
+        // A reused title takes its background from the selected position, not from its last row.
+        if (position == selectedPosition) {
+            slectedList.clear();
+            slectedList.add(holder.title);
+            holder.title.setBackground(context.getResources().getDrawable(R.drawable.selected_white_roundrect));
+        } else {
+            holder.title.setBackground(context.getResources().getDrawable(R.drawable.white_roundrect_outline));
+        }
 
         // The callback gets the description first. Then the previous title goes back to the
         // outline background and this one is highlighted.
@@ -73,6 +82,7 @@ public class SIP_Scheme_Name_Adapter extends RecyclerView.Adapter<SIP_Scheme_Nam
                 slectedList.clear();
             }
             slectedList.add(holder.title);
+            selectedPosition = position;
 
             holder.title.setBackground(context.getResources().getDrawable(R.drawable.selected_white_roundrect));
 
