@@ -31,6 +31,7 @@ public class SchemeCategory extends RecyclerView.Adapter<SchemeCategory.ViewHold
      * Holds at most one circle, the one currently highlighted.
      */
     List<LinearLayout> slectedList = new ArrayList<>();
+    private int selectedPosition = -1;
     private int col_count;
 
     public SchemeCategory(Context context, List<SchemeCategoryResponce> list, String label, OnReplaceFragment onReplaceFragment, int col_count) {
@@ -65,6 +66,14 @@ public class SchemeCategory extends RecyclerView.Adapter<SchemeCategory.ViewHold
         layoutParams.height = width / (col_count+1);
         layoutParams.width = width / (col_count+1);
         holder.linear_circle.setLayoutParams(layoutParams);
+        // A reused circle takes its background from the selected position, not from its last row.
+        if (position == selectedPosition) {
+            slectedList.clear();
+            slectedList.add(holder.linear_circle);
+            holder.linear_circle.setBackground(mActivity.getResources().getDrawable(R.drawable.selectedtextcirclebackground));
+        } else {
+            holder.linear_circle.setBackground(mActivity.getResources().getDrawable(R.drawable.textcirclebackground));
+        }
         RxView.clicks(holder.linear_circle).subscribe(o -> {
             // The previous circle is reset before this one is recorded and highlighted.
             if (slectedList.size() != 0) {
@@ -73,6 +82,7 @@ public class SchemeCategory extends RecyclerView.Adapter<SchemeCategory.ViewHold
                 slectedList.clear();
             }
             slectedList.add(holder.linear_circle);
+            selectedPosition = position;
             holder.linear_circle.setBackground(mActivity.getResources().getDrawable(R.drawable.selectedtextcirclebackground));
             // The category passed on is the title text as displayed, not a value read from mList.
             onReplaceFragment.callFragement(holder.title.getText().toString());

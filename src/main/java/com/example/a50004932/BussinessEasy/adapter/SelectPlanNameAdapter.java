@@ -28,6 +28,7 @@ public class SelectPlanNameAdapter extends RecyclerView.Adapter<SelectPlanNameAd
      * Holds at most one circle, the highlighted one; it is cleared before each add.
      */
     List <LinearLayout> slectedList = new ArrayList<>();
+    private int selectedPosition = -1;
     public interface OnReplaceFragment
     {
         void callFragement(OtpSelectPlanModel d,int position);
@@ -63,6 +64,14 @@ public class SelectPlanNameAdapter extends RecyclerView.Adapter<SelectPlanNameAd
         lp.height = (displayMetrics.widthPixels/(col_count+1));
         lp.width = (displayMetrics.widthPixels/(col_count+1));
         holder.linear_circle.setLayoutParams(lp);
+        // A reused circle takes its background from the selected position, not from its last row.
+        if (position == selectedPosition) {
+            slectedList.clear();
+            slectedList.add(holder.linear_circle);
+            holder.linear_circle.setBackground(mActivity.getResources().getDrawable(R.drawable.selectedtextcirclebackground));
+        } else {
+            holder.linear_circle.setBackground(mActivity.getResources().getDrawable(R.drawable.textcirclebackground));
+        }
         // The callback fires first, then the highlight moves to this circle.
         RxView.clicks(holder.linear_circle).subscribe(o -> {
             onReplaceFragment.callFragement(item,position);
@@ -75,6 +84,7 @@ public class SelectPlanNameAdapter extends RecyclerView.Adapter<SelectPlanNameAd
                 slectedList.clear();
             }
             slectedList.add(holder.linear_circle);
+            selectedPosition = position;
             holder.linear_circle.setBackground(mActivity.getResources().getDrawable(R.drawable.selectedtextcirclebackground));
         });
 
