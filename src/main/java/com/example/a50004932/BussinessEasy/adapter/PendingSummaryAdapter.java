@@ -136,7 +136,7 @@ public class PendingSummaryAdapter extends RecyclerView.Adapter<PendingSummaryAd
 
         }
         holder.mobileNo.setOnClickListener(view -> {
-            String mobileno = data.getInvestorName();
+            String mobileno = data.getPhone();
             // A blank value shows an alert instead of opening the dialer.
             if (!AppUtils.isBlank(mobileno)) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", mobileno, null));
