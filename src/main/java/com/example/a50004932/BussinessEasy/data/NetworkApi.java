@@ -43,6 +43,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 
@@ -125,10 +127,13 @@ public class NetworkApi
     @Headers({"Content-Type:text/xml", "SOAPAction:http://tempuri.org/GenerateDataRequest"})
     public Observable<GenerateDataResponseEnvelope> requestStateInfoData(@Body GenerateDataRequestEnvelop body)
     {
-        return Rx2AndroidNetworking.get("https://mf-gateway.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/clients-new.asmx")
-                .setOkHttpClient(okHttpClient)
-                .build()
-                .getObjectObservable(GenerateDataResponseEnvelope.class)
+        return Observable.fromCallable(() -> new Retrofit.Builder()
+                .baseUrl("https://mf-gateway.example/rmf/mowblyserver/BEService/rmf/prod/SimplySave/")
+                .client(okHttpClient)
+                .addConverterFactory(SimpleXmlConverterFactory.create())
+                .build().create(SimplySaveApi.class)
+                .requestStateInfo(body).execute().body())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
     }
