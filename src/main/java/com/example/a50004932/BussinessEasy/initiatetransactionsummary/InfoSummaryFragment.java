@@ -228,7 +228,7 @@ public class InfoSummaryFragment extends BaseFragment implements View.OnClickLis
                         } else {
                             tv_active_status.setText("NA");
                         }
-                        if (!response.getUserInfo().get(0).getSTPActive().equalsIgnoreCase("")) {
+                        if (response.getUserInfo().get(0).getAUMList() != null && !response.getUserInfo().get(0).getAUMList().getAUMValue().equalsIgnoreCase("")) {
                             tv_aum.setText(response.getUserInfo().get(0).getAUMList().getAUMValue());
                         } else {
                             tv_aum.setText("NA");
