@@ -477,7 +477,7 @@ final class FundsEndpoints {
                 for (String k : new String[]{"AMFICode", "Category", "PlanCode", "PlanName", "Scheme", "SchemeCode", "SchemeID"}) o.add(k, sc.get(k));
                 o.addProperty("PlanID", 1);
                 o.addProperty("NAV", nav);
-                o.addProperty("PrevNAV", Math.round(prev)); // the app reads this one as a whole number
+                o.addProperty("PrevNAV", prev);
                 o.addProperty("SalesPrice", nav);
                 o.addProperty("RedemptionPrice", nav);
                 o.addProperty("NAVDate", wcf(hist.get(i).getAsJsonArray().get(0).getAsString()));

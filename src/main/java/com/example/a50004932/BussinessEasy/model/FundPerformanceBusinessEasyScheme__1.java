@@ -110,12 +110,11 @@ public class FundPerformanceBusinessEasyScheme__1 {
     @Expose
     private String nAVDate;
     /**
-     * NAV and the price fields are Integer, so Gson reads only whole numbers. A value such as 10.5
-     * fails the parse instead of being rounded.
+     * NAV and the price fields are Double, so a fractional value such as 10.5 loads as sent.
      */
     @SerializedName("NAV")
     @Expose
-    private Integer nav;
+    private Double nav;
     @SerializedName("OptionCode")
     @Expose
     private String optionCode;
@@ -127,10 +126,10 @@ public class FundPerformanceBusinessEasyScheme__1 {
     private String planName;
     @SerializedName("RedemptionPrice")
     @Expose
-    private Integer redemptionPrice;
+    private Double redemptionPrice;
     @SerializedName("RepurchasePrice")
     @Expose
-    private Integer repurchasePrice;
+    private Double repurchasePrice;
     @SerializedName("ReturnSinceInception")
     @Expose
     private String returnSinceInception;
@@ -149,7 +148,7 @@ public class FundPerformanceBusinessEasyScheme__1 {
     private String riskType;
     @SerializedName("SalePrice")
     @Expose
-    private Integer salePrice;
+    private Double salePrice;
     @SerializedName("Scheme")
     @Expose
     private String scheme;
@@ -294,7 +293,7 @@ public class FundPerformanceBusinessEasyScheme__1 {
         return nAVDate;
     }
 
-    public Integer getNav() {
+    public Double getNav() {
         return nav;
     }
 
@@ -310,11 +309,11 @@ public class FundPerformanceBusinessEasyScheme__1 {
         return planName;
     }
 
-    public Integer getRedemptionPrice() {
+    public Double getRedemptionPrice() {
         return redemptionPrice;
     }
 
-    public Integer getRepurchasePrice() {
+    public Double getRepurchasePrice() {
         return repurchasePrice;
     }
 
@@ -334,7 +333,7 @@ public class FundPerformanceBusinessEasyScheme__1 {
         return riskType;
     }
 
-    public Integer getSalePrice() {
+    public Double getSalePrice() {
         return salePrice;
     }
 
@@ -485,7 +484,7 @@ public class FundPerformanceBusinessEasyScheme__1 {
         this.nAVDate = nAVDate;
     }
 
-    public void setNav(Integer nav) {
+    public void setNav(Double nav) {
         this.nav = nav;
     }
 
@@ -501,11 +500,11 @@ public class FundPerformanceBusinessEasyScheme__1 {
         this.planName = planName;
     }
 
-    public void setRedemptionPrice(Integer redemptionPrice) {
+    public void setRedemptionPrice(Double redemptionPrice) {
         this.redemptionPrice = redemptionPrice;
     }
 
-    public void setRepurchasePrice(Integer repurchasePrice) {
+    public void setRepurchasePrice(Double repurchasePrice) {
         this.repurchasePrice = repurchasePrice;
     }
 
@@ -525,7 +524,7 @@ public class FundPerformanceBusinessEasyScheme__1 {
         this.riskType = riskType;
     }
 
-    public void setSalePrice(Integer salePrice) {
+    public void setSalePrice(Double salePrice) {
         this.salePrice = salePrice;
     }
 

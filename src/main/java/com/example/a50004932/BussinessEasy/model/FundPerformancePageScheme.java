@@ -139,15 +139,14 @@ public class FundPerformancePageScheme {
     @Expose
     private String planName;
     /**
-     * Integer, unlike the Double prices, so the JSON value must be a whole number. Gson rejects a
-     * fractional value here and the whole parse fails.
+     * Double, like the NAV and the sale price, so a fractional price loads as sent.
      */
     @SerializedName("PurchasePrice")
     @Expose
-    private Integer purchasePrice;
+    private Double purchasePrice;
     @SerializedName("RedemptionPrice")
     @Expose
-    private Integer redemptionPrice;
+    private Double redemptionPrice;
     @SerializedName("ReturnSinceInception")
     @Expose
     private String returnSinceInception;
@@ -343,11 +342,11 @@ public class FundPerformancePageScheme {
         return planName;
     }
 
-    public Integer getPurchasePrice() {
+    public Double getPurchasePrice() {
         return purchasePrice;
     }
 
-    public Integer getRedemptionPrice() {
+    public Double getRedemptionPrice() {
         return redemptionPrice;
     }
 
@@ -555,11 +554,11 @@ public class FundPerformancePageScheme {
         this.planName = planName;
     }
 
-    public void setPurchasePrice(Integer purchasePrice) {
+    public void setPurchasePrice(Double purchasePrice) {
         this.purchasePrice = purchasePrice;
     }
 
-    public void setRedemptionPrice(Integer redemptionPrice) {
+    public void setRedemptionPrice(Double redemptionPrice) {
         this.redemptionPrice = redemptionPrice;
     }
 

@@ -34,10 +34,9 @@ public class FundsCarousalModel {
     String CAGRReturns = "" ;
     String NAVDate = "";
     /**
-     * Plain int: a missing value reads as 0. A fractional number such as 12.5 fails Gson's int
-     * parse instead of being truncated.
+     * Plain double: a missing value reads as 0, and a fractional NAV such as 12.5 is kept.
      */
-    int NAV=0;
+    double NAV=0;
     String Category = "";
     String Scheme = "";
     String PlanCode = "";
@@ -79,7 +78,7 @@ public class FundsCarousalModel {
         return LoadApplicability;
     }
 
-    public int getNAV() {
+    public double getNAV() {
         return NAV;
     }
 
@@ -191,7 +190,7 @@ public class FundsCarousalModel {
         LoadApplicability = loadApplicability;
     }
 
-    public void setNAV(int NAV) {
+    public void setNAV(double NAV) {
         this.NAV = NAV;
     }
 

@@ -47,7 +47,7 @@ data class NFOEntity(
         @field:SerializedName("SchemeID") val SchemeID: Int,
         @field:SerializedName("NAVDate") val NAVDate: String,
 
-        @field:SerializedName("NAV") val NAV: Int,
+        @field:SerializedName("NAV") val NAV: Double,
 
         @field:SerializedName("Category") val Category: String,
 

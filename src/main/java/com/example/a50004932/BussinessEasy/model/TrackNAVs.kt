@@ -14,7 +14,7 @@ data class TrackNAVs(
     @SerializedName("PlanCode") val planCode: String,
     @SerializedName("PlanID") val planID: Int,
     @SerializedName("PlanName") val planName: String,
-    @SerializedName("PrevNAV") val prevNAV: Int,
+    @SerializedName("PrevNAV") val prevNAV: Double,
     @SerializedName("RedemptionPrice") val redemptionPrice: Double,
     @SerializedName("SalesPrice") val salesPrice: Double,
     @SerializedName("Scheme") val scheme: String,
