@@ -93,7 +93,7 @@ public class InvestorListAdapter extends RecyclerView.Adapter<InvestorListAdapte
         holder.folioText.setText("Folio Number :" + invester.getFolioName());
         holder.captionText.setText(AppUtils.getInitials(invester.getInvestorName()));
 
-        holder.callImage.setOnClickListener(view -> dialPhone(view));
+        holder.callImage.setOnClickListener(view -> dialPhone(invester, view));
         // The lambda captures the position passed to this bind. The listener is replaced on every
         // bind, so a reused holder reports the position of its latest bind.
         holder.cardLayout.setOnClickListener(view -> onFolioClicked(position, holder, view));
@@ -260,8 +260,8 @@ public class InvestorListAdapter extends RecyclerView.Adapter<InvestorListAdapte
         return sections;
     }
 
-    private void dialPhone(View view) {
-        String mobileNumber = "";
+    private void dialPhone(FilterNoSipUIDataModel invester, View view) {
+        String mobileNumber = invester.getMobile();
         if (!AppUtils.isBlank(mobileNumber)) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts(
                     "tel", mobileNumber, null));

@@ -133,9 +133,9 @@ public class InvestorLumsumlistAdapter extends RecyclerView.Adapter<InvestorLums
 
             @Override
             public void onClick(View v) {
-                if (!AppUtils.isBlank("")) {
+                if (!AppUtils.isBlank(investerdata.getMobileNo())) {
 
-                    Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "", null));
+                    Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", investerdata.getMobileNo(), null));
                     mContext.startActivity(callIntent);
                 } else {
                     mContext.showRoundedAlert("Message","Mobile no. is Empty",mActivity);

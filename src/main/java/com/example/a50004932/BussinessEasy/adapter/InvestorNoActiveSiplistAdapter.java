@@ -158,9 +158,9 @@ public class InvestorNoActiveSiplistAdapter extends RecyclerView.Adapter<Investo
 
             @Override
             public void onClick(View v) {
-                if (!AppUtils.isBlank("")) {
+                if (!AppUtils.isBlank(investor.getMobile())) {
 
-                    Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "", null));
+                    Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", investor.getMobile(), null));
                     mContext.startActivity(callIntent);
                 } else {
                     mContext.showRoundedAlert("Message","Mobile no. is Empty",mActivity);
