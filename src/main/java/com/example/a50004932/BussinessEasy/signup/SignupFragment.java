@@ -142,6 +142,9 @@ public class SignupFragment extends BaseFragment implements SignupView {
             } else if (et_password.getText().toString().length() < passwordMinLength) {
                 AppUtils.showAlertDialog(getActivity(), "Alert !", "Password should be minimum of " + passwordMinLength + " characters");
                 return false;
+            } else if (AppState.getInstance().isAccountLocked && !et_password.getText().toString().equals(et_confirm_password.getText().toString())) {
+                AppUtils.showAlertDialog(getActivity(), "Alert !", "Password mismatch.");
+                return false;
             }
             return true;
         }

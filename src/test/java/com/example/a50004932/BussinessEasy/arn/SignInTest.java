@@ -173,6 +173,23 @@ public class SignInTest {
     }
 
     @Test
+    public void passwordResetRefusesAConfirmationThatDiffers() throws Exception {
+        distributor("ARN-12345").addProperty("Password", "Secret@123");
+        enterArn("12345");
+        tap(R.id.tv_forgot_pass);
+        type(R.id.et_arn, "12345");
+        tap(R.id.submit_arn);
+        type(R.id.et_password, "Newpass@456");
+        type(R.id.et_confirm_password, "Newpass@457");
+        tap(R.id.submit);
+
+        assertEquals("Password mismatch.", dialogMessage());
+        assertEquals("Secret@123", distributor("ARN-12345").get("Password").getAsString());
+        choosePassword("Newpass@456");
+        assertEquals("Newpass@456", distributor("ARN-12345").get("Password").getAsString());
+    }
+
+    @Test
     public void wrongMpinIsRefused() throws Exception {
         registered("ARN-12345").addProperty("WhatsAppOptIn", "Y");
         enterArn("12345");
