@@ -502,7 +502,7 @@ public class SignupFragment extends BaseFragment implements SignupView {
 
                         }
                     } else {
-                        showAlertDialog("Alert !", jsonObject.getString("StatusDetails"));
+                        AppUtils.showAlertDialog(getActivity(), "Alert !", jsonObject.getString("StatusDetails"));
                     }
 
                 } catch (JSONException ex) {
