@@ -6,7 +6,6 @@ import android.util.Log;
 
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
-import app.config.AppConstants;
 import com.androidnetworking.interfaces.DownloadProgressListener;
 import com.androidnetworking.interfaces.AnalyticsListener;
 import com.androidnetworking.common.ANRequest;
@@ -78,7 +77,7 @@ public class DownloadPresenterImpl implements ProductListPresenter {
 
     /**
      * Uses the last URL path segment as the file name and appends (1), (2) and so on until no file
-     * with that name exists under documentsPath. For example, report.pdf becomes report(1).pdf
+     * with that name exists in the download directory. For example, report.pdf becomes report(1).pdf
      * when report.pdf is already there, then report(2).pdf.
      */
     private String createUniqueFileName(String url) {
@@ -87,11 +86,11 @@ public class DownloadPresenterImpl implements ProductListPresenter {
             int dot = fname.lastIndexOf('.');
             String baseName = dot > 0 ? fname.substring(0, dot) : fname;
             String extension = dot > 0 ? fname.substring(dot) : "";
-            File file = new File(Environment.getExternalStorageDirectory() + AppConstants.documentsPath, fname);
+            File file = new File(getDownloadDirectory(), fname);
             int i = 1;
             while (file.exists()) {
                 fname = baseName + "(" + i + ")" + extension;
-                file = new File(Environment.getExternalStorageDirectory() + AppConstants.documentsPath, fname);
+                file = new File(getDownloadDirectory(), fname);
                 i = i + 1;
             }
         } catch (Exception e) {

@@ -13,7 +13,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import app.config.AppConstants;
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 import io.reactivex.disposables.Disposable;
@@ -86,13 +85,13 @@ public class FactsheetPresenterImpl implements FactsheetPresenter {
             int dot = fileName.lastIndexOf('.');
             String baseName = dot >= 0 ? fileName.substring(0, dot) : fileName;
             String extension = dot >= 0 ? fileName.substring(dot) : "";
-            File file = new File(Environment.getExternalStorageDirectory() + AppConstants.documentsPath, fileName);
+            File file = new File(getDocumentsDirectory(), fileName);
             int i=0;
             while (file.exists()) {
                 i++;
                 // A name without a dot gets the number appended with no extension.
                 fileName = baseName+"("+i+")"+extension;
-                file = new File(Environment.getExternalStorageDirectory() + AppConstants.documentsPath, fileName);
+                file = new File(getDocumentsDirectory(), fileName);
             }
         } catch (Exception e) {
             e.printStackTrace();

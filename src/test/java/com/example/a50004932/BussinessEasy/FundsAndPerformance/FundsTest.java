@@ -50,6 +50,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.List;
 import java.time.format.DateTimeFormatter;
@@ -422,6 +423,24 @@ public class FundsTest {
 
         tap(row(generic, R.id.recyclerview_generic, 0).findViewById(R.id.img_download));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Documents/market-outlook.pdf").exists());
+    }
+
+    /** A market document whose name is already taken in Documents is saved under the next free name. */
+    @Test
+    public void marketDocumentKeepsAFileOfTheSameName() throws Exception {
+        open(true);
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File mine = new File(Environment.getExternalStorageDirectory(), "Documents/market-outlook.pdf");
+        mine.getParentFile().mkdirs();
+        Files.write(mine.toPath(), "my notes".getBytes());
+        tap(activity.findViewById(R.id.card_download));
+        View generic = ((DownloadFundFragment) screen()).getChildFragmentManager().getFragments().get(0).getView();
+
+        tap(row(generic, R.id.recyclerview_generic, 0).findViewById(R.id.img_download));
+        assertEquals("my notes", new String(Files.readAllBytes(mine.toPath())));
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Documents/market-outlook(1).pdf").exists());
     }
 
     @Test
