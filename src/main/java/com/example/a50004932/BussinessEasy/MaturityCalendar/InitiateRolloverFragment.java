@@ -83,8 +83,9 @@ public class InitiateRolloverFragment extends BaseFragment {
     ImageView card_less_details;
 
     /**
-     * Mode passed by the caller. It is empty by default, which selectRollover treats as full
-     * rollover. It must not be null, because selectRollover calls trim on it.
+     * Mode passed by the caller, kept across recreation through the saved state. It is empty by
+     * default, which selectRollover treats as full rollover. It must not be null, because
+     * selectRollover calls trim on it.
      */
     String rolloverType = "";
 
@@ -98,7 +99,8 @@ public class InitiateRolloverFragment extends BaseFragment {
     }
 
     /**
-     * With this constructor the screen always opens in full rollover mode.
+     * With this constructor the screen opens in full rollover mode, unless onCreate restores the
+     * mode from the saved state.
      */
     public InitiateRolloverFragment() {
 
@@ -107,6 +109,15 @@ public class InitiateRolloverFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            rolloverType = savedInstanceState.getString("rolloverType", "");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("rolloverType", rolloverType);
     }
 
     @Override

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -177,6 +178,26 @@ public class MaturityCalendarTest {
         View sheet = initiate(investors.viewPager.getCurrentItem());
         tap(sheet.findViewById(R.id.card_rollover));
         tap(sheet.findViewById(R.id.card_switch));
+        assertTrue(screen() instanceof InitiateRolloverFragment);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_partial_rolloverDtls).getVisibility());
+    }
+
+    /** After a rotation (which opens the Win back screen again on top), back shows the rollover still in partial mode. */
+    @Test
+    public void partialRolloverKeepsItsModeAcrossRotation() throws Exception {
+        ActivityController<MaturityCalendarActivity> c = Robolectric.buildActivity(MaturityCalendarActivity.class).setup();
+        activity = c.get();
+        Start.settle(server, 300);
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), new InitiateRolloverFragment("PartialRollover"), R.id.layout_container, "InitiateRolloverFragment");
+        Start.settle(server, 300);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_partial_rolloverDtls).getVisibility());
+
+        c.recreate();
+        activity = c.get();
+        Start.settle(server, 300);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Start.settle(server, 300);
         assertTrue(screen() instanceof InitiateRolloverFragment);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_partial_rolloverDtls).getVisibility());
     }
