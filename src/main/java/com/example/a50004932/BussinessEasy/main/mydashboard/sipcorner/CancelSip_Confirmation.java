@@ -20,6 +20,7 @@ import com.example.a50004932.BussinessEasy.model.CancelSIPModel;
 import com.example.a50004932.BussinessEasy.model.InitiateSIPCancel;
 import com.example.a50004932.BussinessEasy.notification.NotificationActivity;
 import com.example.a50004932.BussinessEasy.utils.NavigationDrawerHelper;
+import com.google.gson.Gson;
 import com.reliance.businesseasy2.R;
 
 import java.math.BigDecimal;
@@ -84,8 +85,8 @@ public class CancelSip_Confirmation extends BaseFragment implements View.OnClick
     View rootView;
     public static TextView toolbarTitle;
     /**
-     * Set only by the two-argument constructor. With the no-argument constructor it stays null,
-     * and onCreateView throws at its first model access.
+     * Set by the two-argument constructor. A fragment recreated through the no-argument
+     * constructor gets it back from the saved state in onCreate.
      */
     CancelSIPModel model;
     public CancelSip_Confirmation() {
@@ -94,8 +95,8 @@ public class CancelSip_Confirmation extends BaseFragment implements View.OnClick
 
     /**
      * The fragmentManager argument is not kept. ValidFragment is suppressed because a fragment
-     * recreated by the framework goes through the no-argument constructor, which leaves model
-     * null.
+     * recreated by the framework goes through the no-argument constructor; onCreate then restores
+     * model from the saved state.
      */
     @SuppressLint("ValidFragment")
     public CancelSip_Confirmation(CancelSIPModel model, FragmentManager fragmentManager) {
@@ -105,6 +106,9 @@ public class CancelSip_Confirmation extends BaseFragment implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (model == null && savedInstanceState != null) {
+            model = new Gson().fromJson(savedInstanceState.getString("model"), CancelSIPModel.class);
+        }
         // Both argument values are read and then discarded; nothing here depends on them.
         if (getArguments() != null) {
             getArguments().getString("param1");
@@ -221,6 +225,12 @@ public class CancelSip_Confirmation extends BaseFragment implements View.OnClick
     public void onDestroyView() {
         toolbarTitle = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("model", new Gson().toJson(model));
     }
 
 

@@ -24,8 +24,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,6 +66,19 @@ public class SipCornerTest {
     /** The drawer's SIP Corner entry opens the activity with no extras. */
     private SIPCornerActivity open() throws Exception {
         return (SIPCornerActivity) Start.run(server, new Intent(RuntimeEnvironment.getApplication(), SIPCornerActivity.class));
+    }
+
+    /** Opens SIP Corner as open() does, keeping its controller so that a test can rotate it. */
+    private ActivityController<SIPCornerActivity> openRotatable() throws Exception {
+        ActivityController<SIPCornerActivity> c = Robolectric.buildActivity(SIPCornerActivity.class, new Intent(RuntimeEnvironment.getApplication(), SIPCornerActivity.class)).setup();
+        Start.follow(server, c.get());
+        return c;
+    }
+
+    /** Rotates the device: the activity saves its state and is created anew from it. */
+    private SIPCornerActivity rotate(ActivityController<SIPCornerActivity> c) throws Exception {
+        c.recreate();
+        return (SIPCornerActivity) Start.follow(server, c.get());
     }
 
     private static Fragment shown(SIPCornerActivity a) {
@@ -347,6 +362,24 @@ public class SipCornerTest {
         shown(a).getView().findViewById(R.id.txtBackToSIPCorner).performClick();
         SIPCornerActivity back = (SIPCornerActivity) Start.follow(server, a);
         assertEquals(2, rows(shown(back).getView()).getAdapter().getItemCount());
+    }
+
+    /** A rotation on the cancel confirmation shows the same confirmation again. */
+    @Test
+    public void cancelSipConfirmationSurvivesRotation() throws Exception {
+        ActivityController<SIPCornerActivity> c = openRotatable();
+        SIPCornerActivity a = c.get();
+        act(a, 2, "Cancel SIP Insure");
+        shown(a).getView().findViewById(R.id.txtSubmit).performClick();
+        popup().findViewById(R.id.txtYes).performClick();
+        popup().findViewById(R.id.txtReason1).performClick();
+        popup().findViewById(R.id.txtSubmit).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof CancelSip_Confirmation);
+
+        a = rotate(c);
+        assertTrue(shown(a) instanceof CancelSip_Confirmation);
+        assertEquals("100001", ((TextView) shown(a).getView().findViewById(R.id.txtRefNo)).getText().toString());
     }
 
     /** A SIP Insure ending in 20 days, beyond the 17-day limit, can still be cancelled. */
