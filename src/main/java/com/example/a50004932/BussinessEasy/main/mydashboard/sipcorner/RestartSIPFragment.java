@@ -63,6 +63,7 @@ import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseViewBuilder;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.DateUtils;
 import com.example.a50004932.BussinessEasy.utils.NavigationDrawerHelper;
+import com.google.gson.Gson;
 import com.reliance.businesseasy2.R;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -77,7 +78,8 @@ import java.util.TimeZone;
 
 /**
  * Restart screen for one SIP. It is the view for SipCornerPresenter, and it is the listener for
- * dates picked in its DatePickerDialog. It needs sipDetail from the one-argument constructor.
+ * dates picked in its DatePickerDialog. It needs sipDetail from the one-argument constructor, or
+ * from the saved state when the fragment is recreated.
  */
 public class RestartSIPFragment extends BaseFragment implements SipCornerView, DatePickerDialog.OnDateSetListener {
 
@@ -584,7 +586,7 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
 
     /**
      * Android recreates fragments through the no-argument constructor, hence the lint suppression.
-     * A fragment recreated that way has a null sipDetail, which onCreateView dereferences.
+     * A fragment recreated that way gets sipDetail back from the saved state in onCreate.
      */
     @SuppressLint({"ValidFragment"})
     public RestartSIPFragment(SIPDetailResponse sipDetail) {
@@ -592,6 +594,20 @@ public class RestartSIPFragment extends BaseFragment implements SipCornerView, D
     }
 
     public RestartSIPFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (sipDetail == null && savedInstanceState != null) {
+            sipDetail = new Gson().fromJson(savedInstanceState.getString("sipDetail"), SIPDetailResponse.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("sipDetail", new Gson().toJson(sipDetail));
     }
 
     @SuppressWarnings("ConstantConditions")
