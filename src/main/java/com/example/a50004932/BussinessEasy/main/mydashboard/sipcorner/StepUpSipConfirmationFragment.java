@@ -22,6 +22,7 @@ import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.InitiateSIPStepUpTransactionModel;
 import com.example.a50004932.BussinessEasy.notification.NotificationActivity;
 import com.example.a50004932.BussinessEasy.utils.NavigationDrawerHelper;
+import com.google.gson.Gson;
 import com.reliance.businesseasy2.R;
 
 import java.math.BigDecimal;
@@ -68,9 +69,14 @@ public class StepUpSipConfirmationFragment extends BaseFragment implements View.
 
     InitiateSIPStepUpTransactionModel transactionModel;
 
+    public StepUpSipConfirmationFragment() {
+        // Required empty public constructor
+    }
+
     /**
-     * The model is held only in this field. onCreateView reads it without a null check, so callers
-     * must pass a non-null model.
+     * The model is held in this field, and restored from saved state in onCreate when the
+     * fragment is recreated through the empty constructor. onCreateView reads it without a null
+     * check, so callers must pass a non-null model.
      */
     @SuppressLint("ValidFragment")
     public StepUpSipConfirmationFragment(InitiateSIPStepUpTransactionModel transactionModel, FragmentManager fragmentManager) {
@@ -100,6 +106,9 @@ public class StepUpSipConfirmationFragment extends BaseFragment implements View.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (transactionModel == null && savedInstanceState != null) {
+            transactionModel = new Gson().fromJson(savedInstanceState.getString("transactionModel"), InitiateSIPStepUpTransactionModel.class);
+        }
         if (getArguments() != null) {
             getArguments().getString("param1");
             getArguments().getString("param2");
@@ -230,6 +239,12 @@ public class StepUpSipConfirmationFragment extends BaseFragment implements View.
     public void onDestroyView() {
         toolbarTitle = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("transactionModel", new Gson().toJson(transactionModel));
     }
 
     @Override
