@@ -22,6 +22,7 @@ import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.ModifySIPModel;
 import com.example.a50004932.BussinessEasy.notification.NotificationActivity;
 import com.example.a50004932.BussinessEasy.utils.NavigationDrawerHelper;
+import com.google.gson.Gson;
 import com.reliance.businesseasy2.R;
 
 import java.math.BigDecimal;
@@ -88,8 +89,8 @@ public class ConfirmModifySIPFragment extends BaseFragment implements View.OnCli
 
 
     /**
-     * The model is kept only in a field, not in the arguments bundle. If the system recreates the
-     * fragment through the empty constructor, the model is null and the details block is skipped.
+     * The model is kept in a field, not in the arguments bundle. If the system recreates the
+     * fragment through the empty constructor, onCreate restores the model from the saved state.
      */
     @SuppressLint("ValidFragment")
     public ConfirmModifySIPFragment(ModifySIPModel sipModifyModel, FragmentManager supportFragmentManager) {
@@ -112,6 +113,9 @@ public class ConfirmModifySIPFragment extends BaseFragment implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (sipModifyModel == null && savedInstanceState != null) {
+            sipModifyModel = new Gson().fromJson(savedInstanceState.getString("sipModifyModel"), ModifySIPModel.class);
+        }
         if (getArguments() != null) {
             getArguments().getString("param1");
             getArguments().getString("param2");
@@ -240,6 +244,12 @@ public class ConfirmModifySIPFragment extends BaseFragment implements View.OnCli
     public void onDestroyView() {
         toolbarTitle = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("sipModifyModel", new Gson().toJson(sipModifyModel));
     }
 
 

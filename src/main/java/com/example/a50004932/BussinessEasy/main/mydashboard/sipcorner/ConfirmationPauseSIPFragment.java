@@ -22,6 +22,7 @@ import com.example.a50004932.BussinessEasy.base.BaseFragment;
 import com.example.a50004932.BussinessEasy.model.PauseSIPModel;
 import com.example.a50004932.BussinessEasy.notification.NotificationActivity;
 import com.example.a50004932.BussinessEasy.utils.NavigationDrawerHelper;
+import com.google.gson.Gson;
 import com.reliance.businesseasy2.R;
 
 import java.math.BigDecimal;
@@ -83,8 +84,8 @@ public class ConfirmationPauseSIPFragment extends BaseFragment implements View.O
     }
 
     /**
-     * The model is kept only in a field, not in the arguments bundle. After the system recreates
-     * the fragment it is null and the details block is skipped.
+     * The model is kept in a field, not in the arguments bundle. After the system recreates the
+     * fragment, onCreate restores it from the saved state.
      */
     @SuppressLint("ValidFragment")
     public ConfirmationPauseSIPFragment(PauseSIPModel pauseSIPModel, FragmentManager supportFragmentManager) {
@@ -107,6 +108,9 @@ public class ConfirmationPauseSIPFragment extends BaseFragment implements View.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (pauseSIPModel == null && savedInstanceState != null) {
+            pauseSIPModel = new Gson().fromJson(savedInstanceState.getString("pauseSIPModel"), PauseSIPModel.class);
+        }
         if (getArguments() != null) {
             getArguments().getString("param1");
             getArguments().getString("param2");
@@ -199,6 +203,12 @@ public class ConfirmationPauseSIPFragment extends BaseFragment implements View.O
     public void onDestroyView() {
         toolbarTitle = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pauseSIPModel", new Gson().toJson(pauseSIPModel));
     }
 
 
