@@ -64,6 +64,7 @@ import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseViewBuilder;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.DateUtils;
 import com.example.a50004932.BussinessEasy.utils.NavigationDrawerHelper;
+import com.google.gson.Gson;
 import com.reliance.businesseasy2.R;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -186,8 +187,8 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
     List<OtpSelectPlanModel> otpSelectPlans = new ArrayList<>();
 
     /**
-     * The framework recreates fragments through the no-arg constructor below, which leaves
-     * sipDetail null.
+     * The framework recreates fragments through the no-arg constructor below; onCreate then
+     * restores sipDetail from the saved state.
      */
     @SuppressLint("ValidFragment")
     public RenewSIPFragment(SIPDetailResponse sipDetail) {
@@ -195,6 +196,20 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
     }
 
     public RenewSIPFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (sipDetail == null && savedInstanceState != null) {
+            sipDetail = new Gson().fromJson(savedInstanceState.getString("sipDetail"), SIPDetailResponse.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("sipDetail", new Gson().toJson(sipDetail));
     }
 
     /**
@@ -874,7 +889,7 @@ public class RenewSIPFragment extends BaseFragment implements LoginActivity.Avai
 
     private void populateFields()
     {
-        // A fragment recreated through the no-arg constructor has no sipDetail.
+        // A fragment made through the no-arg constructor without saved state has no sipDetail.
         if(sipDetail != null){
 
             String distributorDetailsText = "Distributor Details : " + AppState.getInstance().arn + " | EUIN:" + AppState.getInstance().euin;

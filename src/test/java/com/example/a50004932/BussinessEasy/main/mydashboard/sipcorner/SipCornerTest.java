@@ -136,6 +136,21 @@ public class SipCornerTest {
         assertTrue(shownEnd, shownEnd.endsWith(end));
     }
 
+    /** A rotation on Renew SIP shows the same SIP again. */
+    @Test
+    public void renewSipSurvivesRotation() throws Exception {
+        endsSoon();
+        ActivityController<SIPCornerActivity> c = openRotatable();
+        SIPCornerActivity a = c.get();
+        rows(shown(a).getView()).getChildAt(0).findViewById(R.id.renew_sip_btn).performClick();
+        Start.follow(server, a);
+        String folio = ((TextView) shown(a).getView().findViewById(R.id.txtFolioNumber)).getText().toString();
+
+        a = rotate(c);
+        assertTrue(shown(a) instanceof RenewSIPFragment);
+        assertEquals(folio, ((TextView) shown(a).getView().findViewById(R.id.txtFolioNumber)).getText().toString());
+    }
+
     /** Restart a terminated SIP from the Terminated tab: review, confirmation, and the SIP is live again. */
     @Test
     public void restartSipEndsOnConfirmation() throws Exception {
