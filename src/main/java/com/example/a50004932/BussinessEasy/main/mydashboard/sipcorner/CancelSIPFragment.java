@@ -49,6 +49,7 @@ import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseListener;
 import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseViewBuilder;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.NavigationDrawerHelper;
+import com.google.gson.Gson;
 import com.reliance.businesseasy2.R;
 
 import java.math.BigDecimal;
@@ -558,6 +559,12 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (sipDetail == null && savedInstanceState != null) {
+            sipDetail = new Gson().fromJson(savedInstanceState.getString("sipDetail"), SIPDetailResponse.class);
+            originTag = savedInstanceState.getString("originTag");
+            originName = savedInstanceState.getString("originName");
+            fragmentManager = getFragmentManager();
+        }
         if (getArguments() != null) {
             getArguments().getString(ARG_PARAM1);
             getArguments().getString(ARG_PARAM2);
@@ -567,8 +574,8 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
     @SuppressLint("SetTextI18n")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // sipDetail is set only by the four-argument constructor; the title checks below fall
-        // back to the plain wording when it is null.
+        // sipDetail is set by the four-argument constructor (or restored in onCreate); the title
+        // checks below fall back to the plain wording when it is null.
         rootView = inflater.inflate(R.layout.fragment_cancel_s_i_p, container, false);
         ButterKnife.bind(this, rootView);
 
@@ -782,6 +789,14 @@ public class CancelSIPFragment extends BaseFragment implements View.OnClickListe
     public void onDestroyView() {
         toolbarTitle = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("sipDetail", new Gson().toJson(sipDetail));
+        outState.putString("originTag", originTag);
+        outState.putString("originName", originName);
     }
 
 }

@@ -379,6 +379,22 @@ public class SipCornerTest {
         assertEquals(2, rows(shown(back).getView()).getAdapter().getItemCount());
     }
 
+    /** A rotation on Cancel SIP Insure keeps the SIP: the cancellation still goes through to the confirmation. */
+    @Test
+    public void cancelSipSurvivesRotation() throws Exception {
+        ActivityController<SIPCornerActivity> c = openRotatable();
+        act(c.get(), 2, "Cancel SIP Insure");
+        SIPCornerActivity a = rotate(c);
+        assertTrue(shown(a) instanceof CancelSIPFragment);
+        shown(a).getView().findViewById(R.id.txtSubmit).performClick();
+        popup().findViewById(R.id.txtYes).performClick();
+        popup().findViewById(R.id.txtReason1).performClick();
+        popup().findViewById(R.id.txtSubmit).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof CancelSip_Confirmation);
+        assertEquals("100001", ((TextView) shown(a).getView().findViewById(R.id.txtRefNo)).getText().toString());
+    }
+
     /** A rotation on the cancel confirmation shows the same confirmation again. */
     @Test
     public void cancelSipConfirmationSurvivesRotation() throws Exception {
