@@ -41,6 +41,7 @@ import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.example.a50004932.BussinessEasy.widgets.CustomEditText;
 import com.example.a50004932.BussinessEasy.widgets.PrefixEditText;
+import com.google.gson.Gson;
 import com.reliance.businesseasy2.R;
 
 import java.util.HashMap;
@@ -124,8 +125,9 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
     }
 
     /**
-     * When the system recreates this fragment it uses the no-argument constructor, which leaves
-     * sipAction, fragmentManager and sipDetail null.
+     * When the system recreates this fragment it uses the no-argument constructor; onCreate then
+     * restores sipAction and sipDetail from the saved state, and fragmentManager from
+     * getFragmentManager().
      */
     @SuppressLint("ValidFragment")
     public EditDistributerDetailsFragment(String action, FragmentManager fragmentManager, SIPDetailResponse sipDetail) {
@@ -137,6 +139,11 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (sipDetail == null && savedInstanceState != null) {
+            sipAction = savedInstanceState.getString("sipAction");
+            sipDetail = new Gson().fromJson(savedInstanceState.getString("sipDetail"), SIPDetailResponse.class);
+            fragmentManager = getFragmentManager();
+        }
         if (getArguments() != null) {
             getArguments().getString("param1");
             getArguments().getString("param2");
@@ -277,6 +284,13 @@ public class EditDistributerDetailsFragment extends BaseFragment implements Pass
     public void onDestroyView() {
         toolbarTitle = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("sipAction", sipAction);
+        outState.putString("sipDetail", new Gson().toJson(sipDetail));
     }
     /**
      * Checking the declaration moves the typed EUIN into savedEuin and empties the field. The

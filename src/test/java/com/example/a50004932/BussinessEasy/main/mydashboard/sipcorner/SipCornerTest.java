@@ -315,6 +315,33 @@ public class SipCornerTest {
         assertTrue(shown(a) instanceof ModifyStepUpFragment);
     }
 
+    /** Rotations on Restart SIP and on its Edit distributor screen keep the SIP: Done still opens Restart SIP for it. */
+    @Test
+    public void restartSipAndItsDistributorEditSurviveRotation() throws Exception {
+        ActivityController<SIPCornerActivity> c = openRotatable();
+        SIPCornerActivity a = c.get();
+        ((TabLayout) shown(a).getView().findViewById(R.id.tab)).getTabAt(1).select();
+        Start.follow(server, a);
+        act(a, 1, 0, "Restart the SIP");
+        Start.follow(server, a);
+        String folio = ((TextView) shown(a).getView().findViewById(R.id.txtFolioNumber)).getText().toString();
+
+        a = rotate(c);
+        assertTrue(shown(a) instanceof RestartSIPFragment);
+        assertEquals(folio, ((TextView) shown(a).getView().findViewById(R.id.txtFolioNumber)).getText().toString());
+        shown(a).getView().findViewById(R.id.imgEditDetails).performClick();
+        Start.follow(server, a);
+
+        a = rotate(c);
+        View edit = shown(a).getView();
+        ((EditText) edit.findViewById(R.id.ed_ed_sub_distributor_arn)).setText("67890");
+        ((android.widget.CheckBox) edit.findViewById(R.id.chck_declaration)).setChecked(true);
+        edit.findViewById(R.id.btn_done).performClick();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof RestartSIPFragment);
+        assertEquals(folio, ((TextView) shown(a).getView().findViewById(R.id.txtFolioNumber)).getText().toString());
+    }
+
     /** On a review screen: taps Confirm, checks the confirmation screen, and goes back to SIP Corner. */
     private SIPCornerActivity confirm(SIPCornerActivity a, Class<?> review, Class<?> confirmation) throws Exception {
         assertTrue(review.isInstance(shown(a)));
