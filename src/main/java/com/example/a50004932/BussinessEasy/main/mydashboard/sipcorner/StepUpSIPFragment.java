@@ -55,6 +55,7 @@ import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseListener;
 import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseViewBuilder;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.NavigationDrawerHelper;
+import com.google.gson.Gson;
 import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
@@ -183,6 +184,7 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
     /**
      * Fields are assigned only when sipDetail is non-null. onCreateView and the click handlers
      * call sipDetail outside any null check, so this screen needs a non-null sipDetail to work.
+     * After a recreation through the empty constructor, onCreate restores them from saved state.
      */
     @SuppressLint("ValidFragment")
     public StepUpSIPFragment(SIPDetailResponse sipDetail, FragmentManager fragmentManager, String sourceScreen, String sourceTag){
@@ -206,6 +208,12 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (sipDetail == null && savedInstanceState != null) {
+            sipDetail = new Gson().fromJson(savedInstanceState.getString("sipDetail"), SIPDetailResponse.class);
+            sourceScreen = savedInstanceState.getString("sourceScreen");
+            sourceTag = savedInstanceState.getString("sourceTag");
+            fragmentManager = getFragmentManager();
+        }
         if (getArguments() != null) {
             getArguments().getString("param1");
             getArguments().getString("param2");
@@ -421,6 +429,14 @@ public class StepUpSIPFragment extends BaseFragment implements View.OnClickListe
     public void onDestroyView() {
         toolbarTitle = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("sipDetail", new Gson().toJson(sipDetail));
+        outState.putString("sourceScreen", sourceScreen);
+        outState.putString("sourceTag", sourceTag);
     }
 
     public Context getActivityContext() {
