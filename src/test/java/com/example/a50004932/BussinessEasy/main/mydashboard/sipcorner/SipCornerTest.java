@@ -85,6 +85,11 @@ public class SipCornerTest {
         return a.getSupportFragmentManager().findFragmentById(R.id.layout_container);
     }
 
+    /** The folio number on the shown Renew or Restart SIP screen. */
+    private static String shownFolio(SIPCornerActivity a) {
+        return ((TextView) shown(a).getView().findViewById(R.id.txtFolioNumber)).getText().toString();
+    }
+
     private static RecyclerView rows(View root) {
         RecyclerView rv = root.findViewById(R.id.rv_sipbook);
         rv.measure(0, 0);
@@ -144,11 +149,11 @@ public class SipCornerTest {
         SIPCornerActivity a = c.get();
         rows(shown(a).getView()).getChildAt(0).findViewById(R.id.renew_sip_btn).performClick();
         Start.follow(server, a);
-        String folio = ((TextView) shown(a).getView().findViewById(R.id.txtFolioNumber)).getText().toString();
+        String folio = shownFolio(a);
 
         a = rotate(c);
         assertTrue(shown(a) instanceof RenewSIPFragment);
-        assertEquals(folio, ((TextView) shown(a).getView().findViewById(R.id.txtFolioNumber)).getText().toString());
+        assertEquals(folio, shownFolio(a));
     }
 
     /** Restart a terminated SIP from the Terminated tab: review, confirmation, and the SIP is live again. */
@@ -324,11 +329,11 @@ public class SipCornerTest {
         Start.follow(server, a);
         act(a, 1, 0, "Restart the SIP");
         Start.follow(server, a);
-        String folio = ((TextView) shown(a).getView().findViewById(R.id.txtFolioNumber)).getText().toString();
+        String folio = shownFolio(a);
 
         a = rotate(c);
         assertTrue(shown(a) instanceof RestartSIPFragment);
-        assertEquals(folio, ((TextView) shown(a).getView().findViewById(R.id.txtFolioNumber)).getText().toString());
+        assertEquals(folio, shownFolio(a));
         shown(a).getView().findViewById(R.id.imgEditDetails).performClick();
         Start.follow(server, a);
 
@@ -339,7 +344,7 @@ public class SipCornerTest {
         edit.findViewById(R.id.btn_done).performClick();
         Start.follow(server, a);
         assertTrue(shown(a) instanceof RestartSIPFragment);
-        assertEquals(folio, ((TextView) shown(a).getView().findViewById(R.id.txtFolioNumber)).getText().toString());
+        assertEquals(folio, shownFolio(a));
     }
 
     /** On a review screen: taps Confirm, checks the confirmation screen, and goes back to SIP Corner. */
@@ -406,28 +411,13 @@ public class SipCornerTest {
         assertEquals(2, rows(shown(back).getView()).getAdapter().getItemCount());
     }
 
-    /** A rotation on Cancel SIP Insure keeps the SIP: the cancellation still goes through to the confirmation. */
+    /** Rotations on Cancel SIP Insure and on its confirmation keep the SIP: the cancellation goes through and its confirmation shows again. */
     @Test
-    public void cancelSipSurvivesRotation() throws Exception {
+    public void cancelSipAndItsConfirmationSurviveRotation() throws Exception {
         ActivityController<SIPCornerActivity> c = openRotatable();
         act(c.get(), 2, "Cancel SIP Insure");
         SIPCornerActivity a = rotate(c);
         assertTrue(shown(a) instanceof CancelSIPFragment);
-        shown(a).getView().findViewById(R.id.txtSubmit).performClick();
-        popup().findViewById(R.id.txtYes).performClick();
-        popup().findViewById(R.id.txtReason1).performClick();
-        popup().findViewById(R.id.txtSubmit).performClick();
-        Start.follow(server, a);
-        assertTrue(shown(a) instanceof CancelSip_Confirmation);
-        assertEquals("100001", ((TextView) shown(a).getView().findViewById(R.id.txtRefNo)).getText().toString());
-    }
-
-    /** A rotation on the cancel confirmation shows the same confirmation again. */
-    @Test
-    public void cancelSipConfirmationSurvivesRotation() throws Exception {
-        ActivityController<SIPCornerActivity> c = openRotatable();
-        SIPCornerActivity a = c.get();
-        act(a, 2, "Cancel SIP Insure");
         shown(a).getView().findViewById(R.id.txtSubmit).performClick();
         popup().findViewById(R.id.txtYes).performClick();
         popup().findViewById(R.id.txtReason1).performClick();
