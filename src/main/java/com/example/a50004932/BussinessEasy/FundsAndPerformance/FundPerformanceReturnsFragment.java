@@ -136,8 +136,8 @@ public class FundPerformanceReturnsFragment extends BaseFragment implements Retu
             }
 
             // Six fixed slots: the four lettered notes, then the description, then the first
-            // scheme's past-performance note. Slot 5 requires the first manager to have at least
-            // one scheme.
+            // scheme's past-performance note. Slot 5 stays empty, and is skipped, when the first
+            // manager has no scheme.
             for (int i = 0; i <= 5; i++) {
                 View view = getLayoutInflater().inflate(R.layout.custom_bullet_point_item, null);
                 ImageView imgSymbol = (ImageView) view.findViewById(R.id.img_symbol);
@@ -164,7 +164,8 @@ public class FundPerformanceReturnsFragment extends BaseFragment implements Retu
                         strNoteDesc = fundManager.get(0).getDescription();
                         break;
                     case 5:
-                        strNoteDesc = fundManager.get(0).getFundMangerScheme().get(0).getTPastPerformanceNote();
+                        if (fundManager.get(0).getFundMangerScheme().size() > 0)
+                            strNoteDesc = fundManager.get(0).getFundMangerScheme().get(0).getTPastPerformanceNote();
                         break;
 
                 }

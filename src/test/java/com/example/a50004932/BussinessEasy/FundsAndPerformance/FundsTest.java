@@ -270,6 +270,20 @@ public class FundsTest {
         assertTrue(shows(row(history, R.id.rv_fund_NAV_dtls, 0), "5821.1043"));
     }
 
+    @Test
+    public void fundDetailsWithoutManagerRecordShowNoRecord() throws Exception {
+        open(true);
+        // A manager who took the scheme over today.
+        JsonObject eg = server.data.get("funds").getAsJsonObject().getAsJsonArray("schemes").get(0).getAsJsonObject();
+        eg.getAsJsonArray("Managers").get(0).getAsJsonObject().addProperty("Since", LocalDate.now().toString());
+        View page = openFromMenu(new FundDetailsFragment(), "EG", "Example Growth Fund").getView();
+
+        tap(page.findViewById(R.id.lin_main_fund_performance));
+        View returns = ((FundDetailsFragment) screen()).getChildFragmentManager().getFragments().get(0).getView();
+        assertTrue(shows(row(returns, R.id.rv_fund_returnDtls, 1), "14.20"));
+        assertEquals(View.VISIBLE, returns.findViewById(R.id.txt_return_data_not_available_cagr).getVisibility());
+    }
+
     /** FileProvider keeps each authority's roots for the JVM; an earlier test's roots are other directories. */
     public static void forgetFileProviderRoots() throws Exception {
         java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
