@@ -145,7 +145,7 @@ public class FundDetailsProductLblRiskCatFragment extends BaseFragment implement
                 txt_benchmark_name.setText(benchMarkName);
 
             // The highest recognised type present wins. For example, ["High", "Low"] shows High,
-            // and a list of only unrecognised values ends in the Low branch.
+            // and a list of only unrecognised values hides the meter as an empty list does.
             if(VH_count > 0){
                 img_benchmark_meter.setImageDrawable(getActivity().
                         getResources().getDrawable(R.drawable.img_benchmark_meter_vh));
@@ -171,11 +171,13 @@ public class FundDetailsProductLblRiskCatFragment extends BaseFragment implement
                         getResources().getDrawable(R.drawable.img_benchmark_meter_lm));
                 txt_meterDesc.setText("Benchmark Riskometer is at Low to Moderate Risk");
 
-            }else{
-                // Reached for "Low" and for a list of only unrecognised values.
+            }else  if(L_count > 0){
                 img_benchmark_meter.setImageDrawable(getActivity().
                         getResources().getDrawable(R.drawable.img_benchmark_meter_l));
                 txt_meterDesc.setText("Benchmark Riskometer is at Low Risk");
+            }else{
+                img_benchmark_meter.setVisibility(View.GONE);
+                txt_meterDesc.setVisibility(View.GONE);
             }
 
         }else{
@@ -320,7 +322,7 @@ public class FundDetailsProductLblRiskCatFragment extends BaseFragment implement
             }
 
             // Risk types are deduplicated as for the benchmark meter. With a mix of recognised
-            // types, the highest one present is shown.
+            // types, the highest one present is shown; with none, the meter is hidden.
             if(nwiRates!=null && nwiRates.size()>0){
                 int VH_count = Collections.frequency(nwiRates, "Very High");
                 int H_count = Collections.frequency(nwiRates, "High");
@@ -362,10 +364,12 @@ public class FundDetailsProductLblRiskCatFragment extends BaseFragment implement
                             getResources().getDrawable(R.drawable.img_benchmark_meter_lm));
                     txt_fund_meterDesc.setText("Investor understand that their principle will be at Low to Moderate Risk");
 
-                }else{
+                }else  if(L_count > 0){
                     img_risk_meter.setImageDrawable(getActivity().
                             getResources().getDrawable(R.drawable.img_benchmark_meter_l));
                     txt_fund_meterDesc.setText("Investor understand that their principle will be at Low Risk");
+                }else{
+                    img_risk_meter.setVisibility(View.GONE);
                 }
 
             }else{

@@ -287,7 +287,7 @@ public class FundDetailsSectionFragment extends BaseFragment implements FundDeta
                     txt_fund_name.setText(schemeName);
 
                 // With a mix of known labels, the highest one present is shown. A list with no
-                // matching label falls through to the Low meter.
+                // matching label hides the meter image, as an empty list does.
                 if (veryHighCount > 0) {
                     img_risk_meter.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.img_benchmark_meter_vh));
                     txt_fund_meterDesc.setText("Investor understand that their principle will be at Very High Risk");
@@ -308,9 +308,12 @@ public class FundDetailsSectionFragment extends BaseFragment implements FundDeta
                     img_risk_meter.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.img_benchmark_meter_lm));
                     txt_fund_meterDesc.setText("Investor understand that their principle will be at Low to Moderate Risk");
                 }
-                else {
+                else if (lowCount > 0) {
                     img_risk_meter.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.img_benchmark_meter_l));
                     txt_fund_meterDesc.setText("Investor understand that their principle will be at Low Risk");
+                }
+                else {
+                    img_risk_meter.setVisibility(View.GONE);
                 }
             }
             else {

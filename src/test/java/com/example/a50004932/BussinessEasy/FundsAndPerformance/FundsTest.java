@@ -271,10 +271,12 @@ public class FundsTest {
     }
 
     @Test
-    public void fundDetailsWithoutManagerRecordShowNoRecord() throws Exception {
+    public void fundDetailsWithoutRiskTypesOrManagerRecordShowNoLowRiskAndNoRecord() throws Exception {
         open(true);
-        // A manager who took the scheme over today.
+        // Risk types not yet published, and a manager who took the scheme over today.
         JsonObject eg = server.data.get("funds").getAsJsonObject().getAsJsonArray("schemes").get(0).getAsJsonObject();
+        eg.remove("RiskType");
+        eg.remove("BenchmarkRiskType");
         eg.getAsJsonArray("Managers").get(0).getAsJsonObject().addProperty("Since", LocalDate.now().toString());
         View page = openFromMenu(new FundDetailsFragment(), "EG", "Example Growth Fund").getView();
 
@@ -282,6 +284,13 @@ public class FundsTest {
         View returns = ((FundDetailsFragment) screen()).getChildFragmentManager().getFragments().get(0).getView();
         assertTrue(shows(row(returns, R.id.rv_fund_returnDtls, 1), "14.20"));
         assertEquals(View.VISIBLE, returns.findViewById(R.id.txt_return_data_not_available_cagr).getVisibility());
+
+        tap(page.findViewById(R.id.lin_main_fund_details));
+        assertFalse(shows(page.findViewById(R.id.layout_container_details), "Low Risk"));
+        tap(page.findViewById(R.id.lin_main_productLbl_RiskCat));
+        View risk = page.findViewById(R.id.layout_container_productLbl_RiskCat);
+        assertTrue(shows(risk, "Nifty 100 TRI"));
+        assertFalse(shows(risk, "Low Risk"));
     }
 
     /** FileProvider keeps each authority's roots for the JVM; an earlier test's roots are other directories. */
