@@ -236,13 +236,14 @@ public class FundPerformanceReturnsFragment extends BaseFragment implements Retu
     /**
      * Builds seven rows per entity. First come three return rows: the scheme, "B: " benchmark and
      * "AB: " additional benchmark. Then one marker row with is10KValueInvest set to true. Then the
-     * same three labels again, carrying invested-value figures. Two entities give 14 rows. The
-     * list must not be empty, and only element 0 of each CAGR and invested-value list is read.
+     * same three labels again, carrying invested-value figures. Two entities give 14 rows. Only
+     * element 0 of each CAGR and invested-value list is read.
      */
     private void showReturns(List<ReturnsEntity> returnsData) {
 
-        // The inception date comes from the first entity only.
-        txt_inception_date.setText("Inception Date: " + formatInceptionDate(returnsData.get(0).getInceptionDate()));
+        // The inception date comes from the first entity only, and an empty list leaves it as is.
+        if (returnsData.size() > 0)
+            txt_inception_date.setText("Inception Date: " + formatInceptionDate(returnsData.get(0).getInceptionDate()));
 
         this.returnsList.clear();
 

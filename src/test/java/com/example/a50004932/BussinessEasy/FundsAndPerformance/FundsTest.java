@@ -293,6 +293,16 @@ public class FundsTest {
         assertFalse(shows(risk, "Low Risk"));
     }
 
+    @Test
+    public void fundReturnsOfASchemeWithoutReturnsShowPlaceholder() throws Exception {
+        open(true);
+        // A scheme still in its new fund offer has no returns yet: the service sends none.
+        View page = openFromMenu(new FundDetailsFragment(), "NB", "Example Balanced Advantage Fund").getView();
+        tap(page.findViewById(R.id.lin_main_fund_performance));
+        View returns = ((FundDetailsFragment) screen()).getChildFragmentManager().getFragments().get(0).getView();
+        assertEquals(View.VISIBLE, returns.findViewById(R.id.txt_return_data_not_available).getVisibility());
+    }
+
     /** FileProvider keeps each authority's roots for the JVM; an earlier test's roots are other directories. */
     public static void forgetFileProviderRoots() throws Exception {
         java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
