@@ -83,9 +83,9 @@ public class InitiateRolloverFragment extends BaseFragment {
     ImageView card_less_details;
 
     /**
-     * Mode passed by the caller, kept across recreation through the saved state. It is empty by
-     * default, which selectRollover treats as full rollover. It must not be null, because
-     * selectRollover calls trim on it.
+     * Mode passed by the caller, or the one last tapped, kept across recreation through the saved
+     * state. It is empty by default, which selectRollover treats as full rollover. It must not be
+     * null, because selectRollover calls trim on it.
      */
     String rolloverType = "";
 
@@ -260,6 +260,7 @@ public class InitiateRolloverFragment extends BaseFragment {
      * grey and black. Partial details are visible only in partial mode.
      */
     private void selectRollover(String rollover) {
+        rolloverType = rollover;
         // Comparison is trimmed and case-insensitive, and a null argument throws.
         if(rollover.trim().equalsIgnoreCase("PartialRollover")) {
             txt_btn_full_rollover.setTextColor(getActivity().getResources().getColor(R.color.black));

@@ -72,6 +72,11 @@ public class MaturityCalendarTest {
         Start.settle(server, 300);
     }
 
+    private void back() throws Exception {
+        activity.onBackPressed();
+        Start.settle(server, 300);
+    }
+
     private Fragment screen() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
     }
@@ -139,6 +144,11 @@ public class MaturityCalendarTest {
         tap(sheet.findViewById(R.id.card_rollover));
         assertTrue(screen() instanceof InitiateRolloverFragment);
         assertEquals(View.GONE, activity.findViewById(R.id.lin_partial_rolloverDtls).getVisibility());
+        // The mode tapped before submit is still the one shown on coming back.
+        tap(R.id.lin_partial_rollover);
+        tap(R.id.btnSubmit);
+        back();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_partial_rolloverDtls).getVisibility());
         tap(R.id.btnSubmit);
         assertTrue(screen() instanceof SummaryFMPCloseEndedFragment);
         tap(R.id.txtCofirm);
