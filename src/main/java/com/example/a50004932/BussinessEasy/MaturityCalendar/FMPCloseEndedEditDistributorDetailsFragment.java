@@ -51,8 +51,8 @@ import java.util.regex.Pattern;
 /**
  * Screen for the ARN, sub-distributor ARN and EUIN before a SIP action screen opens. Done runs one
  * of two chains. With a sub-ARN: validateSubArn, then checkSuspendedArn, then either the next
- * screen (declaration checked) or fetchEuins. Without one: fetchEuins, and the typed EUIN must be
- * in the list.
+ * screen (declaration checked) or fetchEuins. Without one: no check with the declaration checked,
+ * otherwise fetchEuins, and the typed EUIN must be in the list.
  */
 public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment implements PasswordLoginView, View.OnClickListener {
 
@@ -450,10 +450,15 @@ public class FMPCloseEndedEditDistributorDetailsFragment extends BaseFragment im
                 if (validateInputs(arn, subArn, subDistributorCode, currentEuin, edEuin, euinPrefix)) {
                     AppUtils.hideKeyboard(getActivity());
                     showLoading();
-                    // With no sub-ARN, the EUIN list is fetched directly. Otherwise the sub-ARN is
-                    // validated first and the chain goes on in onSubArnChecked.
+                    // With no sub-ARN, the EUIN list is fetched directly, unless the declaration
+                    // is checked: then no EUIN is matched, as after the sub-ARN checks. Otherwise
+                    // the sub-ARN is validated first and the chain goes on in onSubArnChecked.
                     if (ed_ed_sub_distributor_arn.getText().toString().equalsIgnoreCase("")) {
-                        presenter.fetchEuins(AppState.getInstance().arn);
+                        if (chck_declaration.isChecked()) {
+                            hideLoading();
+                        } else {
+                            presenter.fetchEuins(AppState.getInstance().arn);
+                        }
                     } else {
                         presenter.checkSubArn(AppState.getInstance().arn, subArn, currentEuin);
                     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -263,6 +264,15 @@ public class MaturityCalendarTest {
         tap(R.id.btn_done);
         assertEquals("E112233", AppState.getInstance().euin);
         assertEquals("E112233", PreferenceHelper.getEuin(activity));
+    }
+
+    @Test
+    public void declarationWithoutSubArnAsksForNoEuin() throws Exception {
+        editDistributor();
+        tap(R.id.chck_declaration);
+        tap(R.id.btn_done);
+        // The declaration stands in for the EUIN, so Done raises no alert.
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
