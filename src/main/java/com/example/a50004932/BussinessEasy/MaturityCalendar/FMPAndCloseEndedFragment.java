@@ -47,8 +47,8 @@ public class FMPAndCloseEndedFragment extends BaseFragment {
     }
 
     /**
-     * The framework recreates fragments through the empty constructor, so after recreation
-     * selectedTab is back to FMP_scheme.
+     * The framework recreates fragments through the empty constructor, so selectedTab is kept
+     * across recreation through the saved state.
      */
     @SuppressLint("ValidFragment")
     public FMPAndCloseEndedFragment(String selectedTab) {
@@ -58,6 +58,15 @@ public class FMPAndCloseEndedFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            selectedTab = savedInstanceState.getString("selectedTab", selectedTab);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("selectedTab", selectedTab);
     }
 
 

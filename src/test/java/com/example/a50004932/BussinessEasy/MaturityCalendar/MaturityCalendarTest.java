@@ -213,6 +213,19 @@ public class MaturityCalendarTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_partial_rolloverDtls).getVisibility());
     }
 
+    /** After a rotation (which opens the Win back screen again on top), back shows the first one with its Close Ended page still on its own tab. */
+    @Test
+    public void closeEndedPageKeepsItsTabAcrossRotation() throws Exception {
+        ActivityController<MaturityCalendarActivity> c = Robolectric.buildActivity(MaturityCalendarActivity.class).setup();
+        Start.settle(server, 300);
+        c.recreate();
+        activity = c.get();
+        Start.settle(server, 300);
+        back();
+        // The page's tab is what its filter button sends as selected_tab.
+        assertEquals("CloseEnded_scheme", ((FMPAndCloseEndedFragment) screen().getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1")).selectedTab);
+    }
+
     @Test
     public void investorsListShowsEachInvestorOnceAfterDetailsAndTabChange() throws Exception {
         WinBackFragment winBack = winBack();
