@@ -35,8 +35,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Built only through the three-argument constructor. The folio and reference numbers live in plain
- * fields, and the lint check for a no-argument fragment constructor is silenced.
+ * Built through the three-argument constructor; the framework recreates it through the empty one.
+ * The folio and PAN numbers live in plain fields, kept across recreation through the saved state.
  */
 @SuppressLint("ValidFragment")
 public class InfoSummaryFragment extends BaseFragment implements View.OnClickListener,KycView{
@@ -74,10 +74,29 @@ public class InfoSummaryFragment extends BaseFragment implements View.OnClickLis
     KycPresenter presenter;
     View rootView = null;
 
+    public InfoSummaryFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public InfoSummaryFragment(String folioNumber, String investerName, String panNumber) {
         this.folioNumber = folioNumber;
         this.panNumber = panNumber;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            folioNumber = savedInstanceState.getString("folioNumber");
+            panNumber = savedInstanceState.getString("panNumber");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("folioNumber", folioNumber);
+        outState.putString("panNumber", panNumber);
     }
 
     @Override

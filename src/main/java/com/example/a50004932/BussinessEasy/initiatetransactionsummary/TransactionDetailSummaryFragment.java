@@ -53,8 +53,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The only constructor takes arguments, so lint's ValidFragment check is suppressed. Its values
- * live in fields, not in an arguments Bundle, and exist only on the instance built with it.
+ * Built through the three-argument constructor; the framework recreates it through the empty one.
+ * Its values live in fields, not in an arguments Bundle, kept across recreation through the saved
+ * state.
  */
 @SuppressLint("ValidFragment")
 public class TransactionDetailSummaryFragment extends BaseFragment implements View.OnClickListener, ReinitiateTransactionView, InitiatedTransactionAdapter.ProceedListener, InitiatedTransactionAdapter.OpenLinkListener, InitiatedTransactionAdapter.ViewLinkListener {
@@ -99,6 +100,27 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
         this.investorCode = investorCode;
         this.transactionType = transactionType;
         this.folioFilter = folioFilter;
+    }
+
+    public TransactionDetailSummaryFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            investorCode = savedInstanceState.getString("investorCode");
+            transactionType = savedInstanceState.getString("transactionType");
+            folioFilter = savedInstanceState.getString("folioFilter");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("investorCode", investorCode);
+        outState.putString("transactionType", transactionType);
+        outState.putString("folioFilter", folioFilter);
     }
 
     private void openLink(String url){

@@ -63,8 +63,9 @@ public class TransactionSummaryTabActivity extends BaseActivity {
             }
         });
         // The tab fragment is added only when the launching intent carried extras, which become
-        // its arguments. Otherwise the container stays empty.
-        if (extras != null) {
+        // its arguments. Otherwise the container stays empty. A recreated activity gets it back
+        // from the saved state.
+        if (extras != null && savedInstanceState == null) {
 
             Fragment targetFragment = new TransactionSummaryTabFragment();
             targetFragment.setArguments(extras);

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubs.StubServer;
@@ -110,7 +111,8 @@ public class TransactionSummaryTest {
         assertEquals("CEFPD9012M", next.getStringExtra("panNumber"));
 
         // The Info tab: the KYC lookup answers -100 (on hold, purchases allowed), so the link shows.
-        TransactionSummaryTabActivity tabs = Robolectric.buildActivity(TransactionSummaryTabActivity.class, next).setup().visible().get();
+        ActivityController<TransactionSummaryTabActivity> c = Robolectric.buildActivity(TransactionSummaryTabActivity.class, next).setup().visible();
+        TransactionSummaryTabActivity tabs = c.get();
         waitFor(() -> shows(tabs, "Re-initiate KYC"));
         assertEquals("NO", ((TextView) tabs.findViewById(R.id.tv_kyc)).getText().toString());
         // The link sends only once the investor's info (its IHNO) has arrived too.
@@ -119,6 +121,17 @@ public class TransactionSummaryTest {
         waitFor(() -> server.received.containsKey("kycLinks"));
         assertEquals("600201", server.received.get("kycLinks").get(0).get("IHNO").getAsString());
         waitFor(() -> dialogShows("KYC link sent via Email and SMS"));
+
+        // A rotation brings the tabs back: the Info tab shows the investor's folio again, the
+        // Transactions tab still lists the investor's transaction, and a second rotation there
+        // stays on it.
+        c.recreate();
+        waitFor(() -> text(c.get(), R.id.tv_folio_number).equals(next.getStringExtra("InvesterFolioNumber")));
+        ((ViewPager) c.get().findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitFor(() -> shows(c.get(), "Example Growth Fund"));
+        c.recreate();
+        assertEquals(1, ((ViewPager) c.get().findViewById(R.id.viewpager)).getCurrentItem());
+        waitFor(() -> shows(c.get(), "Example Growth Fund"));
     }
 
     @Test
