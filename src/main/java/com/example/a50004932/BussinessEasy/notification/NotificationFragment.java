@@ -87,8 +87,8 @@ public class NotificationFragment extends BaseFragment  implements NotificationV
   @Override
   public void showNotifications(List<NotificationModel> items) {
     hideLoading();
-    // Requires a non-empty list. Only the first model's items are shown.
-    adapter.setNotifications(items.get(0).getNotificationItems());
+    // Only the first model's items are shown; an empty list shows none.
+    adapter.setNotifications(items.isEmpty() ? null : items.get(0).getNotificationItems());
   }
 
   @Override

@@ -18,7 +18,13 @@ import com.example.a50004932.BussinessEasy.main.EUINHomeActivity;
 import com.example.a50004932.BussinessEasy.notification.NotificationActivity;
 import com.example.a50004932.BussinessEasy.services_section.ServiceSectionActivity;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
+import com.google.gson.JsonArray;
 import com.reliance.businesseasy2.R;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.StubServer;
@@ -70,6 +77,25 @@ public class BaseScreensTest {
         list.layout(0, 0, 1080, 1920);
         TextView title = list.getChildAt(0).findViewById(R.id.txt_notification_title);
         assertEquals("New fund offer", title.getText().toString());
+    }
+
+    /** A notification service answering an empty list leaves the screen open with no rows (on a device an error in the answer's callback ends the app). */
+    @Test
+    public void emptyNotificationListShowsNoRows() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            server.replace("/v1.0/be/services/web/BEMobileAPPNotificationService", r -> new JsonArray());
+            NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+            for (int i = 0; i < 200 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(crashes.toString(), crashes.isEmpty());
+            assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_notification)).getAdapter().getItemCount());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     /**
