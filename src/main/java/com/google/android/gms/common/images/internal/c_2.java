@@ -11,7 +11,7 @@ import java.util.Objects;
  */
 public final class c_2 extends LruCache<c_2.a_2, Drawable> {
     protected c_2() {
-        super(0);
+        super(10);
     }
 
     /**
