@@ -215,10 +215,10 @@ public class AppUtils {
     }
 
     public static String formatDate(String oldDate, String oldFormat, String newFormat) {
-        // Input must match MM/dd/yyyy hh:mm:ss with English month names. A parse failure is logged
+        // Input must match oldFormat with English month names. A parse failure is logged
         // and "" is returned.
-        SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss", Locale.ENGLISH);
-        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
+        SimpleDateFormat format = new SimpleDateFormat(oldFormat, Locale.ENGLISH);
+        SimpleDateFormat sdf = new SimpleDateFormat(newFormat);
         String newDate = "";
         try {
             newDate = sdf.format(format.parse(oldDate));
