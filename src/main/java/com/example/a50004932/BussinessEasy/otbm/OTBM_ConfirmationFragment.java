@@ -27,25 +27,25 @@ import com.reliance.businesseasy2.R;
  */
 public class OTBM_ConfirmationFragment extends BaseFragment {
     View rootView;
-    @BindView(R.id.txt_investor_name)
+    @BindView(R.id.txt_investorName)
     TextView txt_investorName;
     @BindView(R.id.txt_email_id)
     TextView txt_email_id;
     @BindView(R.id.txt_user_mobile_no)
     TextView txt_user_mobile_no;
-    @BindView(R.id.txt_bank_name1)
+    @BindView(R.id.txtBankName)
     TextView txtBankName;
-    @BindView(R.id.txt_account_no1)
+    @BindView(R.id.txtAccountNO)
     TextView txtAccountNO;
-    @BindView(R.id.txt_folio_no)
+    @BindView(R.id.txtFolioNumber)
     TextView txtFolioNumber;
-    @BindView(R.id.txt_reg_no)
+    @BindView(R.id.txtRefNo)
     TextView txtRefNo;
-    @BindView(R.id.txt_send_date)
+    @BindView(R.id.txtStartDate)
     TextView txtStartDate;
-    @BindView(R.id.txt_valid_till)
+    @BindView(R.id.txtEndDate)
     TextView txtEndDate;
-    @BindView(R.id.txt_back_to_notification)
+    @BindView(R.id.txtBackToNotification)
     TextView txtBackToNotification;
     RegisterTransactionModel registerModel;
     String initialTab;
