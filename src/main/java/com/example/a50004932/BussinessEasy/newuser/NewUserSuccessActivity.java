@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.base.BaseActivity;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.reliance.businesseasy2.R;
 
 /**
@@ -39,7 +40,7 @@ public class NewUserSuccessActivity extends BaseActivity {
                     // The onboarded flag is set before navigation, so it is already set when the
                     // next screen starts.
                     AppState.getInstance().isOnboarded = Boolean.TRUE;
-                    Intent intent = new Intent(NewUserSuccessActivity.this, NewUserKycDetailsFragment.class);
+                    Intent intent = new Intent(NewUserSuccessActivity.this, OTPCommonActivity.class).putExtra("flow", "New investor");
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);

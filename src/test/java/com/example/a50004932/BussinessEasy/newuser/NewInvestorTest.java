@@ -361,6 +361,18 @@ public class NewInvestorTest {
         if (OtpSessionState.newFolioOption.equals("new purchase")) waitFor(() -> top() instanceof TrasactionTypeFragment && top().getView() != null);
     }
 
+    /** Continue on the KYC success screen goes to the transaction activity that hosts the new investor's steps. */
+    @Test
+    public void kycSuccessContinuesInTheTransactionActivity() throws Exception {
+        NewUserSuccessActivity success = Robolectric.buildActivity(NewUserSuccessActivity.class, new Intent().putExtra("bucketId", "1")).setup().get();
+        success.findViewById(R.id.btn_continue).performClick();
+        Intent next = started(success);
+        assertEquals(OTPCommonActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(AppState.getInstance().isOnboarded);
+        otp = Robolectric.buildActivity(OTPCommonActivity.class, next).setup().get();
+        openKyc(0);
+    }
+
     /** A PAN whose fourth letter is not P is refused before any KYC request. */
     @Test
     public void panOfNonIndividualIsRefused() throws Exception {
