@@ -70,6 +70,9 @@ public class NewUserAmountFragment extends BaseFragment implements OtpLoadingLis
         super.onViewCreated(view, savedInstanceState);
         // Binding must follow inflation and come before any use of the bound fields.
         ButterKnife.bind(this, view);
+        // This container belongs to the activity layout, not this fragment. onLoadingChanged
+        // toggles it.
+        bottomLayout = (LinearLayout) getActivity().findViewById(R.id.fragment_container_bottom);
         ((BaseActivity) getActivity()).getSupportActionBar().setTitle("Amount");
 
     }

@@ -45,6 +45,9 @@ public class TrasactionSchemeCategoryFragment extends BaseFragment implements In
         View view = inflater.inflate(R.layout.fragment_select_scheme_type, container, false);
         ButterKnife.bind(this, view);
         context = getActivity();
+        // This container belongs to the activity layout, not this fragment. onLoadingChanged
+        // toggles it.
+        summaryContainer = (LinearLayout) getActivity().findViewById(R.id.fragment_container_bottom);
         ((BaseActivity)getActivity()).getSupportActionBar().setTitle("Category");
 
         categories = new ArrayList<>();

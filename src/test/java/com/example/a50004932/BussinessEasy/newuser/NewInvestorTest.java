@@ -35,8 +35,10 @@ import com.example.a50004932.BussinessEasy.initiatetransactionsummary.Transactio
 import com.google.gson.JsonObject;
 import com.example.a50004932.BussinessEasy.onetimepurchase.OTPTransactionDetails.OTPTransactionDetailsActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpLoadingListener;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.SelectSchemeTypeFragment;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
+import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.reliance.businesseasy2.R;
 
@@ -371,6 +373,20 @@ public class NewInvestorTest {
         assertTrue(AppState.getInstance().isOnboarded);
         otp = Robolectric.buildActivity(OTPCommonActivity.class, next).setup().get();
         openKyc(0);
+    }
+
+    /** The new investor's category and amount steps show and hide the activity's bottom summary as loading changes. */
+    @Test
+    public void newInvestorStepsToggleTheBottomSummary() throws Exception {
+        View bottom = otp.findViewById(R.id.fragment_container_bottom);
+        for (Fragment step : new Fragment[]{new TrasactionSchemeCategoryFragment(), new NewUserAmountFragment()}) {
+            CommonUtils.replaceFragmentWithBackStack(otp.getSupportFragmentManager(), step, R.id.fragment_container_top, "OTPCommonActivity_" + step.getClass().getSimpleName());
+            waitFor(() -> step.getView() != null);
+            ((OtpLoadingListener) step).onLoadingChanged(false);
+            assertEquals(View.GONE, bottom.getVisibility());
+            ((OtpLoadingListener) step).onLoadingChanged(true);
+            assertEquals(View.VISIBLE, bottom.getVisibility());
+        }
     }
 
     /** A PAN whose fourth letter is not P is refused before any KYC request. */
