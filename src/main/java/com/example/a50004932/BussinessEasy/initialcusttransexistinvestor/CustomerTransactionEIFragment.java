@@ -29,6 +29,14 @@ public class CustomerTransactionEIFragment extends BaseFragment implements Custo
     }
 
     @Override
+    public void onDestroyView() {
+        // The request made in onCreateView is dropped, so its answer never reaches a detached
+        // fragment; a new view loads again.
+        presenter.unsubscribe();
+        super.onDestroyView();
+    }
+
+    @Override
     public void showSchemeCategories(SchemeCategories data) {
 
         // getHEADER() must be non-null here, or toString throws.

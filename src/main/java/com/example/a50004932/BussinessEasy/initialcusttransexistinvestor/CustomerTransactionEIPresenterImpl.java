@@ -5,6 +5,7 @@ import com.example.a50004932.BussinessEasy.model.SchemeCategories;
 import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -12,6 +13,7 @@ public class CustomerTransactionEIPresenterImpl implements CustomerTransactionEI
 
     CustomerTransactionEIView view;
     ApiClient service;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Registers with the view first and assigns service afterwards. Loading works only once
@@ -46,7 +48,7 @@ public class CustomerTransactionEIPresenterImpl implements CustomerTransactionEI
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -56,5 +58,10 @@ public class CustomerTransactionEIPresenterImpl implements CustomerTransactionEI
                         view.showMessage(e.toString());
                     }
                 });
+    }
+
+    @Override
+    public void unsubscribe() {
+        disposables.clear();
     }
 }

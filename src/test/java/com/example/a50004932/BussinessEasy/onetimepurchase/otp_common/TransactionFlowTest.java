@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,7 +47,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import stubs.Start;
 import stubs.StubServer;
 
 /**
@@ -427,6 +431,24 @@ public class TransactionFlowTest {
         assertTrue(screen instanceof CustomerTransactionEIActivity);
         assertTrue(server.requests.contains("api.fundhouse.example /v1.0/be/services/digitals/Get_SchemeCategory_NewFolio_Json?opt=A&SIPInsureFlag="));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("HEADER"));
+    }
+
+    /** Leaving the customer transaction screen before the categories come back: the late answer reaches no screen. */
+    @Test
+    public void customerTransactionLeftBeforeAnswerTakesNoLateAnswer() throws Exception {
+        String path = "/v1.0/be/services/digitals/Get_SchemeCategory_NewFolio_Json";
+        StubServer.Handler categories = server.handler(path);
+        CountDownLatch left = new CountDownLatch(1);
+        server.replace(path, r -> {
+            left.await(5, TimeUnit.SECONDS);
+            return categories.handle(r);
+        });
+        ActivityController<CustomerTransactionEIActivity> customer = Robolectric.buildActivity(CustomerTransactionEIActivity.class).setup();
+        Start.waitFor(() -> server.requests.stream().anyMatch(r -> r.contains(path)));
+        customer.pause().stop().destroy();
+        left.countDown();
+        settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     // --- steps as the user takes them ---
