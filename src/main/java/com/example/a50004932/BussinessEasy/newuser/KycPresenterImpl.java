@@ -210,13 +210,13 @@ public class KycPresenterImpl implements KycPresenter {
             public void onResponse(Call<SoapResponseEnvelope> call, Response<SoapResponseEnvelope> response) {
 
                 // A non-2xx response is routed through onFailure with a "SERVER ERROR" throwable.
-                // The view then sees onRetry and onSubmitFailed, just as for a transport failure.
+                // The view then sees hideLoading and onSubmitFailed, just as for a transport failure.
                 if(!response.isSuccessful()) {
                     onFailure(call, new Throwable("SERVER ERROR"));
                     return;
                 }
 
-                // onRetry always precedes the result callback.
+                // hideLoading always precedes the result callback.
                 view.hideLoading();
                 view.onSubmitSucceeded(response.body());
             }

@@ -12,8 +12,8 @@ import com.example.a50004932.BussinessEasy.model.UniformKYCModel;
 
 /**
  * Callbacks come in success and failure pairs, one pair per KycPresenter request. Submit results
- * arrive after onRetry, which the presenter calls first on both paths. A screen implements the
- * pairs of the requests it makes (the others do nothing).
+ * arrive after BaseView's hideLoading, which the presenter calls first on both paths. A screen
+ * implements the pairs of the requests it makes (the others do nothing).
  */
 public interface KycView extends BaseView<KycPresenter> {
     default void onPanValidated(PanValidation model) {}
