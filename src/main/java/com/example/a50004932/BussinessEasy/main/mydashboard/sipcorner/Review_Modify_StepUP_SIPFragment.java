@@ -106,13 +106,15 @@ public class Review_Modify_StepUP_SIPFragment extends BaseFragment implements Vi
     Bundle args;
     FragmentManager fragmentManager;
     /**
-     * onCreateView reads args and onModifySipLoaded uses fragmentManager, so this constructor must
-     * be the one used. The no-argument constructor leaves both null.
+     * onCreateView reads args and onModifySipLoaded uses fragmentManager. args is also passed to
+     * setArguments, so onCreate can restore both after the system recreates the fragment through
+     * the no-argument constructor.
      */
     @SuppressLint("ValidFragment")
     public Review_Modify_StepUP_SIPFragment(Bundle args, FragmentManager fragmentManager) {
         this.args=args;
         this.fragmentManager = fragmentManager;
+        setArguments(args);
     }
 
     public Review_Modify_StepUP_SIPFragment() {
@@ -121,6 +123,10 @@ public class Review_Modify_StepUP_SIPFragment extends BaseFragment implements Vi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (args == null) {
+            args = getArguments();
+            fragmentManager = getFragmentManager();
+        }
         if (getArguments() != null) {
             getArguments().getString("param1");
             getArguments().getString("param2");

@@ -185,10 +185,11 @@ public class SipCornerTest {
         assertEquals(4, rows(shown(back).getView()).getAdapter().getItemCount());
     }
 
-    /** Modify a SIP's amount: checks, review, confirmation, and the new amount shows on the list. */
+    /** Modify a SIP's amount: checks, review (a rotation there keeps it), confirmation, and the new amount shows on the list. */
     @Test
     public void modifySipEndsOnConfirmation() throws Exception {
-        SIPCornerActivity a = open();
+        ActivityController<SIPCornerActivity> c = openRotatable();
+        SIPCornerActivity a = c.get();
         act(a, 1, "Modify SIP");
         assertTrue(shown(a) instanceof ModifyStepUpFragment);
         Start.follow(server, a);
@@ -200,6 +201,9 @@ public class SipCornerTest {
         ((EditText) modify.findViewById(R.id.edtStepupAmount)).setText("2500");
         Start.find(modify, "Confirm").performClick();
         Start.follow(server, a);
+        String folio = shownFolio(a);
+        a = rotate(c);
+        assertEquals(folio, shownFolio(a));
         SIPCornerActivity back = confirm(a, Review_Modify_StepUP_SIPFragment.class, ConfirmModifySIPFragment.class);
         String amount = ((TextView) rows(shown(back).getView()).getChildAt(1).findViewById(R.id.tv_sip_amount)).getText().toString();
         assertTrue(amount, amount.endsWith("\u20B92500"));
