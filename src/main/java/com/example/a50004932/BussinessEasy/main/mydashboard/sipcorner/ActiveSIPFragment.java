@@ -111,6 +111,10 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
     String durationText = "1 month";
 
 
+    /**
+     * selectedTab is kept in a field. After the system recreates the fragment through the
+     * no-argument constructor, onCreate restores it from the saved state.
+     */
     @SuppressLint("ValidFragment")
     public ActiveSIPFragment(String selectedTab) {
         this.selectedTab = selectedTab;
@@ -118,6 +122,20 @@ public class ActiveSIPFragment extends BaseFragment implements SipCornerView {
     }
 
     public ActiveSIPFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (selectedTab == null && savedInstanceState != null) {
+            selectedTab = savedInstanceState.getString("selectedTab");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("selectedTab", selectedTab);
     }
 
 

@@ -63,6 +63,7 @@ import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseListener;
 import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseViewBuilder;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.NavigationDrawerHelper;
+import com.google.gson.Gson;
 import com.reliance.businesseasy2.R;
 
 import java.sql.Date;
@@ -170,8 +171,8 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
     }
 
     /**
-     * These arguments are kept only in fields, not in the arguments Bundle. An instance the system
-     * rebuilds through the empty constructor therefore has sipDetail and fragmentManager null.
+     * These arguments are kept only in fields, not in the arguments Bundle. After the system
+     * rebuilds the fragment through the empty constructor, onCreate restores them from saved state.
      */
     @SuppressLint("ValidFragment")
     public ModifyStepUpFragment(SIPDetailResponse sipDetail1, FragmentManager fragmentManager, String sourceTag, String sourceName)
@@ -1129,11 +1130,27 @@ public class ModifyStepUpFragment extends BaseFragment implements SipCornerView,
         super.onCreate(savedInstanceState);
         dateChanged = false;
         amountChanged = false;
+        if(sipDetail == null && savedInstanceState != null)
+        {
+            sipDetail = new Gson().fromJson(savedInstanceState.getString("sipDetail"), SIPDetailResponse.class);
+            sourceTag = savedInstanceState.getString("sourceTag");
+            sourceName = savedInstanceState.getString("sourceName");
+            fragmentManager = getFragmentManager();
+        }
         if(getArguments() != null)
         {
             String mParam1 = getArguments().getString("param1");
             String mParam2 = getArguments().getString("param2");
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString("sipDetail", new Gson().toJson(sipDetail));
+        outState.putString("sourceTag", sourceTag);
+        outState.putString("sourceName", sourceName);
     }
 
     @SuppressLint("SetTextI18n")

@@ -50,6 +50,7 @@ import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseListener;
 import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseViewBuilder;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.NavigationDrawerHelper;
+import com.google.gson.Gson;
 import com.reliance.businesseasy2.R;
 
 import java.math.BigDecimal;
@@ -152,8 +153,8 @@ public class PauseSIPFragment extends BaseFragment implements View.OnClickListen
     String sipSourceOne;
     String  sipSourceTwo;
     /**
-     * This is the only way sipDetail, fragmentManager and the two sources get set. An instance
-     * created through the empty constructor leaves them all null.
+     * This is the only way sipDetail, fragmentManager and the two sources get set. After the system
+     * recreates the fragment through the empty constructor, onCreate restores them from saved state.
      */
     @SuppressLint("ValidFragment")
     public PauseSIPFragment(SIPDetailResponse detail, FragmentManager fragmentManager,String sipSourceOne,String sipSourceTwo) {
@@ -571,6 +572,12 @@ public class PauseSIPFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (sipDetail == null && savedInstanceState != null) {
+            sipDetail = new Gson().fromJson(savedInstanceState.getString("sipDetail"), SIPDetailResponse.class);
+            sipSourceOne = savedInstanceState.getString("sipSourceOne");
+            sipSourceTwo = savedInstanceState.getString("sipSourceTwo");
+            fragmentManager = getFragmentManager();
+        }
         if (getArguments() != null) {
             getArguments().getString("param1");
             getArguments().getString("param2");
@@ -740,6 +747,14 @@ public class PauseSIPFragment extends BaseFragment implements View.OnClickListen
     public void onDestroyView() {
         toolbarTitle = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("sipDetail", new Gson().toJson(sipDetail));
+        outState.putString("sipSourceOne", sipSourceOne);
+        outState.putString("sipSourceTwo", sipSourceTwo);
     }
 
     @Override

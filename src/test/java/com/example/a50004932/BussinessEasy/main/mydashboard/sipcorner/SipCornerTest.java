@@ -85,7 +85,7 @@ public class SipCornerTest {
         return a.getSupportFragmentManager().findFragmentById(R.id.layout_container);
     }
 
-    /** The folio number on the shown Renew or Restart SIP screen. */
+    /** The folio number on the shown SIP screen. */
     private static String shownFolio(SIPCornerActivity a) {
         return ((TextView) shown(a).getView().findViewById(R.id.txtFolioNumber)).getText().toString();
     }
@@ -185,14 +185,17 @@ public class SipCornerTest {
         assertEquals(4, rows(shown(back).getView()).getAdapter().getItemCount());
     }
 
-    /** Modify a SIP's amount: checks, review (a rotation there keeps it), confirmation, and the new amount shows on the list. */
+    /** Modify a SIP's amount: checks, review, confirmation, and the new amount shows on the list; rotations on the list, Modify and review keep them. */
     @Test
     public void modifySipEndsOnConfirmation() throws Exception {
         ActivityController<SIPCornerActivity> c = openRotatable();
-        SIPCornerActivity a = c.get();
+        SIPCornerActivity a = rotate(c);
         act(a, 1, "Modify SIP");
         assertTrue(shown(a) instanceof ModifyStepUpFragment);
         Start.follow(server, a);
+        String folio = shownFolio(a);
+        a = rotate(c);
+        assertEquals(folio, shownFolio(a));
         View modify = shown(a).getView();
         ((EditText) modify.findViewById(R.id.edtStepupAmount)).setText("100");
         Start.find(modify, "Confirm").performClick();
@@ -201,7 +204,6 @@ public class SipCornerTest {
         ((EditText) modify.findViewById(R.id.edtStepupAmount)).setText("2500");
         Start.find(modify, "Confirm").performClick();
         Start.follow(server, a);
-        String folio = shownFolio(a);
         a = rotate(c);
         assertEquals(folio, shownFolio(a));
         SIPCornerActivity back = confirm(a, Review_Modify_StepUP_SIPFragment.class, ConfirmModifySIPFragment.class);
@@ -229,16 +231,20 @@ public class SipCornerTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString().trim());
     }
 
-    /** Pause a SIP from Modify's more options: the pause date from the server, review, confirmation; a second pause is refused. */
+    /** Pause a SIP from Modify's more options: the pause date from the server (a rotation keeps the SIP), review, confirmation; a second pause is refused. */
     @Test
     public void pauseSipEndsOnConfirmation() throws Exception {
-        SIPCornerActivity a = open();
+        ActivityController<SIPCornerActivity> c = openRotatable();
+        SIPCornerActivity a = c.get();
         act(a, 1, "Modify SIP");
         Start.follow(server, a);
+        String folio = shownFolio(a);
         shown(a).getView().findViewById(R.id.imgMoreOptions).performClick();
         pick("Pause SIP");
         Start.follow(server, a);
+        a = rotate(c);
         assertTrue(shown(a) instanceof PauseSIPFragment);
+        assertEquals(folio, shownFolio(a));
         Start.find(shown(a).getView(), "Confirm").performClick();
         Start.follow(server, a);
         SIPCornerActivity back = confirm(a, ReviewPauseSIPFragment.class, ConfirmationPauseSIPFragment.class);
