@@ -141,7 +141,7 @@ final class DashboardEndpoints {
         out.addProperty("ReturnCode", 0);
         out.addProperty("ReturnMessage", "Success");
         JsonObject p = new JsonObject();
-        p.addProperty("PartnerValidityDate", LocalDate.parse(dist.get("ARNValidUpto").getAsString())
+        if (dist.has("ARNValidUpto")) p.addProperty("PartnerValidityDate", LocalDate.parse(dist.get("ARNValidUpto").getAsString())
                 .format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
         p.addProperty("PartnerName", dist.get("Name").getAsString());
         p.addProperty("PartnerEmailId", dist.get("Email").getAsString());

@@ -563,6 +563,9 @@ long days = 0;
                 Log.d("fff","jjj");
             }
 
+        // A validity date that is missing or not in dd/MM/yyyy leaves d2 null: the banner is left
+        // as it is.
+        if (d2 != null) {
         // days left until the ARN validity date; negative once it has passed
         if(d1.compareTo(d2) > 0){
             Log.i("app", "Date1 is after Date2");
@@ -589,6 +592,7 @@ long days = 0;
         } else if(days<0) {
             ll_banner.setVisibility(View.VISIBLE);
             txt_banner.setText("Your ARN is Expired.");
+        }
         }
 
 restoreProfileImage();

@@ -283,6 +283,17 @@ public class DashboardTest {
         assertEquals("1", text(a, R.id.txt_notification_count));
     }
 
+    /** A partner with no validity date on record: the dashboard opens with its summary and no expiry banner. */
+    @Test
+    public void dashboardOpensWithoutValidityDate() throws Exception {
+        server.data.get("distributors").getAsJsonArray().get(0).getAsJsonObject().remove("ARNValidUpto");
+        MyDashboardActivity a = open();
+
+        assertTrue(shown(a) instanceof MyDashboardFragment);
+        assertEquals("5", text(a, R.id.investor_value));
+        assertEquals("", text(a, R.id.txt_banner));
+    }
+
     /** Help on the dashboard: the tour goes profile, AUM, SIP book, brokerage, OTBM, investors; Previous steps back; the last step has no Next. */
     @Test
     public void helpTourWalksTheCards() throws Exception {
