@@ -113,7 +113,7 @@ public class AppUtils {
         dob.set(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH), dob.get(Calendar.DAY_OF_MONTH));
         age = now.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
 
-        if (now.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        if (now.get(Calendar.MONTH) < dob.get(Calendar.MONTH) || (now.get(Calendar.MONTH) == dob.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age = age - 1;
         }
         return age;
@@ -121,7 +121,7 @@ public class AppUtils {
 
     /**
      * Same input rules as calculateAge. For example, born 15/06/2000 and today 10/06/2024 gives
-     * months_diff 0 and an earlier day of year, so 23.
+     * months_diff 0 and an earlier day of month, so 23.
      */
     public static int calculateCompletedYears(String birthDate) {
         int age = 0;
@@ -142,7 +142,7 @@ public class AppUtils {
         age = now.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
         // The year difference drops by one when the birth month is still ahead, or when it is this
         // month and the day is still ahead.
-        if (months_diff < 0 || (months_diff == 0 && now.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR))) {
+        if (months_diff < 0 || (months_diff == 0 && now.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age = age - 1;
         }
         return age;
