@@ -383,8 +383,8 @@ final class FundsEndpoints {
                 row.add("TSinceInception", ret.get("SinceInception"));
                 row.add("TBenchmarkSinceInception", bm.get("SinceInception"));
                 // A manager has a record in the scheme only after a full year of managing it.
-                boolean year = !LocalDate.parse(m.getAsJsonObject().get("Since").getAsString()).isAfter(LocalDate.now().minusYears(1));
-                fm.add("FundMangerScheme", year ? list(row) : new JsonArray());
+                boolean hasRecord = !LocalDate.parse(m.getAsJsonObject().get("Since").getAsString()).isAfter(LocalDate.now().minusYears(1));
+                fm.add("FundMangerScheme", hasRecord ? list(row) : new JsonArray());
                 managers.add(fm);
             }
         }
