@@ -133,6 +133,14 @@ public class NotificationFragment extends BaseFragment  implements NotificationV
   }
 
   @Override
+  public void onDestroyView() {
+    // The request made in onCreateView is dropped, so its answer never reaches a destroyed view;
+    // a new view loads again.
+    presenter.unsubscribe();
+    super.onDestroyView();
+  }
+
+  @Override
   public void onDetach() {
     unbinder.unbind();
     super.onDetach();

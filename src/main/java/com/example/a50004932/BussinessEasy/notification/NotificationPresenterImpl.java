@@ -6,6 +6,7 @@ import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -15,6 +16,7 @@ public class NotificationPresenterImpl implements NotificationPresenter {
 
   private ApiClient dataSource;
   private NotificationView view;
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   /**
    * Registers itself on the view right away, so constructing it is enough to connect the pair.
@@ -37,6 +39,7 @@ public class NotificationPresenterImpl implements NotificationPresenter {
 
           @Override
           public void onSubscribe(Disposable d) {
+            disposables.add(d);
           }
 
           @Override
@@ -53,5 +56,10 @@ public class NotificationPresenterImpl implements NotificationPresenter {
           public void onComplete() {
           }
         });
+  }
+
+  @Override
+  public void unsubscribe() {
+    disposables.clear();
   }
 }

@@ -25,6 +25,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,9 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubs.Start;
 import stubs.StubServer;
 
 /**
@@ -96,6 +100,25 @@ public class BaseScreensTest {
         } finally {
             RxJavaPlugins.setErrorHandler(null);
         }
+    }
+
+    /** Leaving the notifications before the list comes back: the late answer fills no list. */
+    @Test
+    public void notificationsLeftBeforeAnswerTakeNoLateAnswer() throws Exception {
+        String path = "/v1.0/be/services/web/BEMobileAPPNotificationService";
+        StubServer.Handler notifications = server.handler(path);
+        CountDownLatch left = new CountDownLatch(1);
+        server.replace(path, r -> {
+            left.await(5, TimeUnit.SECONDS);
+            return notifications.handle(r);
+        });
+        ActivityController<NotificationActivity> screen = Robolectric.buildActivity(NotificationActivity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.rv_notification);
+        Start.waitFor(() -> server.requests.stream().anyMatch(r -> r.contains(path)));
+        screen.pause().stop().destroy();
+        left.countDown();
+        Start.settle(server, 1000);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     /**
