@@ -363,6 +363,16 @@ public class ServicesSelfFragment extends BaseFragment implements ServicesSelfVi
     }
 
     @Override
+    public void onDestroy() {
+        // The view is reused while the fragment lives, so a request is dropped only when the
+        // fragment itself goes, and its answer never reaches it. The investor tab has no presenter.
+        if (presenter != null) {
+            presenter.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onDownloadRequested(BrockerageStatement item) {
         showLoading();
         // A row's download sends that row's month, converted by CommonUtils.convertMMddyyyyToDMy.

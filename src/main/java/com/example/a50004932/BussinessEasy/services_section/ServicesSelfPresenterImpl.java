@@ -7,6 +7,7 @@ import com.example.a50004932.BussinessEasy.model.BrockerageFile;
 import com.example.a50004932.BussinessEasy.model.BrockerageStatement;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
@@ -18,6 +19,7 @@ public class ServicesSelfPresenterImpl implements ServicesSelfPresenter  {
   ApiClient api;
 
    ServicesSelfView view;
+   private final CompositeDisposable disposables = new CompositeDisposable();
   /**
    * Building the presenter also registers it with the view, so construction alone wires the pair.
    */
@@ -37,7 +39,7 @@ public class ServicesSelfPresenterImpl implements ServicesSelfPresenter  {
                   .subscribe(new Observer<List<BrockerageFile>>() {
                       @Override
                       public void onSubscribe(Disposable d) {
-
+                          disposables.add(d);
                       }
 
                       @Override
@@ -75,7 +77,7 @@ public class ServicesSelfPresenterImpl implements ServicesSelfPresenter  {
                   .subscribe(new Observer<BrockerageStatement>() {
                       @Override
                       public void onSubscribe(Disposable d) {
-
+                          disposables.add(d);
                       }
 
                       @Override
@@ -94,5 +96,10 @@ public class ServicesSelfPresenterImpl implements ServicesSelfPresenter  {
 
                       }
                   });
+    }
+
+    @Override
+    public void unsubscribe() {
+        disposables.clear();
     }
 }

@@ -2,6 +2,7 @@ package com.example.a50004932.BussinessEasy.investerlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,10 +51,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import stubs.Start;
 import stubs.StubServer;
 import static stubs.Start.shows;
 import static stubs.Start.waitFor;
@@ -414,6 +419,28 @@ public class InvestorsTest {
         rows.getChildAt(0).findViewById(R.id.ll_download).performClick();
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals("https://api.fundservice.example/files/brokerage/ARN-12345-01112026.pdf", shadowOf(a).getNextStartedActivity().getDataString());
+    }
+
+    /** Leaving the services before the Self tab's statement comes back: the late answer fills no list. */
+    @Test
+    public void selfTabLeftBeforeStatementTakesNoLateAnswer() throws Exception {
+        String path = "/v1.0/be/services/digitals/Get_BrokerAgeData_Json";
+        StubServer.Handler statement = server.handler(path);
+        CountDownLatch left = new CountDownLatch(1);
+        server.replace(path, r -> {
+            left.await(5, TimeUnit.SECONDS);
+            return statement.handle(r);
+        });
+        ActivityController<ServiceSectionActivity> services = Robolectric.buildActivity(ServiceSectionActivity.class).setup().visible();
+        layout(services.get().getWindow().getDecorView());
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.contains(path)));
+        RecyclerView rows = services.get().findViewById(R.id.rv_statement);
+        TextView noData = services.get().findViewById(R.id.tv_no_data_available);
+        services.pause().stop().destroy();
+        left.countDown();
+        Start.settle(server, 1000);
+        assertNull(rows.getAdapter());
+        assertEquals("", noData.getText().toString());
     }
 
     /** The Self tab asks for February's brokerage up to February's last day, not into March. */

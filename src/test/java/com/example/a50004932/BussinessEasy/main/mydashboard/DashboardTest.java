@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.main.mydashboard.mybrokerage.MyBrokerageActivity;
 import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipBookFragment;
 import com.example.a50004932.BussinessEasy.main.mydashboard.sipbook.SipFilterOptions;
 import com.example.a50004932.BussinessEasy.showcaseview.ShowcaseHelper;
@@ -27,11 +28,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubs.Start;
 import stubs.StubServer;
@@ -194,6 +200,27 @@ public class DashboardTest {
         Start.follow(server, a);
         assertEquals(1, Start.outside.size());
         assertTrue(Start.outside.get(0).getDataString().startsWith("https://api.fundservice.example/files/brokerage/ARN-12345-01"));
+    }
+
+    /** Leaving My Brokerage before this month's brokerage comes back: the late answer shows no amount. */
+    @Test
+    public void brokerageLeftBeforeAnswerTakesNoLateAnswer() throws Exception {
+        server.data.get("p12").getAsJsonObject().getAsJsonArray("brokerage").get(0).getAsJsonObject()
+                .addProperty("Month", new java.text.SimpleDateFormat("MM/yyyy").format(new java.util.Date()));
+        String path = "/v1.0/be/services/digitals/Get_BrokerAgeData_Json";
+        StubServer.Handler brokerage = server.handler(path);
+        CountDownLatch left = new CountDownLatch(1);
+        server.replace(path, r -> {
+            left.await(5, TimeUnit.SECONDS);
+            return brokerage.handle(r);
+        });
+        ActivityController<MyBrokerageActivity> screen = Robolectric.buildActivity(MyBrokerageActivity.class).setup();
+        Start.waitFor(() -> server.requests.stream().anyMatch(r -> r.contains(path)));
+        TextView amount = screen.get().findViewById(R.id.txt_Brkg_Amount);
+        screen.pause().stop().destroy();
+        left.countDown();
+        Start.settle(server, 1000);
+        assertEquals("", amount.getText().toString());
     }
 
     /** Opens the brokerage month picker and returns its month grid. */

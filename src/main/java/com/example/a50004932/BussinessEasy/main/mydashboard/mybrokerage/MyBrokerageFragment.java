@@ -570,6 +570,14 @@ public class MyBrokerageFragment extends BaseFragment implements ServicesSelfVie
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The request made in onCreateView is dropped, so its answer never reaches a destroyed
+        // view; a new view loads again.
+        presenter.unsubscribe();
+        super.onDestroyView();
+    }
+
     /**
      * statementMonth comes from the last successful statement's month name.
      */
