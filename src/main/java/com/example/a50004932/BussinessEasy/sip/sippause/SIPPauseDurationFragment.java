@@ -212,6 +212,13 @@ btn_continue.setOnClickListener(new View.OnClickListener() {
         return view;
     }
     @Override
+    public void onDestroyView() {
+        // The requests of this view are dropped, so no answer reaches a destroyed view; a new view
+        // loads the pause dates again.
+        presenter.unsubscribe();
+        super.onDestroyView();
+    }
+    @Override
     public void onResume() {
         super.onResume();
     }

@@ -91,6 +91,13 @@ public class SipListFragment extends BaseFragment implements SipPauseView, SipLi
         return view;
     }
     @Override
+    public void onDestroyView() {
+        // The requests of this view are dropped, so no answer reaches a destroyed view; a new view
+        // loads the list again.
+        presenter.unsubscribe();
+        super.onDestroyView();
+    }
+    @Override
     public void setPresenter(SipPausePresenter presenter) {
         this.presenter = presenter;
     }

@@ -3,7 +3,8 @@ package com.example.a50004932.BussinessEasy.sip.sippause;
 import org.json.JSONObject;
 
 /**
- * Pause, SIP-list and pause-date requests; every result comes back through the view.
+ * Pause, SIP-list and pause-date requests; every result comes back through the view, unless
+ * unsubscribe has dropped the request first.
  */
 public interface SipPausePresenter {
 
@@ -12,4 +13,6 @@ public interface SipPausePresenter {
     public void fetchSipList(String userID );
 
     public void fetchPauseDates(JSONObject requestObj) throws Exception  ;
+
+    public void unsubscribe();
 }

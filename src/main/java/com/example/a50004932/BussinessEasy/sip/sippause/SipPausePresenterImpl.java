@@ -7,6 +7,7 @@ import com.example.a50004932.BussinessEasy.model.SIPPauseDateModel;
 import com.example.a50004932.BussinessEasy.model.SIPPauseInitiateModel;
 
 import org.json.JSONObject;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
@@ -15,6 +16,7 @@ public class SipPausePresenterImpl implements SipPausePresenter {
 
     SipPauseView view;
     ApiClient api;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The constructor hands itself to the view through setPresenter, so creating this object is
@@ -35,7 +37,7 @@ public class SipPausePresenterImpl implements SipPausePresenter {
                 .subscribe (new Observer<SIPPauseInitiateModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -63,7 +65,7 @@ public class SipPausePresenterImpl implements SipPausePresenter {
                 .subscribe (new Observer<SIPListModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -92,7 +94,7 @@ public class SipPausePresenterImpl implements SipPausePresenter {
                 .subscribe (new Observer<SIPPauseDateModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -113,5 +115,8 @@ public class SipPausePresenterImpl implements SipPausePresenter {
 
     }
 
-
+    @Override
+    public void unsubscribe() {
+        disposables.clear();
+    }
 }
