@@ -67,6 +67,13 @@ public class PanFragment extends BaseFragment implements PanView {
     }
 
     @Override
+    public void onDestroyView() {
+        // A PAN lookup still in flight is dropped, so its answer never reaches a destroyed view.
+        presenter.unsubscribe();
+        super.onDestroyView();
+    }
+
+    @Override
     public void setPresenter(PanPresenter presenter) {
         this.presenter = presenter;
     }

@@ -6,6 +6,7 @@ import api.endpoints.ApiClient;
 import api.endpoints.ServiceUrls;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -14,6 +15,7 @@ public class PanPresenterImpl implements PanPresenter {
     PanView panView;
 
     ApiClient api;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The presenter registers itself with the view here, so creating it is enough to wire it up.
@@ -37,6 +39,7 @@ public class PanPresenterImpl implements PanPresenter {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -49,5 +52,10 @@ public class PanPresenterImpl implements PanPresenter {
                         panView.showError(e);
                     }
                 });
+    }
+
+    @Override
+    public void unsubscribe() {
+        disposables.clear();
     }
 }
