@@ -9,6 +9,7 @@ import com.example.a50004932.BussinessEasy.model.EUINModel;
 import com.example.a50004932.BussinessEasy.model.ForgotPassword;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -18,6 +19,7 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
 
     PinLoginContract.View mView;
     NetworkApi api;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public PinLoginPresenter(PinLoginContract.View view) {
         this.mView = view;
@@ -32,12 +34,11 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
     }
 
     /**
-     * Nothing is cancelled here; Disposables from onSubscribe are dropped, so requests in flight
-     * still call back into mView.
+     * Cancels every request still in flight, so none of them calls back into mView.
      */
     @Override
     public void unsubscribe() {
-
+        disposables.clear();
     }
 
     @Override
@@ -51,7 +52,7 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
                 .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -81,7 +82,7 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
                 .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -108,7 +109,7 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
                 .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -136,7 +137,7 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
                 .subscribe(new Observer<List<EuinRegistrationModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -163,7 +164,7 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
                 .subscribe(new Observer<List<ForgotPassword>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -200,7 +201,7 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
                 .subscribe(new Observer<List<BEPartnerDetail>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -240,7 +241,7 @@ public class PinLoginPresenter implements PinLoginContract.Presenter {
                 .subscribe(new Observer<List<EUINModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
