@@ -602,7 +602,7 @@ public class TransactionDetailSummaryFragment extends BaseFragment implements Vi
                 OtpSessionState.investorNameLabel = "Investor Name : " + listResult.get(0).getDdFname();
                 OtpSessionState.investorFolioLabel = "Folio Number :" + listResult.get(0).getDdAcno();
                 AppState.getInstance().onboardingFlow.setFolionumber(listResult.get(0).getDdAcno());
-                AppState.getInstance().onboardingFlow.setTransactiontype("STP");
+                AppState.getInstance().onboardingFlow.setTransactiontype("SWP");
 
                 AppState.getInstance().onboardingFlow.setInvestorname(listResult.get(0).getDdFname());
                 AppState.getInstance().onboardingFlow.setEmail(listResult.get(0).getDdEntby());

@@ -742,7 +742,7 @@ public class InvesterInitiatedFragment extends BaseFragment implements View.OnCl
 
                     OtpSessionState.investorFolioLabel = "Folio Number :" + reinitiateTransactionModels.get(0).getDdAcno();
                     AppState.getInstance().onboardingFlow.setFolionumber(reinitiateTransactionModels.get(0).getDdAcno());
-                    AppState.getInstance().onboardingFlow.setTransactiontype("STP");
+                    AppState.getInstance().onboardingFlow.setTransactiontype("SWP");
                     AppState.getInstance().onboardingFlow.setInvestorname(reinitiateTransactionModels.get(0).getDdFname());
                     AppState.getInstance().onboardingFlow.setEmail(reinitiateTransactionModels.get(0).getDdEntby());
                     AppState.getInstance().onboardingFlow.setToDebtScheme(reinitiateTransactionModels.get(0).getDdTscheme());

@@ -9,6 +9,8 @@ import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTes
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.initiatedSwp;
+import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +22,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.a50004932.BussinessEasy.app.AppState;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.reliance.businesseasy2.R;
 
@@ -174,6 +177,23 @@ public class TransactionSummaryTest {
         confirmed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         confirmed.findViewById(R.id.img_sort).performClick();
         assertEquals(1, ((RecyclerView) confirmed.findViewById(R.id.fast_scroller_recycler)).getAdapter().getItemCount());
+    }
+
+    /** Proceed on an initiated SWP from the transaction's tabs re-fills it as an SWP. */
+    @Test
+    public void transactionTabReinitiatesSwpAsSwp() throws Exception {
+        initiatedSwp(server);
+        TransactionSummaryTabActivity tabs = Robolectric.buildActivity(TransactionSummaryTabActivity.class, new Intent()
+                .putExtra("InvesterName", "Anil Sharma").putExtra("InvesterFolioNumber", "499912")
+                .putExtra("transactionType", "All").putExtra("panNumber", "AAKPS1234F")).setup().visible().get();
+        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView rows = tabs.findViewById(R.id.rv_transaction_summary);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        row(rows, 1).findViewById(R.id.btn_initiated).performClick();
+        Intent[] again = new Intent[1];
+        waitFor(() -> (again[0] = shadowOf(tabs).getNextStartedActivity()) != null);
+        assertEquals("SWP", again[0].getStringExtra("flow"));
+        assertEquals("SWP", AppState.getInstance().onboardingFlow.getTransactiontype());
     }
 
     /** Taps the tab (its TabView selects itself on a click; it has no click listener). */

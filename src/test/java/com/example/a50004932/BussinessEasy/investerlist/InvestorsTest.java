@@ -42,6 +42,7 @@ import com.example.a50004932.BussinessEasy.services_section.ServicesFragment;
 import com.example.a50004932.BussinessEasy.utils.CommonUtils;
 import com.example.a50004932.BussinessEasy.utils.PreferenceHelper;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.reliance.businesseasy2.R;
 
 import org.junit.After;
@@ -388,6 +389,32 @@ public class InvestorsTest {
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("InitiateTransactionBasedIHNO?IHNO=600101")));
         assertEquals("EG", OtpSessionState.schemeCode);
         assertEquals("Amount: 25000", OtpSessionState.amountLabel);
+    }
+
+    /** Proceed on an initiated SWP re-fills it as an SWP: its summary names the transaction SWP. */
+    @Test
+    public void transactionsTabReinitiatesSwpAsSwp() throws Exception {
+        initiatedSwp(server);
+        Activity info = Robolectric.buildActivity(InvesterInfoActivity.class, new Intent()
+                .putExtra("FoliosNumber", "499912").putExtra("InvesterName", "Anil Sharma").putExtra("TaxStatus", "Individual"))
+                .setup().visible().get();
+        waitFor(() -> info.findViewById(R.id.viewpager) != null);
+        ((ViewPager) info.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView rows = info.findViewById(R.id.rv_initailted);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        row(rows, 1).findViewById(R.id.btn_initiated).performClick();
+        Intent next = started(info);
+        assertEquals("SWP", next.getStringExtra("flow"));
+        OTPCommonActivity otp = Robolectric.buildActivity(OTPCommonActivity.class, next).setup().visible().get();
+        waitFor(() -> shows(otp.getWindow().getDecorView(), "Transaction Type : SWP"));
+    }
+
+    /** An SWP from the liquid fund initiated on Anil Sharma's folio 499912, after its purchase. */
+    public static void initiatedSwp(StubServer server) {
+        server.data.get("investors").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("Folios").get(0).getAsJsonObject()
+                .getAsJsonArray("Initiated").add(JsonParser.parseString("{\"IHNO\": \"600102\", \"Type\": \"SWP\", \"Scheme\": \"LF\", "
+                        + "\"Plan\": \"RP\", \"Option\": \"G\", \"Amount\": \"5000\", \"Date\": \"12/05/2026 10:00:00\", \"Status\": \"Pending\", "
+                        + "\"Mode\": \"B\", \"dd_sipstartdt\": \"2027-01-07T00:00:00\", \"dd_sipenddt\": \"2028-01-07T00:00:00\", \"dd_sipflag\": \"M\"}"));
     }
 
     private Fragment top(FragmentActivity a) {
