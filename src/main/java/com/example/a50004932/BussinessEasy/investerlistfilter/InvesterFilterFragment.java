@@ -3,6 +3,7 @@ package com.example.a50004932.BussinessEasy.investerlistfilter;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,8 @@ import com.example.a50004932.BussinessEasy.widgets.AppUtils;
 import com.reliance.businesseasy2.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -387,8 +390,10 @@ public class InvesterFilterFragment extends BaseFragment implements View.OnClick
                         // showError, whichever callback the presenter delivers.
                         showLoading();
                         // The arguments follow applyFilter's parameters: arn, otbm, sip, fatca, kyc,
-                        // nillBal, sortOrder, equity, "".
-                        presenter.applyFilter(PreferenceHelper.getArn(getActivity()), otbmOption, sipOption, fatcaOption, kycOption, nillBalOption, sortOrder, equityOption, "");
+                        // nillBal, sortOrder, the checked scheme categories (comma-separated), "".
+                        List<String> schemeCategories = new ArrayList<>(Arrays.asList(equityOption, debtOption, liquidOption, goldOption, retirementOption));
+                        schemeCategories.removeAll(Collections.singleton(""));
+                        presenter.applyFilter(PreferenceHelper.getArn(getActivity()), otbmOption, sipOption, fatcaOption, kycOption, nillBalOption, sortOrder, TextUtils.join(",", schemeCategories), "");
                     }else{
                         AppUtils.showSimpleDialog(getActivity(),"No Internet !","Your  are not connected to internet");
                     }

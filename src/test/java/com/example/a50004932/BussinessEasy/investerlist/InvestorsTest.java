@@ -166,12 +166,13 @@ public class InvestorsTest {
 
         screen.findViewById(R.id.radio_sip_no).performClick();
         screen.findViewById(R.id.radio_kyc_yes).performClick();
+        screen.findViewById(R.id.radio_gold).performClick();
         screen.findViewById(R.id.btn_apply).performClick();
         waitFor(() -> otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_investorlist) instanceof InvesterSearchListFragment);
         RecyclerView rows = otp.getSupportFragmentManager().findFragmentById(R.id.fragment_container_investorlist).getView().findViewById(R.id.fast_scroller_recycler);
         waitFor(() -> rows.getAdapter() != null);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertTrue(server.requests.stream().anyMatch(r -> r.contains("&SIP=No&Ssave=&KYC=Yes")));
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("&SIP=No&Ssave=&KYC=Yes") && r.contains("&ddlschcat=GOLD&")));
     }
 
     /** A filter that no investor matches says so and leaves the filter screen up. */
