@@ -124,14 +124,14 @@ public class ConfirmedSummaryFragment extends BaseFragment implements View.OnCli
         getView().setOnKeyListener( new View.OnKeyListener() {
             @Override
             public boolean onKey( View v, int keyCode, KeyEvent event ) {
-                // Only the release of the back key is consumed, whether or not summaries was
-                // cleared. Every other key and action goes on to default handling.
+                // The release of the back key clears summaries. No key is consumed, so Back still
+                // goes on to default handling and leaves the screen.
                 if( event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK ) {
 
                     if(summaries != null && summaries.size() != 0) {
                         summaries = null;
                     }
-                        return true;
+                        return false;
                     }
 
 

@@ -9,6 +9,7 @@ import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTes
 import static com.example.a50004932.BussinessEasy.redemption.RedemptionSwitchTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.initiatedSwp;
 import static com.example.a50004932.BussinessEasy.investerlist.InvestorsTest.row;
 import static org.robolectric.Shadows.shadowOf;
@@ -167,6 +168,7 @@ public class TransactionSummaryTest {
         assertEquals(2, rows.getAdapter().getItemCount());
     }
 
+    /** The Confirmed tab's list still sorts after Back reaches its view, and Back leaves the list. */
     @Test
     public void confirmedTabSortsAfterBackIsPressedOnIt() throws Exception {
         TransactionlistSummaryActivity list = Robolectric.buildActivity(TransactionlistSummaryActivity.class, new Intent()).setup().visible().get();
@@ -177,6 +179,10 @@ public class TransactionSummaryTest {
         confirmed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         confirmed.findViewById(R.id.img_sort).performClick();
         assertEquals(1, ((RecyclerView) confirmed.findViewById(R.id.fast_scroller_recycler)).getAdapter().getItemCount());
+        confirmed.requestFocus();
+        list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(list.isFinishing());
     }
 
     /** Proceed on an initiated SWP from the transaction's tabs re-fills it as an SWP. */
