@@ -101,9 +101,10 @@ public class RejectedSummaryFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        // Only the ft and img_filter views start an activity. Clicks on fab and img_sort reach this
+        // Only the fab, ft and img_filter views start an activity. Clicks on img_sort reach this
         // method but do nothing.
         switch (view.getId()) {
+            case R.id.fab:
             case R.id.ft:
                 // Opens the OTP screen with flow set to "normal".
                 startActivity(new Intent(getActivity(), OTPCommonActivity.class).putExtra("flow", "normal"));

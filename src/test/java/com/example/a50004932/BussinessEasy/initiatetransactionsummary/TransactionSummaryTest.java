@@ -24,6 +24,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.a50004932.BussinessEasy.app.AppState;
+import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OTPCommonActivity;
 import com.example.a50004932.BussinessEasy.onetimepurchase.otp_common.OtpSessionState;
 import com.reliance.businesseasy2.R;
 
@@ -148,6 +149,11 @@ public class TransactionSummaryTest {
         assertEquals(1, ((RecyclerView) rejected.findViewById(R.id.fast_scroller_recycler)).getAdapter().getItemCount());
         rejected.findViewById(R.id.img_filter).performClick();
         assertEquals(TransactionSummaryFilterActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        // The floating button starts a new transaction, as on the other tabs.
+        rejected.findViewById(R.id.fab).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(OTPCommonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("normal", next.getStringExtra("flow"));
     }
 
     @Test
