@@ -285,7 +285,9 @@ public class OtbmRejectedAdapter extends RecyclerView.Adapter<OtbmRejectedAdapte
             progressDialog = null;
         }
         public void showProgress() {
-            // Every call builds a new dialog and starts a new ProgressTask thread.
+            // Every call builds a new dialog and starts a new ProgressTask thread. A dialog still
+            // showing from an earlier tap is closed first, since only the newest one is kept.
+            dismissProgress();
             progressDialog = new Dialog(context, android.R.style.Theme_Material_Light_Dialog);
             progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             progressDialog.setContentView(R.layout.layout_horizontal_progress);

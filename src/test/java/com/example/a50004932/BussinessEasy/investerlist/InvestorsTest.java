@@ -314,6 +314,22 @@ public class InvestorsTest {
         assertEquals(1, pending.getAdapter().getItemCount());
     }
 
+    /** Two quick taps on the Rejected tab's re-initiate leave no progress dialog behind once the answer is in. */
+    @Test
+    public void otbmReinitiateTappedTwiceLeavesNoProgress() throws Exception {
+        MyDashboardActivity dashboard = Robolectric.buildActivity(MyDashboardActivity.class).setup().visible().get();
+        View tabs = openOtbmTabs(dashboard);
+        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(3, false);
+        waitFor(() -> tabs.findViewById(R.id.rv_rejected_otbm) != null);
+        RecyclerView rejected = tabs.findViewById(R.id.rv_rejected_otbm);
+        waitFor(() -> rejected.getLayoutManager() != null && rejected.getAdapter().getItemCount() == 1);
+        View reinitiate = row(rejected, 0).findViewById(R.id.linearReInitiateRegistration);
+        reinitiate.performClick();
+        reinitiate.performClick();
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OTBM_RegistrationFragment);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.progressBar) != null));
+    }
+
     /** A Registered OTBM list answered without its investor list still lets the user search: nothing is found. */
     @Test
     public void otbmRegisteredSearchAfterAnswerWithoutList() throws Exception {
