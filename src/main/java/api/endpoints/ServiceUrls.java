@@ -475,7 +475,7 @@ public class ServiceUrls {
     }
     public static String buildCategorySchemePlanUrl() {
         String result =  "https://api.fundhouse.example/v1.0/be/services/digitals/GetMOBCatSchPlnDetails_Json" +
-                "?Category=" + OtpSessionState.assetClass +
+                "?Category=" + extractValueAfterColon(OtpSessionState.assetClass) +
                 "&scheme=" + OtpSessionState.schemeCode +
                 "&planmode=Regular" +
                 "&appVersion=9.1.9&appName=BE";
