@@ -39,8 +39,8 @@ public class FundPerformanceNAVFragment extends BaseFragment implements NavPerfo
 
     /**
      * The values reach the fragment only through this constructor and are not put into arguments.
-     * An instance built with the no-argument constructor therefore keeps the empty-string
-     * defaults.
+     * onSaveInstanceState keeps them, so onCreate restores them when the system recreates the
+     * fragment through the no-argument constructor.
      */
     @SuppressLint("ValidFragment")
     public FundPerformanceNAVFragment(String fundId, String strSchemeName, String fundName) {
@@ -91,6 +91,19 @@ public class FundPerformanceNAVFragment extends BaseFragment implements NavPerfo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fundId = savedInstanceState.getString("fundId", fundId);
+            schemeName = savedInstanceState.getString("schemeName", schemeName);
+            fundName = savedInstanceState.getString("fundName", fundName);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fundId", fundId);
+        outState.putString("schemeName", schemeName);
+        outState.putString("fundName", fundName);
     }
 
     @Override

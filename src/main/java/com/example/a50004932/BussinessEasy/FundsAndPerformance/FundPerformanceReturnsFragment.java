@@ -410,6 +410,17 @@ public class FundPerformanceReturnsFragment extends BaseFragment implements Retu
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fundId = savedInstanceState.getString("fundId", fundId);
+            fundName = savedInstanceState.getString("fundName", fundName);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fundId", fundId);
+        outState.putString("fundName", fundName);
     }
 
     @Override

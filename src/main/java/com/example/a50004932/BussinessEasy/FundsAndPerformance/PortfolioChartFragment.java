@@ -34,8 +34,8 @@ public class PortfolioChartFragment extends BaseFragment implements Top10View {
     private Top10Presenter presenter ;
 
     /**
-     * The framework recreates fragments through this constructor, so after recreation category and
-     * schemeCode are back to their defaults.
+     * The framework recreates fragments through this constructor, so onCreate restores category and
+     * schemeCode from the saved state.
      */
     public PortfolioChartFragment(){
 
@@ -45,6 +45,22 @@ public class PortfolioChartFragment extends BaseFragment implements Top10View {
     public PortfolioChartFragment(String category, String schemeCode, String NAV, String change){
         this.category = category;
         this.schemeCode = schemeCode;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            category = savedInstanceState.getString("category", category);
+            schemeCode = savedInstanceState.getString("schemeCode", schemeCode);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category", category);
+        outState.putString("schemeCode", schemeCode);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

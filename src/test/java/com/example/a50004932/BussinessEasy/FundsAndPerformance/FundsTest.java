@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -68,6 +69,7 @@ public class FundsTest {
 
     private StubServer server;
     private FundsAndPerformanceDashboardActivity activity;
+    private ActivityController<FundsAndPerformanceDashboardActivity> controller;
 
     @Before
     public void startServer() throws Exception {
@@ -86,9 +88,17 @@ public class FundsTest {
         AppState.getInstance().arn = "ARN-12345";
         PreferenceHelper.setFundPerformanceSkipped(app, tutorialSkipped);
         Intent intent = new Intent(app, FundsAndPerformanceDashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity = Robolectric.buildActivity(FundsAndPerformanceDashboardActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(FundsAndPerformanceDashboardActivity.class, intent).setup();
+        activity = controller.get();
         Start.settle(server, 300);
         return activity;
+    }
+
+    /** Rotates the device: the activity saves its state and is created anew from it. */
+    private void rotate() throws Exception {
+        controller.recreate();
+        activity = controller.get();
+        Start.settle(server, 300);
     }
 
     private void tap(View v) throws Exception {
@@ -268,6 +278,25 @@ public class FundsTest {
         Start.settle(server, 300);
         assertEquals(1, count(history, R.id.rv_fund_NAV_dtls));
         assertTrue(shows(row(history, R.id.rv_fund_NAV_dtls, 0), "5821.1043"));
+    }
+
+    /** A rotation on fund details keeps the Returns, NAV and portfolio pages on their fund. */
+    @Test
+    public void fundDetailsPagesKeepTheirFundAcrossRotation() throws Exception {
+        open(true);
+        View page = openFromMenu(new FundDetailsFragment(), "EG", "Example Growth Fund").getView();
+        tap(page.findViewById(R.id.lin_main_fund_performance));
+        tap(page.findViewById(R.id.lin_main_portfolio));
+        server.requests.clear();
+        rotate();
+        Fragment details = screen();
+        View returns = details.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0").getView();
+        assertEquals("Example Growth Fund", text(returns, R.id.txt_fund_name));
+        assertTrue(shows(row(returns, R.id.rv_fund_returnDtls, 1), "14.20"));
+        View nav = details.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1").getView();
+        assertEquals("Example Growth Fund", text(nav, R.id.txt_fund_name));
+        assertTrue(server.requests.contains("api.fundhouse.example /v1.0/be/services/mobiles/GetNAVPerformance?Schemecode=EG&PlanCode=GP"));
+        assertTrue(server.requests.contains("api.fundhouse.example /v1.0/be/services/mobiles/GetTopTenHolding?Schemecode=EG"));
     }
 
     @Test
