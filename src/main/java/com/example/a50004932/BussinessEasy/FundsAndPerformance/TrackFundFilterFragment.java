@@ -90,13 +90,23 @@ public class TrackFundFilterFragment extends BaseFragment {
     }
 
     /**
-     * With the no-argument constructor, arguments stays null and both holders start empty.
+     * arguments is also passed to setArguments, so onCreate can restore it after the system
+     * recreates the fragment through the no-argument constructor. Both holders start empty.
      */
     @SuppressLint("ValidFragment")
     public TrackFundFilterFragment(Bundle arguments) {
         this.arguments=arguments;
+        setArguments(arguments);
         lumsumFilters = new FundPerformanceSelectedFiltersForLumsum();
         sipFilters = new FundPerformanceSelectedFiltersForSIP();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (arguments == null) {
+            arguments = getArguments();
+        }
     }
     /**
      * Reads the shared filter response in its own order, so

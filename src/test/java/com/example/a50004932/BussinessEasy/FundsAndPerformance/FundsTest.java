@@ -101,6 +101,14 @@ public class FundsTest {
         Start.settle(server, 300);
     }
 
+    /** Opens a filter screen with FILTER and checks its result count, before and after a rotation there. */
+    private void filterKeepsCountAcrossRotation(View filter, String count) throws Exception {
+        tap(filter);
+        assertEquals(count, text(screen().getView(), R.id.current_scheme_result));
+        rotate();
+        assertEquals(count, text(screen().getView(), R.id.current_scheme_result));
+    }
+
     private void tap(View v) throws Exception {
         assertNotNull(v);
         v.performClick();
@@ -528,6 +536,13 @@ public class FundsTest {
         tap(screen().getView().findViewById(R.id.clear_all_filter));
         tap(screen().getView().findViewById(R.id.apply_filter_button));
         assertEquals(4, count(((FundFactsFragment) screen()).lumpsumFragment.getView(), R.id.recyclerview_lumpsum));
+    }
+
+    @Test
+    public void trackedFundsFilterKeepsCountAcrossRotation() throws Exception {
+        open(true);
+        tap(activity.findViewById(R.id.card_track_funds));
+        filterKeepsCountAcrossRotation(((TrackExploreFundsFragment) screen()).lumpsumFragment.getView().findViewById(R.id.btn_filter), "0 Results");
     }
 
     @Test
