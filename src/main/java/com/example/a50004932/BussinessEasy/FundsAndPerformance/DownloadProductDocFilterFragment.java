@@ -85,12 +85,21 @@ public class DownloadProductDocFilterFragment extends BaseFragment {
     }
 
     /**
-     * Arguments are kept in a field, not through setArguments. An instance built with the default
-     * constructor has null arguments, and the result count then shows an empty number.
+     * Arguments are kept in a field and also passed to setArguments, so onCreate restores them
+     * after the system recreates the fragment through the default constructor.
      */
     @SuppressLint("ValidFragment")
     public DownloadProductDocFilterFragment(Bundle arguments) {
         this.arguments = arguments;
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (arguments == null) {
+            arguments = getArguments();
+        }
     }
 
     @Override

@@ -109,23 +109,32 @@ public class FundFactFilterFragment extends BaseFragment
     private Bundle arguments;
 
     /**
-     * With this constructor, arguments stays null, lumsumFilters and sipFilters start empty, and
-     * onCreateView reads no tab or result count.
+     * With this constructor and no arguments set, arguments stays null, lumsumFilters and sipFilters
+     * start empty, and onCreateView reads no tab or result count.
      */
     public FundFactFilterFragment() {
 
     }
 
     /**
-     * Android recreates fragments through the no-arg constructor. After recreation, the bundle and
-     * both filter objects set here are not restored.
+     * Android recreates fragments through the no-arg constructor. The bundle is also passed to
+     * setArguments, so onCreate restores it after recreation; both filter objects start empty.
      */
     @SuppressLint("ValidFragment")
     public FundFactFilterFragment(Bundle bundle) {
         arguments=bundle;
+        setArguments(bundle);
         lumsumFilters = new FundPerformanceSelectedFiltersForLumsum();
         sipFilters = new FundPerformanceSelectedFiltersForSIP();
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (arguments == null) {
+            arguments = getArguments();
+        }
     }
 
     /**

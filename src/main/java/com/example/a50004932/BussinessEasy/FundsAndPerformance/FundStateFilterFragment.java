@@ -82,8 +82,8 @@ public class FundStateFilterFragment extends BaseFragment {
 
 
     /**
-     * Static, so it is shared by every instance. Only the Bundle constructor sets it. Clear-all
-     * compares it with "Equity" to pick which shared selection list to empty.
+     * Static, so it is shared by every instance. The Bundle constructor sets it, and onCreate after a
+     * recreation. Clear-all compares it with "Equity" to pick which shared selection list to empty.
      */
     private static String selectedTab;
 
@@ -113,16 +113,28 @@ public class FundStateFilterFragment extends BaseFragment {
 
 
     /**
-     * args must not be null. "Selected_tab" is read once here into the static field.
+     * args must not be null. "Selected_tab" is read here into the static field, and again in
+     * onCreate from the arguments after the system recreates the fragment through the no-argument
+     * constructor.
      */
     @SuppressLint("ValidFragment")
     public FundStateFilterFragment(Bundle args) {
         this.arguments = args;
+        setArguments(args);
         selectedTab = args.getString("Selected_tab");
         lumsumFilters  = new FundPerformanceSelectedFiltersForLumsum();
         sipFilters = new FundPerformanceSelectedFiltersForSIP();
 
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (arguments == null && getArguments() != null) {
+            arguments = getArguments();
+            selectedTab = arguments.getString("Selected_tab");
+        }
     }
 
 

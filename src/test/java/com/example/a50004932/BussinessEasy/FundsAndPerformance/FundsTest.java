@@ -217,8 +217,7 @@ public class FundsTest {
         assertEquals("TS", scheme.getScheme());
         assertEquals("Example Tax Saver Fund", scheme.getSchName());
 
-        tap(equity.findViewById(R.id.btn_filter));
-        assertEquals("2 Results", text(screen().getView(), R.id.current_scheme_result));
+        filterKeepsCountAcrossRotation(equity.findViewById(R.id.btn_filter), "2 Results");
     }
 
     @Test
@@ -493,6 +492,7 @@ public class FundsTest {
 
         tap(row(generic, R.id.recyclerview_generic, 0).findViewById(R.id.img_download));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Documents/market-outlook.pdf").exists());
+        filterKeepsCountAcrossRotation(tabs.get(1).getView().findViewById(R.id.btn_filter), "0 Results");
     }
 
     /** A market document whose name is already taken in Documents is saved under the next free name. */
@@ -535,7 +535,9 @@ public class FundsTest {
         tap(lumpsum.findViewById(R.id.btn_filter));
         tap(screen().getView().findViewById(R.id.clear_all_filter));
         tap(screen().getView().findViewById(R.id.apply_filter_button));
-        assertEquals(4, count(((FundFactsFragment) screen()).lumpsumFragment.getView(), R.id.recyclerview_lumpsum));
+        lumpsum = ((FundFactsFragment) screen()).lumpsumFragment.getView();
+        assertEquals(4, count(lumpsum, R.id.recyclerview_lumpsum));
+        filterKeepsCountAcrossRotation(lumpsum.findViewById(R.id.btn_filter), "4 Results");
     }
 
     @Test
