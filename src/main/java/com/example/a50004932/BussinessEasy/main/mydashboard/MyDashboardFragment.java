@@ -630,10 +630,11 @@ restoreProfileImage();
        bro_value.setText(dashboadDeatilModel.getBrokerageDataObject().getBrokerageData() == 0 ? "NA" : "\u20B9"+""+CommonUtils.formatCurrency(dashboadDeatilModel.getBrokerageDataObject().getBrokerageData()));
         String brokeageDate = dashboadDeatilModel.getBrokerageDataObject().getBrokerageValueDate();
         String newbrokeageDate = null;
-        if (brokeageDate != null) {
+        if (brokeageDate != null && brokeageDate.length() >= 11) {
             // The value must start with a date in "MMM dd yyyy" form. A three-letter month, a
             // space, a two-digit day, a space and a four-digit year make exactly 11 characters;
-            // anything after them is dropped. Only the month and year are shown.
+            // anything after them is dropped. Only the month and year are shown; a shorter value
+            // (none when the partner has no brokerage) or one not in that form shows "NA".
             newbrokeageDate = brokeageDate.substring(0,11);
         }
         if(newbrokeageDate!=null) {
@@ -645,10 +646,10 @@ restoreProfileImage();
                 e.printStackTrace();
             }
             SimpleDateFormat outFormat = new SimpleDateFormat("MMM yyyy");
-            String goal = outFormat.format(date);
+            String goal = date == null ? null : outFormat.format(date);
 
             System.out.println(goal);
-            bro_valid_date.setText("For " + goal);
+            bro_valid_date.setText(goal == null ? "NA" : "For " + goal);
         }else{
             bro_valid_date.setText("NA");
         }

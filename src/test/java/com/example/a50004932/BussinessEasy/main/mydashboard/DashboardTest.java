@@ -321,6 +321,17 @@ public class DashboardTest {
         assertEquals("", text(a, R.id.txt_banner));
     }
 
+    /** The brokerage card's month: NA for a partner with no brokerage yet (no date sent). */
+    @Test
+    public void brokerageCardShowsMonthOrNA() throws Exception {
+        server.data.get("p12").getAsJsonObject().add("brokerage", new com.google.gson.JsonArray());
+        MyDashboardActivity a = open();
+
+        assertTrue(shown(a) instanceof MyDashboardFragment);
+        assertEquals("NA", text(a, R.id.bro_value));
+        assertEquals("NA", text(a, R.id.bro_valid_date));
+    }
+
     /** Help on the dashboard: the tour goes profile, AUM, SIP book, brokerage, OTBM, investors; Previous steps back; the last step has no Next. */
     @Test
     public void helpTourWalksTheCards() throws Exception {
