@@ -71,6 +71,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -638,7 +639,7 @@ restoreProfileImage();
             newbrokeageDate = brokeageDate.substring(0,11);
         }
         if(newbrokeageDate!=null) {
-            SimpleDateFormat inFormat = new SimpleDateFormat("MMM dd yyyy");
+            SimpleDateFormat inFormat = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
             Date date = null;
             try {
                 date = inFormat.parse(newbrokeageDate);

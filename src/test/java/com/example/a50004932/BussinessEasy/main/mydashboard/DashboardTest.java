@@ -321,9 +321,19 @@ public class DashboardTest {
         assertEquals("", text(a, R.id.txt_banner));
     }
 
-    /** The brokerage card's month: NA for a partner with no brokerage yet (no date sent). */
+    /** The brokerage card's month: read from the server's English date on a device in Hindi too; NA for a partner with no brokerage yet (no date sent). */
     @Test
     public void brokerageCardShowsMonthOrNA() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("hi", "IN"));
+        try {
+            java.util.Date month = new java.text.SimpleDateFormat("MM/yyyy").parse(server.data.get("p12").getAsJsonObject()
+                    .getAsJsonArray("brokerage").get(0).getAsJsonObject().get("Month").getAsString());
+            assertEquals("For " + new java.text.SimpleDateFormat("MMM yyyy").format(month), text(open(), R.id.bro_valid_date));
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+
         server.data.get("p12").getAsJsonObject().add("brokerage", new com.google.gson.JsonArray());
         MyDashboardActivity a = open();
 
