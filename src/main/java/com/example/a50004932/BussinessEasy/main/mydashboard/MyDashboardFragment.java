@@ -302,14 +302,14 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
             // the presenter hands itself back through setPresenter()
             new StarInvestorPresenterImpl(this);
 
-            // A detail cached in AppState skips the request. Otherwise the request is sent only
-            // when arn is non-empty. The presenter must already have been set by the
-            // constructor call above.
+            // A detail cached in AppState skips the request. Otherwise the request, and the
+            // loading dialog that its answer closes, are made only when arn is non-empty. The
+            // presenter must already have been set by the constructor call above.
             if (AppState.getInstance().getDashboardDetail() != null) {
                 populateDashboard(AppState.getInstance().getDashboardDetail());
             } else {
-                showLoading();
                 if (!(AppState.getInstance().arn).equalsIgnoreCase("")) {
+                    showLoading();
                     presenter.loadPartnerDetail(AppState.getInstance().arn, true);
                 }
             }

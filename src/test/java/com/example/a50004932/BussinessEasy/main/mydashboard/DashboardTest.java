@@ -342,6 +342,15 @@ public class DashboardTest {
         assertEquals("NA", text(a, R.id.bro_valid_date));
     }
 
+    /** No loader is left over the dashboard: with no ARN in the session no request is made. */
+    @Test
+    public void dashboardLeavesNoLoader() throws Exception {
+        AppState.getInstance().arn = "";
+        open();
+        assertTrue(server.requests.stream().noneMatch(r -> r.contains("getPartnerDetails")));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.progressBar) != null));
+    }
+
     /** Help on the dashboard: the tour goes profile, AUM, SIP book, brokerage, OTBM, investors; Previous steps back; the last step has no Next. */
     @Test
     public void helpTourWalksTheCards() throws Exception {
