@@ -766,7 +766,7 @@ private void showProgressDialog(){
 
     @Override
     public void showPartnerDetailError(Throwable throwable) {
-
+        hideLoading();
     }
 
     /**

@@ -342,12 +342,18 @@ public class DashboardTest {
         assertEquals("NA", text(a, R.id.bro_valid_date));
     }
 
-    /** No loader is left over the dashboard: with no ARN in the session no request is made. */
+    /** No loader is left over the dashboard: with no ARN in the session no request is made, and a failed partner request closes it. */
     @Test
     public void dashboardLeavesNoLoader() throws Exception {
         AppState.getInstance().arn = "";
         open();
         assertTrue(server.requests.stream().noneMatch(r -> r.contains("getPartnerDetails")));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.progressBar) != null));
+
+        signedIn();
+        server.replace("/v1.0/be/services/digitals/getPartnerDetails", r -> { throw new IllegalStateException("busy"); });
+        open();
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("getPartnerDetails?ARNCode=ARN-12345")));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.progressBar) != null));
     }
 
