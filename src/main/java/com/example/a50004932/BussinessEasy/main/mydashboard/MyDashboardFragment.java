@@ -174,7 +174,11 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
     CardView brokerageCard ;
     private Dialog progressDialog;
 
-    OTBMFragment otbmFragment;
+    /**
+     * Only its help is used: showCurrentTabHelp finds the OTBM tabs through the activity, so it
+     * needs no attached instance.
+     */
+    OTBMFragment otbmFragment = OTBMFragment.newInstance();
     /**
      * Shared with ProgressThread and ProgressUpdater. It counts from 0 to 100 and is set back to 0
      * once 100 has been displayed.
@@ -783,8 +787,8 @@ private void showProgressDialog(){
             }else if (!isAumOpen&& !isNewDashboard && AUMSchemeFragment.schemeAumShown && !OTBMFragment.helpShown && !isSipOpen) {
                 ShowcaseHelper.getInstance().hide();
             }else if (!isAumOpen&& !isNewDashboard && !AUMSchemeFragment.schemeAumShown && OTBMFragment.helpShown && !isSipOpen) {
-                // otbmFragment is assigned only in initDashboardData, on the pass where
-                // sessionFlag was still false.
+                // The tabs are found through the activity: while the OTBM screen is still to
+                // open (the 20 s delay), no help shows.
                 otbmFragment.showCurrentTabHelp(getActivity());
             }
 

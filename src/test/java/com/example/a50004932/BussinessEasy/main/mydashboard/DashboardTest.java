@@ -2,6 +2,7 @@ package com.example.a50004932.BussinessEasy.main.mydashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -355,6 +356,23 @@ public class DashboardTest {
         open();
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("getPartnerDetails?ARNCode=ARN-12345")));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.progressBar) != null));
+    }
+
+    /** The drawer's OTBM entry on a later dashboard of the session: help pressed before the OTBM screen opens shows no help and does not crash. */
+    @Test
+    public void otbmFromDrawerTakesHelpBeforeItOpens() throws Exception {
+        Intent drawer = new Intent(RuntimeEnvironment.getApplication(), MyDashboardActivity.class)
+                .putExtra("isNavigationDrawer", true).putExtra("fragmentName", "OTBM");
+        org.robolectric.android.controller.ActivityController<MyDashboardActivity> c = org.robolectric.Robolectric.buildActivity(MyDashboardActivity.class, drawer).setup();
+        MyDashboardActivity a = (MyDashboardActivity) Start.follow(server, c.get());
+        Object earlier = ShowcaseHelper.getInstance();
+        a.findViewById(R.id.lin_help).performClick();
+
+        assertTrue(shown(a) instanceof MyDashboardFragment);
+        // No help is built (an earlier test's may still stand).
+        assertSame(earlier, ShowcaseHelper.getInstance());
+        // Leaving ends the fragment, so its 20 s OTBM timer does not reach a later test.
+        c.pause().stop().destroy();
     }
 
     /** Help on the dashboard: the tour goes profile, AUM, SIP book, brokerage, OTBM, investors; Previous steps back; the last step has no Next. */
