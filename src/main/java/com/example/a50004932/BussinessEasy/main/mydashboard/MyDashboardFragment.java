@@ -173,6 +173,8 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
 
     CardView brokerageCard ;
     private Dialog progressDialog;
+    /** The 20 s timer that opens OTBM; cancelled in onDestroy, when there is no activity left to open it in. */
+    private Timer otbmTimer;
 
     /**
      * Only its help is used: showCurrentTabHelp finds the OTBM tabs through the activity, so it
@@ -264,8 +266,10 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
 
                     // Opens OTBM after 20,000 ms (20 s), the same timeout as the progress dialog
                     // shown while the registration lists load. Any open dialog is dismissed first.
-                    // The task runs on the Timer's own thread, not the UI thread.
+                    // The task runs on the Timer's own thread, not the UI thread. Leaving the
+                    // dashboard's activity before then cancels it (onDestroy).
                     Timer timer = new Timer();
+                    otbmTimer = timer;
 
                     TimerTask hourlyTask = new TimerTask() {
                         @Override
@@ -1099,6 +1103,9 @@ private void showProgressDialog(){
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (otbmTimer != null) {
+            otbmTimer.cancel();
+        }
 
         restoreProfileImage();
     }
