@@ -84,7 +84,7 @@ public class AppState {
     // Empanelment form values.
     public String empanelProprietorStatus = "";
     public String empanelProprietorName = "";
-    public String investorPan = "";
+    public String empanelBrokerStatus = "";
     public String empanelBrokerArnNo = "";
     public String empanelSubBrokerName = "";
     public String empanelNomineeName = "";
@@ -98,6 +98,7 @@ public class AppState {
 
     // Investor chosen for a transaction.
     public String investorDob = "";
+    public String investorPan = "";
     public boolean existingInvestor;
     public boolean isCompany;
     public boolean no_active_sip;

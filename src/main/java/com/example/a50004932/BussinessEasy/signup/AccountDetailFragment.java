@@ -127,7 +127,7 @@ public class AccountDetailFragment extends BaseFragment implements SignupView {
                 options.put("Pangir", panNo);
                 options.put("ProprietorStatus", AppState.getInstance().empanelProprietorStatus);
                 options.put("ProprietorName", AppState.getInstance().empanelProprietorName);
-                options.put("NPIFASBrokerStatus", AppState.getInstance().investorPan);
+                options.put("NPIFASBrokerStatus", AppState.getInstance().empanelBrokerStatus);
                 options.put("NPIFASBrokerARNNo", AppState.getInstance().empanelBrokerArnNo);
                 options.put("NPIFAsubrokername", AppState.getInstance().empanelSubBrokerName);
                 options.put("nomname", AppState.getInstance().empanelNomineeName);

@@ -128,6 +128,11 @@ public class PanDetailsFragment extends BaseFragment {
 
                             AppState.getInstance().empanelEmail = emailId;
                             AppState.getInstance().empanelMobile = mobileNo;
+                            // The box and the sub-broker code are taken as they stand now: the
+                            // box's listener runs only when it is toggled.
+                            AppState.getInstance().empanelBrokerStatus = checkBox.isChecked() ? "N" : "Y";
+                            AppState.getInstance().empanelBrokerArnNo = arnNo;
+                            AppState.getInstance().empanelSubBrokerName = checkBox.isChecked() ? "" : et_arn_broker.getText().toString();
 
 
                         } else {
@@ -161,20 +166,19 @@ public class PanDetailsFragment extends BaseFragment {
         });
 
 
-        // The checkbox toggles whether the sub-broker code is needed. empanelSubBrokerName is captured only
-        // when the box is unchecked, so text typed afterwards reaches AppState only on the next
-        // toggle.
+        // The checkbox toggles whether the sub-broker code is needed. Continue records the box and
+        // the code again as they stand, so code typed after a toggle is the one sent.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     et_arn_broker.setVisibility(View.GONE);
-                    AppState.getInstance().investorPan = "N";
+                    AppState.getInstance().empanelBrokerStatus = "N";
                     AppState.getInstance().empanelBrokerArnNo = arnNo;
 
                 } else {
                     et_arn_broker.setVisibility(View.VISIBLE);
-                    AppState.getInstance().investorPan = "Y";
+                    AppState.getInstance().empanelBrokerStatus = "Y";
                     AppState.getInstance().empanelBrokerArnNo = arnNo;
                     AppState.getInstance().empanelSubBrokerName = et_arn_broker.getText().toString();
                 }

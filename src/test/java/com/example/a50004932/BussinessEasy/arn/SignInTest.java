@@ -390,7 +390,8 @@ public class SignInTest {
         assertEquals(RequestType.EMPANELLMENT, AppConstants.requestType);
         enterOtp();
         assertEquals("AKLPR5678M", ((TextView) current.findViewById(R.id.ed_pan_no)).getText().toString());
-        ((CheckBox) current.findViewById(R.id.cb_agree)).setChecked(true);
+        // A distributor with a sub-broker leaves "I have no sub-broker" unticked and types the code.
+        type(R.id.et_arn_broker, "555");
         tap(R.id.btn_continue);
         assertEquals("Individuals", ((TextView) current.findViewById(R.id.et_status)).getText().toString());
         tap(R.id.btn_continue);
@@ -412,6 +413,9 @@ public class SignInTest {
         assertEquals("Savings", sent.get("BankAccType").getAsString());
         assertEquals("Lata Rao", sent.get("nomname").getAsString());
         assertEquals("05/12/1958", sent.get("nomdob").getAsString());
+        assertEquals("Y", sent.get("NPIFASBrokerStatus").getAsString());
+        assertEquals("ARN-67890", sent.get("NPIFASBrokerARNNo").getAsString());
+        assertEquals("ARN-555", sent.get("NPIFAsubrokername").getAsString());
         assertTrue(dialogMessage().startsWith("Your empanelment request for ARN-67890 is submitted"));
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_positive).performClick();
         settle();
