@@ -37,8 +37,7 @@ public class CartConfirmationAdapter extends
             holder.fundTitle.setText(schemes.get(position).getScheme());
         }
 
-        // Only rows 1 and 2 offer the expand link. The else branch also resets recycled holders
-        // that showed it for an earlier row.
+        // Only rows 1 and 2 offer the expand link.
         if (position == 1 || position == 2){
             holder.viewMoreText.setVisibility(View.VISIBLE);
         }else {
@@ -85,6 +84,15 @@ public class CartConfirmationAdapter extends
 
 
 
+
+    /**
+     * Each row has its own view type, so a holder, whose views keep the View More state, is only
+     * ever bound again to the row it showed.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
 
     /**
      * The row count is fixed at five, independent of the size of schemes.

@@ -173,8 +173,8 @@ public class CartInvestorAdapter extends RecyclerView.Adapter<CartInvestorAdapte
         }
 
         // Listeners are set again on each bind and capture this holder, not the position. Expanded
-        // state, tab choice and typed amounts are not reset here, so a recycled holder keeps what
-        // it last showed.
+        // state, tab choice and typed amounts live only in the holder's views, which stay with
+        // their row (see getItemViewType).
         cartInvestorViewHolder.expandLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -348,6 +348,16 @@ public class CartInvestorAdapter extends RecyclerView.Adapter<CartInvestorAdapte
             }
 
         });
+
+    }
+
+    /**
+     * Each row has its own view type, so a holder is only ever bound again to the row it showed.
+     */
+    @Override
+    public int getItemViewType(int position) {
+
+        return position;
 
     }
 

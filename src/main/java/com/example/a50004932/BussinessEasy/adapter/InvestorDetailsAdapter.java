@@ -153,6 +153,15 @@ public class InvestorDetailsAdapter extends RecyclerView.Adapter<InvestorDetails
     }
 
 
+    /**
+     * Each row has its own view type, so a holder, whose views keep the expanded state, is only
+     * ever bound again to the row it showed.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
     @Override
     public int getItemCount() {
         // The row count is fixed at 3, independent of the size of schemes.

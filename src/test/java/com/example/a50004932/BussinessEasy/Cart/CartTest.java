@@ -210,6 +210,50 @@ public class CartTest {
         assertTrue(screen() instanceof CartSummaryDetailsFragment);
     }
 
+    /** What the user changes in one row of a cart step (details, tab, amount, View More) stays with that row when the list scrolls, not with its holder. */
+    @Test
+    public void cartStepRowsKeepTheirOwnStateWhenScrolled() throws Exception {
+        activity = Robolectric.buildActivity(ManageCartActivity.class).setup().get();
+        Start.settle(server, 300);
+
+        View first = step(new CartInvestmentTypeFragment());
+        first.findViewById(R.id.lin_expand).performClick();
+        first.findViewById(R.id.lin_sip).performClick();
+        ((EditText) first.findViewById(R.id.edt_sipAmt)).setText("2500");
+        for (int pass = 0; pass < 2; pass++) {
+            eachRow((p, row) -> {
+                assertEquals(p == 0 ? "2500" : "", ((EditText) row.findViewById(R.id.edt_sipAmt)).getText().toString());
+                assertEquals(p == 0 ? View.GONE : View.VISIBLE, row.findViewById(R.id.lin_details_section).getVisibility());
+                assertEquals(p == 0 ? View.GONE : View.VISIBLE, row.findViewById(R.id.lin_lumpsum_details).getVisibility());
+            });
+        }
+
+        step(new CartConfirmationFragment());
+        eachRow((p, row) -> {
+            if (p == 1) row.findViewById(R.id.txt_view_more).performClick();
+        });
+        for (int pass = 0; pass < 2; pass++) {
+            eachRow((p, row) -> assertEquals(p == 1 ? View.GONE : View.VISIBLE, row.findViewById(R.id.lin_view_more).getVisibility()));
+        }
+    }
+
+    /** Opens the cart step STEP and returns the view of its first row. */
+    private View step(Fragment step) throws Exception {
+        CommonUtils.replaceFragmentWithBackStack(activity.getSupportFragmentManager(), step, R.id.layout_container, step.getClass().getSimpleName());
+        Start.settle(server, 300);
+        return ((RecyclerView) step.getView().findViewById(R.id.rv_cart_details)).findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Scrolls the shown cart step's list to each row in turn, from the first, and hands CHECK the row's position and view. */
+    private void eachRow(java.util.function.BiConsumer<Integer, View> check) throws Exception {
+        RecyclerView list = screen().getView().findViewById(R.id.rv_cart_details);
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            Start.settle(server, 300);
+            check.accept(p, list.findViewHolderForAdapterPosition(p).itemView);
+        }
+    }
+
     /** The list view of a shown popup menu. */
     private static ListView list(View v) {
         if (v instanceof ListView) return (ListView) v;
