@@ -24,7 +24,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -96,6 +98,17 @@ public final class StubServer {
     /** The handler registered for exactly this path, or null (for a part that wraps it). */
     public Handler handler(String path) {
         return routes.get(path);
+    }
+
+    /** Holds each answer to a path until the returned latch is counted down (5 s at most), so a test can leave a screen while its request is in flight. */
+    public CountDownLatch hold(String path) {
+        Handler answer = routes.get(path);
+        CountDownLatch released = new CountDownLatch(1);
+        routes.put(path, r -> {
+            released.await(5, TimeUnit.SECONDS);
+            return answer.handle(r);
+        });
+        return released;
     }
 
     public JsonObject settings() {

@@ -26,7 +26,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,12 +105,7 @@ public class BaseScreensTest {
     @Test
     public void notificationsLeftBeforeAnswerTakeNoLateAnswer() throws Exception {
         String path = "/v1.0/be/services/web/BEMobileAPPNotificationService";
-        StubServer.Handler notifications = server.handler(path);
-        CountDownLatch left = new CountDownLatch(1);
-        server.replace(path, r -> {
-            left.await(5, TimeUnit.SECONDS);
-            return notifications.handle(r);
-        });
+        CountDownLatch left = server.hold(path);
         ActivityController<NotificationActivity> screen = Robolectric.buildActivity(NotificationActivity.class).setup();
         RecyclerView list = screen.get().findViewById(R.id.rv_notification);
         Start.waitFor(() -> server.requests.stream().anyMatch(r -> r.contains(path)));

@@ -57,7 +57,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import stubs.Start;
 import stubs.StubServer;
@@ -469,12 +468,7 @@ public class InvestorsTest {
     @Test
     public void selfTabLeftBeforeStatementTakesNoLateAnswer() throws Exception {
         String path = "/v1.0/be/services/digitals/Get_BrokerAgeData_Json";
-        StubServer.Handler statement = server.handler(path);
-        CountDownLatch left = new CountDownLatch(1);
-        server.replace(path, r -> {
-            left.await(5, TimeUnit.SECONDS);
-            return statement.handle(r);
-        });
+        CountDownLatch left = server.hold(path);
         ActivityController<ServiceSectionActivity> services = Robolectric.buildActivity(ServiceSectionActivity.class).setup().visible();
         layout(services.get().getWindow().getDecorView());
         waitFor(() -> server.requests.stream().anyMatch(r -> r.contains(path)));

@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import stubs.Start;
 import stubs.StubServer;
@@ -209,12 +208,7 @@ public class DashboardTest {
         server.data.get("p12").getAsJsonObject().getAsJsonArray("brokerage").get(0).getAsJsonObject()
                 .addProperty("Month", new java.text.SimpleDateFormat("MM/yyyy").format(new java.util.Date()));
         String path = "/v1.0/be/services/digitals/Get_BrokerAgeData_Json";
-        StubServer.Handler brokerage = server.handler(path);
-        CountDownLatch left = new CountDownLatch(1);
-        server.replace(path, r -> {
-            left.await(5, TimeUnit.SECONDS);
-            return brokerage.handle(r);
-        });
+        CountDownLatch left = server.hold(path);
         ActivityController<MyBrokerageActivity> screen = Robolectric.buildActivity(MyBrokerageActivity.class).setup();
         Start.waitFor(() -> server.requests.stream().anyMatch(r -> r.contains(path)));
         TextView amount = screen.get().findViewById(R.id.txt_Brkg_Amount);

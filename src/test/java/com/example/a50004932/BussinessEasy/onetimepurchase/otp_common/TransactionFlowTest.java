@@ -48,7 +48,6 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import stubs.Start;
 import stubs.StubServer;
@@ -437,12 +436,7 @@ public class TransactionFlowTest {
     @Test
     public void customerTransactionLeftBeforeAnswerTakesNoLateAnswer() throws Exception {
         String path = "/v1.0/be/services/digitals/Get_SchemeCategory_NewFolio_Json";
-        StubServer.Handler categories = server.handler(path);
-        CountDownLatch left = new CountDownLatch(1);
-        server.replace(path, r -> {
-            left.await(5, TimeUnit.SECONDS);
-            return categories.handle(r);
-        });
+        CountDownLatch left = server.hold(path);
         ActivityController<CustomerTransactionEIActivity> customer = Robolectric.buildActivity(CustomerTransactionEIActivity.class).setup();
         Start.waitFor(() -> server.requests.stream().anyMatch(r -> r.contains(path)));
         customer.pause().stop().destroy();
