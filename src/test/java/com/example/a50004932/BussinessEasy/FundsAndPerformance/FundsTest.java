@@ -346,15 +346,19 @@ public class FundsTest {
         ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
+    /** An SD card, and the all-files access and storage permissions the user has given the app. */
+    private static void grantStorage() {
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     @Test
     public void schemeDocumentIsDownloadedIntoDocumentsFolderAndShared() throws Exception {
         forgetFileProviderRoots();
         open(true);
         Context app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.addExternalDir("sdcard");
-        // The user has given the app all-files access and the storage permissions.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         View docs = openFromMenu(new DownloadSelectedFundDocFragment(), "LF", "Example Liquid Fund").getView();
         assertEquals(4, count(docs, R.id.recyclerview_doc_list));
 
@@ -479,9 +483,7 @@ public class FundsTest {
     @Test
     public void downloadsTabsListDocumentsAndSaveMarketDocument() throws Exception {
         open(true);
-        ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         tap(activity.findViewById(R.id.card_download));
         List<Fragment> tabs = ((DownloadFundFragment) screen()).getChildFragmentManager().getFragments();
         View generic = tabs.get(0).getView();
@@ -499,9 +501,7 @@ public class FundsTest {
     @Test
     public void marketDocumentKeepsAFileOfTheSameName() throws Exception {
         open(true);
-        ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         File mine = new File(Environment.getExternalStorageDirectory(), "Documents/market-outlook.pdf");
         mine.getParentFile().mkdirs();
         Files.write(mine.toPath(), "my notes".getBytes());

@@ -195,9 +195,7 @@ public class InvestorsTest {
     /** A row's details show the folio's profile; the account statement goes to the investor's e-mail. */
     @Test
     public void folioDetailsShowProfileAndSendAccountStatement() throws Exception {
-        Activity info = Robolectric.buildActivity(InvesterInfoActivity.class, new Intent()
-                .putExtra("FoliosNumber", "499912").putExtra("InvesterName", "Anil Sharma").putExtra("TaxStatus", "Individual"))
-                .setup().visible().get();
+        Activity info = openFolio();
         waitFor(() -> shows(info.getWindow().getDecorView(), "AAKPS1234F"));
         View page = info.getWindow().getDecorView();
         assertTrue(shows(page, "anil.sharma@mail.example"));
@@ -387,16 +385,27 @@ public class InvestorsTest {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The Transactions tab lists the folio's initiated transactions; proceed re-fills the purchase. */
-    @Test
-    public void transactionsTabReinitiatesPurchase() throws Exception {
-        Activity info = Robolectric.buildActivity(InvesterInfoActivity.class, new Intent()
+    /** Anil Sharma's folio 499912 in the investor info screen, as a row's details open it. */
+    private static Activity openFolio() {
+        return Robolectric.buildActivity(InvesterInfoActivity.class, new Intent()
                 .putExtra("FoliosNumber", "499912").putExtra("InvesterName", "Anil Sharma").putExtra("TaxStatus", "Individual"))
                 .setup().visible().get();
+    }
+
+    /** The folio's Transactions tab: its list of initiated transactions, once it holds count rows. */
+    private static RecyclerView transactionsTab(Activity info, int count) throws Exception {
         waitFor(() -> info.findViewById(R.id.viewpager) != null);
         ((ViewPager) info.findViewById(R.id.viewpager)).setCurrentItem(1);
         RecyclerView rows = info.findViewById(R.id.rv_initailted);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count);
+        return rows;
+    }
+
+    /** The Transactions tab lists the folio's initiated transactions; proceed re-fills the purchase. */
+    @Test
+    public void transactionsTabReinitiatesPurchase() throws Exception {
+        Activity info = openFolio();
+        RecyclerView rows = transactionsTab(info, 1);
         assertTrue(server.requests.stream().anyMatch(r -> r.contains("GetInitiatedTransactions?arnno=ARN-12345&pagenum=1&pagecount=500&folio=499912")));
 
         row(rows, 0).findViewById(R.id.btn_initiated).performClick();
@@ -411,13 +420,8 @@ public class InvestorsTest {
     @Test
     public void transactionsTabReinitiatesSwpAsSwp() throws Exception {
         initiatedSwp(server);
-        Activity info = Robolectric.buildActivity(InvesterInfoActivity.class, new Intent()
-                .putExtra("FoliosNumber", "499912").putExtra("InvesterName", "Anil Sharma").putExtra("TaxStatus", "Individual"))
-                .setup().visible().get();
-        waitFor(() -> info.findViewById(R.id.viewpager) != null);
-        ((ViewPager) info.findViewById(R.id.viewpager)).setCurrentItem(1);
-        RecyclerView rows = info.findViewById(R.id.rv_initailted);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        Activity info = openFolio();
+        RecyclerView rows = transactionsTab(info, 2);
         row(rows, 1).findViewById(R.id.btn_initiated).performClick();
         Intent next = started(info);
         assertEquals("SWP", next.getStringExtra("flow"));

@@ -392,6 +392,15 @@ public class SipCornerTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** Submit on Cancel SIP, Yes, the first reason, Submit: the cancellation is sent. */
+    private void cancelForFirstReason(SIPCornerActivity a) throws Exception {
+        shown(a).getView().findViewById(R.id.txtSubmit).performClick();
+        popup().findViewById(R.id.txtYes).performClick();
+        popup().findViewById(R.id.txtReason1).performClick();
+        popup().findViewById(R.id.txtSubmit).performClick();
+        Start.follow(server, a);
+    }
+
     /** Cancel a SIP Insure: confirm, give a reason, see the confirmation, and back in SIP Corner the SIP is terminated. */
     @Test
     public void cancelSipInsureEndsOnConfirmation() throws Exception {
@@ -407,11 +416,7 @@ public class SipCornerTest {
         assertEquals("Special character is not allowed in cancel Reason",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
 
-        shown(a).getView().findViewById(R.id.txtSubmit).performClick();
-        popup().findViewById(R.id.txtYes).performClick();
-        popup().findViewById(R.id.txtReason1).performClick();
-        popup().findViewById(R.id.txtSubmit).performClick();
-        Start.follow(server, a);
+        cancelForFirstReason(a);
         assertTrue(shown(a) instanceof CancelSip_Confirmation);
         assertEquals("100001", ((TextView) shown(a).getView().findViewById(R.id.txtRefNo)).getText().toString());
         assertTrue(((TextView) shown(a).getView().findViewById(R.id.txtDistributerDetails)).getText().toString().endsWith("| EUIN:E112233"));
@@ -428,11 +433,7 @@ public class SipCornerTest {
         act(c.get(), 2, "Cancel SIP Insure");
         SIPCornerActivity a = rotate(c);
         assertTrue(shown(a) instanceof CancelSIPFragment);
-        shown(a).getView().findViewById(R.id.txtSubmit).performClick();
-        popup().findViewById(R.id.txtYes).performClick();
-        popup().findViewById(R.id.txtReason1).performClick();
-        popup().findViewById(R.id.txtSubmit).performClick();
-        Start.follow(server, a);
+        cancelForFirstReason(a);
         assertTrue(shown(a) instanceof CancelSip_Confirmation);
 
         a = rotate(c);
