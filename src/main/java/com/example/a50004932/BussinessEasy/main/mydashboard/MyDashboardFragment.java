@@ -970,7 +970,7 @@ private void showProgressDialog(){
         AUMSchemeFragment.schemeAumShown = false;
         OTBMFragment.helpShown = false;
         SipBookFragment fragment = new SipBookFragment();
-        sipBookFragment = SipBookFragment.newInstance();
+        sipBookFragment = fragment;
 
         CommonUtils.replaceFragmentWithBackStack(getActivity().getSupportFragmentManager(), fragment, R.id.container, null);
     }
