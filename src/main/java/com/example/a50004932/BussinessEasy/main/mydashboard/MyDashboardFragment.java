@@ -175,6 +175,8 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
     private Dialog progressDialog;
     /** The 20 s timer that opens OTBM; cancelled in onDestroy, when there is no activity left to open it in. */
     private Timer otbmTimer;
+    /** Set when the timer came due while the app was in the background; onResume then opens OTBM. */
+    private boolean otbmDue;
 
     /**
      * Only its help is used: showCurrentTabHelp finds the OTBM tabs through the activity, so it
@@ -266,8 +268,9 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
 
                     // Opens OTBM after 20,000 ms (20 s), the same timeout as the progress dialog
                     // shown while the registration lists load. Any open dialog is dismissed first.
-                    // The task runs on the Timer's own thread, not the UI thread. Leaving the
-                    // dashboard's activity before then cancels it (onDestroy).
+                    // The task runs on the Timer's own thread and opens OTBM on the UI thread.
+                    // Leaving the dashboard's activity before then cancels it (onDestroy); with
+                    // the app in the background, onResume opens OTBM when the user comes back.
                     Timer timer = new Timer();
                     otbmTimer = timer;
 
@@ -278,8 +281,14 @@ public class MyDashboardFragment extends BaseFragment implements StarInvestorVie
                                 progressDialog.dismiss();
                             }
                             timer.cancel();
-                            OTBMFragment fragment = new OTBMFragment();
-                            CommonUtils.replaceFragmentWithBackStack(getActivity().getSupportFragmentManager(), fragment, R.id.container, null);
+                            getActivity().runOnUiThread(() -> {
+                                if (isStateSaved()) {
+                                    otbmDue = true;
+                                    return;
+                                }
+                                OTBMFragment fragment = new OTBMFragment();
+                                CommonUtils.replaceFragmentWithBackStack(getActivity().getSupportFragmentManager(), fragment, R.id.container, null);
+                            });
                         }
                     };
 
@@ -1084,6 +1093,10 @@ private void showProgressDialog(){
             e.printStackTrace();
         }
         restoreProfileImage();
+        if (otbmDue) {
+            otbmDue = false;
+            CommonUtils.replaceFragmentWithBackStack(getActivity().getSupportFragmentManager(), new OTBMFragment(), R.id.container, null);
+        }
     }
 
     @Override

@@ -369,6 +369,22 @@ public class DashboardTest {
         c.pause().stop().destroy();
     }
 
+    /** The drawer's OTBM entry with the app sent to the background before the 20 s delay ends: OTBM opens when the user comes back. */
+    @Test
+    public void otbmFromDrawerOpensOnReturnFromBackground() throws Exception {
+        Intent drawer = new Intent(RuntimeEnvironment.getApplication(), MyDashboardActivity.class)
+                .putExtra("isNavigationDrawer", true).putExtra("fragmentName", "OTBM");
+        ActivityController<MyDashboardActivity> c = Robolectric.buildActivity(MyDashboardActivity.class, drawer).setup();
+        MyDashboardActivity a = (MyDashboardActivity) Start.follow(server, c.get());
+        c.pause().saveInstanceState(new android.os.Bundle()).stop();
+        Thread.sleep(21000);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        c.start().resume();
+        Start.follow(server, a);
+        assertTrue(shown(a) instanceof com.example.a50004932.BussinessEasy.otbm.OTBMFragment);
+        c.pause().stop().destroy();
+    }
+
     /** Help on the dashboard: the tour goes profile, AUM, SIP book, brokerage, OTBM, investors; Previous steps back; the last step has no Next. */
     @Test
     public void helpTourWalksTheCards() throws Exception {
